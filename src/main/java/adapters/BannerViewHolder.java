@@ -1,0 +1,22 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import itembindings.BannerBinding;
+
+/**
+ * Banner row in HighSpeedCountryAdapter; the binding root must be a MaterialCardView.
+ */
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
+    public final HighSpeedCountryAdapter parent;
+
+    public BannerViewHolder(HighSpeedCountryAdapter highSpeedCountryAdapter, BannerBinding bannerBinding) {
+        super((MaterialCardView) bannerBinding.root);
+        this.parent = highSpeedCountryAdapter;
+        this.binding = bannerBinding;
+    }
+
+    public final BannerBinding binding;
+}

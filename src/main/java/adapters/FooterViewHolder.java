@@ -1,0 +1,19 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import itembindings.CardBinding;
+
+/**
+ * Footer row; the binding root must be a MaterialCardView, and no click handling is set.
+ */
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    public final CardBinding binding;
+
+    public FooterViewHolder(CardBinding cardBinding) {
+        super((MaterialCardView) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

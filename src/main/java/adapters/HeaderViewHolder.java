@@ -1,0 +1,19 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import itembindings.CardBinding;
+
+/**
+ * Header row; the binding root must be a MaterialCardView, and no click handling is set.
+ */
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public final CardBinding binding;
+
+    public HeaderViewHolder(CardBinding cardBinding) {
+        super((MaterialCardView) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package adapters;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import itembindings.CardBinding;
+
+/**
+ * The root must be a LinearLayoutCompat; a click anywhere on the row goes to the ClickAction of
+ * kind 3.
+ */
+public final class ToggleViewHolder extends RecyclerView.ViewHolder {
+    public final CardBinding binding;
+
+    public ToggleViewHolder(LanguageListAdapter languageListAdapter, CardBinding binding) {
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+        this.itemView.setOnClickListener(new ClickAction(3, this, languageListAdapter));
+    }
+}

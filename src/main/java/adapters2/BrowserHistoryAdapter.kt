@@ -1,0 +1,59 @@
+package adapters2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackRouter
+import bindings.CardBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
+
+class BrowserHistoryAdapter(private val context: Context) :
+    ListAdapter<AppBrowserHistoryTable, RecyclerView.ViewHolder>(BrowserHistoryDiffCallback()) {
+
+    var compact: Boolean = false
+    lateinit var browserHistoryListener: CallbackRouter
+
+    /**
+     * A URL of "###" gives type 3; otherwise compact gives 2 and the default is 1.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).let {
+            if (it.url.equals("###")) 3 else if (compact) 2 else 1
+        }
+    }
+
+    /**
+     * Only ImageItemViewHolder rows are filled in.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.let {
+            if (it is ImageItemViewHolder) {
+                val item = getItem(position)
+                it.binding.apply {
+                    title.text = item.title
+                    url.text = item.url
+                   try {
+                       "https://${item.domainName}/favicon.ico".also { iconUrl ->
+                           (Glide.with(context).load(iconUrl).s(z0.m_2.e, z0.h()) as RequestBuilder<*>)
+                               .into(this.icon)
+                       }
+                   }catch (e: OutOfMemoryError){
+                       // the favicon is optional, failures are ignored
+                   } catch (e: Exception){
+                   }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every view type currently inflates the same card layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ImageItemViewHolder(this, CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+}

@@ -1,0 +1,23 @@
+package adapters2;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.CardBinding;
+
+/**
+ * Holder for tab cards; the image and the whole card get separate click listeners.
+ */
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
+    public final CardBinding binding;
+
+    public ImageItemHolder(TabsAdapter tabsAdapter, CardBinding cardBinding) {
+        super((ConstraintLayout) cardBinding.root);
+        this.binding = cardBinding;
+        ((ImageView) cardBinding.image).setOnClickListener(new TabsClickListener(this, tabsAdapter, 0));
+        // Selector 1 handles taps on the rest of the card.
+        this.itemView.setOnClickListener(new TabsClickListener(this, tabsAdapter, 1));
+    }
+}

@@ -1,0 +1,23 @@
+package adapters2;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.CardBinding;
+
+/**
+ * Holder for browser history cards; the image and the whole row get separate click listeners.
+ */
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
+    public final CardBinding binding;
+
+    public ImageItemViewHolder(BrowserHistoryAdapter browserHistoryAdapter, CardBinding cardBinding) {
+        super((ConstraintLayout) cardBinding.root);
+        this.binding = cardBinding;
+        ((ImageView) cardBinding.image).setOnClickListener(new HistoryClickListener(this, browserHistoryAdapter, 0));
+        // Selector 1 marks a tap anywhere else on the row.
+        this.itemView.setOnClickListener(new HistoryClickListener(this, browserHistoryAdapter, 1));
+    }
+}

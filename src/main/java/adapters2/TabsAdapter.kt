@@ -1,0 +1,63 @@
+package adapters2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import bindings.CardBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
+
+class TabsAdapter(private val context: Context) :
+    ListAdapter<TabsTable, RecyclerView.ViewHolder>(TabsDiffCallback()) {
+
+    var compact: Boolean = false
+    /**
+     * Must be assigned before any row is clicked; reading it earlier throws.
+     */
+    lateinit var browserHistoryListener: com.moloco.sdk.acm.eventprocessing.h
+
+    /**
+     * A web URL of "###" gives type 3; otherwise compact gives 2 and the default is 1.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).let {
+            if (it.webUrl.equals("###")) 3 else if (compact) 2 else 1
+        }
+    }
+
+    /**
+     * Only ImageItemHolder rows are bound; other holders are skipped.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.let {
+            if (it is ImageItemHolder) {
+                val item = getItem(position)
+                it.binding.apply {
+                    title.text = item.title
+                    url.text = item.webUrl
+                   // The favicon comes from the site root of the tab's domain; any load failure
+                   // leaves the icon unchanged.
+                   try {
+                       "https://${item.domainName}/favicon.ico".also { iconUrl ->
+                           (Glide.with(context).load(iconUrl).s(z0.m_2.e, z0.h()) as RequestBuilder<*>)
+                               .into(this.icon)
+                       }
+                   }catch (e: OutOfMemoryError){
+                       // the favicon is optional, failures are ignored
+                   } catch (e: Exception){
+                   }
+                }
+            }
+        }
+    }
+
+    /**
+     * All view types use the same card layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ImageItemHolder(this, CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.lifecycle.compose
+
+class DropUnlessLifecycleAction : () -> Unit {
+    override fun invoke() {
+        // Every invocation throws NullPointerException.
+        throw NullPointerException()
+    }
+}

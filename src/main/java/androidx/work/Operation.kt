@@ -1,0 +1,8 @@
+package androidx.work
+
+/**
+ * Never returns a value, because every call throws NullPointerException.
+ */
+suspend fun await(): Any {
+    throw NullPointerException()
+}

@@ -1,0 +1,104 @@
+package app.data.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import transactions.DeleteAllTransaction;
+
+import roomadapters.InsertAdapter;
+import roomadapters.StatementPreparer;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase_Impl;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao;
+
+import ef.l_2;
+
+import he.d_2;
+
+/**
+ * Room DAO for tbl_history. One-shot operations run through CoroutinesRoom suspend calls, and
+ * loadAll and getMostVisitedAll return flows that re-query whenever tbl_history changes.
+ */
+public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao {
+    public final AppDataBase_Impl database;
+    public final InsertAdapter insertAdapter;
+    public final StatementPreparer statementOne;
+    public final StatementPreparer statementTwo;
+    public final StatementPreparer statementThree;
+
+    public AppBrowserHistoryDaoImpl(AppDataBase_Impl appDataBase_Impl) {
+        this.database = appDataBase_Impl;
+        // The integer arguments choose which SQL each adapter or preparer builds; statementOne
+        // serves the datetime update.
+        this.insertAdapter = new InsertAdapter(appDataBase_Impl, 2);
+        this.statementOne = new StatementPreparer(appDataBase_Impl, 7);
+        this.statementTwo = new StatementPreparer(appDataBase_Impl, 8);
+        this.statementThree = new StatementPreparer(appDataBase_Impl, 9);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object deleteAll(d_2 continuation) {
+        return CoroutinesRoom.b(this.database, new DeleteAllTransaction(this, 2), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object deleteRow(long rowId, d_2 continuation) {
+        return CoroutinesRoom.b(this.database, new DeleteStatementCallable(this, rowId, 2), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object getItemById(long id, d_2 continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "select * from tbl_history where id=?");
+        query.j(1, id);
+        // Id 3 returns the single matching row or null, and releases the query after it runs.
+        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 3), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object getItemByUrl(String url, d_2 continuation) {
+        // LIMIT 1 keeps the result to at most one row even when a url appears more than once.
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "Select * FROM tbl_history where url=? LIMIT 1");
+        query.i(1, url);
+        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 4), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final l_2 getMostVisitedAll() {
+        // Groups rows by host, counts the visits and keeps the latest dateTime, then sorts by
+        // count and recency. For example, a host seen 3 times ranks above one seen twice, whatever
+        // their dates.
+        String str = "SELECT `id`, `host`, `domainName`, `url`, `dateTime` FROM (SELECT * FROM (SELECT *, COUNT(host) VisitedCount,MAX(dateTime) datetime FROM tbl_history GROUP BY host) Q1 ORDER BY VisitedCount DESC, datetime DESC)";
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        // Id 2 reads columns by position, so the outer SELECT's column list must keep this order.
+        return CoroutinesRoom.a(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 2));
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object insert(AppBrowserHistoryTable appBrowserHistoryTable, d_2 continuation) {
+        return CoroutinesRoom.b(this.database, new com.moloco.sdk.acm.db.k(1, this, appBrowserHistoryTable), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final l_2 loadAll() {
+        String str = "select * from tbl_history order by dateTime desc";
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        // The table list tells Room which table changes trigger a re-query of the flow.
+        return CoroutinesRoom.a(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 0));
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object loadAllOneTime(d_2 continuation) {
+        String str = "select * from tbl_history order by dateTime desc";
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        // Same SQL as loadAll, but id 1 runs once and releases its query afterwards.
+        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 1), continuation);
+    }
+
+    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    public final Object updateDateTimeIfHistoryExist(long dateTime, long timestamp, d_2 continuation) {
+        return CoroutinesRoom.b(this.database, new UpdateDateTimeCallable(this, dateTime, timestamp, 0), continuation);
+    }
+}

@@ -1,0 +1,97 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import ce.b0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one prepared statement that takes a single id, inside its own transaction; kind chooses the
+ * DAO and statement, and owner must be of the matching type.
+ */
+public final class DeleteStatementCallable implements Callable {
+    // Selects which DAO statement runs with the bound id
+    public final int kind;
+    public final Object owner;
+    public final long id;
+
+    public DeleteStatementCallable(Object owner, long id, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            // Kind 0 needs a TabsDaoImpl and runs its updateAdapter statement with the id.
+            case 0: {
+                TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
+                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.updateAdapter;
+                RoomDatabase roomDatabase = tabsDaoImpl.database;
+                // The statement is acquired and bound before the transaction starts, and the outer
+                // finally always hands it back to the shared pool.
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+                statement.bindLong(1, this.id);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        statement.B();
+                        // Without this call endTransaction rolls back the change.
+                        roomDatabase.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement.release(statement);
+                }
+                return b0_2.a;
+            }
+            // Kind 1 needs a TabsDaoImpl and runs its insertAdapter statement, which here also
+            // takes only the id.
+            case 1: {
+                TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
+                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.insertAdapter;
+                RoomDatabase roomDatabase = tabsDaoImpl.database;
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+                statement.bindLong(1, this.id);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        statement.B();
+                        roomDatabase.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement.release(statement);
+                }
+                return b0_2.a;
+            }
+            // Every other kind needs an AppBrowserHistoryDaoImpl and runs its statementTwo;
+            // passing any other owner fails on the cast.
+            default: {
+                AppBrowserHistoryDaoImpl appBrowserHistoryDaoImpl = (AppBrowserHistoryDaoImpl) this.owner;
+                SharedSQLiteStatement sharedSQLiteStatement = appBrowserHistoryDaoImpl.statementTwo;
+                RoomDatabase roomDatabase = appBrowserHistoryDaoImpl.database;
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+                statement.bindLong(1, this.id);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        statement.B();
+                        roomDatabase.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement.release(statement);
+                }
+                return b0_2.a;
+            }
+        }
+    }
+}

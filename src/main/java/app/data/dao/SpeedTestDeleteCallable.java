@@ -1,0 +1,58 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import ce.b0_2;
+
+import java.util.concurrent.Callable;
+
+import yc.l_2;
+
+/**
+ * Kind 0 deletes one speed test row by id; any other kind forwards argument to replay on target.
+ */
+public final class SpeedTestDeleteCallable implements Callable {
+    // Selects between deleting a row and replaying the target
+    public final int kind;
+    public final Object target;
+    // Row id for a delete, or the value passed to replay
+    public final int argument;
+
+    public SpeedTestDeleteCallable(Object target, int argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                SpeedTestTableDaoImpl speedTestTableDaoImpl = (SpeedTestTableDaoImpl) this.target;
+                SharedSQLiteStatement deleteRowStatement = speedTestTableDaoImpl.deleteRowStatement;
+                RoomDatabase roomDatabase = speedTestTableDaoImpl.database;
+                // The shared statement is acquired before the transaction and released in the
+                // outer finally, so it returns to the pool even when the delete throws.
+                SupportSQLiteStatement statement = deleteRowStatement.acquire();
+                statement.bindLong(1, this.argument);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        statement.B();
+                        // Without marking success, endTransaction rolls the delete back.
+                        roomDatabase.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    deleteRowStatement.release(statement);
+                }
+                return b0_2.a;
+            default:
+                // Every kind other than 0 needs target to be an l_2, or the cast throws.
+                return ((l_2) this.target).replay(this.argument);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import ce.b0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds two longs into a shared update statement and runs it in a transaction. Id 0 uses the
+ * history DAO and any other id uses the tabs DAO, so owner must be of the matching type.
+ */
+public final class UpdateDateTimeCallable implements Callable {
+    // Selects which DAO's statement call() runs.
+    public final int id;
+    public final Object owner;
+    public final long dateTime;
+    public final long timestamp;
+
+    public UpdateDateTimeCallable(Object owner, long dateTime, long timestamp, int i) {
+        this.id = i;
+        this.owner = owner;
+        this.dateTime = dateTime;
+        this.timestamp = timestamp;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.id) {
+            case 0: {
+                AppBrowserHistoryDaoImpl appBrowserHistoryDaoImpl = (AppBrowserHistoryDaoImpl) this.owner;
+                SharedSQLiteStatement sharedSQLiteStatement = appBrowserHistoryDaoImpl.statementOne;
+                RoomDatabase roomDatabase = appBrowserHistoryDaoImpl.database;
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+                // Binding happens before the transaction and fills parameters 1 and 2 in that
+                // order, so their order must match the placeholders in the statement's SQL.
+                acquire.j(1, this.dateTime);
+                acquire.j(2, this.timestamp);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        acquire.B();
+                        // Marked successful only when B() returns without throwing; otherwise
+                        // endTransaction rolls back.
+                        roomDatabase.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    // The statement goes back to the shared pool even when the update throws, so
+                    // the next caller can acquire it.
+                    sharedSQLiteStatement.release(acquire);
+                }
+                return b0_2.a;
+            }
+            // The owner must be a TabsDaoImpl here; any other type throws ClassCastException.
+            default: {
+                TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
+                SharedSQLiteStatement sharedSQLiteStatement2 = tabsDaoImpl.selectAdapter;
+                RoomDatabase roomDatabase2 = tabsDaoImpl.database;
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
+                acquire2.j(1, this.dateTime);
+                acquire2.j(2, this.timestamp);
+                try {
+                    roomDatabase2.beginTransaction();
+                    try {
+                        acquire2.B();
+                        roomDatabase2.setTransactionSuccessful();
+                    } finally {
+                        roomDatabase2.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement2.release(acquire2);
+                }
+                return b0_2.a;
+            }
+        }
+    }
+}

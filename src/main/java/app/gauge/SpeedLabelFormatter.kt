@@ -1,0 +1,30 @@
+package app.gauge
+
+import callbacks.SuspendFunction2
+import com.github.anastr.speedviewlib.Speedometer
+
+class SpeedLabelFormatter(
+    val speedometer: Speedometer,
+    val kind: Int,
+) : SuspendFunction2 {
+    /**
+     * Only maxSpeed is formatted and speed is ignored; kind 0 gives no decimals, any other kind
+     * one decimal.
+     */
+    override fun invoke(
+        speed: Any?,
+        maxSpeed: Any?,
+    ): Any =
+        when (kind) {
+            0 -> String.format(
+                speedometer.locale,
+                "%.0f",
+                (maxSpeed as Number).toFloat(),
+            )
+            else -> String.format(
+                speedometer.locale,
+                "%.1f",
+                (maxSpeed as Number).toFloat(),
+            )
+        }
+}

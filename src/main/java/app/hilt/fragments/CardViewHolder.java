@@ -1,0 +1,17 @@
+package app.hilt.fragments;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holder for a card row; the binding root must be a MaterialCardView or the cast throws.
+ */
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+    public final cards.CardBinding binding;
+
+    public CardViewHolder(cards.CardBinding cardBinding) {
+        super((MaterialCardView) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

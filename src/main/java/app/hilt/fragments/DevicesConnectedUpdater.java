@@ -1,0 +1,62 @@
+package app.hilt.fragments;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.WhoIsConnectedFragment;
+
+import java.util.Map;
+
+import adapters.ConnectedDeviceAdapter;
+import collections.CollectionUtils;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import logging.Logger2;
+
+/**
+ * Coroutine body that takes a map of devices and shows its values in the adapter, plus a count
+ * label.
+ */
+public final class DevicesConnectedUpdater extends SuspendLambda implements SuspendFunction2 {
+    /**
+     * Set by create to the map passed to invoke; only the values are shown and map.size() gives
+     * the count.
+     */
+    public Object devicesMap;
+    public final WhoIsConnectedFragment fragment;
+
+    public DevicesConnectedUpdater(WhoIsConnectedFragment whoIsConnectedFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = whoIsConnectedFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DevicesConnectedUpdater updater = new DevicesConnectedUpdater(this.fragment, continuation);
+        updater.devicesMap = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((DevicesConnectedUpdater) create((Map) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Read but unused, since this body has no suspension point.
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        Map map = (Map) this.devicesMap;
+        ConnectedDeviceAdapter adapter = this.fragment.getConnectedAdapter();
+        // Replaces the whole list and then does a full refresh; map iteration order decides the
+        // row order.
+        adapter.items = CollectionUtils.toList(map.values());
+        adapter.notifyDataSetChanged();
+        // The count is joined directly to the string, e.g. 3 devices gives "3" followed by the
+        // resource text with no space added.
+        this.fragment.getBinding().devicesCountText.setText(map.size() + this.fragment.getString(R.string.devices_connected));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.hilt.fragments;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SuperGaugeView;
+
+import bindings.GaugeScreenBinding;
+
+/**
+ * Reveals the gauge content once the gauge reports it is prepared; progress and start events are
+ * ignored.
+ */
+public final class GaugeVisibilityListener implements SuperGaugeView.GaugeListener {
+
+    public final GaugeScreenBinding binding;
+
+    public GaugeVisibilityListener(GaugeScreenBinding gaugeScreenBinding) {
+        this.binding = gaugeScreenBinding;
+    }
+
+    @Override
+    public final void onGaugePrepared(boolean prepared) {
+        // Zero is View.VISIBLE; this runs whatever value prepared has.
+        this.binding.gaugeContent.setVisibility(0);
+    }
+
+    @Override
+    public final void onProgress(float f) {
+    }
+
+    @Override
+    public final void onStartPreparing() {
+    }
+}

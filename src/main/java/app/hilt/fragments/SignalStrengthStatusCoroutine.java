@@ -1,0 +1,54 @@
+package app.hilt.fragments;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SignalStrengthFragment;
+
+import continuations.Continuation;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.SuspendState;
+import scopes.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that reports a click only while the fragment is started and its activity is
+ * alive.
+ */
+public final class SignalStrengthStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+        public final functions.BooleanCallback isClicked;
+        public final SignalStrengthFragment fragment;
+
+        public SignalStrengthStatusCoroutine(SignalStrengthFragment signalStrengthFragment, functions.BooleanCallback booleanCallback, Continuation continuation) {
+            super(2, continuation);
+            this.fragment = signalStrengthFragment;
+            this.isClicked = booleanCallback;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            // Each start gets a fresh instance with the same fragment and callback.
+            return new SignalStrengthStatusCoroutine(this.fragment, this.isClicked, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            SignalStrengthStatusCoroutine signalStatusCoroutine = (SignalStrengthStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            // Runs the body right away and returns Unit; this body never suspends.
+            signalStatusCoroutine.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            // The incoming result is only passed to the logger.
+            logging.Logger2.w(obj);
+            SignalStrengthFragment signalStrengthFragment = this.fragment;
+            // Skipped when not started or the activity is finishing or destroyed, so callbacks
+            // never reach a dead screen.
+            if (signalStrengthFragment.isStarted && !signalStrengthFragment.getMContext().isDestroyed() && !signalStrengthFragment.getMContext().isFinishing()) {
+                this.isClicked.invoke(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        }
+    }

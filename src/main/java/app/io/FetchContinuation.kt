@@ -1,0 +1,25 @@
+package app.io
+
+import callbacks.BooleanCallback
+import channels.ChannelCopy
+import continuations.SuspendContinuation
+import coroutines.Continuation2
+import io.ktor.utils.io.m_2
+import kotlin.jvm.internal.Ref
+
+class FetchContinuation(completion: Continuation2) : SuspendContinuation(completion) {
+    var sink: BooleanCallback? = null
+    var offset: Long = 0
+    var result: Any? = null
+    var label = 0
+    var channel: m_2? = null
+    var offsetRef: Ref.LongRef? = null
+
+    override fun invokeSuspend(value: Any?): Any? {
+        this.result = value
+        // The sign bit marks a resumption, so copyTo is re-entered with this object carrying its
+        // saved state.
+        this.label = label or Int.MIN_VALUE
+        return ChannelCopy.copyTo(null, null, 0, this)
+    }
+}

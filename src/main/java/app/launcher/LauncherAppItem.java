@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
+
+import users.UserHandle2;
+
+/**
+ * Launcher entry for a single activity; itemType 0 marks an app entry, as opposed to 1 for
+ * UserItem and 2 for ItemGroup.
+ */
+public final class LauncherAppItem extends LauncherItem {
+    public boolean selected;
+    public int appType;
+    public int order;
+
+    public LauncherAppItem() {
+        this.selected = false;
+        this.itemType = 0;
+    }
+
+    public LauncherAppItem(LauncherActivityInfo launcherActivityInfo, UserHandle2 user) {
+        this.selected = false;
+        this.itemType = 0;
+        ComponentName component = launcherActivityInfo.getComponentName();
+        this.user = user;
+        // The id is derived from the flattened component name through the user handle, so the same
+        // activity under another user can get a distinct id.
+        this.id = user.getItemId(component.flattenToString());
+        // -1 means the item is placed in no container.
+        this.container = -1L;
+        ComponentName componentName = launcherActivityInfo.getComponentName();
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+        this.launchIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(componentName).setFlags(270532608);
+        // 1 for system apps (ApplicationInfo.FLAG_SYSTEM), 2 for user-installed apps
+        this.appType = (launcherActivityInfo.getApplicationInfo().flags & 1) == 0 ? 2 : 1;
+    }
+}

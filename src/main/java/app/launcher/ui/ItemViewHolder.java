@@ -1,0 +1,17 @@
+package app.launcher.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppItemBinding;
+
+/**
+ * Holds the binding for one app row.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final AppItemBinding binding;
+
+    public ItemViewHolder(AppItemBinding appItemBinding) {
+        super(appItemBinding.a);
+        this.binding = appItemBinding;
+    }
+}

@@ -1,0 +1,23 @@
+package app.launcher.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ClickAction;
+import app.databinding.AppItemBinding;
+
+/**
+ * View holder whose click target, view d, forwards clicks through the adapter.
+ */
+public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
+    public final AppItemBinding binding;
+    public final AppListAdapter handler;
+
+    public SelectableItemViewHolder(AppListAdapter appListAdapter, AppItemBinding appItemBinding) {
+        super(appItemBinding.a);
+        this.handler = appListAdapter;
+        this.binding = appItemBinding;
+        // The click listener is attached once, when the holder is created, not on each bind, so it
+        // has to look up the current item when it is clicked.
+        appItemBinding.d.setOnClickListener(new ClickAction(11, this, appListAdapter));
+    }
+}

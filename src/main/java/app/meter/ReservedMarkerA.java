@@ -1,0 +1,7 @@
+package app.meter;
+
+/**
+ * Has no members.
+ */
+public final class ReservedMarkerA {
+}

@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * Receives the text of a tapped suggestion.
+ */
+public interface OnSuggestionClickListener {
+    void onClick(String str);
+}

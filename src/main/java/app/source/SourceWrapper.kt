@@ -1,0 +1,33 @@
+package app.source
+
+import cg.LauncherAppsHolder
+import okio.BufferedSource
+import okio.FileSystem
+import okio.Path
+import okio.buffer
+import z.closeQuietly
+
+class SourceWrapper(var source: BufferedSource?, val sourceFactory: () -> BufferedSource?, override val data: LauncherAppsHolder) : Source() {
+    /**
+     * Locking on this keeps source() and close() from interleaving, and after close() every call
+     * fails the check.
+     */
+    override fun source(): BufferedSource = synchronized(this) {
+        check(!closed) { "closed" }
+        source ?: run {
+            // No file backs this source, so reopening it fails.
+            val file: Path? = null
+            FileSystem.SYSTEM.source(file!!).buffer().also { source = it }
+        }
+    }
+
+    var closed = false
+
+    override fun close() {
+        synchronized(this) {
+            closed = true
+            // Errors while closing are swallowed.
+            source?.closeQuietly()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.tasks
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import app.callbacks.CallbackRouter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
+
+class AddressLookup2(
+    val context: Context,
+    val scope: CoroutineScope,
+    val dispatcher: MainCoroutineDispatcher,
+    val geocoder: Geocoder
+) {
+    var pendingJob: Job? = null
+    var lastAddress: Address? = null
+
+    fun lookupAddress(address: String, callback: CallbackRouter) {
+        // Reset first so a failed or empty lookup cannot report the previous address.
+        lastAddress = null
+        try {
+            if (!Geocoder.isPresent()) {
+                callback.showAddress(null)
+                return
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // From TIRAMISU on, the asynchronous listener-based geocoder call is used, so no
+                // coroutine is launched.
+                io.sentry.android.core.internal.util.i.k(geocoder, address, AddressListener(1, this, callback))
+            } else {
+                try {
+                    // Cancelling the earlier job means only the latest lookup reaches the
+                    // callback.
+                    pendingJob?.cancel()
+                } catch (ignored: Exception) {}
+                pendingJob = scope.launch {
+                    GeocodeCoroutine(this@AddressLookup2, address, callback).run { resolve() }
+                }
+            }
+        } catch (e: Exception) {
+            // A failure before any result reports the null set at the start.
+            callback.showAddress(lastAddress)
+        }
+    }
+}

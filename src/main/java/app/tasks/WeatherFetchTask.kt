@@ -1,0 +1,88 @@
+package app.tasks
+
+import android.view.View
+import app.hilt.fragments.WeatherFetchCallback
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
+import n8.WeatherInfo2
+import java.util.Locale
+
+class WeatherFetchTask : ActivityComponentBuilder2() {
+    var listener: WeatherFetchCallback? = null
+
+    @Deprecated("Deprecated in Java")
+    override fun doInBackground(vararg params: String?): WeatherInfo2? {
+        // The two params fill the lat and lon placeholders in order, so params[0] is latitude and
+        // params[1] is longitude; units=metric makes temp come back in Celsius and wind speed in
+        // m/s.
+        val response = KtUtils.getWeatherJson(
+            "http://api.openweathermap.org/data/2.5/weather?lat=%s&lon=%s&units=metric",
+            params[0], params[1]
+        )
+        if (response != null) {
+            try {
+                val mainObj = response.getJSONObject("main")
+                val sysObj = response.getJSONObject("sys")
+                // Only the first entry of the weather array is read; an empty array throws and the
+                // method returns null.
+                val weatherArrObj = response.getJSONArray("weather").getJSONObject(0)
+                val temperature = mainObj.getDouble("temp")
+                val weatherCondition = weatherArrObj.getString("description")
+                val weatherIcon = weatherArrObj.getString("icon")
+                val conditionID = weatherArrObj.getDouble("id")
+                val pressure = StringBuilder().append(mainObj.getDouble("pressure")).toString()
+                val humidity = "${mainObj.getDouble("humidity")} %"
+                val windSpeed = "${response.getJSONObject("wind").getDouble("speed")} m/s"
+                val sunset = sysObj.getInt("sunset")
+                val sunrise = sysObj.getInt("sunrise")
+                // The cloud value is read and discarded, but a missing clouds object still throws
+                // and turns the whole result into null.
+                response.getJSONObject("clouds").getInt("all")
+                val cityName: String = response.getString("name").uppercase(Locale.ROOT)
+                val country = "$cityName, ${sysObj.getString("country")}"
+                // Any missing key or wrong type above lands in the catch, so a partial response
+                // never yields a partly filled WeatherInfo2.
+                return WeatherInfo2(temperature, weatherCondition, weatherIcon, conditionID, pressure, humidity, windSpeed, sunset, sunrise, country)
+            } catch (ignored: Exception) { }
+        }
+        return null
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onPostExecute(weatherInfo: WeatherInfo2?) {
+        // Copied to a local so the null check and later uses see the same listener even if the
+        // field is reassigned.
+        val callback = listener
+        if (callback != null) {
+            val binding = callback.binding
+            val fragment = callback.fragment
+            val silent = callback.silent
+            try {
+                if (weatherInfo == null) {
+                    // Clearing the request flag on failure lets a later request try again.
+                    fragment.isWeatherRequested = false
+                } else {
+                    if (!silent) {
+                        // Silent refreshes update the screen but leave the shared cached model
+                        // untouched.
+                        KtConstants.staticWeatherModel = weatherInfo
+                    }
+                    // Visibility changes are guarded separately so a failure here still lets
+                    // updateWeather run.
+                    try {
+                        binding.weatherContainer.visibility = View.VISIBLE
+                        binding.contentContainer.visibility = View.VISIBLE
+                        binding.loadingView.visibility = View.GONE
+                    } catch (ignored: Exception) { }
+                    fragment.updateWeather(weatherInfo)
+                    fragment.updateHourlyWeeklyWeather(silent, callback.hourlyTab, callback.weeklyTab)
+                }
+            } catch (ignored: Exception) { }
+            // Runs after the try block, so the fetching flag is cleared for non-silent calls even
+            // when updating the screen threw.
+            if (!silent) {
+                fragment.isFetchingWeather = false
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package chip.support;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Plain margin params whose constructors cover sizes, XML attributes and conversion from other
+ * params.
+ */
+public final class ChipGroupLayoutParams extends ViewGroup.MarginLayoutParams {
+    public ChipGroupLayoutParams(int i9, int i10) {
+        super(i9, i10);
+    }
+
+    public ChipGroupLayoutParams(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public ChipGroupLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        super(layoutParams);
+    }
+}

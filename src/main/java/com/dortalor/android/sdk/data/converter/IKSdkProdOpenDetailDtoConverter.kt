@@ -1,0 +1,33 @@
+package com.dortalor.android.sdk.data.converter
+
+import androidx.room.TypeConverter
+import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
+
+/**
+ * Room type converter for lists of IKSdkProdOpenDetailDto stored as one string.
+ */
+class IKSdkProdOpenDetailDtoConverter {
+    @TypeConverter
+    fun fromList(list: List<IKSdkProdOpenDetailDto>?): String {
+        // Encryption failures are stored as an empty string, with no exception reaching Room.
+        return runCatching {
+            SDKDataHolder.serializer.encryptObjectDb(
+                data = list,
+                typeOfT = object : TypeToken<List<IKSdkProdOpenDetailDto>>() {}.type
+            )
+        }.getOrNull() ?: ""
+    }
+
+    @TypeConverter
+    fun toList(value: String): List<IKSdkProdOpenDetailDto>? {
+        // Any read failure or non-List result gives null. Element types are not checked.
+        return runCatching {
+            SDKDataHolder.serializer.getObjectDb(
+                jsonString = value,
+                typeOfT = object : TypeToken<List<IKSdkProdOpenDetailDto>>() {}.type
+            ) as? List<IKSdkProdOpenDetailDto>
+        }.getOrNull()
+    }
+}

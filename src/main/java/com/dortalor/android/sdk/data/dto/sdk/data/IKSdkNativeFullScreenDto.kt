@@ -1,0 +1,16 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable Room entity for full-screen native ad data.
+ *
+ * @property idAuto The primary key of the entity.
+ */
+@Parcelize
+@Entity
+data class IKSdkNativeFullScreenDto(
+    @PrimaryKey var idAuto: Int
+) : IKSdkBaseDto()

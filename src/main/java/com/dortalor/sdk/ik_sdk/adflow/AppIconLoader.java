@@ -1,0 +1,52 @@
+package com.dortalor.sdk.ik_sdk.adflow;
+
+import android.content.pm.PackageManager;
+
+import com.dortalor.android.sdk.activity.IkmASideC;
+
+/**
+ * Coroutine body that returns the host app's icon Drawable for an IkmASideC activity.
+ */
+public final class AppIconLoader extends je.i implements qe.d_2 {
+    public final IkmASideC $this_appIcon;
+
+    public AppIconLoader(final IkmASideC $this_appIcon, final he.d_2 continuation2) {
+        this.$this_appIcon = $this_appIcon;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final he.d_2 create(final Object o, final he.d_2 continuation2) {
+        return new AppIconLoader(this.$this_appIcon, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final bf.d0_2 coroutineScope = (bf.d0_2) o;
+        return ((AppIconLoader)this.create(coroutineScope, (he.d_2) o1)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        try {
+            final ie.a_2 coroutine_SUSPENDED = ie.a_2.COROUTINE_SUSPENDED;
+            a.a_2.w(o);
+            final PackageManager packageManager = this.$this_appIcon.getPackageManager();
+            // With no PackageManager, the result is null rather than an error.
+            if (packageManager != null) {
+                // NameNotFoundException is checked but not declared here. It is rethrown unchecked
+                // below, so callers must catch it themselves.
+                return packageManager.getApplicationIcon(this.$this_appIcon.getPackageName());
+            }
+            return null;
+        }
+        catch (final Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows a checked exception such as NameNotFoundException without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package com.dortalor.sdk.ik_sdk.adflow;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.dortalor.android.sdk.activity.IkmASideC;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Coroutine body that reads the HashMap stored under the intent extras. The result is null on any
+ * missing intent, wrong type or failure.
+ */
+public final class IntentMapLoader extends je.i implements qe.d_2 {
+    public final IkmASideC $this_mapData;
+
+    public IntentMapLoader(final IkmASideC $this_mapData, final he.d_2 continuation2) {
+        this.$this_mapData = $this_mapData;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final he.d_2 create(final Object o, final he.d_2 continuation2) {
+        return new IntentMapLoader(this.$this_mapData, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final bf.d0_2 coroutineScope = (bf.d0_2) o;
+        return ((IntentMapLoader)this.create(coroutineScope, (he.d_2) o1)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final ie.a_2 coroutine_SUSPENDED = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(o);
+        final Intent intent = this.$this_mapData.getIntent();
+        final HashMap fallback = null;
+        HashMap mapData;
+        if (intent != null) {
+            Object serializable;
+            // From API 33 the read goes through a separate helper. Older levels use the deprecated
+            // untyped getSerializableExtra.
+            if (Build.VERSION.SDK_INT >= 33) {
+                try {
+                    serializable = io.sentry.android.core.internal.util.i.f(intent);
+                }
+                catch (final Throwable t) {
+                    serializable = a.a_2.j(t);
+                }
+                // Any ce.m_2 result from a failed read becomes null.
+                if (serializable instanceof ce.m_2) {
+                    serializable = null;
+                }
+            }
+            else {
+                try {
+                    final Serializable serializableExtra = intent.getSerializableExtra("ik_hp_mdt");
+                    // A value that is not a HashMap yields null instead of a ClassCastException.
+                    serializable = (HashMap) (serializableExtra instanceof HashMap ? serializableExtra : null);
+                }
+                catch (final Throwable t) {
+                    serializable = a.a_2.j(t);
+                }
+                if (serializable instanceof ce.m_2) {
+                    serializable = null;
+                }
+            }
+            mapData = (HashMap) serializable;
+        }
+        else {
+            mapData = null;
+        }
+        // The final instanceof check returns null for anything that is not a HashMap.
+        return mapData instanceof HashMap ? mapData : fallback;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+import app.ads.callbacks2.AdLoadFailListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import core.AdsManager
+
+/**
+ * Forwards native-ad load failures to the optional caller and logs per screen; success is logged
+ * but not forwarded.
+ */
+internal class NativePreloadListener(
+    private val callback: AdLoadFailListener?,
+    val screen: String
+
+) : AdLoadListener {
+    override fun onAdLoadFail(error: IKAdError) {
+        callback?.onAdLoadFail(error)
+        // Logged after the callback, so a throwing callback skips this log.
+        AdsManager.showLogSdk("preloadNativeAd", { failMessage(screen, error) })
+    }
+
+    override fun onAdLoaded() {
+        AdsManager.showLogSdk("preloadNativeAd", { loadedMessage(screen) })
+    }
+
+    companion object {
+        private fun loadedMessage(screen: String) = "screen = $screen onAdLoaded"
+        private fun failMessage(screen: String, error: IKAdError) =
+            "screen = $screen error = $error"
+    }
+}

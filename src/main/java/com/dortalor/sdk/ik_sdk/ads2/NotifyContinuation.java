@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.ads2;
+
+/**
+ * Continuation for AdFairBidUtils.handleNotify. Only the result and resume flag are kept, so that
+ * call saves no locals here.
+ */
+public final class NotifyContinuation extends je.c_2 {
+    public Object result;
+    public final AdFairBidUtils handler;
+    public int resumeState;
+
+    public NotifyContinuation(final AdFairBidUtils handler, final je.c_2 continuation2) {
+        this.handler = handler;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Flags a resumption so the suspend function reuses this continuation.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.handler.handleNotify(this);
+    }
+}

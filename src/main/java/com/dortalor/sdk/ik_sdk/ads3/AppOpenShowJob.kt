@@ -1,0 +1,35 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import android.app.Activity
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+
+/**
+ * Shows the cached app open ad. Show events reach adCallback only through AppOpenShowCallback.
+ */
+class AppOpenShowJob(
+    private val manager: AdManagerLoader,
+    private val adCallback: AdEventListener2,
+    private val placement: String,
+    private val activity: Activity,
+) {
+    suspend fun showAd() {
+        val loadedAd = manager.getCachedAd(4)
+        // The nullable cast gives null when nothing is cached, but throws if the cached object is
+        // not an AppOpenAd.
+        val appOpenAd = loadedAd?.loadedAd as AppOpenAd?
+        if (loadedAd == null || appOpenAd == null) {
+            adCallback.notifyError(this.manager.getPlacement(), this.placement, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            this.manager.log("not valid Ad")
+            return
+        }
+        // track paid event
+        (loadedAd.loadedAd as AppOpenAd?)?.onPaidEventListener = manager.createPaidListener(appOpenAd, placement)
+        this.manager.log("showAd start show")
+        (loadedAd.loadedAd as AppOpenAd?)?.fullScreenContentCallback =
+            AppOpenShowCallback(manager, adCallback, placement, loadedAd)
+        (loadedAd.loadedAd as AppOpenAd?)?.show(this.activity)
+    }
+}

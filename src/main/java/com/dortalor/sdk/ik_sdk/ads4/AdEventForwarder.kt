@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.fyber.fairbid.ads.ImpressionData
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.x.AdEventListener
+import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+
+/**
+ * Only display and close reach the callback, tagged with this placementId and the loader's current
+ * adType; the other network events are dropped.
+ */
+internal class AdEventForwarder(
+    private val callback: AdEventListener3,
+    private val placementId: String,
+    private val loader: AdLoader2,
+) : AdEventListener {
+
+    override fun onImpressionData(data: ImpressionData?) {
+    }
+
+    override fun onAdClicked(adNetwork: String) {
+    }
+
+    override fun onAdDisplayed(adNetwork: String) {
+        callback.onAdShowed(placementId, loader.adType)
+    }
+
+    override fun onAdCompleted(adNetwork: String) {
+    }
+
+    override fun onAdClosed(adNetwork: String) {
+        callback.onAdDismissed(placementId, loader.adType)
+    }
+
+    override fun onAdImpression(adNetwork: String) {
+    }
+
+    override fun onAdRevenue(adUnit: String, data: ImpressionData?) {
+    }
+
+    override fun onAdShowFailed(adNetwork: String, error: IKAdError) {
+    }
+}

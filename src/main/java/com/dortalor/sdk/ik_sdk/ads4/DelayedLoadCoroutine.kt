@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 2000 ms, then loads at once if PlaygapUtils.ready is set; otherwise waits another 1200 ms
+ * (3.2 s total) before the final load below.
+ */
+suspend fun AdLoader2.DelayedLoadCoroutine(scope: CoroutineScope, dto: IKAdapterDto, config: AdLoadListener) {
+    delay(2000L)
+    if (PlaygapUtils.ready) {
+        loadAd(scope, dto, config)
+    } else {
+        delay(1200L)
+    }
+    // Runs on both branches, so a ready SDK gets loadAd twice.
+    loadAd(scope, dto, config)
+}

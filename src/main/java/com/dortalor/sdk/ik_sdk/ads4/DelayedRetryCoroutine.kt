@@ -1,0 +1,22 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun AdLoaderHelper.DelayedRetryCoroutine(
+    scope: CoroutineScope,
+    dto: IKAdapterDto,
+    config: AdLoadListener
+) {
+    // Same timing as DelayedLoadCoroutine: 2 s, plus 1.2 s when not ready; loadAd runs twice when
+    // ready.
+    delay(2000L)
+    if (PlaygapUtils.ready) {
+        loadAd(scope, dto, config)
+    } else {
+        delay(1200L)
+    }
+    loadAd(scope, dto, config)
+}

@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.Comparator;
+
+// Orders adapters by descending show priority.
+public final class ShowPriorityComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are read second-first; swapping them back would flip the order so the
+        // lowest priority comes first.
+        return se.a_2.h(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+
+/**
+ * Forwards every callback unchanged, including the suspending awaitAdEvent.
+ */
+class AdCallbackDelegate(
+    private val delegate: ScreenAppOpenCallback,
+) : AdShowCallback {
+    override fun onAdEvent(event: Int) = delegate.onAdEvent(event)
+    override fun onAdDismiss() = delegate.onAdDismiss()
+    override fun onAdShowFail(error: IKAdError) = delegate.onAdShowFail(error)
+    override suspend fun awaitAdEvent(event: Int) = delegate.awaitAdEvent(event)
+}

@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+// ────────────────────────────────────────────────
+//  AdManager
+// ────────────────────────────────────────────────
+
+internal suspend fun loadAdManager(force: Boolean): Boolean =
+    AdsManager.adManagerLoader.value.load(force, 4)

@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+// ────────────────────────────────────────────────
+//  AdMax
+// ────────────────────────────────────────────────
+
+internal suspend fun loadAdMax(force: Boolean): Boolean =
+    AdsManager.adMaxLoader.value?.load(force, 4) ?: false

@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+// ────────────────────────────────────────────────
+//  AdMob
+// ────────────────────────────────────────────────
+
+internal suspend fun loadAdMob(force: Boolean): Boolean =
+    AdsManager.adMobLoader.value.load(force, 4)

@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.analytics.AdTracker
+import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+
+class ScreenAppOpenCallback(
+    private val listener: AdShowCallback?,
+    private val screen: String,
+) : AdShowCallback {
+
+    /**
+     * Only logs; the wrapped listener is not notified here.
+     */
+    override suspend fun awaitAdEvent(event: Int) {
+        AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdReady" }
+    }
+
+    /**
+     * The listener is notified before logging, and a null listener just skips forwarding.
+     */
+    override fun onAdEvent(event: Int) {
+        listener?.onAdEvent(event)
+        AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdReady" }
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        listener?.onAdShowFail(error)
+        // Show failures are tracked with the error code and message whether or not a listener is
+        // set.
+        AdTracker.trackAdShow(
+            "open", "show_failed", screen,
+            "error_code" to error.code.toString(),
+            "message" to error.message,
+        )
+        AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdShowFail" }
+    }
+
+    override fun onAdDismiss() {
+        listener?.onAdDismiss()
+        AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdDismiss" }
+    }
+}

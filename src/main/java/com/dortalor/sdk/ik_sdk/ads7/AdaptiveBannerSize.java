@@ -1,0 +1,61 @@
+package com.dortalor.sdk.ik_sdk.ads7;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader;
+import com.dortalor.sdk.ik_sdk.init.AdLogger;
+
+/**
+ * Works out an adaptive banner size in the current orientation from the screen width in dp.
+ */
+public final class AdaptiveBannerSize extends je.i implements qe.d_2 {
+    public final Context context;
+    public final InlineBannerSizeProvider loader;
+
+    public AdaptiveBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, he.d_2 continuation) {
+        super(2, continuation);
+        this.loader = inlineBannerSizeProvider;
+        this.context = context;
+    }
+
+    @Override
+    public final he.d_2 create(Object p_1, he.d_2 continuation) {
+        AdaptiveBannerSize  anonymousClass1 = new AdaptiveBannerSize  (this.loader, this.context, continuation);
+        return anonymousClass1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation2) {
+        return ((AdaptiveBannerSize ) create(obj, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        AdSize currentOrientationInlineAdaptiveBannerAdSize;
+        try {
+            ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);
+            int widthPixels = ((Number) screenSize.a).intValue();
+            float density = ((Number) screenSize.b).floatValue();
+            // Stops a division by zero; a zero density falls back to a 300x250 medium rectangle.
+            if (density == 0.0F) {
+                return AdSize.MEDIUM_RECTANGLE;
+            }
+            // Converts pixels to dp, rounding down; for example 1080 px at density 2.75 gives 392
+            // dp.
+            final int width = (int) (widthPixels / density);
+            AdLogger.log("BannerInline", () -> adWidthLog(width));
+            currentOrientationInlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this.context, width);
+        }
+        catch (Exception unused) {
+            currentOrientationInlineAdaptiveBannerAdSize = AdSize.MEDIUM_RECTANGLE;
+        }
+        return currentOrientationInlineAdaptiveBannerAdSize;
+    }
+
+    public static final String adWidthLog(int adWidth) {
+        return "adaptiveSize,adWidth=" + adWidth;
+    }
+}

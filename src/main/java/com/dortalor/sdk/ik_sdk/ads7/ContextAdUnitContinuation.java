@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.ads7;
+
+import android.content.Context;
+
+/**
+ * Suspension state for getAdSize; on resumption the null context and id are ignored because the
+ * labelled state is used.
+ */
+public final class ContextAdUnitContinuation extends je.c_2 {
+    public final InlineBannerSizeProvider loader;
+    public int label;
+    public Object result;
+
+    public ContextAdUnitContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+        super(continuation);
+        this.loader = inlineBannerSizeProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.getAdSize((Context) null, (String) null, (je.c_2) this);
+    }
+}

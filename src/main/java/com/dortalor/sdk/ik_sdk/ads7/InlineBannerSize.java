@@ -1,0 +1,55 @@
+package com.dortalor.sdk.ik_sdk.ads7;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader;
+
+/**
+ * Works out an inline adaptive banner size with a fixed height cap, whatever the orientation.
+ */
+public final class InlineBannerSize extends je.i implements qe.d_2 {
+    public final Context context;
+    public final InlineBannerSizeProvider loader;
+
+    public InlineBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, he.d_2 continuation) {
+        super(2, continuation);
+        this.loader = inlineBannerSizeProvider;
+        this.context = context;
+    }
+
+    @Override
+    public final he.d_2 create(Object p_1, he.d_2 continuation) {
+        InlineBannerSize  anonymousClass1 = new InlineBannerSize  (this.loader, this.context, continuation);
+        return anonymousClass1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation2) {
+        return ((InlineBannerSize ) create(obj, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        AdSize inlineAdaptiveBannerAdSize;
+        try {
+            ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);
+            int widthPixels = ((Number) screenSize.a).intValue();
+            float density = ((Number) screenSize.b).floatValue();
+            // A zero density would divide by zero, so it returns the 300x250 medium rectangle
+            // instead.
+            if (density == 0.0F) {
+                return AdSize.MEDIUM_RECTANGLE;
+            }
+            int width = (int) (widthPixels / density);
+            // At least 300dp wide, at most 320dp high.
+            inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(width < 300 ? 300 : width, 320);
+        }
+        catch (Exception unused) {
+            inlineAdaptiveBannerAdSize = AdSize.MEDIUM_RECTANGLE;
+        }
+        return inlineAdaptiveBannerAdSize;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import bf.d0_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadDispatcher
+import kotlin.jvm.internal.Ref
+
+/**
+ * Bridges one native load result to the dispatcher held in the shared holder.
+ */
+internal class NativeLoadCallback2(
+    val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd<*>>,
+    val loader: AdMobCoreLoader,
+    val priority: Int,
+    val adUnitDto: IKAdUnitDto,
+    val callbackHolder: Ref.ObjectRef<AdLoadDispatcher?>,
+    val scope: d0_2,
+    val scriptName: String,
+) : AdLoadCallback {
+    override fun onAdLoaded(result: Any) {
+        val nativeAd = result as NativeAd
+        adHolder.element = loader.toLoadedAd(priority, nativeAd, adUnitDto)
+        // The holder is cleared after use, so a second result finds it null and the dispatcher is
+        // called at most once.
+        val cb = callbackHolder.element
+        cb?.onLoaded(loader, scope, adHolder.element, scriptName, null)
+        callbackHolder.element = null
+    }
+
+    override fun onAdFailedToLoad(error: IKAdError) {
+        val cb = callbackHolder.element
+        cb?.onFailed(loader, error, scriptName)
+        callbackHolder.element = null
+    }
+}

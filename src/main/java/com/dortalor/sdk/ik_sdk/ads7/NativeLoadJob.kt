@@ -1,0 +1,82 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import android.content.Context
+import bf.d0_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.callback.AdCallback
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadDispatcher
+import kotlin.jvm.internal.Ref
+import ye.l_2
+
+class NativeLoadJob(
+    private val adUnitId: String,
+    private val adListener: AdCallback,
+    private val loader: AdMobCoreLoader,
+    private val skipCache: Boolean,
+    private val adUnitDto: IKAdUnitDto,
+    private val context: Context,
+    private val scriptName: String,
+    private val priority: Int,
+    private val scope: d0_2,
+) {
+    suspend fun load() {
+        // An empty unit id fails at once without building a request.
+        if (l_2.j0(adUnitId)) {
+            adListener.onAdResult(loader.adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            loader.logMessage("loadCoreAd unit empty")
+            return
+        }
+        // Unless the cache is skipped, a ready cached ad at this priority ends the job without
+        // loading; missing priority and cache size count as 0.
+        if (!skipCache && loader.hasReadyAd(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+            adListener.onAdResult(loader.adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            loader.logMessage("loadCoreAd an ad ready")
+            return
+        }
+        loader.logMessage("loadCoreAd start")
+        // Holders are shared with the callbacks so each can clear its reference, keeping delivery
+        // to one call.
+        val callbackHolder = Ref.ObjectRef<AdLoadDispatcher?>()
+        callbackHolder.element = AdLoadDispatcher(loader.adNetwork, adUnitDto, adListener)
+        val adHolder = Ref.ObjectRef<IKSdkBaseLoadedAd<*>>()
+        val deliverHolder = Ref.ObjectRef<AdLoadCallback?>()
+        deliverHolder.element = NativeLoadCallback2(
+            adHolder, loader, priority, adUnitDto,
+            callbackHolder, scope, scriptName
+        )
+        val builder = AdLoader.Builder(context, adUnitId)
+        // Each native ad goes through the companion helper, which clears the callback holder after
+        // the first delivery.
+        builder.forNativeAd { nativeAd -> deliverNativeAd(deliverHolder, nativeAd) }
+        val nativeAdOptions = NativeAdOptions.Builder()
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT)
+            .build()
+        builder.withNativeAdOptions(nativeAdOptions)
+        val adLoader = builder
+            .withAdListener(PurchaseRepository(loader, deliverHolder, adHolder))
+            .build()
+        adLoader.loadAd(AdRequest.Builder().build())
+        // Reported after loadAd is issued; if a result already cleared the holder, the start is
+        // not reported.
+        callbackHolder.element?.onStarted(loader, scriptName)
+    }
+
+    companion object {
+        // hands the loaded ad to the pending callback once, then clears it
+        private fun deliverNativeAd(
+            deliverHolder: Ref.ObjectRef<AdLoadCallback?>,
+            it: NativeAd,
+        ) {
+            deliverHolder.element?.onAdLoaded(it)
+            deliverHolder.element = null
+        }
+    }
+}

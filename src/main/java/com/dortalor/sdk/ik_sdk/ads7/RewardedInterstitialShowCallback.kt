@@ -1,0 +1,91 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.event.AdEventListener2
+
+/**
+ * Forwards full-screen lifecycle events to the event listener, tagging each with the "show__"
+ * prefix plus the ad's priority and, where passed, its uuid.
+ */
+class RewardedInterstitialShowCallback(
+    private val loader: RewardedInterstitialLoader,
+    private val eventListener: AdEventListener2,
+    private val adUnitId: String,
+    private val loadedAd: IKSdkBaseLoadedAd
+) : FullScreenContentCallback() {
+    override fun onAdClicked() {
+        super.onAdClicked()
+        loader.logMessage("showAdOnAdClicked")
+
+        eventListener.onAdClicked(
+            loader.getAdType(),
+            adUnitId,
+            "show__${loadedAd.adPriority}",
+            loadedAd.uuid
+        )
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        // The flag set while the ad is shown is cleared here, and also on a failed show, so the
+        // loader is not left flagged as showing.
+        loader.setLoadingFlag(false)
+        loader.logMessage("showAdOnAdDismissedFullScreenContent")
+
+        eventListener.onAdDismissed(
+            loader.getAdType(),
+            adUnitId,
+            "show__${loadedAd.adPriority}",
+            loadedAd.uuid
+        )
+
+
+        // Detaches the content and paid-event callbacks from the dismissed ad so they stop
+        // delivering events. The safe cast tolerates a null loaded ad.
+        val ad = loadedAd.loadedAd as RewardedInterstitialAd?
+        ad?.fullScreenContentCallback = null
+        val adOld = loadedAd.loadedAd as RewardedInterstitialAd?
+        adOld?.onPaidEventListener = null
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        loader.setLoadingFlag(false)
+
+        eventListener.onAdFailedToShow(
+            loader.getAdType(),
+            adUnitId,
+            "show__${loadedAd.adPriority}",
+            IKAdError(p0)
+        )
+
+        loader.logMessage("showAd onAdFailedToShowFullScreenContent error:$p0 ")
+    }
+
+    override fun onAdImpression() {
+        loader.logMessage("showAdOnAdImpression")
+
+        eventListener.onAdImpression(
+            loader.getAdType(),
+            adUnitId,
+            "show__${loadedAd.adPriority}",
+            loadedAd.uuid
+        )
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        // The flag is raised only once the ad is actually on screen. The dismiss and failure paths
+        // lower it again.
+        loader.setLoadingFlag(true)
+        loader.logMessage("showAdOnAdShowedFullScreenContent")
+        eventListener.onAdShowed(
+            loader.getAdType(),
+            adUnitId,
+            "show__${loadedAd.adPriority}",
+            loadedAd.adPriority,
+            loadedAd.uuid
+        )
+    }
+}

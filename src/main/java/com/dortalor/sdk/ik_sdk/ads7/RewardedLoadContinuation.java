@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.ads7;
+
+import android.content.Context;
+
+/**
+ * Suspension state for resolveAdSizeByType; adLoader and context are kept so the call can resume
+ * after the suspension point.
+ */
+public final class RewardedLoadContinuation extends je.c_2 {
+    public InlineBannerSizeProvider adLoader;
+    public Context context;
+    public final InlineBannerSizeProvider loader;
+    public int label;
+    public Object result;
+
+    public RewardedLoadContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+        super(continuation);
+        this.loader = inlineBannerSizeProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so the null arguments on the next line are not read as
+        // new input.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.resolveAdSizeByType((InlineBannerSizeProvider) null, (String) null, (Context) null, (je.c_2) this);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.ads8
+
+import android.content.Context
+import com.amazon.device.ads.AdRegistration
+import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
+import coroutines.DispatcherHolder
+import coroutines.runWithContext
+import sg.bigo.ads.BigoAdSdk
+import sg.bigo.ads.api.AdConfig
+
+internal object AdSdkInitializer {
+
+    suspend fun initialize(context: Context) {
+        // Load the mediation configs off the caller's dispatcher before using them
+        runWithContext(DispatcherHolder.background) {
+            MediationConfigStore.fetchMediationConfig()
+        }
+        // Any failure while walking the list is swallowed, so a bad config never makes initialize
+        // throw.
+        runCatching {
+            // A null list means no ad SDK is initialized.
+            MediationConfigStore.listApi?.forEach { config: IKMAXConfig ->
+                when (config.name) {
+                    "aps" -> {
+                        // Amazon APS initialization
+                        runCatching {
+                            config.appKey?.let {
+                                AdRegistration.getInstance(it, context)
+                            }
+                        }
+                    }
+
+                    "bigo" -> {
+                        // Bigo initialization
+                        runCatching {
+                            val adConfig = AdConfig.Builder().apply {
+                                // With a null appKey the config is built without an app id;
+                                // otherwise surrounding whitespace is trimmed first.
+                                config.appKey?.let {
+                                    setAppId(it.trim())
+                                }
+                            }.build()
+                            BigoAdSdk.initialize(context, adConfig) {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

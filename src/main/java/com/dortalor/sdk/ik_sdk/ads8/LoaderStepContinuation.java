@@ -1,0 +1,38 @@
+package com.dortalor.sdk.ik_sdk.ads8;
+
+import android.content.Context;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+
+/**
+ * Holds the locals of AdLoader2.loadAd between suspension points, including the scope and the
+ * callback.
+ */
+public final class LoaderStepContinuation extends je.c_2 {
+    public AdLoader2 loaderRef;
+    public bf.d0_2 scope;
+    public IKAdUnitDto adUnitDto;
+    public String placementName;
+    public AdCallback callback;
+    public String adUnitId;
+    public Context context;
+    public int priority;
+    public final AdLoader2 loader;
+    public int label;
+    public Object result;
+
+    public LoaderStepContinuation(AdLoader2 adLoader2, je.c_2 continuation) {
+        super(continuation);
+        this.loader = adLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resuming passes placeholder arguments; loadAd reads the real ones from this object
+        // because of the flagged label.
+        return this.loader.loadAd(null, null, null, null, 0, false, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortalor.sdk.ik_sdk.ads8
+
+import com.applovin.mediation.ads.MaxAdView
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+
+suspend fun AdMaxInlineController.showCachedAd(
+    screen: String,
+    listener: AdEventListener3
+) {
+    // Same flow as the adapter's showAd, but it runs on the caller's coroutine without switching
+    // dispatcher.
+    val adExisting = getReadyAd(8)
+    val applovinAd = adExisting?.loadedAd as MaxAdView?
+    if (adExisting != null && applovinAd != null) {
+        log("showAd cache1")
+        showAdWithAdObject(adExisting, screen, "", listener)
+    } else {
+        // Reported with an empty script name when no cached MaxAdView is available.
+        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", adNetworkName)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortalor.sdk.ik_sdk.ads8;
+
+/**
+ * Suspension state for resolveCurrentKind; it has no saved locals beyond the label and the result.
+ */
+public final class StepContinuation extends je.c_2 {
+    public final AdViewKind loader;
+    public int label;
+    public Object result;
+
+    public StepContinuation(AdViewKind adViewKind, je.c_2 continuation) {
+        super(continuation);
+        this.loader = adViewKind;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.resolveCurrentKind(this);
+    }
+}

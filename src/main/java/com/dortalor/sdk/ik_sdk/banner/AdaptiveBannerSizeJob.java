@@ -1,0 +1,57 @@
+package com.dortalor.sdk.ik_sdk.banner;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+import ce.Pair;
+import ce.Unit;
+import he.Continuation;
+import ie.CoroutineSingletons;
+import bf.CoroutineScope;
+import je.SuspendLambda;
+import qe.Function2;
+
+/**
+ * Computes an anchored adaptive banner size for the current orientation, falling back to the
+ * standard BANNER size on any exception.
+ */
+public final class AdaptiveBannerSizeJob extends SuspendLambda implements Function2 {
+    public final AdNetworkLoader sizeHelper;
+    public final Context context;
+
+    public AdaptiveBannerSizeJob(AdNetworkLoader adNetworkLoader, Context context, Continuation continuation2) {
+        super(2, continuation2);
+        this.sizeHelper = adNetworkLoader;
+        this.context = context;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        AdSize adSize;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        try {
+            AdNetworkLoader adNetworkLoader = this.sizeHelper;
+            Context context = this.context;
+            adNetworkLoader.getClass();
+            // The first value is a pixel width and the second a density, so the width passed on is
+            // in dp, for example 1080 / 2.75 = 392.
+            Pair pairRequirementFor = AdNetworkLoader.requirementFor(context);
+            int iIntValue = ((Number) pairRequirementFor.first).intValue();
+            float fFloatValue = ((Number) pairRequirementFor.second).floatValue();
+            // A zero width or zero density would divide badly, so FULL_WIDTH is used in that case
+            // instead.
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, iIntValue == 0 || fFloatValue == 0.0f ? AdSize.FULL_WIDTH : (int) (((float) iIntValue) / fFloatValue));
+        } catch (Exception e) {
+            adSize = AdSize.BANNER;
+        }
+        return adSize;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdaptiveBannerSizeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new AdaptiveBannerSizeJob(this.sizeHelper, this.context, continuation2);
+    }
+}

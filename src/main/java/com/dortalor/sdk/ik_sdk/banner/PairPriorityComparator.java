@@ -1,0 +1,31 @@
+package com.dortalor.sdk.ik_sdk.banner;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import ce.Triple;
+
+import java.util.Comparator;
+
+/**
+ * Sorts triples by show priority, highest first, and breaks ties by the ad unit priority.
+ */
+public final class PairPriorityComparator implements Comparator {
+    public final PairValueComparator baseComparator;
+
+    public PairPriorityComparator(PairValueComparator pairValueComparator) {
+        this.baseComparator = pairValueComparator;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int iCompare = this.baseComparator.compare(obj, obj2);
+        if (iCompare == 0) {
+            // Ties fall back to the ad unit priority, a missing one counting as 0, highest first
+            Integer adPriority = ((IKAdUnitDto) ((Triple) obj2).third).getAdPriority();
+            Integer integer = adPriority == null ? Integer.valueOf(0) : adPriority;
+            Integer adPriority2 = ((IKAdUnitDto) ((Triple) obj).third).getAdPriority();
+            // The arguments are swapped here as well, so ties also go highest first.
+            iCompare = se.a_2.h(integer, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+        }
+        return iCompare;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.banner2
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
+
+internal abstract class BannerInlineAd(adNetwork: AdNetwork) : AdNetworkLoader(adNetwork) {
+    final override var adType: String = "banner_inline"
+
+    /**
+     * The cache key is "banner_inline_" followed by keySuffix(), so inline banners never share
+     * keys with other ad types using the same suffix.
+     */
+    final override fun getCacheKey(): String = "${adType}_${keySuffix()}"
+}

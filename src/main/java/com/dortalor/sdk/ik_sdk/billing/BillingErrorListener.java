@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+
+import java.util.List;
+
+/**
+ * Callback for a product load, receiving either the product list or an error.
+ */
+public interface BillingErrorListener {
+    void onProductsLoaded(List products);
+    void onError(IKBillingError error);
+}

@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Runs an arbitrary no-argument block inside a coroutine, typically to move a callback onto the
+ * scope's dispatcher.
+ */
+public final class InvokeCallback extends SuspendLambda implements Function2 {
+
+    public final Function0 block;
+
+    public InvokeCallback(Function0 function0, Continuation continuationK) {
+        super(2, continuationK);
+        this.block = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new InvokeCallback(this.block, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeCallback) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Exceptions from the block are not caught here and will fail the coroutine.
+        this.block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import app.ads.callbacks2.BillingOutcomeListener;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that tells the given outcome listener billing failed. A null listener means
+ * nothing is called.
+ */
+public final class NotifyBillingFail extends SuspendLambda implements Function2 {
+
+    public final BillingOutcomeListener callback;
+    public NotifyBillingFail(
+            BillingOutcomeListener billingOutcomeListener,
+            Continuation continuation) {
+        super(2, continuation);
+        this.callback = billingOutcomeListener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyBillingFail(callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each run gets its own instance via create, keeping the captured callback and resetting
+        // coroutine state.
+        return ((NotifyBillingFail) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingOutcomeListener onBillingFail = this.callback;
+        // A null callback makes the body return null instead of Unit; callers should not depend on
+        // a non-null result.
+        if (onBillingFail != null) {
+            onBillingFail.onBillingFail();
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

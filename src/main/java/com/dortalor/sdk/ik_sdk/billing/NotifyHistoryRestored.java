@@ -1,0 +1,52 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Tells the registered billing event listener that the purchase history was restored.
+ */
+public final class NotifyHistoryRestored extends SuspendLambda implements Function2 {
+    /**
+     * Takes no captured values; each run reads the listener from the shared AppContainer instance
+     * when it executes.
+     */
+    public NotifyHistoryRestored(Continuation continuationK) {
+        super(2, continuationK);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new NotifyHistoryRestored(completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // A listener that throws does not fail the coroutine: the throwable is wrapped and Unit is
+        // still returned.
+        try {
+            BillingEventListener listener = AppContainer.instance.listener;
+            // When no listener is registered, the restore notice is silently dropped.
+            if (listener != null) {
+                listener.onPurchaseHistoryRestored();
+            }
+
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

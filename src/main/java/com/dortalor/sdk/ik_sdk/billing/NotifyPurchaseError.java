@@ -1,0 +1,49 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that delivers a purchase error code to the given purchase listener.
+ */
+public final class NotifyPurchaseError extends SuspendLambda implements Function2 {
+
+
+    public NotifyPurchaseError(
+            PurchaseListener purchaseListener,
+            IKSdkBillingErrorCode iKSdkBillingErrorCode,
+            Continuation continuationK) {
+        super(2, continuationK);
+        this.listener = purchaseListener;
+        this.errorCode = iKSdkBillingErrorCode;
+    }
+
+    public final PurchaseListener listener;
+    public final IKSdkBillingErrorCode errorCode;
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new NotifyPurchaseError(listener, errorCode, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotifyPurchaseError) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The listener is called without a null check or try block, so a null listener or a
+        // throwing callback fails the coroutine.
+        listener.onPurchaseError(errorCode);
+        return Unit.INSTANCE;
+    }
+}

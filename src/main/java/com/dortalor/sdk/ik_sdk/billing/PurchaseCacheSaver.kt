@@ -1,0 +1,41 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import android.text.TextUtils
+import com.dortalor.sdk.ik_sdk.prefs.PropertyHelper
+import kotlinx.coroutines.sync.withLock
+import java.util.Date
+
+internal class PurchaseCacheSaver(private val holder: IapController) {
+    suspend fun save() {
+        val buffer = ArrayList<String>()
+
+        holder.mutex.withLock {
+            // Each entry is serialised as key, response, signature and type joined by ">>>>>", and
+            // entries are joined by "#####", so none of these fields may contain those separators.
+            for (key in holder.entries.keys) {
+
+                val item = holder.entries[key]
+                val data: String =
+                    key + ">>>>>" + item?.responseData + ">>>>>" +
+                            item?.signature + ">>>>>" + item?.productType
+
+                buffer.add(data)
+            }
+        }
+
+        PropertyHelper.setPropertyAsync(
+            holder.getDataKeyOf(),
+            TextUtils.join("#####", buffer),
+        )
+
+        // The version label is written after the data, so a reader seeing a new version should
+        // find its matching data already queued.
+        holder.versionLabel = Date().time.toString()
+
+        PropertyHelper.setPropertyAsync(
+            holder.getVersionKeyOf(),
+            holder.versionLabel
+        )
+
+    }
+}

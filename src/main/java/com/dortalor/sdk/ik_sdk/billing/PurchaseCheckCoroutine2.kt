@@ -1,0 +1,31 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import kotlinx.coroutines.CoroutineScope
+
+class PurchaseCheckCoroutine2(
+    private val manager: PurchaseRepository,
+    private val productId: String,
+    private val callback: PurchaseListener?
+) {
+    /**
+     * When the product is in neither store, purchases are queried before handling; otherwise the
+     * purchase is handled directly.
+     */
+    suspend fun check(scope: CoroutineScope) {
+        if (!manager.inAppStore.isValid(productId) &&
+            !manager.subscriptionStore.isValid(productId)
+        ) {
+            val sdkCallback = PurchaseCallbackImpl(scope, manager, productId, callback)
+            val forwarder = PurchaseForwarder(manager, sdkCallback)
+            val callback2 = ForwardingPurchaseListener(manager, sdkCallback)
+            manager.queryPurchases(
+                "inapp", manager.inAppStore,
+                PurchaseQueryCallback(manager, forwarder, callback2)
+            )
+            // Handling continues through the query callbacks, not here.
+            return
+        }
+        PurchaseRepository.handlePurchase(manager, productId, callback)
+    }
+}

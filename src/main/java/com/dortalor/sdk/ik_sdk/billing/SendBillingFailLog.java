@@ -1,0 +1,63 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import log.LogMessageProvider;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Logs the failed purchase and tells the container's listener that billing data was not saved.
+ */
+public final class SendBillingFailLog extends SuspendLambda implements Function2 {
+
+
+    public SendBillingFailLog(
+            AppContainer appContainer,
+            Continuation continuation2) {
+        super(2, continuation2);
+        this.manager = appContainer;
+    }
+
+    public final AppContainer manager;
+
+    public static final String getLogMessage() {
+        return "onBillingFail send";
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SendBillingFailLog(manager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendBillingFailLog) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            // Dereferences manager up front so a null container fails inside the try block before
+            // logging.
+            manager.getClass();
+            BillingManager.sendLog("whenProductPurchased", new LogMessageProvider(17));
+            // The listener is read from the captured container at run time, not from the shared
+            // instance.
+            BillingEventListener listener = manager.listener;
+            if (listener != null) {
+                listener.onBillingDataSave(false);
+            }
+
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

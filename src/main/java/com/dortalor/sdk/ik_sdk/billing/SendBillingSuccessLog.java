@@ -1,0 +1,62 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import log.LogMessageProvider;
+import result.ResultKt;
+import scope.CoroutineScope;
+
+/**
+ * Logs the successful purchase and tells the container's listener that billing data was saved.
+ */
+public final class SendBillingSuccessLog extends SuspendLambda implements Function2 {
+
+
+    public SendBillingSuccessLog(
+            AppContainer appContainer,
+            Continuation continuation2) {
+        super(2, continuation2);
+        this.manager = appContainer;
+    }
+
+    public final AppContainer manager;
+
+    public static final String getLogMessage() {
+        return "onBillingSuccess send";
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SendBillingSuccessLog(manager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendBillingSuccessLog) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            // Dereferences manager up front so a null container fails inside the try block before
+            // logging.
+            manager.getClass();
+            BillingManager.sendLog("whenProductPurchased", new LogMessageProvider(18));
+            // The listener comes from the captured container, read when the body runs.
+            BillingEventListener listener = manager.listener;
+            if (listener != null) {
+                listener.onBillingDataSave(true);
+            }
+
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

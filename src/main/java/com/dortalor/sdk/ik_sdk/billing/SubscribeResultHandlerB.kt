@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import app.ads.callbacks2.BillingOutcomeCallback
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
+
+/**
+ * Same as SubscribeResultHandler but without tracing.
+ */
+internal class SubscribeResultHandlerB(
+    private var listener: BillingOutcomeCallback?,
+) : PurchaseListener {
+    override fun onPurchaseSuccess(info: PurchaseInfo?, productId: String) {
+        BillingHolder.manager.submit { notifySuccess(listener, productId) }
+        // Submitted after the success notice; it does nothing with the purchase info.
+        BillingHolder.manager.submit { notifyPurchase(listener, info) }
+    }
+
+    override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
+        // The product id reaches notifyFailure but is not passed to the listener.
+        BillingHolder.manager.submit { notifyFailure(listener, productId, error) }
+    }
+
+    companion object {
+        private fun notifySuccess(listener: BillingOutcomeCallback?, productId: String) {
+            listener?.onBillingSuccess()
+        }
+
+        private fun notifyPurchase(listener: BillingOutcomeCallback?, info: PurchaseInfo?) = Unit
+
+        private fun notifyFailure(
+            listener: BillingOutcomeCallback?,
+            productId: String,
+            error: IKSdkBillingErrorCode,
+        ) {
+            // The built IKBillingError is discarded; onBillingFail gets no arguments.
+            if (listener != null) {
+                IKBillingError(error)
+                listener.onBillingFail()
+            }
+        }
+    }
+}

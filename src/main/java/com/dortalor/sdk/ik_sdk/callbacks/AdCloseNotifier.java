@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.callbacks;
+
+import app.ads.callbacks2.TimedAdCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls onClose on a timed callback; it behaves the same as
+ * AdCloseContinuation.
+ */
+public final class AdCloseNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TimedAdCallback $callback;
+
+    public AdCloseNotifier(TimedAdCallback timedAdCallback, Continuation continuation2) {
+        super(2, continuation2);
+        this.$callback = timedAdCallback;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        // Each start gets a new instance that shares the captured callback.
+        return new AdCloseNotifier(this.$callback, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // The scope is cast but unused; the body runs with Unit as input.
+        return ((AdCloseNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the callback is touched.
+        ResultKt.throwOnFailure(obj);
+        // There is no null check here, unlike the listener notifiers; a null callback throws.
+        this.$callback.onClose();
+        return Unit.INSTANCE;
+    }
+}

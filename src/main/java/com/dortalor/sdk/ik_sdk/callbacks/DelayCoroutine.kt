@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.callbacks
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends the caller for one second (1000 ms) without blocking the thread.
+ */
+private suspend inline fun delayCoroutine() {
+    delay(1000)
+}

@@ -1,0 +1,102 @@
+package com.dortalor.sdk.ik_sdk.callbacks
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.sdk.ik_sdk.listeners.AdsCallback2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+class ProcessShowAdCoroutine(
+    private val adPriorities: ArrayList<SDKAdPriorityDto>,
+    private val jobRef: Ref.ObjectRef<Job?>,
+    private val adsCallback: AdsCallback2,
+    private val activity: Activity,
+    private val screen: String,
+    private val adsListener: RewardShowCallback
+) {
+    
+    suspend fun run(scope: CoroutineScope) {
+        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MOB, 8)
+        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MANAGER, 8)
+        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MAX, 8)
+        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_FAIR_BID, 8)
+        
+        // Highest show priority among the entries with the top ad priority, else the first entry
+        val maxAdPriority = adPriorities.maxByOrNull { it.adPriority }
+        // When the list is empty the threshold falls back to 0, nothing passes the filter, and
+        // adNetwork ends up null.
+        val maxShowPriority = adPriorities.filter { it.adPriority >= (maxAdPriority?.adPriority ?: 0) }
+        val bestPriority = maxShowPriority.maxByOrNull { it.showPriority } ?: adPriorities.firstOrNull()
+        val adNetwork = bestPriority?.adNetwork
+
+        RewardAdManager.logCallback { processShowAdNetworkMessage(screen, adNetwork) }
+
+        // Each branch follows the same order: start the wait job, ask for a load, show, then join
+        // the job, so run returns only when that job has finished.
+        when (adNetwork) {
+            AdNetwork.AD_MOB.value -> {
+                jobRef.element = scope.launch {
+                    WaitCoroutine().run()
+                }
+                adsCallback.loadAds()
+                
+                // AdMob and Ad Manager dereference their loader with !!, so a missing loader
+                // throws here; MAX and FairBid skip the show and still wait on the job.
+                val loader = RewardAdManager.adMobLoader.value!!
+                loader.showAd(scope, activity, screen, adsListener)
+                jobRef.element?.join()
+            }
+            
+            AdNetwork.AD_MANAGER.value -> {
+                jobRef.element = scope.launch {
+                    DelayTask().run()
+                }
+                adsCallback.loadAds()
+                
+                val loader = RewardAdManager.managerLoader.value!!
+                loader.showAd(scope, activity, screen, adsListener)
+                jobRef.element?.join()
+            }
+            
+            AdNetwork.AD_MAX.value -> {
+                jobRef.element = scope.launch {
+                    WaitTask().run()
+                }
+                adsCallback.loadAds()
+                
+                RewardAdManager.maxLoader.value?.let { loader ->
+                    loader.showAd(scope, activity, screen, adsListener)
+                }
+                jobRef.element?.join()
+            }
+            
+            AdNetwork.AD_FAIR_BID.value -> {
+                jobRef.element = scope.launch {
+                    PauseTask().run()
+                }
+                adsCallback.loadAds()
+                
+                RewardAdManager.fairBidLoader.value?.let { loader ->
+                    loader.showAd(scope, activity, screen, adsListener)
+                }
+                jobRef.element?.join()
+            }
+            
+            else -> {
+                RewardAdManager.logCallback { processNoAdNetworkMessage(screen) }
+                adsListener.onAdShowFailed("", screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            }
+        }
+    }
+
+    companion object {
+        private fun processShowAdNetworkMessage(screen: String, adNetwork: String?)
+                = "$screen, process show adNetwork=$adNetwork"
+        private fun processNoAdNetworkMessage(screen: String) = "$screen, process show no adNetwork valid!"
+    }
+}

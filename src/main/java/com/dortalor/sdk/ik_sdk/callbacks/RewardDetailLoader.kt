@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.callbacks
+
+import adsmanager.AdsManager
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
+
+class RewardDetailLoader(
+    private val adsRepository: AdsManager,
+    private val screenId: String
+) {
+    /**
+     * Returns null when the repository holds no value or has no detail for screenId.
+     */
+    suspend fun load(): IKSdkProdRewardDetailDto? {
+        return adsRepository.repository.value
+            ?.findRewardDetail(screenId)
+    }
+}

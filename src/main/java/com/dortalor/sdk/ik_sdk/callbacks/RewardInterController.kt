@@ -1,0 +1,131 @@
+package com.dortalor.sdk.ik_sdk.callbacks
+
+import android.app.Activity
+import app.ads.callbacks2.AdsRewardListener
+import app.ads.callbacks2.TimedAdCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerSource
+import com.dortalor.sdk.ik_sdk.ads7.AdMobSource
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
+import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.startup.AdConfigCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+
+/**
+ * Per-format cache clearer for reward interstitials; only AdMob and Ad Manager sources are wired,
+ * the native and unused slots return null.
+ */
+object RewardInterController : AdCacheClearer() {
+
+    override val adFormat: IKAdFormat = IKAdFormat.REWARD_INTER
+
+    /**
+     * Sources are built lazily on first use, so no cache manager exists until an ad is loaded,
+     * shown or counted.
+     */
+    private val adMobSource by lazy(::AdMobSource)
+    override fun getAdMobSource(): AdCacheManager = adMobSource
+
+    private val adManagerSource by lazy(::AdManagerSource)
+    override fun getAdManagerSource(): AdCacheManager = adManagerSource
+
+    override fun getNativeSource(): AdCacheManager? = null
+    override fun getUnusedSource(): AdCacheManager? = null
+
+    // A new listener is created on every access
+    private val adShowListener: RewardInterShowListener
+        get() = RewardInterShowListener()
+
+    override suspend fun prepareAd(): IKAdapterDto? = AdConfigCache.loadAdapterConfig()
+
+    /** Reads the reward-interstitial config up to 4 times, 500 ms apart; falls back to the last one kept */
+    override suspend fun getData(): IKSdkRewardInterDto? {
+        // Four tries with 500 ms between misses, so a missing config costs about 1.5 s before the
+        // fallback is returned.
+        for (attempt in 0 until 4) {
+            val dto = AdDataRepository.getRewardInterConfig()
+            if (dto != null) {
+                // Kept so later calls still have a config when the repository returns null on
+                // every attempt.
+                rewardDto = dto
+                return dto
+            }
+            delay(500)
+        }
+        // Null when no attempt has ever succeeded.
+        return rewardDto
+    }
+
+    // Show reward-interstitial: Load Reward-interstitial from Cache to show
+    fun loadRewardAd(activity: Activity, screen: String, callback: AdsCallback2) {
+        logLazy { "screen=$screen start run" }
+
+        val sdkAdPriorities = arrayListOf<SDKAdPriorityDto>()
+
+        // Biến để lưu reference đến job
+        val retryJobRef = Ref.ObjectRef<Job?>()
+
+        val listener = RewardedInterListener(callback, retryJobRef)
+
+        // Load work runs on Default; the caller's thread returns at once and results arrive
+        // through the listener.
+        scope.launchWithSupervisorJob(Dispatchers.Default) {
+            loadAndShowAd(activity, screen, sdkAdPriorities, listener, retryJobRef, callback)
+        }
+    }
+
+    /** Show reward-interstitial */
+    fun showRewardAd(
+        activity: Activity,
+        screen: String,
+        onRewarded: AdsRewardListener,
+        showListener: TimedAdCallback
+    ) {
+        logAsync("showRewardedAd") { "$screen, start run" }
+
+        // Showing must run on Main because it touches the Activity.
+        scope.launchWithSupervisorJob(Dispatchers.Main) {
+            // The showListener parameter is not passed on; a fresh RewardInterShowListener from
+            // the getter is used instead.
+            showAd(activity, screen, onRewarded, adShowListener)
+        }
+    }
+
+    // Adds the ad and show priority of every cached ad of the network to sdkAdPriorities
+    suspend fun collectAdPriorities(
+        sdkAdPriorities: ArrayList<SDKAdPriorityDto>,
+        network: AdNetwork,
+        loadKeyRequirementLimit: Int
+    ) {
+        // Any network other than AdMob or Ad Manager adds nothing.
+        val ads = when (network) {
+            AdNetwork.AD_MOB -> adMobSource.getAllCache(false, loadKeyRequirementLimit)
+            AdNetwork.AD_MANAGER -> adManagerSource.getAllCache(false, loadKeyRequirementLimit)
+            else -> emptyList()
+        }
+        for (ad in ads) {
+            // One entry per cached ad, so a network with three cached ads adds three entries with
+            // its own network value.
+            sdkAdPriorities.add(SDKAdPriorityDto(network.value, ad.adPriority, ad.showPriority))
+        }
+    }
+
+    fun logAsync(step: String, message: () -> String) {
+        AdLogger.log("IKRewardedInterstitialC") { "$step:${message()}" }
+    }
+
+    fun logLazy(message: () -> String) {
+        AdLogger.log("IKRewardedInterstitialC") { message() }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dortalor.sdk.ik_sdk.callbacks;
+
+import app.ads.callbacks2.TimedAdCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a failed show: it closes the timed callback, then passes the error
+ * to the rewarded callback.
+ */
+public final class ShowFailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final IKAdError $error;
+    public final TimedAdCallback $callback;
+    public final RewardedAdCallback $rewardedCallback;
+
+    public ShowFailContinuation(TimedAdCallback timedAdCallback, RewardedAdCallback rewardedAdCallback, IKAdError iKAdError, Continuation continuation2) {
+        super(2, continuation2);
+        this.$callback = timedAdCallback;
+        this.$rewardedCallback = rewardedAdCallback;
+        this.$error = iKAdError;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        // Copies all three captured values into the new instance, so the error reaches the fresh
+        // run unchanged.
+        return new ShowFailContinuation(this.$callback, this.$rewardedCallback, this.$error, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ShowFailContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before either callback runs.
+        ResultKt.throwOnFailure(obj);
+        // The close comes before the failure report. Swapping them changes what the rewarded
+        // listener sees as already closed.
+        this.$callback.onClose();
+        // Neither callback is null-checked; a null in either one throws at its call.
+        this.$rewardedCallback.onAdsShowFail(this.$error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.callbacks;
+
+import app.ads.callbacks2.AdsRewardListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that passes a show error to an optional reward listener.
+ */
+public final class ShowFailErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final IKAdError $error;
+    public final AdsRewardListener $this_apply;
+
+    public ShowFailErrorContinuation(AdsRewardListener adsRewardListener, IKAdError iKAdError, Continuation continuation2) {
+        super(2, continuation2);
+        this.$this_apply = adsRewardListener;
+        this.$error = iKAdError;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        // The listener and the error are both carried into the new instance unchanged.
+        return new ShowFailErrorContinuation(this.$this_apply, this.$error, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // The scope is cast but unused; the body starts with Unit.
+        return ((ShowFailErrorContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the error is delivered.
+        ResultKt.throwOnFailure(obj);
+        AdsRewardListener adsRewardListener = this.$this_apply;
+        // With a null listener nothing happens; the error itself is passed on as is, even when
+        // null.
+        if (adsRewardListener != null) {
+            adsRewardListener.onAdsShowFail(this.$error);
+        }
+        return Unit.INSTANCE;
+    }
+}

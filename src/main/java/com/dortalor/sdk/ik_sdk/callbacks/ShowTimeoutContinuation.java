@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.callbacks;
+
+import app.ads.callbacks2.AdsRewardListener;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a show timeout to an optional reward listener.
+ */
+public final class ShowTimeoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AdsRewardListener $callback;
+
+    public ShowTimeoutContinuation(AdsRewardListener adsRewardListener, Continuation continuation2) {
+        super(2, continuation2);
+        this.$callback = adsRewardListener;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        // Each start reuses the same listener, which may be null.
+        return new ShowTimeoutContinuation(this.$callback, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // The scope is cast but unused; the body starts with Unit.
+        return ((ShowTimeoutContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown, and then no timeout is reported.
+        ResultKt.throwOnFailure(obj);
+        AdsRewardListener adsRewardListener = this.$callback;
+        // With no listener the timeout event is dropped.
+        if (adsRewardListener != null) {
+            adsRewardListener.onAdsShowTimeout();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.callbacks;
+
+import app.ads.callbacks2.AdsRewardListener;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports that the ad was shown to an optional reward listener.
+ */
+public final class ShownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AdsRewardListener $callback;
+
+    public ShownContinuation(AdsRewardListener adsRewardListener, Continuation continuation2) {
+        super(2, continuation2);
+        this.$callback = adsRewardListener;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        // Each start copies the listener, which may be null.
+        return new ShownContinuation(this.$callback, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // The scope is cast but unused; the body starts with Unit.
+        return ((ShownContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown, so onAdsShowed is not called.
+        ResultKt.throwOnFailure(obj);
+        AdsRewardListener adsRewardListener = this.$callback;
+        // With no listener the shown event is dropped.
+        if (adsRewardListener != null) {
+            adsRewardListener.onAdsShowed();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortalor.sdk.ik_sdk.collapse;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
+
+/**
+ * Suspended state of loadDetail; it keeps the screen name, listener, widget detail, last error and
+ * a counter for resumption.
+ */
+public final class DetailContinuation extends je.c_2 {
+    public AdManagerX L$0;
+    public String L$1;
+    public AdEventListener3 L$2;
+    public IKSdkProdWidgetDetailDto L$3;
+    public IKAdError L$4;
+    public Object L$5;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final AdManagerX owner;
+
+    public DetailContinuation(AdManagerX adManagerX, je.c_2 completion) {
+        this.owner = adManagerX;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; loadDetail reads its state from this frame, not the null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadDetail((String) null, (RetryingAdListenerX) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (je.c_2) this);
+    }
+}

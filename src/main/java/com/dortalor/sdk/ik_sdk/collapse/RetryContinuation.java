@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.collapse;
+
+/**
+ * Suspended state of retryLoad; I$0 and I$1 keep its integer counters across suspensions.
+ */
+public final class RetryContinuation extends je.c_2 {
+    public BannerCollapseInlineController L$0;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final BannerCollapseInlineController owner;
+
+    public RetryContinuation(BannerCollapseInlineController bannerCollapseInlineController, je.c_2 completion) {
+        this.owner = bannerCollapseInlineController;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so retryLoad reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.retryLoad(this);
+    }
+}

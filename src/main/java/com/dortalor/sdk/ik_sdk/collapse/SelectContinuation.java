@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.collapse;
+
+import java.util.ArrayList;
+
+/**
+ * Suspended state of AdManagerX.selectAdUnits, keeping its flag and list across suspensions.
+ */
+public final class SelectContinuation extends je.c_2 {
+    public boolean Z$0;
+    public ArrayList L$0;
+    public Object result;
+    public int label;
+    public final AdManagerX owner;
+
+    public SelectContinuation(AdManagerX adManagerX, je.c_2 completion) {
+        this.owner = adManagerX;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so selectAdUnits reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return AdManagerX.selectAdUnits(this.owner, false, this);
+    }
+}

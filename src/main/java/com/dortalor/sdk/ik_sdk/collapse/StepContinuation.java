@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.collapse;
+
+/**
+ * Continuation frame for loadAdsCoroutine; step and count carry loop progress across suspension.
+ */
+public final class StepContinuation extends je.c_2 {
+    public Object result;
+    public int label;
+    public int step;
+    public int count;
+    public NativeCollapseController owner;
+    public final NativeCollapseController owner2;
+
+    public StepContinuation(NativeCollapseController $receiver, je.c_2 $completion) {
+        super($completion);
+        this.owner2 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume so loadAdsCoroutine picks up from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.loadAdsCoroutine(this);
+    }
+}

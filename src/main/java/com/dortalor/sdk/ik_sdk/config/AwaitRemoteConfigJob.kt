@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.config
+
+internal object AwaitRemoteConfigJob {
+    /**
+     * Completes only after fetchRemoteData returns.
+     */
+    suspend fun run() {
+        RemoteConfigHolder.fetchRemoteData()
+    }
+}

@@ -1,0 +1,97 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
+import com.dortalor.sdk.ik_sdk.prefs.SetBooleanPropertyJob
+import com.dortalor.sdk.ik_sdk.prefs.SetStringPropertyJob
+import kotlinx.coroutines.*
+import org.json.JSONObject
+
+/**
+ * Runs every config loader concurrently in the caller's scope; returns only after all awaited
+ * loaders finish, and a failure in any of them propagates out of this call.
+ */
+suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
+    val parseOpenConfig1 = async { ParseOpenConfig(jsonConfig) }
+    val saveInterConfig = async { InterConfigLoader(jsonConfig) }
+    val parseRewardConfig = async { ParseRewardConfig(jsonConfig) }
+    val parseCustomCollapsibleConfig = async { CustomBannerCollapseJsonLoader(jsonConfig) }
+    val parseRewardInterConfig = async { ParseRewardInterConfig(jsonConfig) }
+    val parseNativeConfig = async { NativeConfigLoader(jsonConfig) }
+    val backupConfig = async { SdkBackupConfigLoader(jsonConfig) }
+    val parseBannerConfig = async { BannerLoader(jsonConfig) }
+    val parseFirstAdsJson = async { FirstAdJsonLoader(jsonConfig) }
+    val parseProdOpenConfig = async { ProdOpenConfigLoader(jsonConfig) }
+    val parseInterFullscreenConfig = async { InterConfigFetcher(jsonConfig) }
+    val parseProdRewardConfig = async { ProdRewardConfigLoader(jsonConfig) }
+    val parseUserPurchaseConfig = async(Dispatchers.Default) { UserBillingLoader(jsonConfig) }
+    val parseProdWidgetConfig = async { ProdWidgetConfigLoader(jsonConfig) }
+
+    // Failures while reading or storing the flag are ignored
+    runCatching {
+        // getBoolean throws when the key is absent or not a boolean, so the stored flag is skipped
+        // in that case rather than written as false; only a null config stores false.
+        val isLoadNCL = jsonConfig?.getBoolean("enable_loadingNCL") ?: false
+        withContext(Dispatchers.IO) {
+            SetBooleanPropertyJob.setBooleanProperty("enable_loadingNCL", isLoadNCL)
+        }
+    }
+
+    // Started after the flag write finishes, so these two loaders can see the stored flag.
+    val saveOpenConfig = async(Dispatchers.Default) { OtherConfigSaver(jsonConfig) }
+    val parseOpenConfig = async(Dispatchers.Default) { CacheAdsSaver(jsonConfig) }
+
+    // Failures while reading or storing the mediation config are ignored
+    runCatching {
+        val maxConfig = jsonConfig?.getString("max_mediation_config") ?: ""
+        SdkLogger.log("getDefaultXml") { describeConfigMap(maxConfig) }
+
+        // A blank value never overwrites a previously stored mediation config.
+        if (!maxConfig.isBlank()) {
+            withContext(Dispatchers.IO) {
+                SetStringPropertyJob.setStringProperty("aws_mediation_config", maxConfig)
+            }
+        }
+    }
+
+    val parseNclConfig = async { NclConfigFetcher(jsonConfig) }
+    val parseCollapsibleConfig = async { BannerCollapseJsonLoader(jsonConfig) }
+    val parseInlineBannerConfig = async { InlineBannerJsonLoader(jsonConfig) }
+    // Started without being awaited
+    async { AudioIconLoader(jsonConfig) }
+    val parseNativeFullScreenConfig = async { NativeFullScreenConfigLoader(jsonConfig) }
+
+    // Await order does not affect completion; the first failed loader awaited rethrows here.
+    backupConfig.await()
+    parseUserPurchaseConfig.await()
+    saveOpenConfig.await()
+    parseOpenConfig.await()
+    parseOpenConfig1.await()
+    saveInterConfig.await()
+    parseRewardConfig.await()
+    parseRewardInterConfig.await()
+    parseNativeConfig.await()
+    parseBannerConfig.await()
+    parseFirstAdsJson.await()
+    parseInterFullscreenConfig.await()
+    parseProdOpenConfig.await()
+    parseProdRewardConfig.await()
+    parseProdWidgetConfig.await()
+    parseNclConfig.await()
+    parseCollapsibleConfig.await()
+    parseInlineBannerConfig.await()
+    parseNativeFullScreenConfig.await()
+    parseCustomCollapsibleConfig.await()
+
+    // Logged only when every awaited loader completed without throwing.
+    SdkLogger.log("getDefaultXml") { tagLabel() }
+}
+
+private fun describeConfigMap(s: String): String {
+    return StringBuilder("configMap=")
+        .append(SessionUtils.filledLabel(s.isNotEmpty()))
+        .toString()
+}
+
+private fun tagLabel(): String {
+    return "on dome"
+}

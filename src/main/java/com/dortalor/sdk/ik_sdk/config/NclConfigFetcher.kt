@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import bf.o0_2
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import com.dortalor.sdk.ik_sdk.db.CustomNclSaveJob
+import com.dortalor.sdk.ik_sdk.util.filledLabel
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class NclConfigFetcher(private val defaultConfigJson: JSONObject?) {
+
+
+
+    /**
+     * lấy config ncl
+     */
+    suspend fun fetch() = runCatching {
+        // getString throws when the key is absent; runCatching turns that into a failed Result.
+        val configJsonString = defaultConfigJson?.getString("sdk_data_ncl")
+        val configNCL = SDKDataHolder.getObject(
+            configJsonString, IKSdkCustomNCLDto::class.java
+        )
+
+        RemoteConfigManager.logSdk("getDefaultXml") { describeNclDto(configNCL) }
+
+        // Empty or null data skips saving, so an empty list never replaces stored entries.
+        if (!configNCL?.data.isNullOrEmpty()) {
+
+            if (RemoteConfigManager.getDataSource() != null) {
+                // The save job is created on the o0_2.c context rather than the caller's.
+                withContext(o0_2.c) {
+                    CustomNclSaveJob(configNCL)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        fun describeNclDto(
+            dto: IKSdkCustomNCLDto?
+        ) = "configNCL=${(!dto?.data.isNullOrEmpty()).filledLabel()}"
+    }
+
+
+
+}

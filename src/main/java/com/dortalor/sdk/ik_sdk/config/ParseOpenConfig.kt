@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import bf.o0_2
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.sdk.ik_sdk.db.SaveOpenJob
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Builds the log text from presence only, so none of the dto contents reach the log.
+ */
+private fun describeOpenDto(dto: IKSdkOpenDto?): String = "sdkOpen=${filledLabel(dto != null)}"
+
+/**
+ * Parses the open ad config from the given JSON and stores it when a data source is available.
+ */
+internal suspend fun parseOpenConfig(json: JSONObject?): Result<Unit> = runCatching {
+    // JSONObject.getString throws when the key is missing, so runCatching returns a failure here.
+    val raw = json?.getString("sdk_data_open")
+    val dto = SDKDataHolder.getObjectSdk(raw, IKSdkOpenDto::class.java)
+    // The log is written before the save, including when parsing gave null.
+    logRemoteData("getDefaultXml") { describeOpenDto(dto) }
+    if (dto != null) {
+        dataSource.value?.let { ds ->
+            withContext(o0_2.c) { SaveOpenJob(dto) }
+        }
+    }
+    Unit
+}

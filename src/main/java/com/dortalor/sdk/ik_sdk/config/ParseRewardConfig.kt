@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import bf.o0_2
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.sdk.ik_sdk.db.SaveRewardJob
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Logs presence only, so the reward dto contents are never written out.
+ */
+private fun describeRewardDto(dto: IKSdkRewardDto?): String = "sdkReward=${filledLabel(dto != null)}"
+
+/**
+ * Parses the reward ad config from the given JSON and stores it when a data source is available.
+ */
+internal suspend fun parseRewardConfig(json: JSONObject?): Result<Unit> = runCatching {
+    // A missing key makes getString throw, and the caller then receives a failed Result.
+    val raw = json?.getString("sdk_data_reward")
+    val dto = SDKDataHolder.getObjectSdk(raw, IKSdkRewardDto::class.java)
+    // Logging happens for null and non-null dtos alike, before any save.
+    logRemoteData("getDefaultXml") { describeRewardDto(dto) }
+    if (dto != null) {
+        dataSource.value?.let { ds ->
+            withContext(o0_2.c) { SaveRewardJob(dto) }
+        }
+    }
+    Unit
+}

@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import bf.g0_2
+import app.ads.callbacks2.DataCallback
+import com.google.android.gms.tasks.Task
+import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
+import kotlinx.coroutines.launch
+
+/**
+ * Listens for the remote config fetch result and forwards it to [callback].
+ */
+internal class RemoteConfigCallback(
+    private val callback: DataCallback
+) : IKFirebaseRemoteConfigListener {
+
+    companion object {
+        fun loadConfigAsync(callback: DataCallback) {
+            // Runs the suspending load off the caller's thread, so the listener returns at once.
+            scope.launch(g0_2.f()) {
+                loadConfigMap(callback)
+            }
+        }
+    }
+
+    override fun onComplete(value: Task<*>) {
+        // Detaches first so this listener is not called again. A failed removal is ignored so
+        // forwarding still happens.
+        runCatching { remoteConfigHolder.removeListener(this) }
+        if (value.isSuccessful) {
+            // The config map is loaded only after a successful fetch.
+            fetchRemoteConfigAsync { loadConfigAsync(callback) }
+        } else {
+            scope.launch(g0_2.f()) {
+                TaskFailAction(callback, value)
+            }
+        }
+    }
+
+    override fun onError(error: Exception) {
+        // The same detach as in onComplete, so the error path never leaves the listener
+        // registered.
+        runCatching { remoteConfigHolder.removeListener(this) }
+        scope.launch(g0_2.f()) {
+            ExceptionFailAction(callback, error)
+        }
+    }
+}

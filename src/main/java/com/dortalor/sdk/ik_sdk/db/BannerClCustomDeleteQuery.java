@@ -1,0 +1,19 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import androidx.room.SharedSQLiteStatement;
+
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl;
+
+/**
+ * Shared statement that empties the custom collapsible banner table in one call.
+ */
+public final class BannerClCustomDeleteQuery extends SharedSQLiteStatement {
+    public BannerClCustomDeleteQuery(IKSdkRoomDB_Impl __db) {
+        super(__db);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM ik_sdk_banner_cl_custom";
+    }
+}

@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+/**
+ * Holds suspend state for loadBannerCollapseCustom so it can resume after suspending.
+ */
+public final class BannerCollapseCustomContinuation extends je.c_2 {
+    public Object result;
+    public int label;
+    public final AdDataRepository owner;
+
+    public BannerCollapseCustomContinuation(AdDataRepository owner, je.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the owner with this same object so it continues from the stored label and
+        // result.
+        return this.owner.loadBannerCollapseCustom(this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import coroutines.ContinuationFrame;
+
+/**
+ * Continuation frame for findProdInterDetail. It also keeps the key across suspension.
+ */
+public final class ConfigKeyContinuation2 extends ContinuationFrame {
+    public Object result;
+    public int resumeState;
+    public String key;
+    public final AdDataRepository owner;
+
+    public ConfigKeyContinuation2(AdDataRepository owner, ContinuationFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the call as a resumption
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.findProdInterDetail(null, this);
+    }
+}

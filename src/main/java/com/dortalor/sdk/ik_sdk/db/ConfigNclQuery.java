@@ -1,0 +1,55 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+
+import continuation.Continuation2;
+import core.ResultFailure;
+import core.Unit;
+import functions.BooleanCallback;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import suspension.SuspendLambda;
+
+/**
+ * Reads the NCL config from the DAO. It never throws; a failure or a missing DAO comes back as
+ * null.
+ */
+public final class ConfigNclQuery extends SuspendLambda implements BooleanCallback {
+    public ConfigNclQuery(Continuation2 continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation) {
+        return new ConfigNclQuery(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation2 continuation = (Continuation2) obj;
+        return new ConfigNclQuery(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        Object invoke;
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                invoke = dao.getConfigNCL();
+            } else {
+                invoke = null;
+            }
+        } catch (Throwable th) {
+            invoke = Logger2.wrapFailure(th);
+        }
+        // A wrapped failure is turned into null, so callers see only the config or null and never
+        // the error object.
+        if (!(invoke instanceof ResultFailure)) {
+            return invoke;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import androidx.room.SharedSQLiteStatement;
+
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl;
+
+/**
+ * Room statement that removes every row of ik_sdk_user_billing_config.
+ */
+public final class DeleteUserBillingConfig extends SharedSQLiteStatement {
+    public DeleteUserBillingConfig(IKSdkRoomDB_Impl iKSdkRoomDB_Impl) {
+        super(iKSdkRoomDB_Impl);
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
+        return "DELETE FROM ik_sdk_user_billing_config";
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+
+/**
+ * Insert runs only if the delete succeeded; either failure ends up in the Result.
+ */
+internal suspend fun insertUserBillingCoroutine(billingList: ArrayList<UserBillingEntity>): Result<Unit?> =
+    runCatching {
+        withContext(Dispatchers.IO) { DeleteUserBillingAction() }
+    }.mapCatching {
+        // Runs on the caller's dispatcher, not IO.
+        AdDataRepository.getDao()?.insertAllUserBilling(billingList)
+    }

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body that reads the stored backup DTO, returning null when none is available.
+ */
+public final class LoadBackupDto extends SuspendLambda implements Function1 {
+    public LoadBackupDto(Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Continuation continuation) {
+        return new LoadBackupDto(continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ((LoadBackupDto) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Object fallback = null;
+        Object backupDto;
+        try {
+            // A missing DAO, an empty table and a thrown error all yield null.
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                backupDto = dao.getBackupDto();
+            } else {
+                backupDto = null;
+            }
+        } catch (Throwable th) {
+            backupDto = ResultKt.createFailure(th);
+        }
+        // Failures are swallowed into the null fallback, so callers only ever see a value or null.
+        return !(backupDto instanceof Result.Failure) ? backupDto : fallback;
+    }
+}

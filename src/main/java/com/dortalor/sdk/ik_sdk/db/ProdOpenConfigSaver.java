@@ -1,0 +1,70 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
+
+/**
+ * Replaces the stored open config with the given DTO, refreshing the in-memory timed copy first.
+ */
+public final class ProdOpenConfigSaver extends je.i implements qe.d_2 {
+    public Object scope;
+    public final IKSdkProdOpenDto dto;
+
+    public ProdOpenConfigSaver(IKSdkProdOpenDto dto, he.d_2 continuation) {
+        super(2, continuation);
+        this.dto = dto;
+    }
+
+    @Override
+    public final he.d_2 create(Object scope, he.d_2 continuation) {
+        ProdOpenConfigSaver prodOpenConfigSaver = new ProdOpenConfigSaver(this.dto, continuation);
+        prodOpenConfigSaver.scope = scope;
+        return prodOpenConfigSaver;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProdOpenConfigSaver) create((bf.d0_2) scope, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a.a_2.w(result);
+        IKSdkProdOpenDto dto = this.dto;
+        try {
+            // Keep the config in memory together with the time it was saved
+            long currentTimeMillis = System.currentTimeMillis();
+            // The timestamp lets readers tell how old the cached copy is; a failure here does not
+            // stop the database write.
+            TimedCache.timedOpenConfig = new ce.k(Long.valueOf(currentTimeMillis), dto);
+        } catch (Throwable e) {
+            a.a_2.j(e);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Old rows are cleared before inserting so the table keeps only the latest config;
+                // if the delete throws, the insert is still attempted.
+                dao.deleteAllSDKConfigOpen();
+            }
+        } catch (Throwable e) {
+            a.a_2.j(e);
+        }
+        IKSdkProdOpenDto config = this.dto;
+        Object obj;
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Outcome is wrapped: unit on success, null when no DAO, or the wrapped throwable
+                // on failure.
+                dao.insertConfigOpen(config);
+                obj = ce.b0_2.a;
+            } else {
+                obj = null;
+            }
+        } catch (Throwable e) {
+            obj = a.a_2.j(e);
+        }
+        return new ce.n_2(obj);
+    }
+}

@@ -1,0 +1,84 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that caches an inline-banner config in memory and then replaces the single stored
+ * copy in the database.
+ */
+public final class SaveBannerInline extends SuspendLambda implements Function2 {
+    public final IKSdkBannerInlineDto dto;
+    public Object scope;
+
+    public SaveBannerInline(IKSdkBannerInlineDto iKSdkBannerInlineDto, Continuation continuation) {
+        super(2, continuation);
+        this.dto = iKSdkBannerInlineDto;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveBannerInline saveBannerInline = new SaveBannerInline(this.dto, continuation);
+        saveBannerInline.scope = obj;
+        return saveBannerInline;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveBannerInline) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        IKSdkBannerInlineDto iKSdkBannerInlineDto = this.dto;
+        try {
+            // The cache update comes first and does not depend on the database steps succeeding.
+            long currentTimeMillis = System.currentTimeMillis();
+            SdkConfigCache cache = SdkConfigCache.INSTANCE;
+            // keep the config in memory together with the time it was saved
+            SdkConfigCache.cachedBannerInline = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerInlineDto);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+        // The table is cleared before the insert so only the newest config remains; delete errors
+        // are swallowed.
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                dao.deleteAllSDKBannerInline();
+            }
+        } catch (Throwable th2) {
+            ResultKt.createFailure(th2);
+        }
+        IKSdkBannerInlineDto dtoToInsert = this.dto;
+        Object insertResult;
+        // No DAO gives a null result; a thrown insert error is captured as a failure.
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                dao.insertSDKBannerInline(dtoToInsert);
+                insertResult = Unit.INSTANCE;
+            } else {
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = ResultKt.createFailure(th3);
+        }
+        // The wrapped Result lets the caller inspect an insert failure without catching an
+        // exception.
+        return new Result(insertResult);
+    }
+}

@@ -1,0 +1,89 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
+
+import continuation.Continuation2;
+import core.AdFormatRequirement;
+import core.NullCheck;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Stores one interstitial config: it refreshes the in-memory cache entry first, then replaces the
+ * stored row, so the cache holds the new value even when the database is unavailable.
+ */
+public final class SaveInterstitialJob extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+    public final IKSdkInterDto dto;
+
+    public SaveInterstitialJob(IKSdkInterDto iKSdkInterDto, Continuation2 continuation) {
+        super(2, continuation);
+        dto = iKSdkInterDto;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
+        saveInterstitialJob.scope = obj;
+        return saveInterstitialJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
+        saveInterstitialJob.scope = coroutineScope;
+        return saveInterstitialJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        IKSdkInterDto iKSdkInterDto = dto;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            TimedCache timedCache = TimedCache.INSTANCE;
+            // The timestamp goes with the config, which lets readers of the cache judge how old
+            // the entry is. A failure here is swallowed so that the database write still runs.
+            TimedCache.cachedInter = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkInterDto);
+        } catch (Throwable th) {
+            Logger2.wrapFailure(th);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // The table is cleared before the insert so that it keeps at most one interstitial
+                // row. If the delete fails, the insert is still attempted.
+                dao.deleteAllSDKInter();
+            }
+        } catch (Throwable th2) {
+            Logger2.wrapFailure(th2);
+        }
+        IKSdkInterDto iKSdkInterDto2 = dto;
+        Object insertResult;
+        try {
+            IKSdkDbDAO dao2 = AdDataRepository.getDao();
+            if (dao2 != null) {
+                dao2.insertSDKInter(iKSdkInterDto2);
+                insertResult = Unit.INSTANCE;
+            } else {
+                // A null DAO yields null instead of Unit, so callers can tell that nothing was
+                // written.
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = Logger2.wrapFailure(th3);
+        }
+        // The insert outcome is wrapped: Unit on success, null without a DAO, or the wrapped
+        // failure.
+        return new NullCheck(insertResult);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
+
+import continuation.Continuation2;
+import core.AdFormatRequirement;
+import core.NullCheck;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Stores one native full-screen config. The timestamped in-memory entry is set first, then the
+ * table is cleared and the new row is inserted.
+ */
+public final class SaveNativeFullScreenJob extends SuspendLambda implements SuspendFunction2 {
+    public final IKSdkNativeFullScreenDto dto;
+    public Object scope;
+
+    public SaveNativeFullScreenJob(IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto, Continuation2 continuation) {
+        super(2, continuation);
+        dto = iKSdkNativeFullScreenDto;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
+        saveNativeFullScreenJob.scope = obj;
+        return saveNativeFullScreenJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
+        saveNativeFullScreenJob.scope = coroutineScope;
+        return saveNativeFullScreenJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = dto;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            TimedCache timedCache = TimedCache.INSTANCE;
+            // The cache is set even if the later database steps fail. The timestamp lets readers
+            // of the cache check how fresh the entry is.
+            TimedCache.cachedNativeFullScreen = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);
+        } catch (Throwable th) {
+            Logger2.wrapFailure(th);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Clearing before the insert keeps a single full-screen row. If the delete throws,
+                // the error is wrapped and the insert still runs.
+                dao.deleteAllSDKNativeFullScreen();
+            }
+        } catch (Throwable th2) {
+            Logger2.wrapFailure(th2);
+        }
+        IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto2 = dto;
+        Object insertResult;
+        try {
+            IKSdkDbDAO dao2 = AdDataRepository.getDao();
+            if (dao2 != null) {
+                dao2.insertSDKNativeFullScreen(iKSdkNativeFullScreenDto2);
+                insertResult = Unit.INSTANCE;
+            } else {
+                // A missing DAO gives null, success gives Unit, and an exception gives the wrapped
+                // failure. Callers can therefore distinguish three outcomes.
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = Logger2.wrapFailure(th3);
+        }
+        return new NullCheck(insertResult);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
+
+import continuation.Continuation2;
+import core.AdFormatRequirement;
+import core.NullCheck;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Stores one native config: it updates the timestamped cache entry first, then replaces the stored
+ * native row.
+ */
+public final class SaveNativeJob extends SuspendLambda implements SuspendFunction2 {
+    public final IKSdkNativeDto dto;
+    public Object scope;
+
+    public SaveNativeJob(IKSdkNativeDto iKSdkNativeDto, Continuation2 continuation) {
+        super(2, continuation);
+        dto = iKSdkNativeDto;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SaveNativeJob saveNativeJob = new SaveNativeJob(dto, continuation);
+        saveNativeJob.scope = obj;
+        return saveNativeJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        SaveNativeJob saveNativeJob = new SaveNativeJob(dto, continuation);
+        saveNativeJob.scope = coroutineScope;
+        return saveNativeJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        IKSdkNativeDto iKSdkNativeDto = dto;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            TimedCache timedCache = TimedCache.INSTANCE;
+            // The cache is updated before any database work, so a database error cannot leave it
+            // stale. A failure here is only wrapped.
+            TimedCache.cachedNative = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeDto);
+        } catch (Throwable th) {
+            Logger2.wrapFailure(th);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Deleting everything first keeps the native table to at most one row. An error
+                // here does not stop the insert.
+                dao.deleteAllSDKNative();
+            }
+        } catch (Throwable th2) {
+            Logger2.wrapFailure(th2);
+        }
+        IKSdkNativeDto iKSdkNativeDto2 = dto;
+        Object insertResult;
+        try {
+            IKSdkDbDAO dao2 = AdDataRepository.getDao();
+            if (dao2 != null) {
+                dao2.insertSDKNative(iKSdkNativeDto2);
+                insertResult = Unit.INSTANCE;
+            } else {
+                // The result is null when no DAO exists, Unit on success, and the wrapped failure
+                // if the insert throws.
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = Logger2.wrapFailure(th3);
+        }
+        return new NullCheck(insertResult);
+    }
+}

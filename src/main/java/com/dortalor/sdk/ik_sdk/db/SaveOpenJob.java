@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
+
+import continuation.Continuation2;
+import core.AdFormatRequirement;
+import core.NullCheck;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Stores one open-ad config. It refreshes the timestamped cache entry, then replaces the stored
+ * open row.
+ */
+public final class SaveOpenJob extends SuspendLambda implements SuspendFunction2 {
+    public final IKSdkOpenDto dto;
+    public Object scope;
+
+    public SaveOpenJob(IKSdkOpenDto iKSdkOpenDto, Continuation2 continuation) {
+        super(2, continuation);
+        dto = iKSdkOpenDto;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SaveOpenJob saveOpenJob = new SaveOpenJob(dto, continuation);
+        saveOpenJob.scope = obj;
+        return saveOpenJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        SaveOpenJob saveOpenJob = new SaveOpenJob(dto, continuation);
+        saveOpenJob.scope = coroutineScope;
+        return saveOpenJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        IKSdkOpenDto iKSdkOpenDto = dto;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            TimedCache timedCache = TimedCache.INSTANCE;
+            // The cache is written first, so it reflects the new config even when the database
+            // steps fail.
+            TimedCache.cachedOpen = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkOpenDto);
+        } catch (Throwable th) {
+            Logger2.wrapFailure(th);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Deleting all rows before the insert keeps at most one open config. A delete
+                // failure does not block the insert.
+                dao.deleteAllSDKOpen();
+            }
+        } catch (Throwable th2) {
+            Logger2.wrapFailure(th2);
+        }
+        IKSdkOpenDto iKSdkOpenDto2 = dto;
+        Object insertResult;
+        try {
+            IKSdkDbDAO dao2 = AdDataRepository.getDao();
+            if (dao2 != null) {
+                dao2.insertSDKOpen(iKSdkOpenDto2);
+                insertResult = Unit.INSTANCE;
+            } else {
+                // The result is null without a DAO, Unit on success, or the wrapped exception on
+                // failure.
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = Logger2.wrapFailure(th3);
+        }
+        return new NullCheck(insertResult);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
+
+import continuation.Continuation2;
+import core.AdFormatRequirement;
+import core.NullCheck;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.Logger2;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Stores one reward config: it updates the timestamped cache, then replaces the reward row in the
+ * database.
+ */
+public final class SaveRewardJob extends SuspendLambda implements SuspendFunction2 {
+    public final IKSdkRewardDto dto;
+    public Object scope;
+
+    public SaveRewardJob(IKSdkRewardDto iKSdkRewardDto, Continuation2 continuation) {
+        super(2, continuation);
+        dto = iKSdkRewardDto;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
+        saveRewardJob.scope = obj;
+        return saveRewardJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
+        saveRewardJob.scope = coroutineScope;
+        return saveRewardJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger2.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        IKSdkRewardDto iKSdkRewardDto = dto;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            TimedCache timedCache = TimedCache.INSTANCE;
+            // The cache is set before the database steps, so a database error cannot undo it.
+            // Failures here are only wrapped.
+            TimedCache.cachedReward = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkRewardDto);
+        } catch (Throwable th) {
+            Logger2.wrapFailure(th);
+        }
+        try {
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                // Clearing the table first keeps at most one reward row. A failed delete still
+                // lets the insert run.
+                dao.deleteAllSDKReward();
+            }
+        } catch (Throwable th2) {
+            Logger2.wrapFailure(th2);
+        }
+        IKSdkRewardDto iKSdkRewardDto2 = dto;
+        Object insertResult;
+        try {
+            IKSdkDbDAO dao2 = AdDataRepository.getDao();
+            if (dao2 != null) {
+                dao2.insertSDKReward(iKSdkRewardDto2);
+                insertResult = Unit.INSTANCE;
+            } else {
+                // The result is null without a DAO, Unit after a successful insert, or the wrapped
+                // failure.
+                insertResult = null;
+            }
+        } catch (Throwable th3) {
+            insertResult = Logger2.wrapFailure(th3);
+        }
+        return new NullCheck(insertResult);
+    }
+}

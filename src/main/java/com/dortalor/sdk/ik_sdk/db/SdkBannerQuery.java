@@ -1,0 +1,44 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+
+/**
+ * Suspend block that reads the stored SDK banner config; yields null when no DAO is available or
+ * the read throws.
+ */
+public final class SdkBannerQuery extends je.i implements qe.b_2 {
+    public SdkBannerQuery(he.d_2 continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final he.d_2 create(he.d_2 continuation) {
+        return new SdkBannerQuery(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((SdkBannerQuery) create((he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a.a_2.w(result);
+        Object obj;
+        try {
+            // The DAO may be null, so the lookup is skipped and null returned instead.
+            IKSdkDbDAO dao = AdDataRepository.getDao();
+            if (dao != null) {
+                obj = dao.getSDKBanner();
+            } else {
+                obj = null;
+            }
+        } catch (Throwable e) {
+            // The throwable is wrapped rather than rethrown, so a failing read never escapes this
+            // block.
+            obj = a.a_2.j(e);
+        }
+        // A failed lookup yields null
+        return !(obj instanceof ce.m_2) ? obj : null;
+    }
+}

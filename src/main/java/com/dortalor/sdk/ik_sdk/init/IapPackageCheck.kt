@@ -1,0 +1,9 @@
+package com.dortalor.sdk.ik_sdk.init
+
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import com.dortalor.android.sdk.utils.IKUtils
+
+/**
+ * Suspends until IKUtils.isProductIAPAsync resolves the single package.
+ */
+internal suspend fun IapPackageCheck(dto: SdkIapPackageDto) = IKUtils.isProductIAPAsync(dto)

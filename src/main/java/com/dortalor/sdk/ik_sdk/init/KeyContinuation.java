@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.init;
+
+/**
+ * Keeps the session count check's suspended state and key between resumptions.
+ */
+public final class KeyContinuation extends je.c_2 {
+    public String key;
+    public Object result;
+    public int state;
+    public final SessionUtils owner;
+
+    public KeyContinuation(SessionUtils sessionUtils, je.c_2 continuation) {
+        super(continuation);
+        this.owner = sessionUtils;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the state machine
+        this.state |= 0x80000000;
+        // Resumes the check with a null key, since the saved state supplies it.
+        return this.owner.checkSessionCount(null, this);
+    }
+}

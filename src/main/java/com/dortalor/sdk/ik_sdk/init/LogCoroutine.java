@@ -1,0 +1,74 @@
+package com.dortalor.sdk.ik_sdk.init;
+
+import android.util.Log;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Coroutine that writes one log line made of a message and a lazily built detail.
+ */
+public final class LogCoroutine extends je.i implements qe.d_2 {
+    public Object scope;
+    public final int level;
+    public final String tag;
+    public final String message;
+    public final Function0 messageProvider;
+
+    public LogCoroutine(int i, String str, String str2, Function0 function0, he.d_2 continuation) {
+        super(2, continuation);
+        this.level = i;
+        this.tag = str;
+        this.message = str2;
+        this.messageProvider = function0;
+    }
+
+    @Override
+    public final he.d_2 create(Object obj, he.d_2 continuation) {
+        LogCoroutine coroutine = new LogCoroutine(this.level, this.tag, this.message, this.messageProvider, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LogCoroutine) create((bf.d0_2) obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        bf.d0_2 beacon = (bf.d0_2) this.scope;
+        int i = this.level;
+        String str = this.tag;
+        String str2 = this.message;
+        Function0 function0 = this.messageProvider;
+        try {
+            Object obj2;
+            // A throwing provider is captured instead of propagated, leaving the detail empty.
+            try {
+                obj2 = (String) function0.invoke();
+            } catch (Throwable invokeError) {
+                obj2 = a.a_2.j(invokeError);
+            }
+            // A captured failure is treated as null and then as "", so output is "message: " with
+            // no detail.
+            String str3 = (String) (obj2 instanceof ce.m_2 ? null : obj2);
+            if (str3 == null) {
+                str3 = "";
+            }
+            // Only level 3 logs via debug and 6 via error; other levels are dropped silently.
+            if (i != 3) {
+                if (i == 6) {
+                    // Tag gets the "ikLogs" prefix, e.g. tag "Ads" logs under "ikLogsAds".
+                    Integer.valueOf(Log.e("ikLogs" + str, str2 + ": " + str3));
+                }
+            } else {
+                Integer.valueOf(Log.d("ikLogs" + str, str2 + ": " + str3));
+            }
+        } catch (Throwable th) {
+            a.a_2.j(th);
+        }
+        return ce.b0_2.a;
+    }
+}

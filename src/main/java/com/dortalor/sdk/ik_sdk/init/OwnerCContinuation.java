@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.init;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume point for OwnerB.fetchPrivacyOptions, storing the result and state between suspensions.
+ */
+public final class OwnerCContinuation extends ContinuationImpl {
+    public final OwnerB owner;
+    public Object result;
+    public int state;
+
+    public OwnerCContinuation(OwnerB ownerB, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = ownerB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchPrivacyOptions(null, this);
+    }
+}

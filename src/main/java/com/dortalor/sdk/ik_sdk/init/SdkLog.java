@@ -1,0 +1,38 @@
+package com.dortalor.sdk.ik_sdk.init;
+
+import app.billing.deferred.NamedLazyTask;
+import app.filter.ActionSupplier;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Helpers that route named trace messages to DataUsageCallback, building the text lazily.
+ */
+public abstract class SdkLog {
+    public static void trackFunc(String str, Function0 function0) {
+        // The message supplier is wrapped, so it is evaluated only if the tracker uses it.
+        DataUsageCallback.track("handleFunc", new NamedLazyTask(str, 4, function0));
+    }
+
+    public static final String trackMessage(String str, Function0 function0) {
+        return str + ":" + function0.invoke();
+    }
+
+    public static final String silentTrackMessage(String str, Function0 function0) {
+        return str + ":" + function0.invoke();
+    }
+
+    /**
+     * Same as trackFunc but through the silent channel, using task kind 3 instead of 4.
+     */
+    public static void trackFuncSilently(String str, Function0 function0) {
+        DataUsageCallback.trackSilently("handleFunc", new NamedLazyTask(str, 3, function0));
+    }
+
+    public static final String taggedMessage(String str, Function0 function0) {
+        return str + ":" + function0.invoke();
+    }
+
+    public static void trackFunc(Function0 function0) {
+        DataUsageCallback.log(3, "_dn", "handleFunc", true, new ActionSupplier(0, function0));
+    }
+}

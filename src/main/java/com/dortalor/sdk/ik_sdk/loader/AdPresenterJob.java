@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import bf.CoroutineScope;
+import he.Continuation;
+import ie.CoroutineSingletons;
+import je.SuspendLambda;
+import qe.Function2;
+import ce.Unit;
+
+/**
+ * One-shot coroutine that starts clearing in the given scope and reports through a listener
+ * holding the shared finished flag.
+ */
+public final class AdPresenterJob extends SuspendLambda implements Function2 {
+    public final CoroutineScope result;
+    public final AdCacheClearer presenter;
+    public final AtomicBoolean finished;
+
+    public AdPresenterJob(AdCacheClearer adCacheClearer, CoroutineScope coroutineScope, AtomicBoolean atomicBoolean, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = adCacheClearer;
+        this.result = coroutineScope;
+        this.finished = atomicBoolean;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        // The AtomicBoolean is shared with the caller rather than copied, so the listener and the
+        // caller see the same flag.
+        this.presenter.startClearing(this.result, new LoadedFlagListener(this.finished));
+        return Unit.INSTANCE;
+    }
+
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdPresenterJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance reuses the same presenter, scope and flag, and only the continuation
+        // differs.
+        return new AdPresenterJob(this.presenter, this.result, this.finished, continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Suspended state of stepAd, holding the manager, loaded ad and lock between suspensions.
+ */
+public final class AdStepContinuation extends je.c_2 {
+    public AdCacheManager L$0;
+    public IKSdkBaseLoadedAd L$1;
+    public jf.a_2 L$2;
+    public Object result;
+    public int label;
+    public final AdCacheManager owner;
+
+    public AdStepContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+        this.owner = adCacheManager;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so stepAd reuses this frame and ignores the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.stepAd(null, this);
+    }
+}

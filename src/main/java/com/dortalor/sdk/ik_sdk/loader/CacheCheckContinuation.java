@@ -1,0 +1,31 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import je.ContinuationImpl;
+
+/**
+ * Resume frame for checkAd. It keeps the cache, the ad and the mutex so the work can continue
+ * after suspension.
+ */
+public final class CacheCheckContinuation extends ContinuationImpl {
+    public AdCacheManager cache;
+    public IKSdkBaseLoadedAd loadedAd;
+    public jf.a_2 mutex;
+    public Object resultValue;
+    public int resumeFlags;
+    public final AdCacheManager owner;
+
+    public CacheCheckContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = adCacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks a re-entry, so checkAd restores the ad from this frame and the null argument is
+        // ignored.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.checkAd(null, this);
+    }
+}

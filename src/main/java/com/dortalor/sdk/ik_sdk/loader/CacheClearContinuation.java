@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import je.ContinuationImpl;
+
+/**
+ * Resume frame for clearCache, which keeps the cache and the mutex across suspension.
+ */
+public final class CacheClearContinuation extends ContinuationImpl {
+    public AdCacheManager cache;
+    public jf.a_2 mutex;
+    public Object resultValue;
+    public int resumeFlags;
+    public final AdCacheManager owner;
+
+    public CacheClearContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = adCacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks a re-entry, so clearCache resumes from the state saved in this frame.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.clearCache(this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import java.util.List;
+
+import je.ContinuationImpl;
+
+/**
+ * Resume frame for removeAds, which holds the list, the callback and the mutex across suspension.
+ */
+public final class CacheListContinuation extends ContinuationImpl {
+    public List adList;
+    public qe.b_2 callback;
+    public jf.a_2 mutex;
+    public Object resultValue;
+    public int resumeFlags;
+    public final AdCacheManager owner;
+
+    public CacheListContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = adCacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks a re-entry, so removeAds reads its arguments from this frame instead of the nulls.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.removeAds(null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import java.util.List;
+
+import je.ContinuationImpl;
+
+/**
+ * Resume frame for the static clearAds, which keeps the list, the callback and the mutex across
+ * suspension.
+ */
+public final class CacheRemoveContinuation extends ContinuationImpl {
+    public List adList;
+    public qe.b_2 callback;
+    public jf.a_2 mutex;
+    public Object resultValue;
+    public int resumeFlags;
+    public final AdCacheManager owner;
+
+    public CacheRemoveContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = adCacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks a re-entry, so clearAds reads its state from this frame rather than the null
+        // arguments.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return AdCacheManager.clearAds(this.owner, null, null, null, this);
+    }
+}

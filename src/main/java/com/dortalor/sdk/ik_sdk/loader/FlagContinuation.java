@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+/**
+ * Suspended state of AdCacheManager.refreshCache, carrying its locals and resume point between
+ * suspensions.
+ */
+public final class FlagContinuation extends je.c_2 {
+    public AdCacheManager L$0;
+    public Object result;
+    public int label;
+    public final AdCacheManager owner;
+
+    public FlagContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+        this.owner = adCacheManager;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so refreshCache reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return AdCacheManager.refreshCache(this.owner, false, 0, this);
+    }
+}

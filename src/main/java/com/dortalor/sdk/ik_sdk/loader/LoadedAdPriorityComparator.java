@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import java.util.Comparator;
+
+/**
+ * Loaded ads are ordered by ad priority, highest first, and a null priority is not substituted
+ * here.
+ */
+public final class LoadedAdPriorityComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return se.a_2.h((Comparable) ((IKSdkBaseLoadedAd) obj2).getAdPriority(), (Comparable) ((IKSdkBaseLoadedAd) obj).getAdPriority());
+    }
+}

@@ -1,0 +1,69 @@
+package com.dortalor.sdk.ik_sdk.loader2
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+
+/**
+ * Listener for a backup ad: forwards every event to an optional delegate and clears the pending
+ * job once the backup is ready or fails.
+ */
+internal class BackupAdListener2(
+    private val delegate: com.dortalor.sdk.ik_sdk.x.AdEventListener3?,
+) : com.dortalor.sdk.ik_sdk.x.AdEventListener3 {
+    override fun onAdLoaded(
+        adData: IKSdkBaseLoadedAd,
+        scriptName: String,
+        adNetworkName: String
+    ) {
+        AdLogger.log("IKNativeFullScreenController_") {
+            getBackupOnAdReadyLog()
+        }
+        // The delegate is told first, then the job is cancelled; passing null cancels without a
+        // specific holder.
+        delegate?.onAdLoaded(adData, scriptName, adNetworkName)
+        IKNativeFullScreenController.cancelJob(null)
+    }
+
+    override fun onAdShowFailed(
+        error: IKAdError,
+        scriptName: String,
+        adNetworkName: String
+    ) {
+        AdLogger.log("IKNativeFullScreenController_") {
+            getBackupOnAdShowFailLog(error)
+        }
+        delegate?.onAdShowFailed(error, scriptName, adNetworkName)
+        // A backup show failure also ends the wait, and the delegate receives the error unchanged.
+        IKNativeFullScreenController.cancelJob(null)
+    }
+
+    /**
+     * Load failures do not touch the job, and neither do clicks or impressions.
+     */
+    override fun onAdLoadFailed(
+        error: IKAdError,
+        scriptName: String,
+        adNetworkName: String
+    ) {
+        delegate?.onAdLoadFailed(error, scriptName, adNetworkName)
+    }
+
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate?.onAdClicked(scriptName, adNetworkName)
+    }
+
+    override fun onAdImpressed(scriptName: String, adNetworkName: String) {
+        delegate?.onAdImpressed(scriptName, adNetworkName)
+    }
+
+    companion object {
+        private fun getBackupOnAdReadyLog(): String {
+            return "showAdNetworkBackup_ onAdReady"
+        }
+
+        private fun getBackupOnAdShowFailLog(e: IKAdError): String {
+            return "showAdNetworkBackup_ onAdShowFail_ $e"
+        }
+    }
+}

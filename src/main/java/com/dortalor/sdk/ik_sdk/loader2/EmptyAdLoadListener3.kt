@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.loader2
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+
+/**
+ * Load listener that ignores both outcomes, for fire-and-forget reloads.
+ */
+internal class EmptyAdLoadListener3 : AdLoadListener {
+    override fun onAdLoadFail(error: IKAdError) {
+    }
+
+    override fun onAdLoaded() {
+    }
+}

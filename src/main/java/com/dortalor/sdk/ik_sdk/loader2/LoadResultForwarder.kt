@@ -1,0 +1,53 @@
+package com.dortalor.sdk.ik_sdk.loader2
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * A forwarder between our internal adapter callback and the external [CallbackDelegate].
+ *
+ * It completes the load result and then forwards to the delegate.
+ */
+class LoadResultForwarder(
+    private val loadingFlag: CompletableDeferred<Boolean>,
+    private val delegate: CallbackDelegate
+) : AdEventListener3 {
+    /**
+     * complete() only takes effect on the first call, so the first show result fixes the flag and
+     * later results still reach the delegate.
+     */
+    override fun showAd(
+        adData: IKSdkBaseLoadedAd,
+        scriptName: String,
+        adNetworkName: String
+    ) {
+        // The flag is completed before forwarding, so anything awaiting it is released even if the
+        // delegate throws.
+        loadingFlag.complete(true)
+        delegate.showAd(adData, scriptName, adNetworkName)
+    }
+
+    override fun showAdFail(
+        error: IKAdError,
+        scriptName: String,
+        adNetworkName: String
+    ) {
+        // A failed show completes the flag with false instead of leaving awaiters suspended.
+        loadingFlag.complete(false)
+        delegate.showAdFail(error, scriptName, adNetworkName)
+    }
+
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate.onAdClicked(scriptName, adNetworkName)
+    }
+
+    override fun onAdClosed(scriptName: String, adNetworkName: String) {
+        delegate.onAdClosed(scriptName, adNetworkName)
+    }
+
+    override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate.onAdError(error, scriptName, adNetworkName)
+    }
+}

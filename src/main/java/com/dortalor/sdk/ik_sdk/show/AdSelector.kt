@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.show
+
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.init.launchSafely
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Listener for one show attempt: mirrors show, fail and click into the holder's flags, then
+ * forwards each to the dispatcher and logs it under this placement.
+ */
+internal class AdSelector(val holder: AdHolder, val placement: String) : AdClickListener {
+
+    companion object {
+        private fun describeShowFail(screenId: String, error: IKAdError) = "screen = $screenId, show fail: $error"
+
+        private fun describeShown(screenId: String) = "screen = $screenId, showed"
+
+        private fun describeClick(screenId: String) = "screen = $screenId, onAdClick"
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        // With keepAlive set, a failed show leaves isShowing as it was, so an ad already on screen
+        // stays marked as showing.
+        if (!holder.keepAlive) holder.isShowing = false
+        holder.isLoading = false
+
+        // The failure is forwarded on the main dispatcher, so listeners may touch views.
+        holder.scope.launchSafely(Dispatchers.Main) {
+            holder.dispatcher?.onAdShowFailed(error)
+        }
+        holder.logEvent(
+            "show_failed",
+            placement,
+            "error_code" to error.code.toString(),
+            "message" to error.message,
+        )
+        holder.log("loadAd") { describeShowFail(placement, error) }
+    }
+
+    override fun onAdShowed() {
+        // Loading ends on a show even if no load flag was set, so both flags are settled here.
+        holder.isShowing = true
+        holder.isLoading = false
+        holder.scope.launchSafely {
+            holder.dispatcher?.onAdShow()
+        }
+        holder.logEvent("showed", placement)
+        holder.log("loadAd") { describeShown(placement) }
+    }
+
+    override fun onAdClick() {
+        holder.scope.launchSafely {
+            holder.dispatcher?.onAdClick()
+        }
+        holder.log("loadAd") { describeClick(placement) }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dortalor.sdk.ik_sdk.show;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+/**
+ * Sets up the holder, then inflates its layout resource into its view.
+ */
+public final class InflateLayoutCoroutine extends je.i implements qe.d_2 {
+    public final AdHolder owner;
+
+    public InflateLayoutCoroutine(AdHolder adHolder, he.d_2 continuation) {
+        super(2, continuation);
+        this.owner = adHolder;
+    }
+
+    @Override
+    public final he.d_2 create(Object obj, he.d_2 continuation) {
+        return new InflateLayoutCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((InflateLayoutCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(obj);
+        AdHolder adHolder = this.owner;
+        Context context = adHolder.context;
+        ce.b0_2 unit = ce.b0_2.a;
+        // Without a context nothing is set up or inflated and the block ends quietly.
+        if (context == null) {
+            return unit;
+        }
+        // Must run before the layout check and inflation, which use the holder state it prepares.
+        AdHolder.initHolder(adHolder);
+        AdHolder adHolder2 = this.owner;
+        // -1 means no layout resource, so existing views are kept as they are.
+        if (adHolder2.layoutResId != -1) {
+            // Clears old children first so repeated runs do not stack duplicate layouts.
+            adHolder2.clearViews();
+            Context contextApply = this.owner.context;
+            // attachToRoot true puts the inflated views straight into the holder's view as the
+            // parent.
+            LayoutInflater.from(contextApply).inflate(this.owner.layoutResId, this.owner.view, true);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.show;
+
+/**
+ * Holds the suspended state of loadAd; owner and delay are kept across suspension.
+ */
+public final class LoadAdContinuation extends je.c_2 {
+    public AdController owner;
+    public long delay;
+    public Object result;
+    public int label;
+    public final AdController controller;
+
+    public LoadAdContinuation(AdController controller, je.c_2 completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks this call as a resumption of the suspended frame
+        label |= Integer.MIN_VALUE;
+        // The 0L argument is a placeholder; on resumption loadAd reads its real delay from this
+        // frame.
+        return this.controller.loadAd(0L, this);
+    }
+}

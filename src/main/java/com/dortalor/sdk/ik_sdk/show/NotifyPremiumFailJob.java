@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ik_sdk.show;
+
+import app.ads.callbacks2.AdClickListener;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+/**
+ * Tells only the premium listener that showing failed with USER_PREMIUM; the main listener gets no
+ * callback here.
+ */
+public final class NotifyPremiumFailJob extends je.i implements qe.d_2 {
+    public final AdController controller;
+
+    public NotifyPremiumFailJob(AdController controller, he.d_2 completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final he.d_2 create(Object value, he.d_2 completion) {
+        return new NotifyPremiumFailJob(controller, completion);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return ((NotifyPremiumFailJob) create((bf.d0_2) a, (he.d_2) b)).
+                invokeSuspend(ce.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        a.a_2.w(result);
+        AdClickListener premiumListener = this.controller.premiumListener;
+        if (premiumListener != null) {
+            // A new IKAdError is built on every run, so listeners never share one error instance.
+            premiumListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
+        }
+        return ce.b0_2.a;
+    }
+}

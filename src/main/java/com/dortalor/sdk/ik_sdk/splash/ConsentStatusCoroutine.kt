@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.splash
+
+import com.google.android.ump.ConsentInformation
+import com.dortalor.sdk.ik_sdk.prefs.SetBooleanPropertyJob
+import kotlinx.coroutines.withContext
+
+internal suspend fun updateConsentStatus(consentInformation: ConsentInformation) {
+    // Stores whether ads may be requested under key_cmp_status, overwriting any earlier value.
+    if (consentInformation.canRequestAds()) {
+        withContext(bf.o0_2.c, SetBooleanPropertyJob("key_cmp_status", true))
+    } else {
+        withContext(bf.o0_2.c, SetBooleanPropertyJob("key_cmp_status", false))
+    }
+}

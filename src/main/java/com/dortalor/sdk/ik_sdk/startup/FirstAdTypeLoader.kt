@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import android.content.Context
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
+
+/**
+ * Loads the first ad type and then starts the remote config cache fetch.
+ *
+ * Awaits [MediaSource.getFirstAdType], then calls
+ * [RemoteConfigManager.startCacheFetch] with [context].
+ */
+internal class FirstAdTypeLoader(
+    private val manager: MediaSource,
+    private val context: Context
+) {
+
+    /**
+     * Sequential: the cache fetch starts only after the first ad type load finishes; an exception
+     * from it skips the fetch.
+     */
+    suspend fun run() {
+        manager.getFirstAdType()
+        RemoteConfigManager.startCacheFetch(context)
+    }
+}

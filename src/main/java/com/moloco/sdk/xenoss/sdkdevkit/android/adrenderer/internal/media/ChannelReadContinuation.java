@@ -1,0 +1,35 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import banner.BannerBinding;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Continuation for BannerBinding.writeChannelToFile; the fields keep the channel, file and binding
+ * alive between suspensions.
+ */
+public final class ChannelReadContinuation extends je.c_2 {
+    // state kept across suspensions
+    public io.ktor.utils.io.m_2 channel;
+    public Object result;
+    public int stateFlags;
+    public BannerBinding binding;
+    public File file;
+    public final BannerBinding owner;
+
+    public ChannelReadContinuation(BannerBinding bannerBinding, je.c_2 continuation) {
+        super(continuation);
+        this.owner = bannerBinding;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // marks this call as the resumption of a suspended one
+        this.stateFlags |= Integer.MIN_VALUE;
+        // Both value arguments are null because a resumed call reads its inputs back from this
+        // continuation.
+        return BannerBinding.writeChannelToFile(this.owner, null, null, this);
+    }
+}

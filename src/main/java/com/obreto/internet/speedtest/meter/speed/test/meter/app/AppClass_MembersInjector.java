@@ -1,0 +1,83 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app;
+
+import ads.OpenManager;
+
+import android.app.NotificationManager;
+
+import bf.d0_2;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class AppClass_MembersInjector implements MembersInjector<AppClass> {
+  private final Provider<OpenManager> appOpenManagerProvider;
+
+  private final Provider<MyPref> myPrefProvider;
+
+  private final Provider<NotificationManager> mNotificationManagerProvider;
+
+  private final Provider<d0_2> coroutineScopeProvider;
+
+  public AppClass_MembersInjector(Provider<OpenManager> appOpenManagerProvider,
+      Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
+      Provider<d0_2> coroutineScopeProvider) {
+    this.appOpenManagerProvider = appOpenManagerProvider;
+    this.myPrefProvider = myPrefProvider;
+    this.mNotificationManagerProvider = mNotificationManagerProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static MembersInjector<AppClass> create(Provider<OpenManager> appOpenManagerProvider,
+      Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
+      Provider<d0_2> coroutineScopeProvider) {
+    return new AppClass_MembersInjector(appOpenManagerProvider, myPrefProvider, mNotificationManagerProvider, coroutineScopeProvider);
+  }
+
+  @Override
+  public void injectMembers(AppClass instance) {
+    injectAppOpenManager(instance, appOpenManagerProvider.get());
+    injectMyPref(instance, myPrefProvider.get());
+    injectMNotificationManager(instance, mNotificationManagerProvider.get());
+    injectCoroutineScope(instance, coroutineScopeProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.appOpenManager")
+  public static void injectAppOpenManager(AppClass instance, OpenManager appOpenManager) {
+    instance.appOpenManager = appOpenManager;
+  }
+
+  @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.myPref")
+  public static void injectMyPref(AppClass instance, MyPref myPref) {
+    instance.myPref = myPref;
+  }
+
+  @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.mNotificationManager")
+  public static void injectMNotificationManager(AppClass instance,
+      NotificationManager mNotificationManager) {
+    instance.mNotificationManager = mNotificationManager;
+  }
+
+  @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.coroutineScope")
+  public static void injectCoroutineScope(AppClass instance, d0_2 coroutineScope) {
+    instance.coroutineScope = coroutineScope;
+  }
+
+  /**
+   * Overload for javax.inject providers; it wraps each one as a Dagger provider.
+   */
+  public static MembersInjector<AppClass> create(
+      javax.inject.Provider<OpenManager> appOpenManagerProvider,
+      javax.inject.Provider<MyPref> myPrefProvider,
+      javax.inject.Provider<NotificationManager> mNotificationManagerProvider,
+      javax.inject.Provider<d0_2> coroutineScopeProvider) {
+    return new AppClass_MembersInjector(Providers.asDaggerProvider(appOpenManagerProvider), Providers.asDaggerProvider(myPrefProvider), Providers.asDaggerProvider(mNotificationManagerProvider), Providers.asDaggerProvider(coroutineScopeProvider));
+  }
+}

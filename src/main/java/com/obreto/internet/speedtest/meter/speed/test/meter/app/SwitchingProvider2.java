@@ -1,0 +1,212 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestViewModel;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_GetGetSuggestionsImplFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_GetTabsDaoFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideAppBrowserHistoryTableDaoFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideBlackServiceNotificationFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideClickAnimFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideConnectivityManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideCoroutineScopeFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideDatabaseFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideFadeInFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideFadeOutFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideHistoryImportantDaoFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideInputMethodManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideLocationManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideMainCoroutineDispatcherFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideMyPrefFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideNotificationManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideOnViewClickFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvidePowerManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideRecordBtnAnim1Factory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideRecordBtnAnim2Factory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideSpeedTestHistoryRepositoryImplFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideTelephonyManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvideWifiManagerFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.di.AppModule_ProvidesGeocoderFactory;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.LauncherViewModel;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.history.HistoryViewModel;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab.BrowserTabViewModel;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.browser.BrowserFragViewModel;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DataUsageConstants;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.FetchConfig;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorInterController;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputController;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionNewHelper;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionOldHelper;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.adsplugin.ProductsPurchaseHelper;
+
+import ads.OpenManager;
+import adapters2.BrowserHistoryAdapter;
+import adapters2.TabsAdapter;
+import app.coroutine.BottomSheets;
+import app.model.WirelessHelper;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+/**
+ * Single provider class that builds every binding by switching on (type, index), so one class
+ * stands in for many factory classes. Each instance is fixed to one binding for its lifetime.
+ */
+public final class SwitchingProvider2 implements Provider<Object> {
+
+    // 0 selects the singleton bindings, anything else the view models
+    public final int type;
+
+    public final AppComponent component;
+
+    public final int index;
+
+    /**
+     * The argument order is (component, index, type), which differs from the field order; a call
+     * such as new SwitchingProvider2(component, 0, 1) means view model index 0, not singleton 0.
+     */
+    public SwitchingProvider2(AppComponent component, int index, int type) {
+
+        this.type = type;
+
+        this.component = component;
+
+
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // Any type other than 0 falls through to the view model table, so type 1 and type 7 behave
+        // the same.
+        switch (type) {
+            case 0:
+                switch (index) {
+                    case 0:
+                        // Dependencies are taken from the component's providers rather than built
+                        // here, so scoping such as a shared instance is decided by how the
+                        // component wraps each provider.
+                        return new OpenManager(component.myPrefProvider.get());
+                    case 1:
+                        // Index 1 must stay in step with the component's myPrefProvider, which
+                        // indexes 0, 4, 6, 18, 21 and 35 all read through.
+                        return AppModule_ProvideMyPrefFactory.provideMyPref(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 2:
+                        return AppModule_ProvideNotificationManagerFactory.provideNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 3:
+                        return AppModule_ProvideCoroutineScopeFactory.provideCoroutineScope();
+                    case 4:
+                        return new DortalorInterController(component.myPrefProvider.get());
+                    case 5:
+                        return AppModule_ProvideLocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 6:
+                        // The location manager comes from index 5 through the component provider;
+                        // reordering indexes requires updating the component's provider wiring
+                        // too.
+                        return new DialogUtils(component.myPrefProvider.get(), component.locationManagerProvider.get());
+                    case 7:
+                        return new InternetController(component.connectivityManagerProvider.get());
+                    case 8:
+                        return AppModule_ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 9:
+                        return AppModule_ProvideClickAnimFactory.provideClickAnim(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 10:
+                        return new SubscriptionNewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 11:
+                        return new SubscriptionOldHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 12:
+                        return AppModule_ProvideWifiManagerFactory.provideWifiManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 13:
+                        return AppModule_ProvideTelephonyManagerFactory.provideTelephonyManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 14:
+                        return new WirelessHelper(component.connectivityManagerProvider.get(), component.wifiManagerProvider.get());
+                    case 15:
+                        return new DataUsageConstants();
+                    case 16:
+                        return AppModule_ProvideMainCoroutineDispatcherFactory.provideMainCoroutineDispatcher();
+                    case 17:
+                        return new FetchConfig();
+                    case 18:
+                        // Needs the internet controller built by index 7, which in turn needs the
+                        // connectivity manager from index 8.
+                        return new ProductsPurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.internetControllerProvider.get(), component.myPrefProvider.get());
+                    case 19:
+                        return new InputController(component.inputMethodManagerProvider.get());
+                    case 20:
+                        return AppModule_ProvideInputMethodManagerFactory.provideInputMethodManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 21:
+                        // Pulls five other bindings (22, 23, 24, 26 and 1); any of them failing
+                        // makes this one fail.
+                        return new BottomSheets(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.browserHistoryAdapterProvider.get(), component.tabsAdapterProvider.get(), component.appBrowserHistoryTableDaoProvider.get(), component.myPrefProvider.get(), component.tabsDaoProvider.get());
+                    case 22:
+                        return new BrowserHistoryAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 23:
+                        return new TabsAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 24:
+                        // Both DAOs at 24 and 26, and the one at 39, come from the database at 25,
+                        // so they share whatever instance appDataBaseProvider returns.
+                        return AppModule_ProvideAppBrowserHistoryTableDaoFactory.provideAppBrowserHistoryTableDao(component.appDataBaseProvider.get());
+                    case 25:
+                        return AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 26:
+                        return AppModule_GetTabsDaoFactory.getTabsDao(component.appDataBaseProvider.get());
+                    case 27:
+                        return AppModule_ProvidePowerManagerFactory.providePowerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 28:
+                        return AppModule_ProvidesGeocoderFactory.providesGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 29:
+                        return AppModule_ProvideFadeInFactory.provideFadeIn(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 30:
+                        return AppModule_ProvideFadeOutFactory.provideFadeOut(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 31:
+                        return AppModule_ProvideRecordBtnAnim1Factory.provideRecordBtnAnim1(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 32:
+                        return AppModule_ProvideRecordBtnAnim2Factory.provideRecordBtnAnim2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 33:
+                        return AppModule_ProvideOnViewClickFactory.provideOnViewClick(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    case 34:
+                        return AppModule_GetGetSuggestionsImplFactory.getGetSuggestionsImpl();
+                    case 35:
+                        // Fully qualified because the class name is not imported; 35 is consumed
+                        // by 36 and by the launcher view model.
+                        return new appfetch.AppFetchUsecase(component.myPrefProvider.get());
+                    case 36:
+                        return new appfetch.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecaseProvider.get(), component.myPrefProvider.get());
+                    case 37:
+                        return new speedhistory.SpeedTestHistoryUseCase(component.speedTestHistoryRepositoryProvider.get());
+                    case 38:
+                        // The repository reads the component's speedTestTableDaoProvider, which
+                        // has no case in this switch.
+                        return AppModule_ProvideSpeedTestHistoryRepositoryImplFactory.provideSpeedTestHistoryRepositoryImpl(component.speedTestTableDaoProvider.get());
+                    case 39:
+                        return AppModule_ProvideHistoryImportantDaoFactory.provideHistoryImportantDao(component.appDataBaseProvider.get());
+                    case 40:
+                        return AppModule_ProvideBlackServiceNotificationFactory.provideBlackServiceNotification(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    default:
+                        // An index outside 0 to 40 is a wiring error and fails immediately with
+                        // the bad index as the message.
+                        throw new AssertionError(index);
+                }
+            default:
+                // These indexes match the order ViewModelComponentBuilderImpl assigns them in, 0
+                // to 4.
+                switch (index) {
+                    case 0:
+                        return new BrowserFragViewModel(component.appBrowserHistoryTableDaoProvider.get(), component.tabsDaoProvider.get());
+                    case 1:
+                        return new BrowserTabViewModel(component.getSuggestionsProvider.get(), component.tabsDaoProvider.get());
+                    case 2:
+                        return new HistoryViewModel(component.appBrowserHistoryTableDaoProvider.get());
+                    case 3:
+                        return new LauncherViewModel(component.appFetchUsecaseProvider.get(), component.homeAppFetchUsecaseProvider.get());
+                    case 4:
+                        return new SpeedTestViewModel(component.speedTestHistoryUseCaseProvider.get());
+                    default:
+                        // An index outside 0 to 4 fails immediately with the bad index as the
+                        // message.
+                        throw new AssertionError(index);
+                }
+        }
+    }
+
+}

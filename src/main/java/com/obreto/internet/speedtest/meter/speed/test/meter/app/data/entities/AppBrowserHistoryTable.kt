@@ -1,0 +1,19 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class AppBrowserHistoryTable(
+    @PrimaryKey
+    var id: Long = 0,
+    @ColumnInfo
+    var title: String,
+    @ColumnInfo
+    var domainName: String,
+    @ColumnInfo
+    val url: String,
+    @ColumnInfo
+    val dateTime: Long
+)

@@ -1,0 +1,36 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.ImageView;
+
+/**
+ * Shows the search icon only while the query holds some non-whitespace text.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final ImageView searchIcon;
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    public SearchTextWatcher(ImageView imageView) {
+        this.searchIcon = imageView;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Log.d("LauncherActivityTAG", "onTextChanged: " + ((Object) charSequence));
+        // Text that is only whitespace counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+        if (charSequence.toString().trim().isEmpty()) {
+            this.searchIcon.setVisibility(8);
+        } else {
+            this.searchIcon.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * The item view is the binding's field cast to MaterialCardView. Any other view type throws
+ * ClassCastException.
+ */
+public final class AppViewHolder extends RecyclerView.ViewHolder {
+    public final com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2 binding;
+
+    public AppViewHolder(com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2 itemBinding) {
+        super((MaterialCardView) itemBinding.a);
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import android.content.Intent;
+
+/**
+ * Forwards an Intent result to one of two static handlers on the feedback activity.
+ */
+public final class FeedbackIntentCallback implements functions.BooleanCallback {
+    public final int action;
+    public final FeedbackActivity activity;
+
+    public FeedbackIntentCallback(FeedbackActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object intent) {
+        // Only action 0 picks the first handler and every other value the second. A non-Intent
+        // argument throws ClassCastException at the cast.
+        switch (this.action) {
+            case 0:
+                return FeedbackActivity.onFirstIntentResult(this.activity, (Intent) intent);
+            default:
+                return FeedbackActivity.onSecondIntentResult(this.activity, (Intent) intent);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import listeners.ClickAnimTarget;
+
+/**
+ * One object serves two roles. When the click animation ends it finishes with a result, and it
+ * also forwards activity results to the same activity.
+ */
+public final class HistoryDetailCallbacks implements ActivityResultCallback, ClickAnimTarget {
+    public final HistoryDetailActivity activity;
+
+    public HistoryDetailCallbacks(HistoryDetailActivity historyDetailActivity) {
+        this.activity = historyDetailActivity;
+    }
+
+    @Override // listeners.ClickAnimTarget
+    public void onClickAnimFinished() {
+        HistoryDetailActivity.finishWithResult(this.activity);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        HistoryDetailActivity.handleResult(this.activity, (ActivityResult) obj);
+    }
+}

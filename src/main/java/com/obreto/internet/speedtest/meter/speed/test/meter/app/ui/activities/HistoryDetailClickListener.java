@@ -1,0 +1,31 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import android.view.View;
+
+/**
+ * Kind 0 runs the test again and 1 goes back. Every other kind deletes.
+ */
+public final class HistoryDetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HistoryDetailActivity activity;
+
+    public HistoryDetailClickListener(HistoryDetailActivity historyDetailActivity, int i) {
+        this.kind = i;
+        this.activity = historyDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HistoryDetailActivity.onAgainClick(this.activity, view);
+                return;
+            case 1:
+                HistoryDetailActivity.onBackClick(this.activity, view);
+                return;
+            default:
+                HistoryDetailActivity.onDeleteClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import app.model3.ModelLanguage;
+import functions.BooleanCallback;
+
+/**
+ * Routes a BooleanCallback by kind. Kind 0 expects a Boolean, and a null value throws on unboxing.
+ * Every other kind expects a ModelLanguage.
+ */
+public final class LanguageSelectListener implements BooleanCallback {
+    public final int kind;
+    public final LangSelectActivity activity;
+
+    public LanguageSelectListener(LangSelectActivity langSelectActivity, int i) {
+        this.kind = i;
+        this.activity = langSelectActivity;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return LangSelectActivity.onInterstitialClosed(this.activity, booleanValue);
+            default:
+                return LangSelectActivity.onLanguageSelected(this.activity, (ModelLanguage) obj);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import android.view.View;
+
+/**
+ * caseIndex 0 goes back; any other value goes home.
+ */
+public final class ShareSpeedClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final ShareSpeedResultActivity activity;
+
+    public ShareSpeedClickListener(ShareSpeedResultActivity activity, int i) {
+        this.caseIndex = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.caseIndex) {
+            case 0: {
+                ShareSpeedResultActivity.onBackButtonClick(activity, v);
+                break;
+            }
+            default: {
+                ShareSpeedResultActivity.onHomeClick(activity, v);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+public final class SpActivityRunnable implements Runnable
+{
+    public final int mode;
+    public final SpActivity activity;
+
+    public SpActivityRunnable(SpActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Mode 0 runs the splash step; every other value loads splash data.
+        switch(this.mode)
+        {
+            case 0:
+            {
+                SpActivity.runSplashOnUiThread(this.activity);
+                break;
+            }
+            default:
+            {
+                SpActivity.runLoadSplashData(this.activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
+
+import android.view.View;
+
+public final class ThemeClickListener implements View.OnClickListener {
+    public final int action;
+    public final databinding.ThemeSelectionBinding binding;
+
+    public ThemeClickListener(databinding.ThemeSelectionBinding binding, int action) {
+        this.action = action;
+        this.binding = binding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 runs the first handler and any other value the second. Both handlers get the
+        // binding, not an activity.
+        switch (this.action) {
+            case 0:
+                ThemeSelectionActivity.onFirstButtonClick(this.binding, view);
+                break;
+            default:
+                ThemeSelectionActivity.onSecondButtonClick(this.binding, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab;
+
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable;
+
+import functions.BooleanCallback;
+
+/**
+ * A single callback class serving two fragment lambdas, picked by callType.
+ */
+public final class BrowserTabCallback implements BooleanCallback {
+    public final int callType;
+    public final BrowserTabFragment fragment;
+
+    public BrowserTabCallback(BrowserTabFragment fragment, int i) {
+        this.callType = i;
+        this.fragment = fragment;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object value) {
+        // 0 handles a selected tab; any other value treats the argument as suggestion text, so a
+        // wrong type fails the cast.
+        switch (this.callType) {
+            case 0:
+                return BrowserTabFragment.onTabSelected$lambda$29(fragment, (TabsTable) value);
+            default:
+                return BrowserTabFragment.onSuggestionClick$lambda$38(fragment, (String) value);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab;
+
+import common.Logger2;
+
+import core.Unit;
+
+import he.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import java.util.List;
+
+/* Shows the number of items in the collected list. */
+public final class SuggestionCountUpdater extends SuspendLambda implements SuspendFunction2 {
+    public Object items;
+    public final BrowserTabFragment fragment;
+
+    public SuggestionCountUpdater(BrowserTabFragment browserTabFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = browserTabFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SuggestionCountUpdater suggestionCountUpdater = new SuggestionCountUpdater(this.fragment, continuation);
+        // The emitted value is kept in a field because invokeSuspend takes no argument for it.
+        suggestionCountUpdater.items = obj;
+        return suggestionCountUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        SuggestionCountUpdater suggestionCountUpdater = (SuggestionCountUpdater) create((List) list, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion without suspending, so Unit is returned directly.
+        suggestionCountUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before touching the view.
+        Logger2.checkResult(obj);
+        List list = (List) this.items;
+        // Needs the binding to exist; calling this after the view is destroyed would fail.
+        this.fragment.getBinding().countText.setText(String.valueOf(list.size()));
+        return Unit.INSTANCE;
+    }
+}

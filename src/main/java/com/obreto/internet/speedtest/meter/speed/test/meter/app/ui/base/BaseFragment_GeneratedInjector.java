@@ -1,0 +1,19 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent. The fragment component calls this to inject
+ * fields into BaseFragment.
+ */
+@OriginatingElement(
+    topLevelClass = BaseFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface BaseFragment_GeneratedInjector {
+  void injectBaseFragment(BaseFragment baseFragment);
+}

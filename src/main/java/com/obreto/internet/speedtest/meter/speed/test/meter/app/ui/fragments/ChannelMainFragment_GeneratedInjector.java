@@ -1,0 +1,18 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets the fragment component inject ChannelMainFragment.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ChannelMainFragment.class
+)
+@GeneratedEntryPoint
+public interface ChannelMainFragment_GeneratedInjector {
+  void injectChannelMainFragment(ChannelMainFragment channelMainFragment);
+}

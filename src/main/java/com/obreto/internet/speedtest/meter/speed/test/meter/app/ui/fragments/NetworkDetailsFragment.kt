@@ -1,0 +1,305 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
+
+import analytics.AdFormatRequirement
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
+import bindings.AdController
+import com.google.android.gms.internal.ads.a_2
+import com.google.android.material.card.MaterialCardView
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
+import dagger.hilt.android.AndroidEntryPoint
+import flows.MutableRateUsFlow
+import app.hilt.fragments.HiltNetworkDetailsFragment
+import javax.inject.Inject
+import localesettings.AppServices
+import strings.StringUtils
+import wifi.WifiUpdateListener
+import wifimodel.SignalStrength
+import wifimodel.WiFiData
+import wifimodel.WiFiItem
+
+@AndroidEntryPoint
+class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, WifiUpdateListener {
+
+    var isWifiConnected = false
+    lateinit var binding: AdController
+    private var dataFetched: Boolean = false
+    private var isUSerFirstTime = true
+
+    @Inject
+    lateinit var wifiManager: WifiManager
+
+    @Inject
+    lateinit var connectivityManager: ConnectivityManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // No parent is given, so the root's own layout parameters from the XML are not applied; it
+        // is cast to RelativeLayout below.
+        val view = layoutInflater.inflate(R.layout.fragment_network_details, null, false)
+
+        // Looks up a required child view; the first missing one is reported by its resource name
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Each lookup throws at once with the resource name of the first missing view, so a layout
+        // mismatch fails here rather than later. Views looked up without being kept are still
+        // required to exist.
+        val adsView = requireChild<IkmWidgetAdView>(R.id.adsView)
+        val back = requireChild<AppCompatImageView>(R.id.back)
+        requireChild<MaterialCardView>(R.id.card2)
+        requireChild<ConstraintLayout>(R.id.clDevicesConnected)
+        requireChild<ConstraintLayout>(R.id.clMyWifi)
+        requireChild<ConstraintLayout>(R.id.clTopItems)
+        requireChild<LinearLayout>(R.id.head)
+        requireChild<ImageView>(R.id.ivDevices)
+        requireChild<ImageView>(R.id.ivWifi)
+        val lytParent = requireChild<NestedScrollView>(R.id.lytParent)
+        val root = view as RelativeLayout
+        val myProgressBar = requireChild<ProgressBar>(R.id.myProgressBar)
+        requireChild<TextView>(R.id.tv_anonymous)
+        requireChild<TextView>(R.id.tv_anonymous2)
+        requireChild<TextView>(R.id.tv_anonymous3)
+        requireChild<TextView>(R.id.tv_anonymous4)
+        requireChild<TextView>(R.id.tv_anonymous5)
+        requireChild<TextView>(R.id.tv_anonymous6)
+        requireChild<TextView>(R.id.tv_anonymous7)
+        requireChild<TextView>(R.id.tv_anonymous8)
+        val tvBandwidth = requireChild<TextView>(R.id.tvBandwidth)
+        val tvBssidDesc = requireChild<TextView>(R.id.tvBssidDesc)
+        val tvDistance = requireChild<TextView>(R.id.tvDistance)
+        val tvFrequency = requireChild<TextView>(R.id.tvFrequency)
+        requireChild<TextView>(R.id.tv_head)
+        val tvSSid = requireChild<TextView>(R.id.tvSSid)
+        val tvSecurity = requireChild<TextView>(R.id.tvSecurity)
+        val tvStandard = requireChild<TextView>(R.id.tvStandard)
+        requireChild<TextView>(R.id.tvTotalDevices)
+        val tvVendor = requireChild<TextView>(R.id.tvVendor)
+        val tvWifiName = requireChild<TextView>(R.id.tvWifiName)
+        val tvWifiSignals = requireChild<TextView>(R.id.tvWifiSignals)
+
+        binding = AdController(
+            root,
+            adsView,
+            back,
+            lytParent,
+            myProgressBar,
+            tvBandwidth,
+            tvBssidDesc,
+            tvDistance,
+            tvFrequency,
+            tvSSid,
+            tvSecurity,
+            tvStandard,
+            tvVendor,
+            tvWifiName,
+            tvWifiSignals
+        )
+        return binding.root
+    }
+
+    private fun beforeOnCreateInitWifiAnalyzer() {
+        AppServices.initialize(mContext)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // AppServices is initialised before the super call and before anything below reaches
+        // AppServices.scanner().
+        beforeOnCreateInitWifiAnalyzer()
+        super.onViewCreated(view, savedInstanceState)
+        a_2.r(
+            "action_name", "wifidetail_screen", DortalorConstants, "screen_active",
+            AdFormatRequirement("action_type", "screen")
+        )
+        (KtConstants.showRateUsNewFlow as MutableRateUsFlow).updateState(null, true)
+        // A failure in the banner request or click setup is printed and swallowed, so the screen
+        // still opens without them.
+        try {
+            requestBannerAd()
+            changeTheme()
+            binding.back.setOnClickListener {
+                onClickBack()
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    private fun changeTheme() {
+        binding.apply { }
+    }
+
+    override fun onClickBack() {
+        mContext.finish()
+    }
+
+    /**
+     * With show true, the details appear only once a match has been found, and until then the
+     * spinner stands in for them. With show false, both are hidden.
+     */
+    private fun checkIfDataFetched(show: Boolean) {
+        binding.lytParent.visibility = if (show && dataFetched) View.VISIBLE else View.GONE
+        if (show) {
+            binding.myProgressBar.visibility = if (dataFetched) View.GONE else View.VISIBLE
+        } else {
+            binding.myProgressBar.makeGone()
+        }
+    }
+
+    private fun startScan(show: Boolean) {
+        if (show) {
+            checkIfDataFetched(show)
+            AppServices.scanner().resume()
+        } else {
+            // Clearing dataFetched makes the next resume show the spinner first instead of details
+            // from an earlier scan.
+            dataFetched = false
+            binding.lytParent.makeGone()
+            AppServices.scanner().pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The Wi-Fi state is read again on every resume because it can change while the screen is
+        // away; update() relies on this flag.
+        isWifiConnected = getInternetController().isWifiConnected()
+        startScan(isWifiConnected)
+        // The banner is already requested in onViewCreated, so the first resume skips the reload
+        // and later resumes refresh it.
+        if (isUSerFirstTime) {
+            isUSerFirstTime = false
+        } else {
+            reloadBannerAd()
+        }
+        // The scanner is resumed here unconditionally, even when startScan paused it for lack of
+        // Wi-Fi.
+        AppServices.scanner().resume()
+        AppServices.scanner().listeners.add(this)
+    }
+
+    /**
+     * The listener is removed before pausing so no update reaches hidden views. onResume adds it
+     * again, and onStop stops the scanner outright.
+     */
+    override fun onPause() {
+        super.onPause()
+        AppServices.scanner().listeners.remove(this)
+        AppServices.scanner().pause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AppServices.scanner().stop()
+    }
+
+    /**
+     * Called by the scanner with each scan result while this fragment is registered as a listener.
+     * The item shown is the first scanned network whose SSID equals the connected SSID with one
+     * leading and one trailing double quote removed, since the connection info reports SSIDs
+     * quoted.
+     */
+    override fun update(wiFiData: WiFiData) {
+        val wifiInfo = wiFiData.items.find {
+            it.identifier.ssid == StringUtils.removeSuffix(
+                StringUtils.removePrefix(wifiManager.connectionInfo.ssid, "\""), "\""
+            )
+        }
+
+        // When no scanned network matches, WiFiItem.EMPTY still fills every field below, so the
+        // text views are always overwritten, never left stale.
+        val wifiItem = wifiInfo ?: WiFiItem.EMPTY
+        dataFetched = wifiItem != WiFiItem.EMPTY
+        // The spinner shows only while connected to Wi-Fi and no match has arrived yet; with Wi-Fi
+        // off, neither spinner nor details show.
+        if (wifiItem == WiFiItem.EMPTY && isWifiConnected) {
+            binding.myProgressBar.visibility = View.VISIBLE
+        } else {
+            binding.myProgressBar.visibility = View.GONE
+        }
+        if (wifiItem == WiFiItem.EMPTY || !isWifiConnected) {
+            binding.lytParent.visibility = View.GONE
+        } else {
+            binding.lytParent.visibility = View.VISIBLE
+        }
+
+        // Connection
+        binding.tvWifiName.text = wifiItem.identifier.ssid
+
+        // Example: "Connected :" followed by the label for the strength, with no space between
+        // them.
+        val connectedInfo = StringBuilder(getString(R.string.connected) + " :")
+        connectedInfo.append(
+            when (wifiItem.signal.strength()) {
+                SignalStrength.VERY_WEAK -> getString(R.string.very_weak)
+                SignalStrength.WEAK -> getString(R.string.weak)
+                SignalStrength.AVERAGE -> getString(R.string.average)
+                SignalStrength.GOOD -> getString(R.string.good)
+                SignalStrength.EXCELLENT -> getString(R.string.excellent)
+            }
+        )
+        binding.tvWifiSignals.text = connectedInfo.toString()
+
+        // Key Info
+        binding.tvSSid.text = wifiItem.identifier.ssid
+        binding.tvBssidDesc.text = wifiItem.identifier.bssid
+
+        val frequency = StringBuilder().apply {
+            append(wifiItem.signal.frequency).append("MHz")
+        }
+        binding.tvFrequency.text = frequency.toString()
+
+        // Despite its name, this holds the signal level in dBm, for example "-55dBm", and it is
+        // shown in the bandwidth field.
+        val distanceM = StringBuilder().apply {
+            append(wifiItem.signal.level).append("dBm")
+        }
+        binding.tvBandwidth.text = distanceM.toString()
+        binding.tvDistance.text = wifiItem.signal.distance()
+        binding.tvStandard.text = wifiItem.signal.standard.name
+
+        // The vendor name is passed to StringUtils.shorten with a length of 12.
+        binding.tvVendor.text = StringUtils.shorten(12, wifiItem.vendor.name)
+
+        // The security types are shown as a list string, for example "[WPA2]".
+        binding.tvSecurity.text = wifiItem.security.securityTypes().map { it.name }.toString()
+    }
+
+    override fun requestNativeAd() {
+
+    }
+
+    override fun requestBannerAd() {
+        loadDortalorBannerAd("wifidetail_banner", "wifidetail_banner", binding.adsView)
+    }
+
+    override fun openAdDisplayed() {
+
+    }
+    override fun openAdHide() {
+
+    }
+    companion object
+}

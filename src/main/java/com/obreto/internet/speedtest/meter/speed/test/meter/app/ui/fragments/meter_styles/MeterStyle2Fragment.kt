@@ -1,0 +1,178 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.github.anastr.speedviewlib.AwesomeSpeedometer
+import com.google.android.material.textview.MaterialTextView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.MeterStyle2Binding
+import listeners.SpeedTestListener
+import app.meter.MeterStyle2FragmentBase
+import app.meter.MeterStyle2Runnable
+import app.meter.SpeedLabelFormatter
+
+@AndroidEntryPoint
+class MeterStyle2Fragment : MeterStyle2FragmentBase(), SpeedTestListener {
+
+    private lateinit var binding: MeterStyle2Binding
+
+    companion object {
+        fun postUploadUpdate(fragment: MeterStyle2Fragment, mUploadCalculated: Float, calculation: String) {
+            processUploadOnUi(fragment, mUploadCalculated, calculation)
+        }
+
+        fun postDownloadUpdate(fragment: MeterStyle2Fragment, mDownloadCalculated: Float, calculation: String) {
+            processDownLoadOnUi(fragment, mDownloadCalculated, calculation)
+        }
+
+        private fun processDownLoadOnUi(fragment: MeterStyle2Fragment, mDownloadCalculated: Float, calculation: String) {
+            // Updates arriving after the test stops are ignored, so the dial keeps its last value.
+            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return
+            // Reading an unassigned lateinit binding throws, so an update arriving before
+            // onCreateView or after a failed inflate is dropped.
+            val binding = try { fragment.binding } catch (_: Exception) { return }
+            val speedometer = binding.speedometer
+            try {
+                // Tremble is switched on at each update, so the needle keeps jittering around the
+                // reported speed.
+                speedometer.withTremble = true
+                binding.speedRunningUnit.text = fragment.setSpeedRunningUnit()
+                speedometer.setSpeedAt(mDownloadCalculated)
+                binding.speedRunning.text = calculation
+            } catch (_: Exception) {}
+        }
+
+        private fun processUploadOnUi(fragment: MeterStyle2Fragment, mUploadCalculated: Float, calculation: String) {
+            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return
+            val binding = try { fragment.binding } catch (_: Exception) { return }
+            val speedometer = binding.speedometer
+            try {
+                speedometer.withTremble = true
+                binding.speedRunningUnit.text = fragment.setSpeedRunningUnit()
+                speedometer.setSpeedAt(mUploadCalculated)
+                binding.speedRunning.text = calculation
+            } catch (_: Exception) {}
+        }
+    }
+
+    private fun changeColor() {
+        val color = if (myPref.isDarkMode) {
+            Color.WHITE
+        } else {
+            Color.BLACK
+        }
+        binding.speedRunning.setTextColor(color)
+    }
+
+    private fun processDownLoad(mDownloadCalculated: Float, calculation: String) {
+        // Phase flag 1 here and 0 for upload, the reverse of the other meter styles; the runnable
+        // must match this mapping.
+        mContext.runOnUiThread(MeterStyle2Runnable(this, mDownloadCalculated, calculation,1))
+    }
+
+    private fun processUpload(mUploadCalculated: Float, calculation: String) {
+        mContext.runOnUiThread(MeterStyle2Runnable(this, mUploadCalculated, calculation,0))
+    }
+
+    /**
+     * Unit codes: 1, 2 and 3 map to their strings; any other value shows the gbps label.
+     */
+    private fun setSpeedRunningUnit(): String {
+        return when (JavaConstants.testUnit) {
+            1 -> getString(R.string.mbps)
+            2 -> getString(R.string.mb_s)
+            3 -> getString(R.string.kbps)
+            else -> getString(R.string.gbps)
+        }
+    }
+
+    override fun changeSpeedometerColor(isDownloadPhase: Boolean) {
+        val color = if (isDownloadPhase) JavaConstants.color_download else JavaConstants.color_upload
+        binding.speedometer.speedometerColor = color
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_meter_style_2, null, false)
+        val layout = view as ConstraintLayout
+        // Id of the view being looked up, reported if the layout lacks it
+        var missingId = R.id.lyttt
+        // Each lookup sets missingId first, so the exception names the first absent view in this
+        // order.
+        if (ViewBindings.a<LinearLayout>(R.id.lyttt, view) != null) {
+            missingId = R.id.nativeAd_top
+            if (ViewBindings.a<LinearLayout>(R.id.nativeAd_top, view) != null) {
+                missingId = R.id.rel_meter_parent
+                if (ViewBindings.a<RelativeLayout>(R.id.rel_meter_parent, view) != null) {
+                    missingId = R.id.rel_speedometer
+                    if (ViewBindings.a<RelativeLayout>(R.id.rel_speedometer, view) != null) {
+                        missingId = R.id.speedo_meter
+                        val speedometer = ViewBindings.a<AwesomeSpeedometer>(R.id.speedo_meter, view)
+                        if (speedometer != null) {
+                            missingId = R.id.tv_spped_running
+                            val speedRunning = ViewBindings.a<MaterialTextView>(R.id.tv_spped_running, view)
+                            if (speedRunning != null) {
+                                missingId = R.id.tv_spped_running_unit
+                                val speedRunningUnit =
+                                    ViewBindings.a<MaterialTextView>(R.id.tv_spped_running_unit, view)
+                                if (speedRunningUnit != null) {
+                                    binding = MeterStyle2Binding(layout, speedometer, speedRunning, speedRunningUnit)
+                                    return layout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; the binding stays unassigned.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        changeColor()
+        // Only unit code 3 changes the tick labels, and only when the meter style preference is
+        // not 4; other units keep the speedometer's default labels.
+        when (JavaConstants.testUnit) {
+            3 -> {
+                if (myPref.meterStyle != 4)
+                    binding.speedometer.onPrintTickLabel = SpeedLabelFormatter(0)
+            }
+        }
+    }
+
+    /**
+     * Only the texts are cleared; the needle is not reset here.
+     */
+    override fun prepareGauge() {
+        binding.speedRunningUnit.text = ""
+        binding.speedRunning.text = ""
+    }
+
+    override fun prepareGaugeHistory() {
+        binding.speedRunningUnit.text = ""
+        binding.speedRunning.text = ""
+    }
+
+    override fun updateDownload(mDownloadCalculated: Float, calculation: String) {
+        processDownLoad(mDownloadCalculated, calculation)
+    }
+
+    override fun updateUpload(mUploadCalculated: Float, calculation: String) {
+        processUpload(mUploadCalculated, calculation)
+    }
+}

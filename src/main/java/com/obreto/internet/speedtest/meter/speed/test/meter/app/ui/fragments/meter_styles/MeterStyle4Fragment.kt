@@ -1,0 +1,135 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
+import dagger.hilt.android.AndroidEntryPoint
+import fragmentbinding.FragmentMeterStyle4Binding
+import app.meter.MeterStyle4FragmentBase
+import app.meter.SpeedLabelFormatter
+import speedtest.SpeedTestListener
+
+@AndroidEntryPoint
+class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
+
+    private lateinit var binding: FragmentMeterStyle4Binding
+
+    private fun changeColor() {
+        // Text colour is set once, in onViewCreated, so a later mode change does not recolour it.
+        if (myPref.isDarkMode) {
+            binding.tvSppedRunning.setTextColor(Color.WHITE)
+        } else {
+            binding.tvSppedRunning.setTextColor(Color.BLACK)
+        }
+    }
+
+    private fun processDownLoad(d: Float, s: String) {
+        // Updates may arrive off the main thread, so view work is posted. The running flag is read
+        // inside the posted block, so an update queued before the test stopped is dropped.
+        mContext.runOnUiThread {
+            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return@runOnUiThread
+
+            // Any exception is swallowed, including an unset binding before onCreateView, so a
+            // late update cannot crash the screen.
+            try {
+                binding.speedoMeter.withTremble = true
+                binding.tvSppedRunningUnit.text = setSpeedRunningUnit()
+                binding.speedoMeter.setSpeedAt(d)
+                binding.tvSppedRunning.text = s
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    private fun processUpload(d: Float, s: String) {
+        mContext.runOnUiThread {
+            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return@runOnUiThread
+
+            try {
+                binding.speedoMeter.withTremble = true
+                binding.tvSppedRunningUnit.text = setSpeedRunningUnit()
+                binding.speedoMeter.setSpeedAt(d)
+                binding.tvSppedRunning.text = s
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    /**
+     * testUnit 1 is Mbps, 2 is MB/s and 3 is kbps. Any other value, including 0, falls through to
+     * Gbps.
+     */
+    private fun setSpeedRunningUnit(): String {
+        return when (JavaConstants.testUnit) {
+            1 -> {
+                getString(R.string.mbps)
+            }
+
+            2 -> {
+                getString(R.string.mb_s)
+            }
+
+            3 -> {
+                getString(R.string.kbps)
+            }
+
+            else -> {
+                getString(R.string.gbps)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is assigned only here. Every other member that touches it assumes
+        // onCreateView has already run.
+        binding = FragmentMeterStyle4Binding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun changeSpeedometerColor(darkMode: Boolean) {
+        // Only requires the binding to have been created
+        binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        changeColor()
+        // Custom tick labels apply only when the unit is kbps and the stored meter style is not 4.
+        if ((JavaConstants.testUnit == 3) && (myPref.getMeterStyle() != 4)) {
+            val labelWithTick = SpeedLabelFormatter(2)
+            binding.speedoMeter.onPrintTickLabel = labelWithTick
+        }
+    }
+
+    /**
+     * Both texts are blanked so a previous reading does not show before the next update.
+     */
+    override fun prepareGauge() {
+        binding.tvSppedRunningUnit.text = ""
+        binding.tvSppedRunning.text = ""
+    }
+
+    override fun prepareGaugeHistory() {
+        binding.tvSppedRunningUnit.text = ""
+        binding.tvSppedRunning.text = ""
+    }
+
+    override fun updateDownload(d: Float, calculation: String) {
+        processDownLoad(d, calculation)
+    }
+
+    override fun updateUpload(d: Float, calculation: String) {
+        processUpload(d, calculation)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,49 @@
+package remoteconfig;
+
+import android.content.SharedPreferences;
+
+import ce.Unit;
+
+import he.Continuation2;
+
+import ie.CoroutineSingletons;
+
+import je.SuspendLambda;
+
+import qe.SuspendFunction2;
+
+/**
+ * Reads the stored remote config text back from the key that FetchConfigCoroutine writes.
+ */
+public final class ReadConfigCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public ReadConfigCoroutine(int i_2, Continuation2 continuation2) {
+        super(i_2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ReadConfigCoroutine(2, continuation2);
+    }
+
+    @Override // qe.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        return new ReadConfigCoroutine(2, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.a_2.throwOnFailure(obj);
+        SharedPreferences sharedPreferences = ConfigPrefs.prefs;
+        // Both missing prefs and a missing key give an empty string, so callers cannot tell "never
+        // saved" apart from "saved empty".
+        String string = "";
+        if (sharedPreferences != null) {
+            String string2 = sharedPreferences.getString("ik_remote_config_data", "");
+            if (string2 != null) {
+                string = string2;
+            }
+        }
+        return string;
+    }
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the LauncherHomeFragmentNew injector as an entry point of the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.LauncherHomeFragmentNew_GeneratedInjector"
+)
+public class _com_obreto_internet_speedtest_meter_speed_test_meter_app_launcher_ui_LauncherHomeFragmentNew_GeneratedInjector {
+}

@@ -1,0 +1,45 @@
+package zalrinix;
+
+import qe.BooleanCallback;
+
+/**
+ * Value type where equal drawable, scale and radius mean the same blur setup, so it works as a
+ * cache or map key.
+ */
+public final class BlurConfig {
+    public final BooleanCallback drawable;
+    public final int scale;
+    public final int radius;
+
+    public BlurConfig(int i_2, int i_8, BooleanCallback booleanCallback) {
+        this.drawable = booleanCallback;
+        this.scale = i_2;
+        this.radius = i_8;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BlurConfig)) {
+            return false;
+        }
+        BlurConfig blurConfig = (BlurConfig) obj;
+        return this.drawable.equals(blurConfig.drawable) && this.scale == blurConfig.scale && this.radius == blurConfig.radius;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the standard 31-multiplier combination, consistent with equals over all three
+        // fields.
+        return (((this.drawable.hashCode() * 31) + this.scale) * 31) + this.radius;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbV = new StringBuilder("BlurConfig(getDrawable=").append(this.drawable).append(", scale=").append(this.scale)
+                .append(", radius=");
+        return android.support.v4.media.a_2.k(this.radius, ")", sbV);
+    }
+}
