@@ -1,0 +1,1 @@
+# placeholder until the view-binding generator lands
