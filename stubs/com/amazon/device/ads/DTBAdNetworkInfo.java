@@ -1,0 +1,8 @@
+// Stand-in for Amazon APS (com.amazon.android:aps-sdk, not served on Maven Central here): only the members this app calls.
+package com.amazon.device.ads;
+
+import com.amazon.aps.ads.model.ApsAdNetwork;
+
+public class DTBAdNetworkInfo {
+    public DTBAdNetworkInfo(ApsAdNetwork network) {}
+}

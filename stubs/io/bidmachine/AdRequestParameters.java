@@ -1,0 +1,4 @@
+// Stand-in for BidMachine (io.bidmachine:ads, not served on Maven Central here): only the members this app calls.
+package io.bidmachine;
+
+public class AdRequestParameters {}
