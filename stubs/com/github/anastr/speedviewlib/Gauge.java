@@ -14,7 +14,8 @@ import java.util.Random;
 public abstract class Gauge extends View {
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Random random = new Random();
-    private float minSpeed = 0f, maxSpeed = 100f, currentSpeed;
+    private final float minSpeed = 0f, maxSpeed = 100f;
+    private float currentSpeed;
     private boolean withTremble = true;
     private Locale locale = Locale.getDefault();
 
