@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private ResponseInfo() {
+    }
+
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

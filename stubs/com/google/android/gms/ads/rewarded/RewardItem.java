@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    String getType();
+
+    int getAmount();
+}
