@@ -22,7 +22,7 @@ import com.moloco.sdk.publisher.AdShowListener
 import com.moloco.sdk.publisher.InterstitialAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClassBase
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.HiltApplication
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.DaggerAppClass_HiltComponents_SingletonC
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.SingletonComponentImpl
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
@@ -116,7 +116,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
 
     override fun get(): Any {
         val daggerBuilder = DaggerAppClass_HiltComponents_SingletonC.builder()
-        val module = ApplicationContextModule(target as AppClassBase)
+        val module = ApplicationContextModule(target as HiltApplication)
         // The module must be set before the builder requirement check, which fails if it is still
         // null.
         daggerBuilder.applicationContextModule = Preconditions.checkNotNull(module)

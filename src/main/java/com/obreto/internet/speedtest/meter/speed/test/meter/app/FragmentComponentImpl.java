@@ -106,7 +106,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
      * Source of every app-wide dependency below; each get() goes through that component's own
      * provider, so any caching is decided there, not here.
      */
-    public final AppComponent singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
 
     /**
      * Source of activity-wide objects such as the location clients, the home screen helpers and
@@ -132,7 +132,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
      * Builds one fragment-scoped injector on top of the app-wide and activity-wide components; it
      * keeps no reference to the retained component, only to the two it reads from.
      */
-    public FragmentComponentImpl(AppComponent singletonComponent,
+    public FragmentComponentImpl(SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponentImpl,
             HiltActivityComponent activityComponent) {
         this.singletonComponent = singletonComponent;
@@ -413,7 +413,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectInternetController(instance, (InternetController) singletonComponent.internetController.get());
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
-        HomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.provideNetworkProvider());
+        HomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         HomeFragmentNew_MembersInjector.injectHomeScreenDialogHelper(instance, activityComponent.provideHomeScreenDialogHelper());
         HomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
         return instance;
@@ -435,7 +435,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         // The clicks helper is set before the network provider here, the reverse of the home
         // fragments; each call writes a separate field, so the order has no effect.
         LauncherHomeFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
-        LauncherHomeFragment_MembersInjector.injectNetworkProvider(instance, activityComponent.provideNetworkProvider());
+        LauncherHomeFragment_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         return instance;
     }
 
@@ -449,7 +449,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         LauncherHomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
-        LauncherHomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.provideNetworkProvider());
+        LauncherHomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         return instance;
     }
 
@@ -936,7 +936,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         // effect.
         TestFragment_MembersInjector.injectAnimFadeOut(instance, (Animation) singletonComponent.animFadeOut.get());
         TestFragment_MembersInjector.injectAnimFadeIn(instance, (Animation) singletonComponent.animFadeIn.get());
-        TestFragment_MembersInjector.injectNetworkProvider(instance, activityComponent.provideNetworkProvider());
+        TestFragment_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         TestFragment_MembersInjector.injectWireless(instance, (WirelessHelper) singletonComponent.wirelessHelper.get());
         // A new AddressLookup per injection, built from the application context rather than the
         // activity, so it does not hold on to the activity; scope, dispatcher and Geocoder are

@@ -105,15 +105,15 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
    * instance rather than from a new one.
    */
   public final HiltActivityComponent selfComponent = this;
-  public final SingletonCImpl singletonCImpl;
-  public final ActivityRetainedCImpl activityRetainedCImpl;
+  public final SingletonComponentImpl singletonCImpl;
+  public final ActivityRetainedComponentImpl activityRetainedCImpl;
   public final Activity activity;
   public final Provider fusedLocationClientProvider;
   public final Provider settingsClientProvider;
   public final Provider locationRequestProvider;
 
-  public HiltActivityComponent(SingletonCImpl singletonCImpl,
-      ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+  public HiltActivityComponent(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, Activity activity) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activity = activity;
@@ -135,7 +135,7 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Combines the view-model key set below with a fresh view-model builder. Each call creates a
     // new factory, which is not cached here.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
   }
 
   @Override
@@ -161,19 +161,19 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
     // Returns a new builder on each call. View-model components hang off the retained component,
     // not this activity component, which lets them survive activity recreation.
-    return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    return new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
     // Fragments get this component as their parent, so they see the same scoped location objects.
-    return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, selfComponent);
+    return new FragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, selfComponent);
   }
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
     // The view builder takes no parent components here.
-    return new ViewCBuilder();
+    return new ViewComponentBuilderImpl();
   }
 
   /**
@@ -181,7 +181,7 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
    * activity. DialogUtils and MyPref are shared singletons.
    */
   public HomeScreenDialogHelper homeScreenDialogHelper() {
-    return new HomeScreenDialogHelper(activity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get(), (MyPref) singletonCImpl.provideMyPrefProvider.get(), new MyReviewManager(activity));
+    return new HomeScreenDialogHelper(activity, (DialogUtils) singletonCImpl.dialogUtils.get(), (MyPref) singletonCImpl.myPref.get(), new MyReviewManager(activity));
   }
 
   /**
@@ -189,14 +189,14 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
    * DortalorInterController and MyPref behind them are shared.
    */
   public HomeScreenNextScreenClicksHelper homeScreenNextScreenClicksHelper2() {
-    return new HomeScreenNextScreenClicksHelper(activity, (DortalorInterController) singletonCImpl.dortalorInterController.get(), (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    return new HomeScreenNextScreenClicksHelper(activity, (DortalorInterController) singletonCImpl.dortalorInterController.get(), (MyPref) singletonCImpl.myPref.get());
   }
 
   /**
    * A new NetworkProvider on every call, built from the app-wide system-service singletons.
    */
   public NetworkProvider networkProvider2() {
-    return new NetworkProvider((ConnectivityManager) singletonCImpl.provideConnectivityManagerProvider.get(), (WifiManager) singletonCImpl.provideWifiManagerProvider.get(), (TelephonyManager) singletonCImpl.provideTelephonyManagerProvider.get(), (WirelessHelper) singletonCImpl.provideWirelessHelperProvider.get());
+    return new NetworkProvider((ConnectivityManager) singletonCImpl.connectivityManager.get(), (WifiManager) singletonCImpl.wifiManager.get(), (TelephonyManager) singletonCImpl.telephonyManager.get(), (WirelessHelper) singletonCImpl.wirelessHelper.get());
   }
 
   /**
@@ -209,11 +209,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public void injectBaseLastKnownLocationActivity(
       BaseLastKnownLocationActivity baseLastKnownLocationActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseLastKnownLocationActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseLastKnownLocationActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseLastKnownLocationActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseLastKnownLocationActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseLastKnownLocationActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseLastKnownLocationActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseLastKnownLocationActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseLastKnownLocationActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseLastKnownLocationActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseLastKnownLocationActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseLastKnownLocationActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseLastKnownLocationActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(baseLastKnownLocationActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(baseLastKnownLocationActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -227,41 +227,41 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectDataUsageActivity(DataUsageActivity dataUsageActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(dataUsageActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(dataUsageActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(dataUsageActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(dataUsageActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(dataUsageActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(dataUsageActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(dataUsageActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(dataUsageActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(dataUsageActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(dataUsageActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(dataUsageActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(dataUsageActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(dataUsageActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(dataUsageActivity, (OpenManager) singletonCImpl.openManager.get());
     // DataUsageActivity additionally receives the shared coroutine scope and main dispatcher
     // singletons, together with DataUsageConstants.
-    DataUsageActivity_MembersInjector.injectDataUsageConstants(dataUsageActivity, (DataUsageConstants) singletonCImpl.dataUsageConstantsProvider.get());
-    DataUsageActivity_MembersInjector.injectCoroutineScope(dataUsageActivity, (CoroutineScope) singletonCImpl.provideCoroutineScopeProvider.get());
-    DataUsageActivity_MembersInjector.injectMainCoroutineDispatcher(dataUsageActivity, (MainCoroutineDispatcher) singletonCImpl.provideCoroutineDispatcherProvider.get());
+    DataUsageActivity_MembersInjector.injectDataUsageConstants(dataUsageActivity, (DataUsageConstants) singletonCImpl.dataUsageConstants.get());
+    DataUsageActivity_MembersInjector.injectCoroutineScope(dataUsageActivity, (CoroutineScope) singletonCImpl.coroutineScope.get());
+    DataUsageActivity_MembersInjector.injectMainCoroutineDispatcher(dataUsageActivity, (MainCoroutineDispatcher) singletonCImpl.mainCoroutineDispatcher.get());
   }
 
   @Override
   public void injectFragReplaceActivity(FragReplaceActivity fragReplaceActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(fragReplaceActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(fragReplaceActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(fragReplaceActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(fragReplaceActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(fragReplaceActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(fragReplaceActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(fragReplaceActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(fragReplaceActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(fragReplaceActivity, (Animation) singletonCImpl.clickAnim.get());
     // FragReplaceActivity receives only the BaseActivity fields. No subscription helpers and no
     // OpenManager are set.
-    BaseActivity_MembersInjector.injectMyPref(fragReplaceActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectMyPref(fragReplaceActivity, (MyPref) singletonCImpl.myPref.get());
   }
 
   @Override
   public void injectLauncherActivity(LauncherActivity launcherActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(launcherActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(launcherActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(launcherActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(launcherActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(launcherActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(launcherActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(launcherActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(launcherActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(launcherActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(launcherActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(launcherActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(launcherActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(launcherActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     // LauncherActivity gets no OpenManager. Instead it gets a fresh NetworkProvider, created at
@@ -275,37 +275,37 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectLauncherOldActivity(LauncherOldActivity launcherOldActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(launcherOldActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(launcherOldActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(launcherOldActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(launcherOldActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(launcherOldActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(launcherOldActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(launcherOldActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(launcherOldActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(launcherOldActivity, (Animation) singletonCImpl.clickAnim.get());
     // LauncherOldActivity receives only the BaseActivity fields.
-    BaseActivity_MembersInjector.injectMyPref(launcherOldActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectMyPref(launcherOldActivity, (MyPref) singletonCImpl.myPref.get());
   }
 
   @Override
   public void injectSettingsActivity2(SettingsActivity2 settingsActivity2) {
     BaseActivity_MembersInjector.injectDortalorInterController(settingsActivity2, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(settingsActivity2, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(settingsActivity2, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(settingsActivity2, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(settingsActivity2, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(settingsActivity2, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(settingsActivity2, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(settingsActivity2, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(settingsActivity2, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(settingsActivity2, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(settingsActivity2, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(settingsActivity2, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(settingsActivity2, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(settingsActivity2, (OpenManager) singletonCImpl.openManager.get());
     // SettingsActivity2 additionally receives the shared DataUsageConstants.
-    SettingsActivity2_MembersInjector.injectDataUsageConstants(settingsActivity2, (DataUsageConstants) singletonCImpl.dataUsageConstantsProvider.get());
+    SettingsActivity2_MembersInjector.injectDataUsageConstants(settingsActivity2, (DataUsageConstants) singletonCImpl.dataUsageConstants.get());
   }
 
   @Override
   public void injectShareSignalResultActivity(ShareSignalResultActivity shareSignalResultActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(shareSignalResultActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(shareSignalResultActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(shareSignalResultActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(shareSignalResultActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(shareSignalResultActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(shareSignalResultActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(shareSignalResultActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(shareSignalResultActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(shareSignalResultActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(shareSignalResultActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(shareSignalResultActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(shareSignalResultActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(shareSignalResultActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(shareSignalResultActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -314,11 +314,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectShareSpeedResultActivity(ShareSpeedResultActivity shareSpeedResultActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(shareSpeedResultActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(shareSpeedResultActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(shareSpeedResultActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(shareSpeedResultActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(shareSpeedResultActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(shareSpeedResultActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(shareSpeedResultActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(shareSpeedResultActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(shareSpeedResultActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(shareSpeedResultActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(shareSpeedResultActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(shareSpeedResultActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(shareSpeedResultActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(shareSpeedResultActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -327,37 +327,37 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectSpActivity(SpActivity spActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(spActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(spActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(spActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(spActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(spActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(spActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(spActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(spActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(spActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(spActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(spActivity, (MyPref) singletonCImpl.myPref.get());
     // A new CheckWebViewUtil is tied to this activity on each injection. FetchConfig and
     // ProductsPurchaseHelper are app-wide.
     SpActivity_MembersInjector.injectCheckWebViewUtil(spActivity, new CheckWebViewUtil(activity));
-    SpActivity_MembersInjector.injectFetchConfig(spActivity, (FetchConfig) singletonCImpl.fetchConfigProvider.get());
-    SpActivity_MembersInjector.injectProductsPurchaseHelper(spActivity, (ProductsPurchaseHelper) singletonCImpl.productsPurchaseHelperProvider.get());
+    SpActivity_MembersInjector.injectFetchConfig(spActivity, (FetchConfig) singletonCImpl.fetchConfig.get());
+    SpActivity_MembersInjector.injectProductsPurchaseHelper(spActivity, (ProductsPurchaseHelper) singletonCImpl.productsPurchaseHelper.get());
   }
 
   @Override
   public void injectBaseSubscribeNewActivity(BaseSubscribeNewActivity baseSubscribeNewActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseSubscribeNewActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseSubscribeNewActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseSubscribeNewActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseSubscribeNewActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseSubscribeNewActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseSubscribeNewActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseSubscribeNewActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseSubscribeNewActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseSubscribeNewActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseSubscribeNewActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseSubscribeNewActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseSubscribeNewActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
   }
 
   @Override
   public void injectSubscriptionNewActivity(SubscriptionNewActivity subscriptionNewActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(subscriptionNewActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(subscriptionNewActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(subscriptionNewActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(subscriptionNewActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(subscriptionNewActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(subscriptionNewActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(subscriptionNewActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(subscriptionNewActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(subscriptionNewActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(subscriptionNewActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(subscriptionNewActivity, (MyPref) singletonCImpl.myPref.get());
     // The new-subscription helper is set through SubscriptionNewActivity's own injector. It is the
     // same singleton that the base-class injector hands out.
     SubscriptionNewActivity_MembersInjector.injectSubscriptionNewHelper(subscriptionNewActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
@@ -366,11 +366,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectBaseSubscribeOldActivity(BaseSubscribeOldActivity baseSubscribeOldActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseSubscribeOldActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseSubscribeOldActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseSubscribeOldActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseSubscribeOldActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseSubscribeOldActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseSubscribeOldActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseSubscribeOldActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseSubscribeOldActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseSubscribeOldActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseSubscribeOldActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseSubscribeOldActivity, (MyPref) singletonCImpl.myPref.get());
     // Both the new and the old subscription helpers are set on the old-subscription base type.
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseSubscribeOldActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(baseSubscribeOldActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
@@ -379,11 +379,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectSubscriptionOldActivity(SubscriptionOldActivity subscriptionOldActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(subscriptionOldActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(subscriptionOldActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(subscriptionOldActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(subscriptionOldActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(subscriptionOldActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(subscriptionOldActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(subscriptionOldActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(subscriptionOldActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(subscriptionOldActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(subscriptionOldActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(subscriptionOldActivity, (MyPref) singletonCImpl.myPref.get());
     // The old-subscription helper is set through SubscriptionOldActivity's own injector. It is the
     // same singleton as the base-class path.
     SubscriptionOldActivity_MembersInjector.injectSubscriptionOldHelper(subscriptionOldActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
@@ -392,21 +392,21 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectBaseActivity(BaseActivity baseActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseActivity, (MyPref) singletonCImpl.myPref.get());
   }
 
   @Override
   public void injectBaseDortalorActivity(BaseDortalorActivity baseDortalorActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseDortalorActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseDortalorActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseDortalorActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseDortalorActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseDortalorActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseDortalorActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseDortalorActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseDortalorActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseDortalorActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseDortalorActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseDortalorActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseDortalorActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(baseDortalorActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(baseDortalorActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -415,11 +415,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectBaseDortalorLauncherActivity(BaseDortalorLauncherActivity baseDortalorLauncherActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseDortalorLauncherActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseDortalorLauncherActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseDortalorLauncherActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseDortalorLauncherActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseDortalorLauncherActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseDortalorLauncherActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseDortalorLauncherActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseDortalorLauncherActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseDortalorLauncherActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseDortalorLauncherActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseDortalorLauncherActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseDortalorLauncherActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(baseDortalorLauncherActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     // As in injectLauncherActivity, each injection builds its own NetworkProvider.
@@ -430,11 +430,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public void injectBaseLocationPermissionActivity(
       BaseLocationPermissionActivity baseLocationPermissionActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(baseLocationPermissionActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(baseLocationPermissionActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(baseLocationPermissionActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(baseLocationPermissionActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(baseLocationPermissionActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(baseLocationPermissionActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(baseLocationPermissionActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(baseLocationPermissionActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(baseLocationPermissionActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(baseLocationPermissionActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(baseLocationPermissionActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(baseLocationPermissionActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(baseLocationPermissionActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(baseLocationPermissionActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -451,11 +451,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectHomeActivity(HomeActivity homeActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(homeActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(homeActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(homeActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(homeActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(homeActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(homeActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(homeActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(homeActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(homeActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(homeActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(homeActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(homeActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(homeActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(homeActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -473,21 +473,21 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectFeedbackActivity(FeedbackActivity feedbackActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(feedbackActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(feedbackActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(feedbackActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(feedbackActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(feedbackActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(feedbackActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(feedbackActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(feedbackActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(feedbackActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(feedbackActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(feedbackActivity, (MyPref) singletonCImpl.myPref.get());
   }
 
   @Override
   public void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(onBoardingActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(onBoardingActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(onBoardingActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(onBoardingActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(onBoardingActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(onBoardingActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(onBoardingActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(onBoardingActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(onBoardingActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(onBoardingActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(onBoardingActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(onBoardingActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     // OnBoardingActivity gets both subscription helpers but no OpenManager.
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(onBoardingActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
@@ -496,11 +496,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectThemeSelectionActivity(ThemeSelectionActivity themeSelectionActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(themeSelectionActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(themeSelectionActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(themeSelectionActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(themeSelectionActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(themeSelectionActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(themeSelectionActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(themeSelectionActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(themeSelectionActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(themeSelectionActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(themeSelectionActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(themeSelectionActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(themeSelectionActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     // ThemeSelectionActivity gets both subscription helpers but no OpenManager.
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(themeSelectionActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
@@ -510,11 +510,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public void injectWifiDeviceDetailActivity(
       WifiDeviceDetailActivity wifiDeviceDetailActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(wifiDeviceDetailActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(wifiDeviceDetailActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(wifiDeviceDetailActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(wifiDeviceDetailActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(wifiDeviceDetailActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(wifiDeviceDetailActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(wifiDeviceDetailActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(wifiDeviceDetailActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(wifiDeviceDetailActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(wifiDeviceDetailActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(wifiDeviceDetailActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(wifiDeviceDetailActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     // WifiDeviceDetailActivity gets both subscription helpers but no OpenManager.
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(wifiDeviceDetailActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
@@ -523,11 +523,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectHistoryDetailActivity(HistoryDetailActivity historyDetailActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(historyDetailActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(historyDetailActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(historyDetailActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(historyDetailActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(historyDetailActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(historyDetailActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(historyDetailActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(historyDetailActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(historyDetailActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(historyDetailActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(historyDetailActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(historyDetailActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(historyDetailActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(historyDetailActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -536,11 +536,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectThanksActivity(ThanksActivity thanksActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(thanksActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(thanksActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(thanksActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(thanksActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(thanksActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(thanksActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(thanksActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(thanksActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(thanksActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(thanksActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(thanksActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(thanksActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(thanksActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(thanksActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -549,11 +549,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   @Override
   public void injectLangSelectActivity(LangSelectActivity langSelectActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(langSelectActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(langSelectActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(langSelectActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(langSelectActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(langSelectActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(langSelectActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(langSelectActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(langSelectActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(langSelectActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(langSelectActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(langSelectActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(langSelectActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(langSelectActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(langSelectActivity, (OpenManager) singletonCImpl.openManager.get());
@@ -563,11 +563,11 @@ public final class HiltActivityComponent extends AppClass_HiltComponents.Activit
   public void injectSignalStrengthDetailActivity(
       SignalStrengthDetailActivity signalStrengthDetailActivity) {
     BaseActivity_MembersInjector.injectDortalorInterController(signalStrengthDetailActivity, (DortalorInterController) singletonCImpl.dortalorInterController.get());
-    BaseActivity_MembersInjector.injectLocationManager(signalStrengthDetailActivity, (LocationManager) singletonCImpl.provideLocationManagerProvider.get());
-    BaseActivity_MembersInjector.injectDialogUtils(signalStrengthDetailActivity, (DialogUtils) singletonCImpl.provideDialogUtilsProvider.get());
-    BaseActivity_MembersInjector.injectInternetController(signalStrengthDetailActivity, (InternetController) singletonCImpl.provideInternetControlProvider.get());
-    BaseActivity_MembersInjector.injectClickAnim(signalStrengthDetailActivity, (Animation) singletonCImpl.provideClickAnimProvider.get());
-    BaseActivity_MembersInjector.injectMyPref(signalStrengthDetailActivity, (MyPref) singletonCImpl.provideMyPrefProvider.get());
+    BaseActivity_MembersInjector.injectLocationManager(signalStrengthDetailActivity, (LocationManager) singletonCImpl.locationManager.get());
+    BaseActivity_MembersInjector.injectDialogUtils(signalStrengthDetailActivity, (DialogUtils) singletonCImpl.dialogUtils.get());
+    BaseActivity_MembersInjector.injectInternetController(signalStrengthDetailActivity, (InternetController) singletonCImpl.internetController.get());
+    BaseActivity_MembersInjector.injectClickAnim(signalStrengthDetailActivity, (Animation) singletonCImpl.clickAnim.get());
+    BaseActivity_MembersInjector.injectMyPref(signalStrengthDetailActivity, (MyPref) singletonCImpl.myPref.get());
     BaseSubscribeNewActivity_MembersInjector.injectSubscriptionNewHelper(signalStrengthDetailActivity, (SubscriptionNewHelper) singletonCImpl.subscriptionNewHelper.get());
     BaseSubscribeOldActivity_MembersInjector.injectSubscriptionOldHelper(signalStrengthDetailActivity, (SubscriptionOldHelper) singletonCImpl.subscriptionOldHelper.get());
     BaseDortalorActivity_MembersInjector.injectOpenManager(signalStrengthDetailActivity, (OpenManager) singletonCImpl.openManager.get());

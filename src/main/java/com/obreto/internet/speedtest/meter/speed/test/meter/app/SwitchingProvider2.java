@@ -57,7 +57,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
     // 0 selects the singleton bindings, anything else the view models
     public final int type;
 
-    public final AppComponent component;
+    public final SingletonComponentImpl component;
 
     public final int index;
 
@@ -65,7 +65,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
      * The argument order is (component, index, type), which differs from the field order; a call
      * such as new SwitchingProvider2(component, 0, 1) means view model index 0, not singleton 0.
      */
-    public SwitchingProvider2(AppComponent component, int index, int type) {
+    public SwitchingProvider2(SingletonComponentImpl component, int index, int type) {
 
         this.type = type;
 
@@ -86,7 +86,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                         // Dependencies are taken from the component's providers rather than built
                         // here, so scoping such as a shared instance is decided by how the
                         // component wraps each provider.
-                        return new OpenManager(component.myPrefProvider.get());
+                        return new OpenManager(component.myPref.get());
                     case 1:
                         // Index 1 must stay in step with the component's myPrefProvider, which
                         // indexes 0, 4, 6, 18, 21 and 35 all read through.
@@ -96,16 +96,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 3:
                         return AppModule_ProvideCoroutineScopeFactory.provideCoroutineScope();
                     case 4:
-                        return new DortalorInterController(component.myPrefProvider.get());
+                        return new DortalorInterController(component.myPref.get());
                     case 5:
                         return AppModule_ProvideLocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 6:
                         // The location manager comes from index 5 through the component provider;
                         // reordering indexes requires updating the component's provider wiring
                         // too.
-                        return new DialogUtils(component.myPrefProvider.get(), component.locationManagerProvider.get());
+                        return new DialogUtils(component.myPref.get(), component.locationManager.get());
                     case 7:
-                        return new InternetController(component.connectivityManagerProvider.get());
+                        return new InternetController(component.connectivityManager.get());
                     case 8:
                         return AppModule_ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 9:
@@ -119,7 +119,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 13:
                         return AppModule_ProvideTelephonyManagerFactory.provideTelephonyManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 14:
-                        return new WirelessHelper(component.connectivityManagerProvider.get(), component.wifiManagerProvider.get());
+                        return new WirelessHelper(component.connectivityManager.get(), component.wifiManager.get());
                     case 15:
                         return new DataUsageConstants();
                     case 16:
@@ -129,15 +129,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 18:
                         // Needs the internet controller built by index 7, which in turn needs the
                         // connectivity manager from index 8.
-                        return new ProductsPurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.internetControllerProvider.get(), component.myPrefProvider.get());
+                        return new ProductsPurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.internetController.get(), component.myPref.get());
                     case 19:
-                        return new InputController(component.inputMethodManagerProvider.get());
+                        return new InputController(component.inputMethodManager.get());
                     case 20:
                         return AppModule_ProvideInputMethodManagerFactory.provideInputMethodManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 21:
                         // Pulls five other bindings (22, 23, 24, 26 and 1); any of them failing
                         // makes this one fail.
-                        return new BottomSheets(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.browserHistoryAdapterProvider.get(), component.tabsAdapterProvider.get(), component.appBrowserHistoryTableDaoProvider.get(), component.myPrefProvider.get(), component.tabsDaoProvider.get());
+                        return new BottomSheets(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.browserHistoryAdapter.get(), component.tabsAdapter.get(), component.appBrowserHistoryTableDao.get(), component.myPref.get(), component.tabsDao.get());
                     case 22:
                         return new BrowserHistoryAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 23:
@@ -145,11 +145,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 24:
                         // Both DAOs at 24 and 26, and the one at 39, come from the database at 25,
                         // so they share whatever instance appDataBaseProvider returns.
-                        return AppModule_ProvideAppBrowserHistoryTableDaoFactory.provideAppBrowserHistoryTableDao(component.appDataBaseProvider.get());
+                        return AppModule_ProvideAppBrowserHistoryTableDaoFactory.provideAppBrowserHistoryTableDao(component.appDataBase.get());
                     case 25:
                         return AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 26:
-                        return AppModule_GetTabsDaoFactory.getTabsDao(component.appDataBaseProvider.get());
+                        return AppModule_GetTabsDaoFactory.getTabsDao(component.appDataBase.get());
                     case 27:
                         return AppModule_ProvidePowerManagerFactory.providePowerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 28:
@@ -169,17 +169,17 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 35:
                         // Fully qualified because the class name is not imported; 35 is consumed
                         // by 36 and by the launcher view model.
-                        return new appfetch.AppFetchUsecase(component.myPrefProvider.get());
+                        return new app.apps.AppFetchUsecase(component.myPref.get());
                     case 36:
-                        return new appfetch.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecaseProvider.get(), component.myPrefProvider.get());
+                        return new app.apps.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecase.get(), component.myPref.get());
                     case 37:
-                        return new speedhistory.SpeedTestHistoryUseCase(component.speedTestHistoryRepositoryProvider.get());
+                        return new speedhistory.SpeedTestHistoryUseCase(component.speedTestHistoryRepository.get());
                     case 38:
                         // The repository reads the component's speedTestTableDaoProvider, which
                         // has no case in this switch.
-                        return AppModule_ProvideSpeedTestHistoryRepositoryImplFactory.provideSpeedTestHistoryRepositoryImpl(component.speedTestTableDaoProvider.get());
+                        return AppModule_ProvideSpeedTestHistoryRepositoryImplFactory.provideSpeedTestHistoryRepositoryImpl(component.speedTestTableDao.get());
                     case 39:
-                        return AppModule_ProvideHistoryImportantDaoFactory.provideHistoryImportantDao(component.appDataBaseProvider.get());
+                        return AppModule_ProvideHistoryImportantDaoFactory.provideHistoryImportantDao(component.appDataBase.get());
                     case 40:
                         return AppModule_ProvideBlackServiceNotificationFactory.provideBlackServiceNotification(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     default:
@@ -192,15 +192,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
                 // to 4.
                 switch (index) {
                     case 0:
-                        return new BrowserFragViewModel(component.appBrowserHistoryTableDaoProvider.get(), component.tabsDaoProvider.get());
+                        return new BrowserFragViewModel(component.appBrowserHistoryTableDao.get(), component.tabsDao.get());
                     case 1:
-                        return new BrowserTabViewModel(component.getSuggestionsProvider.get(), component.tabsDaoProvider.get());
+                        return new BrowserTabViewModel(component.getSuggestions.get(), component.tabsDao.get());
                     case 2:
-                        return new HistoryViewModel(component.appBrowserHistoryTableDaoProvider.get());
+                        return new HistoryViewModel(component.appBrowserHistoryTableDao.get());
                     case 3:
-                        return new LauncherViewModel(component.appFetchUsecaseProvider.get(), component.homeAppFetchUsecaseProvider.get());
+                        return new LauncherViewModel(component.appFetchUsecase.get(), component.homeAppFetchUsecase.get());
                     case 4:
-                        return new SpeedTestViewModel(component.speedTestHistoryUseCaseProvider.get());
+                        return new SpeedTestViewModel(component.speedTestHistoryUseCase.get());
                     default:
                         // An index outside 0 to 4 fails immediately with the bad index as the
                         // message.

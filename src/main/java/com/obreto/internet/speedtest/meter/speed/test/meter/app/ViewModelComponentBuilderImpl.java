@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  */
 public final class ViewModelComponentBuilderImpl
         implements AppClass_HiltComponents.ViewModelC.Builder {
-    public final AppComponent component;
+    public final SingletonComponentImpl component;
     public SavedStateHandle savedStateHandle;
 
     public ViewModelLifecycle viewModelLifecycle;
@@ -20,7 +20,7 @@ public final class ViewModelComponentBuilderImpl
     /**
      * The activity component builder is accepted but not stored.
      */
-    public ViewModelComponentBuilderImpl(AppComponent component, ActivityComponentBuilder2 activityComponentBuilder) {
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.component = component;
     }
 

@@ -23,8 +23,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import org.json.JSONObject
 
 object DortalorConstants {
-    var Main_UI:Long = 1
-    var Launcher_UI:Long = 2
+    var main_UI:Long = 1
+    var launcher_UI:Long = 2
     var dialog_launcher:Long = 3
     var Onboarding_Full_Native:Long = 0
 

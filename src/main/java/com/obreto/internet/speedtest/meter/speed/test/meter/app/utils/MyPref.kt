@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import common.AppUtils
+import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -187,7 +187,7 @@ class MyPref @Inject constructor(context: Context) {
      * The fallback is applied twice: as the stored-value default and again if getString returns
      * null.
      */
-    @SuppressLint("MySharedgetString")
+    @get:SuppressLint("MySharedgetString")
     var lastDns: String
         get() = pref.getString("lastDns", "8.8.8.8") ?: "8.8.8.8"
         set(value) = pref.edit().putString("lastDns", value).apply()
@@ -267,5 +267,5 @@ class MyPref @Inject constructor(context: Context) {
      * Computed once per instance from listOfString; declared after the list so the list is already
      * initialised when this runs.
      */
-    val defualtValue: String = AppUtils.listToString(listOfString)
+    val defualtValue: String = Gson().toJson(listOfString)
 }

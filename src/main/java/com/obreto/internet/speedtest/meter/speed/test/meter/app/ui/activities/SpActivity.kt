@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpActivity : BaseActivity2() {
+class SpActivity : SpActivityInjectionBase() {
     internal var isInterShowed: Boolean = false
 
     private lateinit var appUpdateManager: AppUpdateManager

@@ -99,8 +99,8 @@ abstract class BaseActivity : NetworkAdapter2() {
         if (applyTheme) {
             // With the bar hidden the regular style theme is used; otherwise the transparent
             // variant.
-            if (hideBottomBar) setTheme(KtUtils.getStyleTheme(activity, myPref).getThemeResId) else setTheme(
-                KtUtils.getStyleThemeTransparent(activity).getThemeResId
+            if (hideBottomBar) setTheme(KtUtils.getStyleTheme(activity, myPref).themeResId) else setTheme(
+                KtUtils.getStyleThemeTransparent(activity).themeResId
             )
         }
 

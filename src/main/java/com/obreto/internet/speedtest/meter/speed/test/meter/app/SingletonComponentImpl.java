@@ -1,0 +1,147 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app;
+
+import android.app.NotificationManager;
+
+import com.google.common.collect.ImmutableSet;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver_MembersInjector;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
+
+import ads.OpenManager;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The singleton component. Every binding is built by SwitchingProvider2 (type 0, the index below)
+ * and kept once for the process by DoubleCheck, as all AppModule bindings and the injected helper
+ * classes are Singleton.
+ */
+public final class SingletonComponentImpl extends AppClass_HiltComponents.SingletonC {
+  public final ApplicationContextModule applicationContextModule;
+
+  public final SingletonComponentImpl singletonComponentImpl = this;
+
+  public final Provider openManager;
+  public final Provider myPref;
+  public final Provider notificationManager;
+  public final Provider coroutineScope;
+  public final Provider dortalorInterController;
+  public final Provider locationManager;
+  public final Provider dialogUtils;
+  public final Provider internetController;
+  public final Provider connectivityManager;
+  public final Provider clickAnim;
+  public final Provider subscriptionNewHelper;
+  public final Provider subscriptionOldHelper;
+  public final Provider wifiManager;
+  public final Provider telephonyManager;
+  public final Provider wirelessHelper;
+  public final Provider dataUsageConstants;
+  public final Provider mainCoroutineDispatcher;
+  public final Provider fetchConfig;
+  public final Provider productsPurchaseHelper;
+  public final Provider inputController;
+  public final Provider inputMethodManager;
+  public final Provider bottomSheets;
+  public final Provider browserHistoryAdapter;
+  public final Provider tabsAdapter;
+  public final Provider appBrowserHistoryTableDao;
+  public final Provider appDataBase;
+  public final Provider tabsDao;
+  public final Provider powerManager;
+  public final Provider geocoder;
+  public final Provider animFadeIn;
+  public final Provider animFadeOut;
+  public final Provider recordBtnAnim1;
+  public final Provider recordBtnAnim2;
+  public final Provider onViewClickAnim;
+  public final Provider getSuggestions;
+  public final Provider appFetchUsecase;
+  public final Provider homeAppFetchUsecase;
+  public final Provider speedTestHistoryUseCase;
+  public final Provider speedTestHistoryRepository;
+  public final Provider speedTestTableDao;
+  public final Provider blackServiceNotification;
+
+  public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+    this.openManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 0, 0));
+    this.myPref = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 1, 0));
+    this.notificationManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 2, 0));
+    this.coroutineScope = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 3, 0));
+    this.dortalorInterController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 4, 0));
+    this.locationManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 5, 0));
+    this.dialogUtils = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 6, 0));
+    this.internetController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 7, 0));
+    this.connectivityManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 8, 0));
+    this.clickAnim = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 9, 0));
+    this.subscriptionNewHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 10, 0));
+    this.subscriptionOldHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 11, 0));
+    this.wifiManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 12, 0));
+    this.telephonyManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 13, 0));
+    this.wirelessHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 14, 0));
+    this.dataUsageConstants = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 15, 0));
+    this.mainCoroutineDispatcher = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 16, 0));
+    this.fetchConfig = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 17, 0));
+    this.productsPurchaseHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 18, 0));
+    this.inputController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 19, 0));
+    this.inputMethodManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 20, 0));
+    this.bottomSheets = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 21, 0));
+    this.browserHistoryAdapter = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 22, 0));
+    this.tabsAdapter = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 23, 0));
+    this.appBrowserHistoryTableDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 24, 0));
+    this.appDataBase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 25, 0));
+    this.tabsDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 26, 0));
+    this.powerManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 27, 0));
+    this.geocoder = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 28, 0));
+    this.animFadeIn = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 29, 0));
+    this.animFadeOut = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 30, 0));
+    this.recordBtnAnim1 = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 31, 0));
+    this.recordBtnAnim2 = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 32, 0));
+    this.onViewClickAnim = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 33, 0));
+    this.getSuggestions = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 34, 0));
+    this.appFetchUsecase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 35, 0));
+    this.homeAppFetchUsecase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 36, 0));
+    this.speedTestHistoryUseCase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 37, 0));
+    this.speedTestHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 38, 0));
+    // AppModule.provideHistoryImportantDao is the binding of SpeedTestTableDao.
+    this.speedTestTableDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 39, 0));
+    this.blackServiceNotification = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 40, 0));
+  }
+
+  @Override
+  public void injectAppClass(AppClass appClass) {
+    AppClass_MembersInjector.injectAppOpenManager(appClass, (OpenManager) openManager.get());
+    AppClass_MembersInjector.injectMyPref(appClass, (MyPref) myPref.get());
+    AppClass_MembersInjector.injectMNotificationManager(appClass, (NotificationManager) notificationManager.get());
+    AppClass_MembersInjector.injectCoroutineScope(appClass, (CoroutineScope) coroutineScope.get());
+  }
+
+  @Override
+  public void injectReceiver(Receiver receiver) {
+    Receiver_MembersInjector.injectMyPref(receiver, (MyPref) myPref.get());
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilderImpl(singletonComponentImpl);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(singletonComponentImpl);
+  }
+}

@@ -1,0 +1,133 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.Uri
+import android.widget.ImageView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** Small helpers shared by the screens: theme, components, connectivity, workers, feedback mail. */
+object KtUtils {
+
+    /** Set while the "connect to Wi-Fi" dialog is up, so only one shows at a time. */
+    @JvmStatic
+    var isDisocnnectDialogSHown = false
+
+    @JvmStatic
+    @JvmName("resetDisconnectDialogShown")
+    fun setDisocnnectDialogSHown(shown: Boolean) {
+        isDisocnnectDialogSHown = shown
+    }
+
+    @JvmStatic
+    fun safeCancel(job: Job?) {
+        try {
+            job?.cancel()
+        } catch (e: Exception) {
+        }
+    }
+
+    /** The app theme for the activity (bars hidden). */
+    @JvmStatic
+    fun getStyleTheme(activity: Activity, myPref: MyPref): ContextThemeWrapper =
+        ContextThemeWrapper(activity, R.style.Theme_App)
+
+    /** The app theme for screens that keep a transparent bar. */
+    @JvmStatic
+    fun getStyleThemeTransparent(activity: Activity): ContextThemeWrapper =
+        ContextThemeWrapper(activity, R.style.Theme_App)
+
+    /** Emits true/false as the device gains or loses its default network; starts with the current state. */
+    @JvmStatic
+    fun observeInternet(context: Context): Flow<Boolean> = callbackFlow {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                trySend(true)
+            }
+
+            override fun onLost(network: Network) {
+                trySend(cm.activeNetwork != null && cm.activeNetwork != network)
+            }
+        }
+        trySend(cm.activeNetwork != null)
+        cm.registerDefaultNetworkCallback(callback)
+        awaitClose { cm.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+
+    /** Enables the first launcher component and disables the second. */
+    @JvmStatic
+    fun enableDisableComponent(context: Context, enable: Class<*>, disable: Class<*>) {
+        setComponent(context, enable, PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+        setComponent(context, disable, PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+    }
+
+    /** Disables both launcher components (when leaving the app while it is not the default home). */
+    @JvmStatic
+    fun disableAllLaunchers(context: Context, first: Class<*>, second: Class<*>) {
+        setComponent(context, first, PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        setComponent(context, second, PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+    }
+
+    private fun setComponent(context: Context, cls: Class<*>, state: Int) {
+        context.packageManager.setComponentEnabledSetting(
+            ComponentName(context, cls), state, PackageManager.DONT_KILL_APP
+        )
+    }
+
+    /** After a purchase state change: a purchased app shows no open ad (the other ads read MyPref.isAppPurchased). */
+    @JvmStatic
+    fun configureForPurchase(myPref: MyPref) {
+        if (myPref.isAppPurchased) DortalorConstants.canShowOpenAd = false
+    }
+
+    /** Starts ServiceStartWorker for the given source ("live_monitor" or "black_hole") with an optional command. */
+    @JvmStatic
+    @JvmOverloads
+    fun setDataToWorker(source: String, context: Context, command: Int? = null) {
+        val data = Data.Builder().putString("Source", source)
+        if (command != null) data.putInt("extras", command)
+        val request = OneTimeWorkRequest.Builder(ServiceStartWorker::class.java).setInputData(data.build()).build()
+        WorkManager.getInstance(context).enqueue(request)
+    }
+
+    /** Builds the feedback mail (the ticked issues and the typed text) and hands the intent to start. */
+    @JvmStatic
+    @JvmOverloads
+    fun sendFeedBack(activity: Activity, issues: ArrayList<String>, text: String = "", start: (Intent) -> Unit) {
+        val body = StringBuilder()
+        issues.filter { it != "sug" }.forEach { body.append(it).append('\n') }
+        if (text.isNotEmpty()) body.append(text)
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
+            .putExtra(Intent.EXTRA_TEXT, body.toString())
+        start(intent)
+    }
+
+    @JvmStatic
+    fun setColorFilter(drawable: Drawable?, color: Int) {
+        drawable?.mutate()?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+
+    @JvmStatic
+    fun setColorFilter(imageView: ImageView, color: Int) {
+        imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+}
