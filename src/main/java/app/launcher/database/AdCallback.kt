@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.widget.GridLayout
 import androidx.lifecycle.Lifecycle
 import bf.g0_2
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.google.protobuf.InvalidProtocolBufferException
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -377,10 +377,10 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
             return dec
         }
         val mediaCache = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.r_2
-        // The icon is fetched through the media cache held in target, running in the o0_2.c
+        // The icon is fetched through the media cache held in target, running in the Dispatchers.IO
         // context.
         val result = g0_2.M(
-            o0_2.c,
+            Dispatchers.IO,
             l_2(appIconUri, mediaCache, null) as suspend Any?.() -> Any?
         ) as k
         if (result is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j) {

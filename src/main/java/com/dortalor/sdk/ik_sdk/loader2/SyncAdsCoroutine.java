@@ -37,7 +37,7 @@ public final class SyncAdsCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AdCacheClearer cacheClearer = AdManager.cacheClearer;
         // The clear call receives the clearer's own adCache field, so it always targets that
