@@ -1,5 +1,6 @@
 package adapters2
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import bf.g0_2
@@ -27,7 +28,7 @@ class TabsClickListener(
                         }).also { table -> adapter.browserHistoryListener.let{ listener ->
                             (listener.b as BottomSheets).apply {
                                 // deletes the tab in the background
-                                g0_2.B(g0_2.c(Dispatchers.IO), null, null, DeleteTabTask(this, table.id, null), 3)
+                                g0_2.B(CoroutineScope(Dispatchers.IO), null, null, DeleteTabTask(this, table.id, null), 3)
                                 // The tab list is refreshed right away, while the delete task may
                                 // still be running.
                                 onTabsChanged(listener.c as FragmentActivity)

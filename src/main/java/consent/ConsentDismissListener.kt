@@ -6,6 +6,7 @@ import com.google.android.ump.FormError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import app.sdk.dispatch.SdkQueryCall
 import kotlin.jvm.internal.Ref
+
 class ConsentDismissListener(
     @JvmField val consentInformation: ConsentInformation,
     @JvmField val formState: Ref.ObjectRef<Function1<Any?, Any?>>

@@ -1,6 +1,7 @@
 package he
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.ContextOperationsKt
+
 abstract class AbstractContextElement(override val key: ContextKey<*>) : ContextElement {
     /**
      * A lone element acts as a one-element context, so fold applies the operation exactly once, to

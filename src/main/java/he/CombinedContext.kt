@@ -2,6 +2,7 @@ package he
 
 import com.moloco.sdk.internal.publisher.PublisherContextOps
 import java.io.Serializable
+
 /**
  * element is the outermost entry and left holds the rest. minusKey collapses an emptied left to
  * the bare element.

@@ -1,6 +1,7 @@
 package he
 
 import java.io.Serializable
+
 class EmptyContext : CoroutineContext, Serializable {
     public override fun <E : ContextElement> get(key: ContextKey<E>): E? = null
 

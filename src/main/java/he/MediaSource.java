@@ -57,6 +57,12 @@ public final class MediaSource implements Continuation2, CoroutineStackFrame {
         return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame)delegate : null;
     }
 
+    @Nullable
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     @Override
   public CoroutineContext getContext() {
         return delegate.getContext();

@@ -10,7 +10,7 @@ class ChannelWriteSink(
     val limit: Long,
     val written: Ref.LongRef,
     val channel: FileChannel
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), {
 
     override fun invoke(bb: Any?): Any {
         val buffer = bb as ByteBuffer

@@ -185,7 +185,7 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
                 // line tells the client how to send the raw bytes.
                 builder.d = emptyBidRequestBytes()
                 val requestBodyType = typeOf<ByteArray>()
-                builder.b(a.a_2.x(requestBodyType.javaType, ByteArray::class, requestBodyType))
+                builder.b(io.ktor.util.reflect.typeInfoImpl(requestBodyType.javaType, ByteArray::class, requestBodyType))
                 // Request timeout of 2800 ms.
                 ec.c1.b(builder, com.moloco.sdk.acm.http.h(2800L, 1))
                 builder.c(u_2.c)
@@ -215,7 +215,7 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
                 try {
                     val call = response.c()
                     val responseBodyType = typeOf<ByteArray>()
-                    val body = call.a(a.a_2.x(responseBodyType.javaType, ByteArray::class, responseBodyType)) as ByteArray
+                    val body = call.a(io.ktor.util.reflect.typeInfoImpl(responseBodyType.javaType, ByteArray::class, responseBodyType)) as ByteArray
                     val bidResponse = com.moloco.sdk.g.f(body)
                     val bidToken = bidResponse.b()
                     val pk = bidResponse.d()

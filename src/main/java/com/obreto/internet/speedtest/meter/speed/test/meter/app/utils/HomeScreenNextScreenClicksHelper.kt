@@ -28,7 +28,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
     }
 
     // Exceptions thrown by the callback are swallowed
-    private fun invokeCallback(callback: Function1<Any?, Any?>, value: Boolean) {
+    private fun invokeCallback(callback: (Boolean) -> Unit, value: Boolean) {
         try {
             callback.invoke(value)
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
      * The interCloseCallback runs at once, before the interstitial is asked for, not after it
      * closes. The result flag says whether an ad was shown and goes on to the next screen.
      */
-    fun clickOnList(key: String, isInterFirst: Boolean, callback: Function1<Any?, Any?>, interCloseCallback: (() -> Unit)? = null) {
+    fun clickOnList(key: String, isInterFirst: Boolean, callback: (Boolean) -> Unit, interCloseCallback: (() -> Unit)? = null) {
         interCloseCallback?.invoke()
 
         dortalorInterController.showDortalorInterstitial(
@@ -63,7 +63,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     // as they are unless the reporting side changes with them.
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_databook_click", "action_type" to " action")
                 }
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_datablock" else fromLauncherKey, isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_datablock" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_data_block", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -74,7 +74,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 // This branch always uses its home key, even when called from the launcher. Only
                 // gotToNext sees fromLauncherKey.
-                clickOnList("home_wifidetail", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("home_wifidetail", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "FOR_Network_DETAIL", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -88,7 +88,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "elvelia_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "timegraph_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "channelrating_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_wifianalyzer" else fromLauncherKey, isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_wifianalyzer" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_wifi_channel", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -97,7 +97,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 if (fromLauncherKey.isNullOrEmpty()) {
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_wifisecurity_click", "action_type" to "action")
                 }
-                clickOnList("home_whoconnect", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("home_whoconnect", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_conneceted_device", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -107,7 +107,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_wifilist_click", "action_type" to "action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "coverage_bottom")
-                clickOnList("home_wifi", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("home_wifi", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_wifi_list", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -115,7 +115,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
             "for_browser" -> {
                 // The browser branch logs no click event. With no launcher key it passes an empty
                 // placement key.
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "" else fromLauncherKey, isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(HomeActivity::class.java, "for_browser", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -125,7 +125,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_meter_click", "action_type" to " action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "metterstyle_native")
-                clickOnList("home_metterstyle", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("home_metterstyle", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_meter_style", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -136,7 +136,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "speed_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "while_speedtest_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_start" else fromLauncherKey, isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_start" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_speed_test", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -147,7 +147,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 // No extra is passed, so the target gets no "for_key". The key still decides
                 // whether launcher flags are set.
-                clickOnList("highest_speed_countries", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("highest_speed_countries", isInterFirst, { isInterShowed ->
                     gotToNext(HighSpeedCountriesActivity::class.java, key = fromLauncherKey, isInterShowed = isInterShowed)
                 }, callback)
             }
@@ -157,7 +157,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_weather_click", "action_type" to " action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "weather_middle")
-                clickOnList("weather", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("weather", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_weather", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -167,7 +167,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_signal_click", "action_type" to "action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "signal_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_signalstrength" else fromLauncherKey, isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_signalstrength" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_signal_strength", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -176,7 +176,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 if (fromLauncherKey.isNullOrEmpty()) {
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_datausage_click", "action_type" to "action")
                 }
-                clickOnList("apps_data_usage", isInterFirst, Function1<Any?, Any?> { isInterShowed ->
+                clickOnList("apps_data_usage", isInterFirst, { isInterShowed ->
                     gotToNext(DataUsageActivity::class.java, key = fromLauncherKey, isInterShowed = isInterShowed)
                 }, callback)
             }
