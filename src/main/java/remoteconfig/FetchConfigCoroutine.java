@@ -22,7 +22,7 @@ import b9.CardBinding;
  * Coroutine body with two behaviours chosen by variant, so one class serves both the remote config
  * fetch and the local save of config text.
  */
-public final class FetchConfigCoroutine extends SuspendLambda implements Function2 {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 fetches and activates the remote config, anything else stores the given config string
     public final int variant;
     public final Object argument;

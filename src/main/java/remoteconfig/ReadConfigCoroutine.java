@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the stored remote config text back from the key that FetchConfigCoroutine writes.
  */
-public final class ReadConfigCoroutine extends SuspendLambda implements Function2 {
+public final class ReadConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ReadConfigCoroutine(int i_2, Continuation continuation2) {
         super(i_2, continuation2);
     }

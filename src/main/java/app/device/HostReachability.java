@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that probes one host and returns a DeviceInfo if it answers, or null otherwise.
  */
-public final class HostReachability extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HostReachability extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String host;
     public final LookupState state;
 

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Coroutine body that takes a map of devices and shows its values in the adapter, plus a count
  * label.
  */
-public final class DevicesConnectedUpdater extends SuspendLambda implements Function2 {
+public final class DevicesConnectedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the map passed to invoke; only the values are shown and map.size() gives
      * the count.

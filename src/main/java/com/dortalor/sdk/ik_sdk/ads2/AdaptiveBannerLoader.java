@@ -6,7 +6,7 @@ import com.fyber.fairbid.ads.banner.BannerView;
 /**
  * Coroutine body that starts an adaptive FairBid banner load on the given BannerView.
  */
-public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BannerView $bannerView;
 
     public AdaptiveBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {

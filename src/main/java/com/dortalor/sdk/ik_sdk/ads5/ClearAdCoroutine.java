@@ -5,7 +5,7 @@ import holders.ObserverHolder;
 /**
  * Drops the holder's H5 view reference so the view can be released once nothing else holds it.
  */
-public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ObserverHolder holder;
 
     public ClearAdCoroutine(ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {

@@ -5,7 +5,7 @@ import app.ads.callbacks2.TimedAdCallback;
 /**
  * Coroutine body calling onClose on the timed callback.
  */
-public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimedAdCallback listener;
 
     public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation $completion) {

@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body reporting onAdsDismiss to an optional ShowAdCallback.
  */
-public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShowAdCallback listener;
 
     public UnitDismissNotifier(ShowAdCallback callback, kotlin.coroutines.Continuation $completion) {

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger;
 /**
  * Works out an adaptive banner size in the current orientation from the screen width in dp.
  */
-public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final InlineBannerSizeProvider loader;
 

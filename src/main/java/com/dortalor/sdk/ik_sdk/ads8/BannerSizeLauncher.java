@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
  * deferred handle.
  */
 public final class BannerSizeLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AppLovinSdkUtils.Size size;
 

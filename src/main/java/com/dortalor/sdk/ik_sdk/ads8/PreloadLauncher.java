@@ -5,7 +5,7 @@ package com.dortalor.sdk.ik_sdk.ads8;
  * awaiting it.
  */
 public final class PreloadLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Computes an anchored adaptive banner size for the current orientation, falling back to the
  * standard BANNER size on any exception.
  */
-public final class AdaptiveBannerSizeJob extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdNetworkLoader sizeHelper;
     public final Context context;
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Flattens every adapter's ad units into one list of (network, show priority, ad unit) triples and
  * sorts it.
  */
-public final class FlattenAdaptersJob extends SuspendLambda implements Function2 {
+public final class FlattenAdaptersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
 
     public FlattenAdaptersJob(ArrayList adapterDtos, Continuation continuation) {

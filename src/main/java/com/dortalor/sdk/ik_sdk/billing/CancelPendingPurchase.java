@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports an initialize-purchase error to the listener pending for the
  * product, then drops that listener.
  */
-public final class CancelPendingPurchase extends SuspendLambda implements Function2 {
+public final class CancelPendingPurchase extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public CancelPendingPurchase(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports an initialize-purchase error to the product's pending listener and
  * removes it.
  */
-public final class FailPendingPurchase extends SuspendLambda implements Function2 {
+public final class FailPendingPurchase extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public FailPendingPurchase(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs an arbitrary no-argument block inside a coroutine, typically to move a callback onto the
  * scope's dispatcher.
  */
-public final class InvokeCallback extends SuspendLambda implements Function2 {
+public final class InvokeCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 block;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a billing error code and its cause to the listener held by the
  * shared AppContainer instance.
  */
-public final class NotifyBillingError extends SuspendLambda implements Function2 {
+public final class NotifyBillingError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBillingErrorCode errorCode;
     public final Throwable cause;
     public NotifyBillingError(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells the given outcome listener billing failed. A null listener means
  * nothing is called.
  */
-public final class NotifyBillingFail extends SuspendLambda implements Function2 {
+public final class NotifyBillingFail extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingOutcomeListener callback;
     public NotifyBillingFail(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells the given outcome listener billing succeeded. The listener may be
  * null, in which case nothing is called.
  */
-public final class NotifyBillingSuccess extends SuspendLambda implements Function2 {
+public final class NotifyBillingSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingOutcomeListener callback;
     public NotifyBillingSuccess(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Tells the registered billing event listener that the purchase history was restored.
  */
-public final class NotifyHistoryRestored extends SuspendLambda implements Function2 {
+public final class NotifyHistoryRestored extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Takes no captured values; each run reads the listener from the shared AppContainer instance
      * when it executes.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that delivers a purchase error code to the given purchase listener.
  */
-public final class NotifyPurchaseError extends SuspendLambda implements Function2 {
+public final class NotifyPurchaseError extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public NotifyPurchaseError(

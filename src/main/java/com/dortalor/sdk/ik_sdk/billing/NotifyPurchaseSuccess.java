@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the purchase info to the given purchase listener.
  */
-public final class NotifyPurchaseSuccess extends SuspendLambda implements Function2 {
+public final class NotifyPurchaseSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public NotifyPurchaseSuccess(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers a product-details listener for a product id with the shared
  * AppContainer instance.
  */
-public final class RegisterListenerSuspend extends SuspendLambda implements Function2 {
+public final class RegisterListenerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String productId;
     public final IKBillingValueListenerBase listener;

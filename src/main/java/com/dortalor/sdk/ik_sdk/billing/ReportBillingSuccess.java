@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells the given outcome listener billing succeeded; a null listener means no
  * call.
  */
-public final class ReportBillingSuccess extends SuspendLambda implements Function2 {
+public final class ReportBillingSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public ReportBillingSuccess(

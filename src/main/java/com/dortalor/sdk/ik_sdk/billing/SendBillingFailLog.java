@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Logs the failed purchase and tells the container's listener that billing data was not saved.
  */
-public final class SendBillingFailLog extends SuspendLambda implements Function2 {
+public final class SendBillingFailLog extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public SendBillingFailLog(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Logs the successful purchase and tells the container's listener that billing data was saved.
  */
-public final class SendBillingSuccessLog extends SuspendLambda implements Function2 {
+public final class SendBillingSuccessLog extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public SendBillingSuccessLog(

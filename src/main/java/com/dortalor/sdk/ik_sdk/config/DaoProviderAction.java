@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that signals the static init listener that setup has finished.
  */
-public final class DaoProviderAction extends SuspendLambda implements Function2 {
+public final class DaoProviderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public DaoProviderAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports a caught exception to the callback as an IKError from a coroutine.
  */
-public final class ExceptionFailAction extends SuspendLambda implements Function2 {
+public final class ExceptionFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataCallback callback;
     public final Exception exception;
 

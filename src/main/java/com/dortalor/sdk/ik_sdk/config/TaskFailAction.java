@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed Task to the callback as an IKError from a coroutine.
  */
-public final class TaskFailAction extends SuspendLambda implements Function2 {
+public final class TaskFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataCallback callback;
     public final Task task;
 

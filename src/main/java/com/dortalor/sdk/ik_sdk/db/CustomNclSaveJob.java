@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Caches the custom NCL config in memory, then replaces the stored copy.
  */
-public final class CustomNclSaveJob extends SuspendLambda implements Function2 {
+public final class CustomNclSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkCustomNCLDto customNcl;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes all stored default-open rows in a coroutine.
  */
-public final class DeleteDefaultOpenAction extends SuspendLambda implements Function2 {
+public final class DeleteDefaultOpenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeleteDefaultOpenAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes all stored user billing rows in a coroutine.
  */
-public final class DeleteUserBillingAction extends SuspendLambda implements Function2 {
+public final class DeleteUserBillingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeleteUserBillingAction(Continuation continuation) {
         super(2, continuation);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the banner-collapse custom entry from the database in a coroutine.
  */
-public final class GetBannerCollapseCustomAction extends SuspendLambda implements Function1 {
+public final class GetBannerCollapseCustomAction extends SuspendLambda implements Function1<Object, Object> {
     public GetBannerCollapseCustomAction(Continuation continuation) {
         super(1, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the inline banner entry from the database in a coroutine.
  */
-public final class GetBannerInlineAction extends SuspendLambda implements Function1 {
+public final class GetBannerInlineAction extends SuspendLambda implements Function1<Object, Object> {
     public GetBannerInlineAction(Continuation continuation) {
         super(1, continuation);
     }

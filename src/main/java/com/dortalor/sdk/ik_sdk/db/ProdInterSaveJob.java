@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Caches the prod inter config in memory, then replaces the stored copy.
  */
-public final class ProdInterSaveJob extends SuspendLambda implements Function2 {
+public final class ProdInterSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkProdInterDto prodInter;
 

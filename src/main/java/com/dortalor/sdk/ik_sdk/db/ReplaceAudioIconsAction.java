@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces all stored audio icons with the one given, in a coroutine.
  */
-public final class ReplaceAudioIconsAction extends SuspendLambda implements Function2 {
+public final class ReplaceAudioIconsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkAudioIconDto audioIcon;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Caches the banner with the current time, then replaces all stored banners with it.
  */
-public final class ReplaceBannerAction extends SuspendLambda implements Function2 {
+public final class ReplaceBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkBannerDto banner;
 

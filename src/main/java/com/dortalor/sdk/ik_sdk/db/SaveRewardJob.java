@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one reward config: it updates the timestamped cache, then replaces the reward row in the
  * database.
  */
-public final class SaveRewardJob extends SuspendLambda implements Function2 {
+public final class SaveRewardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkRewardDto dto;
     public Object scope;
 

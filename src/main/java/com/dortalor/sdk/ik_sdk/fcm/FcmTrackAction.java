@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs one FCM tracking event carrying the notification's send id.
  */
-public final class FcmTrackAction extends SuspendLambda implements Function2 {
+public final class FcmTrackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Map data;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts the built notification from a coroutine.
  */
-public final class NotifyPostAction extends SuspendLambda implements Function2 {
+public final class NotifyPostAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationManager notificationManager;
     public final NotificationCompat.Builder builder;
 

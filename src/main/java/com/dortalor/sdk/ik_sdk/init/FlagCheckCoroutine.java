@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Coroutine that reports network availability, starting a refresh when it is currently off.
  */
-public final class FlagCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public FlagCheckCoroutine(kotlin.coroutines.Continuation continuation) {

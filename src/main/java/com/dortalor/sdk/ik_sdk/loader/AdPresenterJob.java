@@ -13,7 +13,7 @@ import kotlin.Unit;
  * One-shot coroutine that starts clearing in the given scope and reports through a listener
  * holding the shared finished flag.
  */
-public final class AdPresenterJob extends SuspendLambda implements Function2 {
+public final class AdPresenterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope result;
     public final AdCacheClearer presenter;
     public final AtomicBoolean finished;

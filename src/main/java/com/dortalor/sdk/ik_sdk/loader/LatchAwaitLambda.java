@@ -5,7 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Coroutine body that blocks its thread until the captured latch reaches zero.
  */
-public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CountDownLatch $latch;
 
     public LatchAwaitLambda(CountDownLatch countDownLatch, kotlin.coroutines.Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the full-screen controller's ad cache and reports through a
  * PreloadBackupListener.
  */
-public final class ClearAdsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativeFullScreenPreloadListener source;
 

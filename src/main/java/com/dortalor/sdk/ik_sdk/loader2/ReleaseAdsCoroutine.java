@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears AdManager's shared ad cache and reports through a
  * PreloadBackupCallback wrapped around the preload listener.
  */
-public final class ReleaseAdsCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativePreloadListener source;
 

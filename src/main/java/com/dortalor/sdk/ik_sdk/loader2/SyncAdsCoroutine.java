@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the shared ad cache of AdManager, handing a BackupAdLoadListener
  * built around the stored listener so the caller hears about the outcome.
  */
-public final class SyncAdsCoroutine extends SuspendLambda implements Function2 {
+public final class SyncAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativeAdLoadListener source;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that tells the holder's click listener about a click; nothing happens when no
  * listener is set.
  */
-public final class AdClickNotifier extends SuspendLambda implements Function2 {
+public final class AdClickNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
 
     public AdClickNotifier(AdHolder adHolder, Continuation continuation) {

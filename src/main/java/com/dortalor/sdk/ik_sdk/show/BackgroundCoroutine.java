@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.init.AppForegroundManager;
  * Two-argument suspend block that resumes with the most recently tracked activity, which may be
  * null.
  */
-public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BackgroundCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }

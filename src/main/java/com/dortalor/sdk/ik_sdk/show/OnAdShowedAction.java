@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that notifies the owner's click listener that the ad was shown.
  */
-public final class OnAdShowedAction extends SuspendLambda implements Function2 {
+public final class OnAdShowedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
 
     public OnAdShowedAction(AdController owner, Continuation continuation2) {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports a show failure with USER_PREMIUM to the holder's click listener.
  */
-public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdHolder owner;
 
     public PremiumShowFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Coroutine body that reports a USER_PREMIUM show failure to the holder's premium listener, not
  * its click listener.
  */
-public final class PremiumShowFailNotifier extends SuspendLambda implements Function2 {
+public final class PremiumShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
 
     public PremiumShowFailNotifier(AdHolder adHolder, Continuation continuation) {

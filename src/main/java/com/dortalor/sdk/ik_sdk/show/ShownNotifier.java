@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that tells the holder's click listener the ad was shown; nothing happens when no
  * listener is set.
  */
-public final class ShownNotifier extends SuspendLambda implements Function2 {
+public final class ShownNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
 
     public ShownNotifier(AdHolder adHolder, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 // Coroutine body that hands each emitted history list to the fragment's adapter.
-public final class HistoryListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class HistoryListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create() with the emitted list; read once when the body runs.
      */
