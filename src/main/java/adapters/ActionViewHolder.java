@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ConnectedDeviceBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ConnectedDeviceBinding;
 
 /**
  * A click anywhere on the row goes to the ClickAction of kind 0 for ConnectedDeviceAdapter.

@@ -16,7 +16,7 @@ import app.launcher.database.AdCallback
 import callbacks.BooleanCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import itembindings.BannerBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.BannerBinding;
 
 /**
  * Banner row in HighSpeedCountryAdapter; the binding root must be a MaterialCardView.

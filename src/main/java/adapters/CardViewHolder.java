@@ -8,7 +8,7 @@ import app.callback.ViewClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.CardLayoutBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardLayoutBinding;
 
 /**
  * The root must be a MaterialCardView; only the inner container is clickable, not the whole card.

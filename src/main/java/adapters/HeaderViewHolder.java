@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import itembindings.CardBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding;
 
 /**
  * Header row; the binding root must be a MaterialCardView, and no click handling is set.

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HighSpeedCountriesActivity
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref

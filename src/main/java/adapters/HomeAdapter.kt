@@ -16,12 +16,12 @@ import app.launcher.database.AdCallback
 import app.model3.HomeMainModel
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
-import databinding.HomeRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeRowBinding
 import java.util.ArrayList
 
 class HomeAdapter(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.model.SearchSuggestion
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import databinding.ConnectedDeviceBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ConnectedDeviceBinding
 
 /**
  * Items are stored as Any and cast to SearchSuggestion on bind. Submitting any other type throws

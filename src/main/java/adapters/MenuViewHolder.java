@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.HomeRowBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeRowBinding;
 
 /**
  * Three listeners share one class: kind 0 for the whole row, 1 for the primary action and 2 for

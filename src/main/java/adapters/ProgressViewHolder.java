@@ -3,7 +3,7 @@ package adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding;
 
 /**
  * Holder for an ad row in HomeAdapter; the binding root must be a ConstraintLayout.

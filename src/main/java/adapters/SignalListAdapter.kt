@@ -3,7 +3,7 @@ package adapters
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import app.hilt.fragments.StrengthModel

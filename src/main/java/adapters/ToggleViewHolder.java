@@ -3,7 +3,7 @@ package adapters;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembindings.CardBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding;
 
 /**
  * The root must be a LinearLayoutCompat; a click anywhere on the row goes to the ClickAction of

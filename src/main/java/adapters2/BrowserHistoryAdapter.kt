@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRouter
-import bindings.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding;
 
 /**
  * Holder for tab cards; the image and the whole card get separate click listeners.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding;
 
 /**
  * Holder for an AdRowBinding row; the binding root must be a LinearLayout.

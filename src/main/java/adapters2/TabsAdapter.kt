@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable

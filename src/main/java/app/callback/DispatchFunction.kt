@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import app.band.WiFiBand
 import app.callbacks.CallbackTask
 import app.concurrency.BackgroundExecutor
-import app.databinding.GaugeScreenBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 import app.elvelia.ElveLiaFragment
 import app.wifi.SecurityType
 import app.wifi.Strength

@@ -9,7 +9,7 @@ import com.google.android.material.search.SearchView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab.BrowserTabFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.BlockDataMainFrag
-import databinding.FragmentWeathersBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWeathersBinding
 
 /*
 This class allow us to use same custom Text Watcher for diff Purpose

@@ -8,9 +8,9 @@ import com.google.android.material.card.MaterialCardView;
  * Holder for a card row; the binding root must be a MaterialCardView or the cast throws.
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-    public final cards.CardBinding binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding binding;
 
-    public CardViewHolder(cards.CardBinding cardBinding) {
+    public CardViewHolder(com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding cardBinding) {
         super((MaterialCardView) cardBinding.root);
         this.binding = cardBinding;
     }

@@ -2,7 +2,7 @@ package app.hilt.fragments;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SuperGaugeView;
 
-import bindings.GaugeScreenBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding;
 
 /**
  * Reveals the gauge content once the gauge reports it is prepared; progress and start events are

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SignalStrengthFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
-import itembinding.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
 
 /**
  * Binds cards straight from the fragment's list, so the adapter must be notified whenever that

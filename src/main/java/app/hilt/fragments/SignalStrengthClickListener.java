@@ -9,10 +9,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Sig
  */
 public final class SignalStrengthClickListener implements View.OnClickListener {
     public final int action;
-    public final layouts.GaugeScreenBinding binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding binding;
     public final SignalStrengthFragment fragment;
 
-    public SignalStrengthClickListener(SignalStrengthFragment signalStrengthFragment, layouts.GaugeScreenBinding gaugeScreenBinding, int i) {
+    public SignalStrengthClickListener(SignalStrengthFragment signalStrengthFragment, com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding gaugeScreenBinding, int i) {
         this.action = i;
         this.fragment = signalStrengthFragment;
         this.binding = gaugeScreenBinding;

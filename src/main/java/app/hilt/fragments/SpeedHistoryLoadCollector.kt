@@ -4,7 +4,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTa
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SpeedHistoryFrag
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
-import screenbinding.SpeedHistoryBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedHistoryBinding
 
 fun SpeedHistoryFrag.onSpeedHistoryLoaded(binding: SpeedHistoryBinding, it: List<SpeedTestTable>) {
     // Cast fails unless the loaded list is an ArrayList.

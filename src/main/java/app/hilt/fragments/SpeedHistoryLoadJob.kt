@@ -2,7 +2,7 @@ package app.hilt.fragments
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SpeedHistoryFrag
 import kotlinx.coroutines.flow.collectLatest
-import screenbinding.SpeedHistoryBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedHistoryBinding
 
 /**
  * Each database emission replaces the shown list; a slow update is cancelled by a newer one.

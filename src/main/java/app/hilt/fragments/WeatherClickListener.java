@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers;
 
-import bindings.FragmentWeathersBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWeathersBinding;
 
 /**
  * One click listener class for five FragmentWeathers controls; the binding is passed through to

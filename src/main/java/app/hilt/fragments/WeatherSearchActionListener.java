@@ -7,7 +7,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils;
 
-import bindings.FragmentWeathersBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWeathersBinding;
 import text.StringUtils;
 
 /**

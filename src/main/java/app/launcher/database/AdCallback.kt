@@ -29,7 +29,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdsLayoutBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdsLayoutBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import ef.k1_2

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.AppItemBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding
 import app.model2.AppModel
 import sg.bigo.ads.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R as AppR

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.model2.AppFeatureModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import databinding.AppItemBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding
 
 class AppListNewAdapter(
     val list: List<AppFeatureModel>,

@@ -2,7 +2,7 @@ package app.launcher.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AppItemBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding;
 
 /**
  * Holds the binding for one app row.

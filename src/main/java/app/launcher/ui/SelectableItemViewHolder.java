@@ -3,7 +3,7 @@ package app.launcher.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ClickAction;
-import app.databinding.AppItemBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding;
 
 /**
  * View holder whose click target, view d, forwards clicks through the adapter.

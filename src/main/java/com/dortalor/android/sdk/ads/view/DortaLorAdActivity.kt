@@ -10,7 +10,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.dortalor.android.sdk.ads.R
-import com.dortalor.android.sdk.ads.databinding.ActivityDortalorInterstitialBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDortalorInterstitialBinding
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdLog
 import com.dortalor.sdk.ads.AdPayload

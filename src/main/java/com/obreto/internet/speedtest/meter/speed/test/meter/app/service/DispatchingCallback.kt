@@ -10,8 +10,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Sig
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 
-import bindings.ActivityShareBinding
-import bindings.GaugeScreenBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 
 /**
  * Serves several callers through one function type. caseId picks the branch and fixes the types

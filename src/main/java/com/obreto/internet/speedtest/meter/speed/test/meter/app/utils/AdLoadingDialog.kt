@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import app.belbetec.BannerBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.BannerBinding
 
 class AdLoadingDialog(private val activity: Activity, isWelcomeBack: Boolean = true) {
     private var alertDialog1: AlertDialog? = null

@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import databinding.AutoLaunchFeatureBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AutoLaunchFeatureBinding
 
 class AutoLaunchAdListener(private val binding: AutoLaunchFeatureBinding) : AdClickListener {
     override fun onAdShowed() {

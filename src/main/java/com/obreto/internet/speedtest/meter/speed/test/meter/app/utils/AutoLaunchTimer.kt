@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import android.app.Activity
 import android.os.CountDownTimer
-import databinding.AutoLaunchFeatureBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AutoLaunchFeatureBinding
 
 class AutoLaunchTimer(
     private val binding: AutoLaunchFeatureBinding,

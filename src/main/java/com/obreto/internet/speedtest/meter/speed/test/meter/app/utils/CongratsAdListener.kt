@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import databinding.CongratsBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CongratsBinding
 
 class CongratsAdListener(private val binding: CongratsBinding) : AdClickListener {
     override fun onAdShowed() {

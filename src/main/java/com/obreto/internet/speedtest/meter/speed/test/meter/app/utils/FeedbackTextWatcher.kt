@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 import android.text.Editable
 import android.text.TextWatcher
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import databinding.FeedbackBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FeedbackBinding
 
 class FeedbackTextWatcher(private val binding: FeedbackBinding) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import binding.LauncherSuggestBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.LauncherSuggestBinding;
 import callback.LauncherCallback;
 import kotlin.jvm.functions.Function0;
 

@@ -12,7 +12,7 @@ import io.bidmachine.media3.ui.PlayerControlView
 
 import kotlin.jvm.internal.Ref
 
-import databinding.RateUsOldBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RateUsOldBinding
 
 /**
  * One class serves four different click handlers, and type picks which one runs. The four untyped

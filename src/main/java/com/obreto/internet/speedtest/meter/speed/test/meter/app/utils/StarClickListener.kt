@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import android.view.View
 
-import databinding.RateUsNewBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RateUsNewBinding
 
 /**
  * Routes a click to one of the five star handlers. Types 0 to 3 map to stars 1 to 4. Every other

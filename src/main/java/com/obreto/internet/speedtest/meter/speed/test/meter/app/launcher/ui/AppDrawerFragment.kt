@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.FragmentAppDrawerBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentAppDrawerBinding
 import app.launcher.ui.AddToHomeAction
 import app.launcher.ui.AppDrawerFragmentBase
 import app.launcher.ui.AppListAdapter

@@ -23,7 +23,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.NetworkPro
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.OnFeatureDialogClick
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeBinding
 import helper.AppUtils
 import app.launcher.ui.AddToHomeAction
 import app.launcher.ui.AppListAdapter2

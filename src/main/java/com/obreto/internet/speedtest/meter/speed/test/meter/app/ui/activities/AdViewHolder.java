@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding;
 
 /**
  * The root of the row binding must be a ConstraintLayout or construction throws. The adapter is

@@ -9,9 +9,9 @@ import android.view.View;
 public final class BindingClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final SettingsActivity2 activity;
-    public final databinding.SettingsBinding binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SettingsBinding binding;
 
-    public BindingClickListener(SettingsActivity2 activity, databinding.SettingsBinding binding, int i) {
+    public BindingClickListener(SettingsActivity2 activity, com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SettingsBinding binding, int i) {
         this.caseIndex = i;
         this.activity = activity;
         this.binding = binding;

@@ -16,7 +16,7 @@ import app.AppGraph
 import band.BandValues
 import band.WiFiBand
 import config.SettingsBuilder
-import databinding.ActivityChannelMainBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityChannelMainBinding
 import filter.Security
 import filter.SignalLevel
 import fragment.ChannelFragment

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 
-import databinding.ActivityDataUsageBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding
 import app.nativead.DataUsageFlags
 import app.model3.AppDataUsageModel
 import app.tasks.DataUsageCollector

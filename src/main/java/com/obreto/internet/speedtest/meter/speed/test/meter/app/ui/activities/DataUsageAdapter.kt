@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone

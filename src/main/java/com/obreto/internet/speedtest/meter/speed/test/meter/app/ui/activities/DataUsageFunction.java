@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
 import java.util.ArrayList;
 
-import databinding.ActivityDataUsageBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
 import functions.SuspendFunction2;
 
 /**

@@ -8,7 +8,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConsta
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityFeedbackBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityFeedbackBinding
 
 /**
  * Feedback screen that collects the checked issue labels and, when the "others" box is ticked, a

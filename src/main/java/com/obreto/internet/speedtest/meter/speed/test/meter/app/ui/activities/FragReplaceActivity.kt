@@ -14,7 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Wif
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.browser.BrowserFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragReplaceBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragReplaceBinding
 
 /**
  * Single host activity: picks one fragment from the launch intent and forwards back presses to it.

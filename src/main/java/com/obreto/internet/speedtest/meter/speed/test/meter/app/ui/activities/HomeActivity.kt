@@ -26,9 +26,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
-import databinding.ActivityHomeNewBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityHomeNewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogbinding.BottomSheetExitBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.BottomSheetExitBinding
 import dialogs.ExitDialog
 import helpers.AppUtils
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
 
 import adapters.LanguageListAdapter
-import databinding.LangSelectBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.LangSelectBinding
 import app.model3.ModelLanguage
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvid
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.MeterStyleBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MeterStyleBinding
 
 @AndroidEntryPoint
 class MeterStyleFragment : MenuAdapter(), BackNavigable {

@@ -11,7 +11,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstant
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityOnBoardingBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityOnBoardingBinding
 
 /**
  * Onboarding has four pages (0..3) when onboarding_Full_Native is 1, otherwise three (0..2). Page

@@ -6,7 +6,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
-import databinding.OnboardingBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.OnboardingBinding
 import kotlin.jvm.internal.Ref
 
 /**

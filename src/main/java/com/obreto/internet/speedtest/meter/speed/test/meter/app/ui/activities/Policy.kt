@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPolicyBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityPolicyBinding
 
 /**
  * Static screen. Back only finishes it and sets no result for the caller.

@@ -17,7 +17,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
-import databinding.SettingsBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import defaultlauncher.AppUtils
 import javax.inject.Inject

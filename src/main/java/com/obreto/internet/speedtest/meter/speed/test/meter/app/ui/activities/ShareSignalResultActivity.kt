@@ -15,7 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.SharedListHolder
-import databinding.ActivityShareSignalResultBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareSignalResultBinding
 import java.io.File
 import java.io.FileOutputStream
 

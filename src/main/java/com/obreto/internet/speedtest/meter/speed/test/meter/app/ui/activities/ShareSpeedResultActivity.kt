@@ -16,7 +16,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityShareBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareBinding
 import java.io.File
 import java.io.FileOutputStream
 

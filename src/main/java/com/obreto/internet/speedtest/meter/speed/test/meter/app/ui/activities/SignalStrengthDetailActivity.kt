@@ -11,7 +11,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConsta
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySignalStrengthDetailBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivitySignalStrengthDetailBinding
 import adapters.SignalListAdapter
 import app.hilt.fragments.SharedListHolder
 

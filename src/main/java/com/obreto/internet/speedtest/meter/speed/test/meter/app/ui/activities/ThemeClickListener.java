@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ThemeClickListener implements View.OnClickListener {
     public final int action;
-    public final databinding.ThemeSelectionBinding binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ThemeSelectionBinding binding;
 
-    public ThemeClickListener(databinding.ThemeSelectionBinding binding, int action) {
+    public ThemeClickListener(com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ThemeSelectionBinding binding, int action) {
         this.action = action;
         this.binding = binding;
     }

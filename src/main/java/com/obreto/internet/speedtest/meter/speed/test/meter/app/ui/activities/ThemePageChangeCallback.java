@@ -7,9 +7,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvid
 public final class ThemePageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public final ThemeSelectionActivity activity;
-    public final databinding.ThemeSelectionBinding binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ThemeSelectionBinding binding;
 
-    public ThemePageChangeCallback(ThemeSelectionActivity activity, databinding.ThemeSelectionBinding binding) {
+    public ThemePageChangeCallback(ThemeSelectionActivity activity, com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ThemeSelectionBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

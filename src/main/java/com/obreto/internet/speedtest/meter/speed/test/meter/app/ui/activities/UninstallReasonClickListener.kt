@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.view.View
 import android.widget.CheckBox
-import databinding.CardLayoutBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardLayoutBinding
 
 /**
  * Index picks the checkbox: 0 feature issue, 1 too many ads, any other value the do not need

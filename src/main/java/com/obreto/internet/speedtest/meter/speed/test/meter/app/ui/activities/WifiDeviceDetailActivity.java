@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
 
 import app.tasks.LoadStatus;
 import app.callback.CallbackRouter;
-import databinding.WifiDeviceDetailBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiDeviceDetailBinding;
 import app.model.SearchSuggestion;
 import tasks.GetBrandTask;
 

@@ -27,7 +27,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.Subscripti
 import com.vungle.ads.internal.platform.AndroidPlatform;
 
 import app.callback.DispatchFunction;
-import dropdown.DropdownBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.DropdownBinding;
 
 import io.bidmachine.Executable;
 import io.bidmachine.NetworkAdapter;

@@ -25,7 +25,7 @@ import flow.MutableRateUsFlow
 
 import javax.inject.Inject
 
-import databinding.FragmentChannelMainBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentChannelMainBinding
 
 import localesettings.AppServices
 import localesettings.LocaleSettingsLoader

@@ -26,7 +26,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstant
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWeathersBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWeathersBinding
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import databinding.FragmentInternetMainBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentInternetMainBinding
 
 import permissions.LocPermissionGivenListener
 

@@ -24,7 +24,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConsta
 import hilt.HiltLocationPerChildBase
 import listeners.LocPermissionGivenListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCoveragePermissionBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentCoveragePermissionBinding
 
 @AndroidEntryPoint
 class LocationPerChildFragment : HiltLocationPerChildBase(), BackNavigable {

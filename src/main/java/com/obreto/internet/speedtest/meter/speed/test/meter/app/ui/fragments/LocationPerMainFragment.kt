@@ -15,7 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ho
 import app.hilt.fragments.HiltLocationPermissionFragment
 import listeners.LocPermissionGivenListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWifiMainBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWifiMainBinding
 
 @AndroidEntryPoint
 class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,

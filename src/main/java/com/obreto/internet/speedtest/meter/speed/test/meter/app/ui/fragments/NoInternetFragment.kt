@@ -10,7 +10,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ba
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import app.hilt.fragments.HiltNoInternetFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNoInternetBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentNoInternetBinding
 
 @AndroidEntryPoint
 class NoInternetFragment : HiltNoInternetFragment(), BackNavigable {

@@ -8,7 +8,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import app.hilt.fragments.HiltOnBoardAdFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOnBoardAdBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentOnBoardAdBinding
 
 @AndroidEntryPoint
 class OnBoardAdFragment : HiltOnBoardAdFragment() {

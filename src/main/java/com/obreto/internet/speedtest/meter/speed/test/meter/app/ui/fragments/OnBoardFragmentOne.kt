@@ -9,7 +9,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import app.hilt.fragments.HiltOnBoardFragmentOne
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOnBoardOneBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentOnBoardOneBinding
 
 @AndroidEntryPoint
 class OnBoardFragmentOne : HiltOnBoardFragmentOne() {

@@ -15,7 +15,7 @@ import app.hilt.fragments.OnBoardFullAdFragmentBase
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import bindings.OnBoardFullAdBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.OnBoardFullAdBinding
 
 @AndroidEntryPoint
 class OnBoardFullAdFragment : OnBoardFullAdFragmentBase() {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l8.GaugeScreenBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 
 @AndroidEntryPoint
 class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {

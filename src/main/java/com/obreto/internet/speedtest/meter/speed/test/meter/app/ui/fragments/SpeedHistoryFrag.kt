@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import bindings.SpeedHistoryBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedHistoryBinding
 
 @AndroidEntryPoint
 class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {

@@ -68,7 +68,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import com.safedk.android.utils.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SpeedTestBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedTestBinding
 import javax.inject.Inject
 import javax.inject.Named
 import java.text.DecimalFormat

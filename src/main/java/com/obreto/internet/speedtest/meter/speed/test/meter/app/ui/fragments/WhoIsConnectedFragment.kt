@@ -18,7 +18,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ba
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WhoIsConnectedBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WhoIsConnectedBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

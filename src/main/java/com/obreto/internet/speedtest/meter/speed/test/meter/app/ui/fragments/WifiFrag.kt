@@ -14,7 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import config.WifiSettings
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WifiFragBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiFragBinding
 import javax.inject.Inject
 import localesettings.AppServices
 import localesettings.LocaleSettingsLoader

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import bindings.WifiMapGuideBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiMapGuideBinding
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapters.HostListAdapter
 
-import bindings.WifiSecurityBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiSecurityBinding
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.adapters.HostAdapterFactory

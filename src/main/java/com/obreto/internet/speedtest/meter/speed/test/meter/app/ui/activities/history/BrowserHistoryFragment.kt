@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import databinding.FragmentBrowserHistoryBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserHistoryBinding
 import utils.AppUtils
 
 @AndroidEntryPoint

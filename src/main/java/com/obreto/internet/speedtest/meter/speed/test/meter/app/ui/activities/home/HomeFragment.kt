@@ -18,7 +18,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import databinding.HomeFragmentBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeFragmentBinding
 import helpers.AppUtils
 import kotlinx.coroutines.launch
 

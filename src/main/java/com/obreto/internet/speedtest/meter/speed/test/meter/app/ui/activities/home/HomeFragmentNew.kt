@@ -16,7 +16,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreen
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.NetworkProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model3.HomeMainModel

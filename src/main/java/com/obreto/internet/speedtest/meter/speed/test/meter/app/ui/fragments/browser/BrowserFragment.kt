@@ -25,7 +25,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeInvisible
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBrowserBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserBinding
 import helpers.WebViewSettings
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest

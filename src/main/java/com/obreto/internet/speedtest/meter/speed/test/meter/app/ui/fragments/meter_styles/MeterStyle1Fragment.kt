@@ -14,7 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SuperGaugeView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MeterStyle1Binding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MeterStyle1Binding
 import listeners.SpeedTestListener
 import app.meter.MeterStyle1FragmentBase
 import app.meter.MeterStyle1Runnable

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MeterStyle2Binding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MeterStyle2Binding
 import listeners.SpeedTestListener
 import app.meter.MeterStyle2FragmentBase
 import app.meter.MeterStyle2Runnable

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentbinding.FragmentMeterStyle4Binding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentMeterStyle4Binding
 import app.meter.MeterStyle4FragmentBase
 import app.meter.SpeedLabelFormatter
 import speedtest.SpeedTestListener

@@ -28,7 +28,7 @@ import g8.SocialWebsites
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import l8.FragmentBrowserTabBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserTabBinding
 import se.RoundedPaths
 import yf.AppUtils
 
