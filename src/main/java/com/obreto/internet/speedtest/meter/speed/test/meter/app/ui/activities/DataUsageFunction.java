@@ -3,11 +3,10 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import java.util.ArrayList;
 
 <<<<<<< HEAD
-import databinding.ActivityDataUsageBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
 import kotlin.jvm.functions.Function2;
 =======
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
-import functions.SuspendFunction2;
 >>>>>>> res
 
 /**
