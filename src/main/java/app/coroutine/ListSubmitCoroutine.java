@@ -20,11 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that hands a list to the bottom sheet; it never suspends, so it finishes in a
  * single resume.
  */
-<<<<<<< HEAD
-public final class ListSubmitCoroutine extends SuspendLambda implements Function2 {
-=======
 public final class ListSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
 
     public final BottomSheets this$0;
     public final List val$items;

@@ -11,11 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that probes one host and returns a DeviceInfo if it answers, or null otherwise.
  */
-<<<<<<< HEAD
-public final class HostReachability extends SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class HostReachability extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final String host;
     public final LookupState state;
 

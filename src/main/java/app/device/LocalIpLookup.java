@@ -15,11 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that scans network interfaces for a local IPv4 address.
  */
-<<<<<<< HEAD
-public final class LocalIpLookup extends SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LocalIpLookup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public LocalIpLookup(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }

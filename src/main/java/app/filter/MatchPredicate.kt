@@ -13,11 +13,7 @@ import java.util.Locale
 class MatchPredicate(
     val expected: String,
     val kind: Int,
-<<<<<<< HEAD
-) : {
-=======
 ) : Function1<Any?, Any?> {
->>>>>>> main
     /**
      * Kind picks how the incoming value is compared with expected; the value must have the type
      * that kind casts to.

@@ -5,11 +5,7 @@ import com.github.anastr.speedviewlib.Gauge
 class GaugeValueFormatter(
     val gauge: Gauge,
     val kind: Int,
-<<<<<<< HEAD
-) : {
-=======
 ) : Function1<Any?, Any?> {
->>>>>>> main
     /**
      * Kind 0 rounds to a whole number and every other kind shows one decimal, using the gauge's
      * locale for the decimal mark.

@@ -4,11 +4,7 @@ import com.github.anastr.speedviewlib.components.Section
 
 class SectionValueSetter(
     val value: Float,
-<<<<<<< HEAD
-) : {
-=======
 ) : Function1<Any?, Any?> {
->>>>>>> main
     /**
      * Stores the value on the section; a non-Section argument fails the cast.
      */

@@ -2,11 +2,7 @@ package app.wifi
 
 import regex.RegexMatchResult
 
-<<<<<<< HEAD
-class DelegatingFunction(val target: Any, val kind: Int) : {
-=======
 class DelegatingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
->>>>>>> main
     override fun invoke(param1: Any?): Any? {
         // kind picks the target's role: 0 owns the list adapter, 1 is a Function0, any other value
         // is a regex match looked up by group.

@@ -18,11 +18,7 @@ import kotlin.ResultKt;
  * Coroutine body that takes a map of devices and shows its values in the adapter, plus a count
  * label.
  */
-<<<<<<< HEAD
-public final class DevicesConnectedUpdater extends SuspendLambda implements Function2 {
-=======
 public final class DevicesConnectedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     /**
      * Set by create to the map passed to invoke; only the values are shown and map.size() gives
      * the count.

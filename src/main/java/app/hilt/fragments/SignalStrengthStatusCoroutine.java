@@ -13,11 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports a click only while the fragment is started and its activity is
  * alive.
  */
-<<<<<<< HEAD
-public final class SignalStrengthStatusCoroutine extends SuspendLambda implements Function2 {
-=======
 public final class SignalStrengthStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
         public final kotlin.jvm.functions.Function1 isClicked;
         public final SignalStrengthFragment fragment;
 

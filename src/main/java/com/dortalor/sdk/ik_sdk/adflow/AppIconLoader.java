@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.activity.IkmASideC;
 /**
  * Coroutine body that returns the host app's icon Drawable for an IkmASideC activity.
  */
-<<<<<<< HEAD
-public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IkmASideC $this_appIcon;
 
     public AppIconLoader(final IkmASideC $this_appIcon, final kotlin.coroutines.Continuation continuation2) {

@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.activity.IkmASideLock;
 /**
  * Coroutine body that returns the host app's icon Drawable for an IkmASideLock activity.
  */
-<<<<<<< HEAD
-public final class AppIconLockLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AppIconLockLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IkmASideLock $this_appIcon;
 
     public AppIconLockLoader(final IkmASideLock $this_appIcon, final kotlin.coroutines.Continuation continuation2) {

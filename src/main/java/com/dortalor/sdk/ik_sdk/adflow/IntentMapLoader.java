@@ -12,11 +12,7 @@ import java.util.HashMap;
  * Coroutine body that reads the HashMap stored under the intent extras. The result is null on any
  * missing intent, wrong type or failure.
  */
-<<<<<<< HEAD
-public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IkmASideC $this_mapData;
 
     public IntentMapLoader(final IkmASideC $this_mapData, final kotlin.coroutines.Continuation continuation2) {

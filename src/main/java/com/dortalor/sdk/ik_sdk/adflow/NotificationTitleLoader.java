@@ -5,11 +5,7 @@ import java.util.HashMap;
 /**
  * Coroutine body that reads the "ik_hp_ntf_title" string from the extras map.
  */
-<<<<<<< HEAD
-public final class NotificationTitleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotificationTitleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final HashMap $extras;
     public Object p$;
 

@@ -8,11 +8,7 @@ import java.util.HashMap;
  * Coroutine body that reads a String from extras under the key given by
  * SDKDataHolder.FFun.getExtraKey().
  */
-<<<<<<< HEAD
-public final class SdkKeyValueReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class SdkKeyValueReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final HashMap $extras;
     public Object p$;
 

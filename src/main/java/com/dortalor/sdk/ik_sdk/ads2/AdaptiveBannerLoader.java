@@ -6,11 +6,7 @@ import com.fyber.fairbid.ads.banner.BannerView;
 /**
  * Coroutine body that starts an adaptive FairBid banner load on the given BannerView.
  */
-<<<<<<< HEAD
-public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final BannerView $bannerView;
 
     public AdaptiveBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {

@@ -7,11 +7,7 @@ import com.fyber.fairbid.ads.banner.BannerView;
 /**
  * Coroutine body that starts an MREC-sized FairBid banner load on the given BannerView.
  */
-<<<<<<< HEAD
-public final class MrecBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class MrecBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final BannerView $bannerView;
 
     public MrecBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {

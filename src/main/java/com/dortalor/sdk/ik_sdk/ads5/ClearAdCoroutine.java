@@ -5,11 +5,7 @@ import holders.ObserverHolder;
 /**
  * Drops the holder's H5 view reference so the view can be released once nothing else holds it.
  */
-<<<<<<< HEAD
-public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final ObserverHolder holder;
 
     public ClearAdCoroutine(ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.TimedAdCallback;
 /**
  * Coroutine body calling onClose on the timed callback.
  */
-<<<<<<< HEAD
-public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final TimedAdCallback listener;
 
     public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation $completion) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.TimedAdCallback;
 /**
  * Delivers onClose to the timed callback; it does the same work as OnCloseCoroutine.
  */
-<<<<<<< HEAD
-public final class CloseNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class CloseNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final TimedAdCallback callback;
 
     public CloseNotifyCoroutine(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation continuation2) {

@@ -7,11 +7,7 @@ import holders.ObserverHolder;
 /**
  * Reports dismissal and then drops the holder's H5 view.
  */
-<<<<<<< HEAD
-public final class DismissClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class DismissClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
     public final ObserverHolder holder;
 

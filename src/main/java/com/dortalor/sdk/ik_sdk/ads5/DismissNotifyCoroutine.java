@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Notifies dismissal only; unlike DismissClearCoroutine it leaves the holder's view in place.
  */
-<<<<<<< HEAD
-public final class DismissNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class DismissNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
 
     public DismissNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation2) {

@@ -9,11 +9,7 @@ import holders.ObserverHolder;
 /**
  * Creates the H5 interstitial view and stores it in the holder so later show steps can use it.
  */
-<<<<<<< HEAD
-public final class H5ViewCreateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class H5ViewCreateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
     public final ObserverHolder holder;
 

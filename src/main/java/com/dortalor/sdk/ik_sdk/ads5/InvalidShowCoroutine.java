@@ -11,11 +11,7 @@ import holders.ObserverHolder;
  * Used when there is no valid ad to show: reports failure with NOT_VALID_ADS_TO_SHOW, then clears
  * the H5 view.
  */
-<<<<<<< HEAD
-public final class InvalidShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class InvalidShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
     public final ObserverHolder holder;
 

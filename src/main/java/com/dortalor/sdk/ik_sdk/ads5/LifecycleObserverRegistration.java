@@ -7,11 +7,7 @@ import observer.ObserverHolder;
 /**
  * Coroutine body that registers a cleanup observer on the lifecycle.
  */
-<<<<<<< HEAD
-public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Lifecycle lifecycle;
     public final ObserverHolder observer;
 

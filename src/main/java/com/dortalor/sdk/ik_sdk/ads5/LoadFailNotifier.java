@@ -5,11 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Coroutine body passing a load failure to the listener.
  */
-<<<<<<< HEAD
-public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IKAdError error;
     public final KeyedLoadListener listener;
 

@@ -3,11 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5;
 /**
  * Coroutine body reporting onAdLoaded.
  */
-<<<<<<< HEAD
-public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final KeyedLoadListener listener;
 
     public LoadedNotifier(KeyedLoadListener adsLoadListener, kotlin.coroutines.Continuation $completion) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.TimedAdCallback;
 /**
  * Delivers onClose to the timed callback when launched; the callback must not be null.
  */
-<<<<<<< HEAD
-public final class OnCloseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class OnCloseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final TimedAdCallback callback;
 
     public OnCloseCoroutine(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation continuation2) {

@@ -6,11 +6,7 @@ import app.ads.callbacks2.TimedAdCallback;
  * Runs the show callback as a coroutine body; each call gets a fresh instance, so no state carries
  * over between runs.
  */
-<<<<<<< HEAD
-public final class OnShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class OnShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final TimedAdCallback callback;
 
     public OnShowCoroutine(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation continuation2) {

@@ -9,11 +9,7 @@ import holders.ObserverHolder;
 /**
  * Reports a show failure with the given error, then clears the holder's H5 view.
  */
-<<<<<<< HEAD
-public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
     public final IKAdError error;
     public final ObserverHolder holder;

@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Coroutine body passing a show failure and its error to an optional listener.
  */
-<<<<<<< HEAD
-public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IKAdError error;
     public final AdsShowListener listener;
 

@@ -7,11 +7,7 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Reports a show failure without touching any holder state.
  */
-<<<<<<< HEAD
-public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
     public final IKAdError error;
 

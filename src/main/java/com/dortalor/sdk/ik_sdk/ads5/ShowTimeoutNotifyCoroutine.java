@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Reports a show timeout; it has no cleanup of its own.
  */
-<<<<<<< HEAD
-public final class ShowTimeoutNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowTimeoutNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
 
     public ShowTimeoutNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation2) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Coroutine body reporting onAdsShowed to a listener that may be null.
  */
-<<<<<<< HEAD
-public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
 
     public ShowedNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Reports that the ad was shown; it changes no state.
  */
-<<<<<<< HEAD
-public final class ShowedNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowedNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdsShowListener listener;
 
     public ShowedNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation2) {

@@ -5,11 +5,7 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body reporting onAdsDismiss to an optional ShowAdCallback.
  */
-<<<<<<< HEAD
-public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final ShowAdCallback listener;
 
     public UnitDismissNotifier(ShowAdCallback callback, kotlin.coroutines.Continuation $completion) {

@@ -5,11 +5,7 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body forwarding an event code to onAdEvent, always tagged "inter".
  */
-<<<<<<< HEAD
-public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final ShowAdCallback listener;
     public final int type;
 

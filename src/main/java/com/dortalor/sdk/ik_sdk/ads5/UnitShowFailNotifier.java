@@ -6,11 +6,7 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body passing a show failure and its error to an optional ShowAdCallback.
  */
-<<<<<<< HEAD
-public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IKAdError error;
     public final ShowAdCallback listener;
 

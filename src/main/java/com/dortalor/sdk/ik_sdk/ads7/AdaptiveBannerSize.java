@@ -9,11 +9,7 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger;
 /**
  * Works out an adaptive banner size in the current orientation from the screen width in dp.
  */
-<<<<<<< HEAD
-public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
     public final InlineBannerSizeProvider loader;
 

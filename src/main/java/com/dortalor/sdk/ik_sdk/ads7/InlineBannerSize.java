@@ -8,11 +8,7 @@ import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader;
 /**
  * Works out an inline adaptive banner size with a fixed height cap, whatever the orientation.
  */
-<<<<<<< HEAD
-public final class InlineBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class InlineBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
     public final InlineBannerSizeProvider loader;
 

@@ -9,11 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * Starts a rewarded ad load; the outcome arrives only through callback, and this coroutine
  * completes without waiting for it.
  */
-<<<<<<< HEAD
-public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdLoadCallback callback;
     public final Context context;
     public final AdRequest request;

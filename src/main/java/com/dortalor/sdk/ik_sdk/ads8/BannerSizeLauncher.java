@@ -7,11 +7,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
  * deferred handle.
  */
 public final class BannerSizeLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
-<<<<<<< HEAD
-        implements kotlin.jvm.functions.Function2 {
-=======
         implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
 
     public final AppLovinSdkUtils.Size size;
 

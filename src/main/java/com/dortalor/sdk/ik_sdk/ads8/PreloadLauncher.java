@@ -5,11 +5,7 @@ package com.dortalor.sdk.ik_sdk.ads8;
  * awaiting it.
  */
 public final class PreloadLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
-<<<<<<< HEAD
-        implements kotlin.jvm.functions.Function2 {
-=======
         implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
 
     public Object scope;
 

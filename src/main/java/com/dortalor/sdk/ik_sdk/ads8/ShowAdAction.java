@@ -9,11 +9,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener3;
  * Checks that the adapter holds a usable loaded ad before the presenter shows it under the given
  * placement.
  */
-<<<<<<< HEAD
-public final class ShowAdAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ShowAdAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final v6.a_2 adapter;
     public final AdEventListener3 callback;
     public final String placement;

@@ -10,11 +10,7 @@ import java.util.Iterator;
  * Flattens each adapter's units into network, show priority and unit triples, then sorts them for
  * display order.
  */
-<<<<<<< HEAD
-public final class SortAdUnitsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class SortAdUnitsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final ArrayList $adapters;
 
     public SortAdUnitsLambda(ArrayList arrayList, kotlin.coroutines.Continuation completion) {

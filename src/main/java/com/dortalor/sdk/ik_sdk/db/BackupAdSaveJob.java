@@ -16,11 +16,7 @@ import kotlin.ResultKt;
 /**
  * Caches the backup ad in memory, then replaces the stored backup with it.
  */
-<<<<<<< HEAD
-public final class BackupAdSaveJob extends SuspendLambda implements Function2 {
-=======
 public final class BackupAdSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
    public Object scope;
    public final IKSdkBackupAdDto backupAd;
 

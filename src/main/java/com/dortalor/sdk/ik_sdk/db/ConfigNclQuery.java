@@ -14,11 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reads the NCL config from the DAO. It never throws; a failure or a missing DAO comes back as
  * null.
  */
-<<<<<<< HEAD
-public final class ConfigNclQuery extends SuspendLambda implements Function1 {
-=======
 public final class ConfigNclQuery extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
     public ConfigNclQuery(Continuation continuation) {
         super(1, continuation);
     }

@@ -16,11 +16,7 @@ import kotlin.ResultKt;
 /**
  * Caches the custom NCL config in memory, then replaces the stored copy.
  */
-<<<<<<< HEAD
-public final class CustomNclSaveJob extends SuspendLambda implements Function2 {
-=======
 public final class CustomNclSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
    public Object scope;
    public final IKSdkCustomNCLDto customNcl;
 

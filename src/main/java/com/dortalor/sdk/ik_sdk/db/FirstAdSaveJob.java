@@ -15,11 +15,7 @@ import kotlin.ResultKt;
 /**
  * Stores the first ad in the in-memory cache only, without any database write.
  */
-<<<<<<< HEAD
-public final class FirstAdSaveJob extends SuspendLambda implements Function2 {
-=======
 public final class FirstAdSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
    public final IKSdkFirstAdDto firstAd;
 
    public FirstAdSaveJob(IKSdkFirstAdDto firstAd, Continuation completion) {

@@ -14,11 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reads the stored native full-screen config. It returns null when the DAO is missing or the read
  * throws.
  */
-<<<<<<< HEAD
-public final class GetNativeFullScreenQuery extends SuspendLambda implements Function1 {
-=======
 public final class GetNativeFullScreenQuery extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
     public GetNativeFullScreenQuery(Continuation continuation) {
         super(1, continuation);
     }

@@ -13,11 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reads the stored native config. A missing DAO or a thrown error both result in null.
  */
-<<<<<<< HEAD
-public final class GetNativeQuery extends SuspendLambda implements Function1 {
-=======
 public final class GetNativeQuery extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
     public GetNativeQuery(Continuation continuation) {
         super(1, continuation);
     }

@@ -13,11 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reads the open-ad config. A missing DAO or any thrown error yields null.
  */
-<<<<<<< HEAD
-public final class GetOpenConfigQuery extends SuspendLambda implements Function1 {
-=======
 public final class GetOpenConfigQuery extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
     public GetOpenConfigQuery(Continuation continuation) {
         super(1, continuation);
     }

@@ -16,11 +16,7 @@ import kotlin.ResultKt;
 /**
  * Caches the prod inter config in memory, then replaces the stored copy.
  */
-<<<<<<< HEAD
-public final class ProdInterSaveJob extends SuspendLambda implements Function2 {
-=======
 public final class ProdInterSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
    public Object scope;
    public final IKSdkProdInterDto prodInter;
 

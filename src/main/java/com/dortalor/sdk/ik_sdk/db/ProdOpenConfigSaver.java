@@ -6,11 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
 /**
  * Replaces the stored open config with the given DTO, refreshing the in-memory timed copy first.
  */
-<<<<<<< HEAD
-public final class ProdOpenConfigSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ProdOpenConfigSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final IKSdkProdOpenDto dto;
 

@@ -13,11 +13,7 @@ import kotlin.ResultKt;
 /**
  * Reads the stored inter config. It yields null when no DAO exists or when the read throws.
  */
-<<<<<<< HEAD
-public final class ReadConfigInterJob extends SuspendLambda implements Function1 {
-=======
 public final class ReadConfigInterJob extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
    public ReadConfigInterJob(Continuation completion) {
       super(1, completion);
    }

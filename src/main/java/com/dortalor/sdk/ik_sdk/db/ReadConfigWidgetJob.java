@@ -14,11 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that reads the stored widget config through the DAO. It returns null when no DAO
  * is available or when the read throws, so callers cannot tell "absent" from "failed".
  */
-<<<<<<< HEAD
-public final class ReadConfigWidgetJob extends SuspendLambda implements Function1 {
-=======
 public final class ReadConfigWidgetJob extends SuspendLambda implements Function1<Object, Object> {
->>>>>>> main
 
     public ReadConfigWidgetJob(Continuation completion) {
         super(1, completion);

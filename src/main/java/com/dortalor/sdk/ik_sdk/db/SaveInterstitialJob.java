@@ -17,11 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one interstitial config: it refreshes the in-memory cache entry first, then replaces the
  * stored row, so the cache holds the new value even when the database is unavailable.
  */
-<<<<<<< HEAD
-public final class SaveInterstitialJob extends SuspendLambda implements Function2 {
-=======
 public final class SaveInterstitialJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final IKSdkInterDto dto;
 

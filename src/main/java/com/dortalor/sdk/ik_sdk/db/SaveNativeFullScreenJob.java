@@ -17,11 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one native full-screen config. The timestamped in-memory entry is set first, then the
  * table is cleared and the new row is inserted.
  */
-<<<<<<< HEAD
-public final class SaveNativeFullScreenJob extends SuspendLambda implements Function2 {
-=======
 public final class SaveNativeFullScreenJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final IKSdkNativeFullScreenDto dto;
     public Object scope;
 

@@ -17,11 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one native config: it updates the timestamped cache entry first, then replaces the stored
  * native row.
  */
-<<<<<<< HEAD
-public final class SaveNativeJob extends SuspendLambda implements Function2 {
-=======
 public final class SaveNativeJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final IKSdkNativeDto dto;
     public Object scope;
 

@@ -17,11 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one open-ad config. It refreshes the timestamped cache entry, then replaces the stored
  * open row.
  */
-<<<<<<< HEAD
-public final class SaveOpenJob extends SuspendLambda implements Function2 {
-=======
 public final class SaveOpenJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final IKSdkOpenDto dto;
     public Object scope;
 

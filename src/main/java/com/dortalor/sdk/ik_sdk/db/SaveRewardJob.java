@@ -17,11 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores one reward config: it updates the timestamped cache, then replaces the reward row in the
  * database.
  */
-<<<<<<< HEAD
-public final class SaveRewardJob extends SuspendLambda implements Function2 {
-=======
 public final class SaveRewardJob extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final IKSdkRewardDto dto;
     public Object scope;
 

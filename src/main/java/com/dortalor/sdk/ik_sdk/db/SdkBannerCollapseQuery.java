@@ -6,11 +6,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
  * Suspend block that reads the stored collapsible banner config; yields null when no DAO is
  * available or the read throws.
  */
-<<<<<<< HEAD
-public final class SdkBannerCollapseQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
-=======
 public final class SdkBannerCollapseQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
->>>>>>> main
     public SdkBannerCollapseQuery(kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
     }

@@ -10,11 +10,7 @@ import callbacks.DataUsageClickListener;
 /**
  * Coroutine that asks Adjust for the Google ad ID and passes the result to a listener.
  */
-<<<<<<< HEAD
-public final class AdIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AdIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
 
     public AdIdCoroutine(Context context, kotlin.coroutines.Continuation continuation) {

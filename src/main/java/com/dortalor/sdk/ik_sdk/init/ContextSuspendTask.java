@@ -5,11 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that runs the preload check for the stored context and returns its result.
  */
-<<<<<<< HEAD
-public final class ContextSuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ContextSuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
 
     public ContextSuspendTask(Context context, kotlin.coroutines.Continuation continuation) {

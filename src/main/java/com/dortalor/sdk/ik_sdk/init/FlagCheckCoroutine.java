@@ -3,11 +3,7 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Coroutine that reports network availability, starting a refresh when it is currently off.
  */
-<<<<<<< HEAD
-public final class FlagCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class FlagCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
 
     public FlagCheckCoroutine(kotlin.coroutines.Continuation continuation) {

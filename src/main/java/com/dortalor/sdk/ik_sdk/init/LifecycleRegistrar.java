@@ -11,11 +11,7 @@ import com.dortalor.sdk.ik_sdk.lifecycle.AppLifecycleObserver;
 /**
  * Coroutine that hooks process-wide lifecycle events and per-activity callbacks once.
  */
-<<<<<<< HEAD
-public final class LifecycleRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LifecycleRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final Context context;
 
     public LifecycleRegistrar(Context context, kotlin.coroutines.Continuation continuation) {

@@ -7,11 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Coroutine that writes one log line made of a message and a lazily built detail.
  */
-<<<<<<< HEAD
-public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final int level;
     public final String tag;

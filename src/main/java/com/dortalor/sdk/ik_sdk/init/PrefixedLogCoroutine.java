@@ -8,11 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Coroutine that writes one log line whose text combines a fixed prefix, a message and a lazily
  * built, formatted detail.
  */
-<<<<<<< HEAD
-public final class PrefixedLogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class PrefixedLogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final String module;
     public final String category;

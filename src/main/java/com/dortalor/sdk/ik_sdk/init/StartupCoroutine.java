@@ -5,11 +5,7 @@ import android.content.Context;
 /**
  * Coroutine that starts the SDK's init tasks in parallel within the caller's scope.
  */
-<<<<<<< HEAD
-public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final Context context;
 

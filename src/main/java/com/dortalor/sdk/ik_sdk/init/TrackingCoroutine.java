@@ -5,11 +5,7 @@ import android.content.Context;
 /**
  * Coroutine that sends the install-age event and then the general event.
  */
-<<<<<<< HEAD
-public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public Object scope;
     public final Context context;
 

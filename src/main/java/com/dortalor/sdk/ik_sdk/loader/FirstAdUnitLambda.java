@@ -8,11 +8,7 @@ import java.util.List;
 /**
  * Coroutine body that returns the first ad unit of the captured adapter, or null.
  */
-<<<<<<< HEAD
-public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final IKAdapterDto $dto;
 
     public FirstAdUnitLambda(IKAdapterDto iKAdapterDto, kotlin.coroutines.Continuation completion) {

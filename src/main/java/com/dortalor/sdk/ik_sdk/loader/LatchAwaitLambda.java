@@ -5,11 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Coroutine body that blocks its thread until the captured latch reaches zero.
  */
-<<<<<<< HEAD
-public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final CountDownLatch $latch;
 
     public LatchAwaitLambda(CountDownLatch countDownLatch, kotlin.coroutines.Continuation completion) {

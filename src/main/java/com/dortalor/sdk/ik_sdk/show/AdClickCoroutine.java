@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Passes an ad click on to the holder's listener, if one is set.
  */
-<<<<<<< HEAD
-public final class AdClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AdClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public AdClickCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

@@ -12,11 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that tells the holder's click listener about a click; nothing happens when no
  * listener is set.
  */
-<<<<<<< HEAD
-public final class AdClickNotifier extends SuspendLambda implements Function2 {
-=======
 public final class AdClickNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder adHolder;
 
     public AdClickNotifier(AdHolder adHolder, Continuation continuation) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Tells the holder's listener that the ad was shown.
  */
-<<<<<<< HEAD
-public final class AdShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class AdShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public AdShownCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

@@ -6,11 +6,7 @@ import com.dortalor.sdk.ik_sdk.init.AppForegroundManager;
  * Two-argument suspend block that resumes with the most recently tracked activity, which may be
  * null.
  */
-<<<<<<< HEAD
-public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public BackgroundCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }

@@ -5,11 +5,7 @@ import android.view.ViewGroup;
 /**
  * Empties the ad container without requesting a layout pass; a null container is skipped.
  */
-<<<<<<< HEAD
-public final class ClearAdContainerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ClearAdContainerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public ClearAdContainerJob(AdController controller, kotlin.coroutines.Continuation completion) {

@@ -22,11 +22,7 @@ import support.Logger2;
  * Coroutine body that destroys whatever ad object the loaded-ad holder contains, then clears the
  * holder.
  */
-<<<<<<< HEAD
-public final class DestroyLoadedAdAction extends SuspendLambda implements Function2 {
-=======
 public final class DestroyLoadedAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
 
     public Object scope;
     public final IKSdkBaseLoadedAd ad;

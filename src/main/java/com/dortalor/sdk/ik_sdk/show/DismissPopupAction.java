@@ -11,11 +11,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that reloads the owner if its shouldReload flag is set.
  */
-<<<<<<< HEAD
-public final class DismissPopupAction extends SuspendLambda implements Function2 {
-=======
 public final class DismissPopupAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
 
     public final AdController owner;
 

@@ -6,11 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Passes a show error, given at construction, on to the holder's click listener.
  */
-<<<<<<< HEAD
-public final class ForwardShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ForwardShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
     public final IKAdError error;
 

@@ -5,11 +5,7 @@ import android.view.View;
 /**
  * Hides the holder's view; meant to run where view access is allowed.
  */
-<<<<<<< HEAD
-public final class HideViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class HideViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public HideViewCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

@@ -6,11 +6,7 @@ import android.view.LayoutInflater;
 /**
  * Sets up the holder, then inflates its layout resource into its view.
  */
-<<<<<<< HEAD
-public final class InflateLayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class InflateLayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public InflateLayoutCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

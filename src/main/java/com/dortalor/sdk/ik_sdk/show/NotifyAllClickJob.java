@@ -6,11 +6,7 @@ import app.ads.callbacks2.AdClickListener;
  * Sends onAdClick to the main listener first, then to the premium listener; either may be null and
  * is then skipped.
  */
-<<<<<<< HEAD
-public final class NotifyAllClickJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyAllClickJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyAllClickJob(AdController controller, kotlin.coroutines.Continuation completion) {

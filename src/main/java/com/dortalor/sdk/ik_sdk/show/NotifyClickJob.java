@@ -6,11 +6,7 @@ import app.ads.callbacks2.AdClickListener;
  * Despite its name, this forwards onAdClick to the premium listener only, never to the main
  * listener.
  */
-<<<<<<< HEAD
-public final class NotifyClickJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyClickJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyClickJob(AdController controller, kotlin.coroutines.Continuation completion) {

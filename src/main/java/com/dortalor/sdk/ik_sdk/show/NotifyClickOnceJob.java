@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Forwards onAdClick to the premium listener only; identical in effect to NotifyClickJob.
  */
-<<<<<<< HEAD
-public final class NotifyClickOnceJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyClickOnceJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyClickOnceJob(AdController controller, kotlin.coroutines.Continuation completion) {

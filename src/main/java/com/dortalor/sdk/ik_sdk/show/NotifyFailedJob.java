@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Gives the stored error to the premium listener only; nothing happens when it is null.
  */
-<<<<<<< HEAD
-public final class NotifyFailedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyFailedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
     public final IKAdError error;
 

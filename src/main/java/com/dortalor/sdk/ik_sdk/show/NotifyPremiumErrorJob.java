@@ -9,11 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Same effect as NotifyPremiumFailJob: premium listener only, with a new USER_PREMIUM error.
  */
-<<<<<<< HEAD
-public final class NotifyPremiumErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyPremiumErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyPremiumErrorJob(AdController controller, kotlin.coroutines.Continuation completion) {

@@ -10,11 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Tells only the premium listener that showing failed with USER_PREMIUM; the main listener gets no
  * callback here.
  */
-<<<<<<< HEAD
-public final class NotifyPremiumFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyPremiumFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyPremiumFailJob(AdController controller, kotlin.coroutines.Continuation completion) {

@@ -10,11 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Same effect as NotifyPremiumFailJob: premium listener only, fixed USER_PREMIUM error, skipped
  * when the listener is null.
  */
-<<<<<<< HEAD
-public final class NotifyPremiumShowFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyPremiumShowFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyPremiumShowFailJob(AdController controller, kotlin.coroutines.Continuation completion) {

@@ -8,11 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Passes the stored error to the main listener only; the premium listener is not notified by this
  * job.
  */
-<<<<<<< HEAD
-public final class NotifyShowFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyShowFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
     public final IKAdError error;
 

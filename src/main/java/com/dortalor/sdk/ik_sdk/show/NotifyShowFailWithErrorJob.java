@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Passes the stored error to the premium listener only, leaving the main listener untouched.
  */
-<<<<<<< HEAD
-public final class NotifyShowFailWithErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyShowFailWithErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
     public final IKAdError error;
 

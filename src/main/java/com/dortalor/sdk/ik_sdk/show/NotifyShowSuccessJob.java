@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Reports onAdShowed to the premium listener only, like NotifyShownJob.
  */
-<<<<<<< HEAD
-public final class NotifyShowSuccessJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyShowSuccessJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyShowSuccessJob(AdController controller, kotlin.coroutines.Continuation completion) {

@@ -5,11 +5,7 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Reports onAdShowed to the premium listener only; a null listener makes the job a no-op.
  */
-<<<<<<< HEAD
-public final class NotifyShownJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class NotifyShownJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController controller;
 
     public NotifyShownJob(AdController controller, kotlin.coroutines.Continuation completion) {

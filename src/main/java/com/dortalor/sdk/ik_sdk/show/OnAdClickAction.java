@@ -11,11 +11,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that forwards a click to the owner's click listener.
  */
-<<<<<<< HEAD
-public final class OnAdClickAction extends SuspendLambda implements Function2 {
-=======
 public final class OnAdClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
 
     public final AdController owner;
 

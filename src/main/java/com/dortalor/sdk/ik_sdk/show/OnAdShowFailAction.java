@@ -13,11 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that reports a show failure, with the error captured at construction, to the
  * owner's listener.
  */
-<<<<<<< HEAD
-public final class OnAdShowFailAction extends SuspendLambda implements Function2 {
-=======
 public final class OnAdShowFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController owner;
     public final IKAdError adError;
 

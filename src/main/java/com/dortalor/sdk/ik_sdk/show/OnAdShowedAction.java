@@ -12,11 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that notifies the owner's click listener that the ad was shown.
  */
-<<<<<<< HEAD
-public final class OnAdShowedAction extends SuspendLambda implements Function2 {
-=======
 public final class OnAdShowedAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdController owner;
 
     public OnAdShowedAction(AdController owner, Continuation continuation2) {

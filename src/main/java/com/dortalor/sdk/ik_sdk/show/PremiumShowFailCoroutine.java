@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports a show failure with USER_PREMIUM to the holder's click listener.
  */
-<<<<<<< HEAD
-public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public PremiumShowFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

@@ -14,11 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Coroutine body that reports a USER_PREMIUM show failure to the holder's premium listener, not
  * its click listener.
  */
-<<<<<<< HEAD
-public final class PremiumShowFailNotifier extends SuspendLambda implements Function2 {
-=======
 public final class PremiumShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder adHolder;
 
     public PremiumShowFailNotifier(AdHolder adHolder, Continuation continuation) {

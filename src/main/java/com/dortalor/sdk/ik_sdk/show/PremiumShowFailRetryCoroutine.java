@@ -8,11 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Reports USER_PREMIUM as a show failure to the holder's click listener, the same as
  * PremiumShowFailCoroutine.
  */
-<<<<<<< HEAD
-public final class PremiumShowFailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class PremiumShowFailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public PremiumShowFailRetryCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

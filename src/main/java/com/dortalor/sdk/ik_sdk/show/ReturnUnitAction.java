@@ -11,11 +11,7 @@ import com.dortalor.sdk.ik_sdk.init.AppForegroundManager;
 /**
  * Coroutine body whose result is the latest activity tracked by AppForegroundManager.
  */
-<<<<<<< HEAD
-public final class ReturnUnitAction extends SuspendLambda implements Function2 {
-=======
 public final class ReturnUnitAction extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public ReturnUnitAction(Continuation completion) {
         super(2, completion);
     }

@@ -20,11 +20,7 @@ import kotlin.ResultKt;
  * Coroutine body that clears the holder's container and puts in a shimmer placeholder for the
  * given format.
  */
-<<<<<<< HEAD
-public final class ShimmerLoader extends SuspendLambda implements Function2 {
-=======
 public final class ShimmerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder adHolder;
     public final IKAdFormat format;
 

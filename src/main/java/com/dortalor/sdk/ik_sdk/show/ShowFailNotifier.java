@@ -12,11 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Coroutine body that passes the given show error to the holder's click listener, if one is set.
  */
-<<<<<<< HEAD
-public final class ShowFailNotifier extends SuspendLambda implements Function2 {
-=======
 public final class ShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder adHolder;
     public final IKAdError error;
 

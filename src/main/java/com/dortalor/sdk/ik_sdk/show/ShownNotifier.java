@@ -12,11 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that tells the holder's click listener the ad was shown; nothing happens when no
  * listener is set.
  */
-<<<<<<< HEAD
-public final class ShownNotifier extends SuspendLambda implements Function2 {
-=======
 public final class ShownNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder adHolder;
 
     public ShownNotifier(AdHolder adHolder, Continuation continuation) {

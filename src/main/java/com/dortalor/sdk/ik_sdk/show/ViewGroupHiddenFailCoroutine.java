@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports that the target view group is not visible, tagged "4", to the holder's click listener.
  */
-<<<<<<< HEAD
-public final class ViewGroupHiddenFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ViewGroupHiddenFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public ViewGroupHiddenFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

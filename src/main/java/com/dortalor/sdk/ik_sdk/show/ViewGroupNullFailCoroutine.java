@@ -7,11 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports a null target view group, tagged "1", to the holder's click listener.
  */
-<<<<<<< HEAD
-public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AdHolder owner;
 
     public ViewGroupNullFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {

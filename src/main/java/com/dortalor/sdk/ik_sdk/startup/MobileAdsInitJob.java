@@ -8,11 +8,7 @@ import com.google.android.gms.ads.MobileAds;
  * Initializes MobileAds once the application context is known; does nothing while the context is
  * null.
  */
-<<<<<<< HEAD
-public final class MobileAdsInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class MobileAdsInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public MobileAdsInitJob(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

@@ -4,11 +4,7 @@ package com.dortalor.sdk.ik_sdk.startup;
  * Coroutine body with no suspension point that runs the startup logging once and completes with
  * kotlin.Unit.INSTANCE.
  */
-<<<<<<< HEAD
-public final class PostInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class PostInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public PostInitJob(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

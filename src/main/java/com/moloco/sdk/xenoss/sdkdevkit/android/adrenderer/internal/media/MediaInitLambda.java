@@ -8,11 +8,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DefaultAddres
 /**
  * Two-argument suspend lambda whose body only touches the repository and then completes.
  */
-<<<<<<< HEAD
-public final class MediaInitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class MediaInitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
     public final AddressRepository warmupTarget;
 
     public MediaInitLambda(AddressRepository addressRepository, kotlin.coroutines.Continuation continuation) {

@@ -25,19 +25,11 @@ public final class ServiceComponentImpl extends AppClass_HiltComponents.ServiceC
   @Override
   public void injectBlackHoleService(BlackHoleService service) {
     // Each field is read from singleton-scope providers, so all services share the same instances.
-<<<<<<< HEAD
     BlackHoleService_MembersInjector.injectCoroutineScope(service, (CoroutineScope) singletonC.coroutineScope.get());
     BlackHoleService_MembersInjector.injectMainCoroutineDispatcher(service, (MainCoroutineDispatcher) singletonC.mainCoroutineDispatcher.get());
     BlackHoleService_MembersInjector.injectMyPref(service, (MyPref) singletonC.myPref.get());
     BlackHoleService_MembersInjector.injectBlackServiceNotification(service, (Notification) singletonC.blackServiceNotification.get());
     BlackHoleService_MembersInjector.injectInternetController(service, (InternetController) singletonC.internetController.get());
-=======
-    BlackHoleService_MembersInjector.injectCoroutineScope(service, (CoroutineScope) singletonC.providesCoroutineScopeProvider.get());
-    BlackHoleService_MembersInjector.injectMainCoroutineDispatcher(service, (MainCoroutineDispatcher) singletonC.providesMainDispatcherProvider.get());
-    BlackHoleService_MembersInjector.injectMyPref(service, (MyPref) singletonC.providesMyPrefProvider.get());
-    BlackHoleService_MembersInjector.injectBlackServiceNotification(service, (Notification) singletonC.providesBlackServiceNotificationProvider.get());
-    BlackHoleService_MembersInjector.injectInternetController(service, (InternetController) singletonC.providesInternetControllerProvider.get());
->>>>>>> main
   }
 
   @Override

@@ -3,16 +3,11 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import java.util.ArrayList;
 
 <<<<<<< HEAD
-import databinding.ActivityDataUsageBinding;
-import kotlin.jvm.functions.Function2;
-=======
-<<<<<<< HEAD
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
 import kotlin.jvm.functions.Function2;
 =======
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
 >>>>>>> res
->>>>>>> main
 
 /**
  * Binds kind, binding and activity at construction. The two call arguments must be an ArrayList

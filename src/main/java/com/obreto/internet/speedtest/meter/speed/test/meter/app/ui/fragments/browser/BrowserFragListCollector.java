@@ -5,11 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 
 // Coroutine body that shows the size of each collected list in the fragment's count view.
-<<<<<<< HEAD
-public final class BrowserFragListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-=======
 public final class BrowserFragListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
->>>>>>> main
 
     /**
      * The list handed to create(); read in invokeSuspend.

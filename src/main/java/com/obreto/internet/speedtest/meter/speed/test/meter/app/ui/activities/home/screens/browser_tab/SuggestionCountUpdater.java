@@ -15,11 +15,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /* Shows the number of items in the collected list. */
-<<<<<<< HEAD
-public final class SuggestionCountUpdater extends SuspendLambda implements Function2 {
-=======
 public final class SuggestionCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
->>>>>>> main
     public Object items;
     public final BrowserTabFragment fragment;
 
