@@ -53,6 +53,9 @@ import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+
 import ads.OpenManager
 import adcontrol.AdsManager
 import launcherdi.LauncherDependencies
@@ -61,7 +64,7 @@ import zalrinix.WallpaperBlurrer
 import widget.AppWidgetHostManager
 
 @HiltAndroidApp
-class AppClass() : HiltApplication(), LifecycleEventObserver {
+class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Provider {
 
     private var isInitConfigs = false
     private var isOpenAdInitialize = false
@@ -79,6 +82,13 @@ class AppClass() : HiltApplication(), LifecycleEventObserver {
 
     @Inject
     lateinit var myPref: MyPref
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    // WorkManager builds the app's HiltWorkers (ServiceStartWorker) through Hilt's factory.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
 
     companion object {

@@ -4,6 +4,8 @@ import ads.OpenManager;
 
 import android.app.NotificationManager;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
@@ -68,6 +70,11 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.coroutineScope")
   public static void injectCoroutineScope(AppClass instance, CoroutineScope coroutineScope) {
     instance.coroutineScope = coroutineScope;
+  }
+
+  @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.workerFactory")
+  public static void injectWorkerFactory(AppClass instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
   }
 
   /**

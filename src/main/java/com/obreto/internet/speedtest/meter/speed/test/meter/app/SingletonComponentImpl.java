@@ -2,10 +2,17 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app;
 
 import android.app.NotificationManager;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import com.google.common.collect.ImmutableMap;
+
 import com.google.common.collect.ImmutableSet;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver_MembersInjector;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ServiceStartWorker_AssistedFactory_Impl;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ServiceStartWorker_Factory;
 
 import ads.OpenManager;
 
@@ -71,6 +78,9 @@ public final class SingletonComponentImpl extends AppClass_HiltComponents.Single
   public final Provider speedTestTableDao;
   public final Provider blackServiceNotification;
 
+  /** The assisted factory of the one HiltWorker, ServiceStartWorker. */
+  public final javax.inject.Provider serviceStartWorkerAssistedFactory;
+
   public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     this.openManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 0, 0));
@@ -115,6 +125,14 @@ public final class SingletonComponentImpl extends AppClass_HiltComponents.Single
     // AppModule.provideHistoryImportantDao is the binding of SpeedTestTableDao.
     this.speedTestTableDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 39, 0));
     this.blackServiceNotification = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 40, 0));
+    this.serviceStartWorkerAssistedFactory = ServiceStartWorker_AssistedFactory_Impl.create(ServiceStartWorker_Factory.create());
+  }
+
+  /** WorkManager's factory: builds each HiltWorker from its assisted factory, keyed by class name. */
+  public HiltWorkerFactory hiltWorkerFactory() {
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+        "com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ServiceStartWorker",
+        serviceStartWorkerAssistedFactory));
   }
 
   @Override
@@ -123,6 +141,7 @@ public final class SingletonComponentImpl extends AppClass_HiltComponents.Single
     AppClass_MembersInjector.injectMyPref(appClass, (MyPref) myPref.get());
     AppClass_MembersInjector.injectMNotificationManager(appClass, (NotificationManager) notificationManager.get());
     AppClass_MembersInjector.injectCoroutineScope(appClass, (CoroutineScope) coroutineScope.get());
+    AppClass_MembersInjector.injectWorkerFactory(appClass, hiltWorkerFactory());
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Acti
  * typed suggestion, and hands them to KtUtils.sendFeedBack.
  */
 @AndroidEntryPoint
-class FeedbackActivity : PackageEvent(), View.OnClickListener {
+class FeedbackActivity : InjectableFeedbackActivity(), View.OnClickListener {
     private var others = false
 
     lateinit var binding: ActivityFeedbackBinding

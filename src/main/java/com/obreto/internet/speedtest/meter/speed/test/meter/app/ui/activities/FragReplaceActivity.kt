@@ -20,7 +20,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Frag
  * Single host activity: picks one fragment from the launch intent and forwards back presses to it.
  */
 @AndroidEntryPoint
-class FragReplaceActivity : BaseActivity() {
+class FragReplaceActivity : FragReplaceActivityBase() {
     private var key: String = ""
     private var isInterShowed: Boolean = false
     private var from_launcher: Boolean = false

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import notifications.NotificationUtils
 
 @AndroidEntryPoint
-class HomeActivity : FetchUpdateConfigAction() {
+class HomeActivity : HomeActivityBase() {
 
     private lateinit var binding: ActivityHomeNewBinding
 

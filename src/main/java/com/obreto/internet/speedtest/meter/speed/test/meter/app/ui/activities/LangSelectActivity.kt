@@ -21,7 +21,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Lang
 import app.model3.ModelLanguage
 
 @AndroidEntryPoint
-class LangSelectActivity : BaseAppActivity() {
+class LangSelectActivity : LangSelectActivityBase() {
 
     private var isInterShowed = false
 

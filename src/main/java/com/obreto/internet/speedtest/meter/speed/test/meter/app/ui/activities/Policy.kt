@@ -8,7 +8,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Acti
  * Static screen. Back only finishes it and sets no result for the caller.
  */
 @AndroidEntryPoint
-class Policy : AdLoadResultListener() {
+class Policy : PolicyActivityBase() {
     lateinit var binding: ActivityPolicyBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

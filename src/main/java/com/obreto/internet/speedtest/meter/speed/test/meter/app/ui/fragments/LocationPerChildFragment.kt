@@ -21,13 +21,13 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
-import hilt.HiltLocationPerChildBase
+import app.hilt.fragments.HiltLocationPerChildFragment
 import listeners.LocPermissionGivenListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentCoveragePermissionBinding
 
 @AndroidEntryPoint
-class LocationPerChildFragment : HiltLocationPerChildBase(), BackNavigable {
+class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
 
     companion object {
         fun newInstance(fragType: String, from_launcher: Boolean): Fragment {

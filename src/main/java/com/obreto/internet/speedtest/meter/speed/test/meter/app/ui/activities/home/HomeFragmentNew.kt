@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home
 
+import app.hilt.fragments.HiltHomeFragmentNew
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import app.model3.HomeMainModel
 import app.util3.AppUtils
 
 @AndroidEntryPoint
-class HomeFragmentNew() : BaseDortalorFragment(), AdShowedListener {
+class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
     @Inject
     lateinit var networkProvider: NetworkProvider
 
