@@ -22,8 +22,8 @@ class HomeMainModel {
         headerText: String,
         headerbg: Int,
         type: String,
-        childModel1: HomeModel?,
-        childModel2: HomeModel?,
+        childModel1: HomeModel? = null,
+        childModel2: HomeModel? = null,
         adName: String = "",
     ) {
         this.isHeader = isHeader

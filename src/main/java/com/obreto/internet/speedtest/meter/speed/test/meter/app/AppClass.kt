@@ -200,7 +200,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
     }
 
     fun initColor() {
-        JavaConstants.isDarkMode = myPref.isDarkMode()
+        JavaConstants.isDarkMode = myPref.isDarkMode
 
         JavaConstants.colorWhite = ContextCompat.getColor(this, R.color.white)
         JavaConstants.colorWhiteLight = ContextCompat.getColor(this, R.color.white_light)
@@ -211,7 +211,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
 
         // The theme background colors come from the stored theme type, so every shade is refreshed
         // together when initColor is called again.
-        val themeType = myPref.getThemeType()
+        val themeType = myPref.themeType
         JavaConstants.themeBgColor = ListProvider.provideThemeColor(this, themeType)
         JavaConstants.themeBgColorDarker = ListProvider.provideThemeColorDark(this, themeType)
         JavaConstants.themeBgColorLight = ListProvider.provideThemeColorLight(this, themeType)
@@ -230,7 +230,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         ))
         // The reset color follows the dark-mode preference read when initColor runs, so calling
         // initColor again after a theme change refreshes it.
-        JavaConstants.color_reset = if ((myPref.isDarkMode())) ContextCompat.getColor(
+        JavaConstants.color_reset = if ((myPref.isDarkMode)) ContextCompat.getColor(
             this,
             R.color.new_disable_color_dark
         ) else ContextCompat.getColor(

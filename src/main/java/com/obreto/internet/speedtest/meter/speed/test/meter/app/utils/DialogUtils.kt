@@ -177,7 +177,7 @@ class DialogUtils @Inject constructor(
             textView6.text = desc
             // Purchasers never load the native ad. For everyone else the container stays hidden
             // unless an ad view actually arrives.
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 adsView.visibility = View.GONE
             } else {
                 DortalorConstants.loadNativeAd(
@@ -448,7 +448,7 @@ class DialogUtils @Inject constructor(
             }
         }
 
-        if (myPref.isAppPurchased()) {
+        if (myPref.isAppPurchased) {
             binding.adsView.visibility = View.GONE
         } else {
             DortalorConstants.loadNativeAd(
@@ -560,7 +560,7 @@ class DialogUtils @Inject constructor(
         }
         binding.apply {
             tvPass.text = pass
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 adsView.makeGone()
             } else {
                 DortalorConstants.loadNativeAd(

@@ -26,7 +26,7 @@ object DortalorConstants {
     var main_UI:Long = 1
     var launcher_UI:Long = 2
     var dialog_launcher:Long = 3
-    var Onboarding_Full_Native:Long = 0
+    var onboarding_Full_Native:Long = 0
 
     var avoid_policy_repeating_inter:Long = 1
     var avoid_policy_openad_inter:Long = 1
@@ -454,7 +454,7 @@ object DortalorConstants {
      * before the reload call.
      */
     fun IkmWidgetAdView.reloadCall(myPref : MyPref,listener: AdClickListener){
-        if (myPref.isAppPurchased()) {
+        if (myPref.isAppPurchased) {
             makeGone()
         } else {
             visibility = View.VISIBLE

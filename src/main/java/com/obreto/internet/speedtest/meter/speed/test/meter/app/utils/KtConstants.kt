@@ -9,8 +9,8 @@ import com.safedk.android.utils.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.model3.AppRule
 import app.model3.OnBoardingModel
-import weather.ForecastItem
-import weather.WeatherInfo2
+import weather.model.ForecastItem
+import weather.model.WeatherInfo2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -31,7 +31,7 @@ object LocaleHelper {
     fun setLocale(context: Context) {
         // The saved index is used straight into the language list, so it has to lie within 0 to 25
         // or this throws.
-        val localeCode = ListProvider.getLanguageList()[LanguagePrefs.getSavedLanguage()].code
+        val localeCode = ListProvider.getLanguageList()[LanguagePrefs.getSavedLanguage()].languageCode
         val locale = Locale(localeCode)
         Locale.setDefault(locale)
 
@@ -45,7 +45,7 @@ object LocaleHelper {
     }
 
     fun updateBaseContextLocale(context: Context): Context {
-        val localeCode = ListProvider.getLanguageList()[LanguagePrefs.getSavedLanguage()].code
+        val localeCode = ListProvider.getLanguageList()[LanguagePrefs.getSavedLanguage()].languageCode
         val locale = Locale(localeCode)
         Locale.setDefault(locale)
 

@@ -15,7 +15,7 @@ fun KtUtils.assignRemoteConfigValues() {
     long("main_UI") { DortalorConstants.main_UI = it }
     long("launcher_UI") { DortalorConstants.launcher_UI = it }
     long("dialog_launcher") { DortalorConstants.dialog_launcher = it }
-    long("Onboarding_Full_Native") { DortalorConstants.Onboarding_Full_Native = it }
+    long("onboarding_Full_Native") { DortalorConstants.onboarding_Full_Native = it }
     long("avoid_policy_repeating_inter") { DortalorConstants.avoid_policy_repeating_inter = it }
     long("avoid_policy_openad_inter") { DortalorConstants.avoid_policy_openad_inter = it }
     long("sessionOpenlanguage") { DortalorConstants.sessionOpenlanguage = it }

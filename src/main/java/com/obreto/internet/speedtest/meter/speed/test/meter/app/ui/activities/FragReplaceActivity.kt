@@ -1,5 +1,8 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
+import app.hilt.fragments.InternetCheckMainFragmentFactory
+import app.hilt.fragments.LocationPerMainFragmentFactory
+import app.hilt.fragments.TestFragmentCompanion
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -34,7 +37,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
 
     private fun replaceFragment(newFragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .j(R.id.container, newFragment, null).e()
+            .replace(R.id.container, newFragment, null).commit()
     }
 
     /**
@@ -62,7 +65,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
         if (!browsUrlData.isNullOrBlank()) {
             key = "for_browser"
             Log.d("opopopop", "browserUrl: $browsUrlData")
-            val browserFragment = BrowserFragment.createFragment(browsUrlData, true)
+            val browserFragment = BrowserFragment.newInstance(browsUrlData, true)
             backListener = browserFragment
             replaceFragment(browserFragment)
 
@@ -86,7 +89,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                             if (!"".isBlank()) "" else extras.getString(
                                 "url"
                             ) ?: "https://www.google.com/search?q="
-                        val fragment = BrowserFragment.createFragment(targetUrl, false)
+                        val fragment = BrowserFragment.newInstance(targetUrl, false)
                         backListener = fragment
                         replaceFragment(fragment)
                     }
@@ -94,7 +97,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                     "for_speed_test_tap" -> {
                         // The first argument is true only for the tap entry, which alone also
                         // reads the "isFromUninstall" extra.
-                        val fragment = TestFragment.newInstance(
+                        val fragment = TestFragmentCompanion.newInstance(
                             true,
                             isInterShowed,
                             extras.getBoolean("isFromUninstall", false),
@@ -123,7 +126,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                     }
 
                     "for_speed_test" -> {
-                        val fragment = TestFragment.newInstance(
+                        val fragment = TestFragmentCompanion.newInstance(
                             false,
                             isInterShowed,
                             false,
@@ -134,7 +137,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                     }
 
                     "for_wifi_list" -> {
-                        val fragment = LocationPerMainFragment.newInstance(
+                        val fragment = LocationPerMainFragmentFactory.newInstance(
                             key,
                             isInterShowed,
                             false,
@@ -162,7 +165,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                     "for_weather" -> {
                         // Weather passes false as the second argument, while the device, channel,
                         // signal and network-detail keys below pass true.
-                        val fragment = InternetCheckMainFragment.newInstance(
+                        val fragment = InternetCheckMainFragmentFactory.newInstance(
                             key,
                             false,
                             isInterShowed,
@@ -179,7 +182,7 @@ class FragReplaceActivity : FragReplaceActivityBase() {
                     -> {
                         // The key is passed through so the fragment can tell which of these four
                         // screens to show.
-                        val fragment = InternetCheckMainFragment.newInstance(
+                        val fragment = InternetCheckMainFragmentFactory.newInstance(
                             key,
                             true,
                             isInterShowed,

@@ -26,6 +26,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ShowThanksDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityHomeNewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.BottomSheetExitBinding
@@ -416,12 +417,11 @@ class HomeActivity : HomeActivityBase() {
 
         // Callback values 0 and 1 restore the first or second tab. The second goes through
         // onWebTabClick, so it is also logged. Other values do nothing.
-        homeScreenDialogHelper.init(returnToSelectedTab = {
-            when (it) {
-                0 -> onFirstTabClick(null)
-                1 -> onWebTabClick(binding.homeNav2)
-            }
-        }, emailLauncher = emailLauncher)
+        // The helper asks back for the thanks dialog once the feedback mail is handed over.
+        homeScreenDialogHelper.init(
+            ShowThanksDialog { lifecycleScope.launch { showThanksDialog() } },
+            emailLauncher = emailLauncher
+        )
         // Only one bottom bar is visible, matching the branch used in changeTabColors.
         binding.bottomBar.isVisible = DortalorConstants.main_UI == 0L
         binding.bottomBar2.isVisible = DortalorConstants.main_UI != 0L

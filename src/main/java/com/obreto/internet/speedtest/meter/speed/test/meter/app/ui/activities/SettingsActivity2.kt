@@ -19,7 +19,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvid
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import defaultlauncher.AppUtils
+import helpers.AppUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint

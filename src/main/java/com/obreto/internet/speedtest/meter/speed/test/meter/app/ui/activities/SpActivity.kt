@@ -85,7 +85,7 @@ class SpActivity : SpActivityInjectionBase() {
         try {
             launcherViewModel.fetchAllAps(this)
 
-            if (getMyPref().isAppPurchased) {
+            if (myPref.isAppPurchased) {
                 // Purchased users never load banners, interstitials or the splash ad; only the app
                 // list fetch runs.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -111,20 +111,20 @@ class SpActivity : SpActivityInjectionBase() {
                     2 -> {
                         DortalorConstants.preLoadDortalorNativeAd(
                             activity,
-                            getMyPref(),
+                            myPref,
                             "language_bottom_1"
                         )
                         true
                     }
 
                     1 -> {
-                        if (getMyPref().isLangSelectFirstTime) {
+                        if (myPref.isLangSelectFirstTime) {
                             goneBanner = loadAdForOnboarding()
                             false
                         } else {
                             DortalorConstants.preLoadDortalorNativeAd(
                                 activity,
-                                getMyPref(),
+                                myPref,
                                 "language_bottom_1"
                             )
                             true
@@ -184,20 +184,20 @@ class SpActivity : SpActivityInjectionBase() {
         // those screens follow.
         return when (DortalorConstants.sessionOnboarding.toInt()) {
             1 -> {
-                if (getMyPref().isOnBoardingFirstTime) {
+                if (myPref.isOnBoardingFirstTime) {
                     DortalorConstants.preLoadDortalorNativeAd(
                         this,
-                        getMyPref(),
+                        myPref,
                         "onboarding1_bottom_1"
                     )
                     DortalorConstants.preLoadDortalorNativeAd(
                         this,
-                        getMyPref(),
+                        myPref,
                         "onboarding2_bottom_1"
                     )
                     DortalorConstants.preLoadDortalorNativeAd(
                         this,
-                        getMyPref(),
+                        myPref,
                         "onboarding3_bottom_1"
                     )
                     true
@@ -210,17 +210,17 @@ class SpActivity : SpActivityInjectionBase() {
             2 -> {
                 DortalorConstants.preLoadDortalorNativeAd(
                     this,
-                    getMyPref(),
+                    myPref,
                     "onboarding1_bottom_1"
                 )
                 DortalorConstants.preLoadDortalorNativeAd(
                     this,
-                    getMyPref(),
+                    myPref,
                     "onboarding2_bottom_1"
                 )
                 DortalorConstants.preLoadDortalorNativeAd(
                     this,
-                    getMyPref(),
+                    myPref,
                     "onboarding3_bottom_1"
                 )
                 true
@@ -244,7 +244,7 @@ class SpActivity : SpActivityInjectionBase() {
         id2: String?,
         view: IkmWidgetAdView?
     ) {
-        if (!getMyPref().isAppPurchased) {
+        if (!myPref.isAppPurchased) {
             view!!.visibility = View.VISIBLE
 
             view.a(lifecycle)
@@ -259,16 +259,16 @@ class SpActivity : SpActivityInjectionBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setActivityName("SplashActivity")
+        activityName = "SplashActivity"
         super.onCreate(savedInstanceState)
         binding = ActivitySpBinding.inflate(layoutInflater)
         JavaUtils.setStatusBarColor(activity)
         // The session counter is clamped at 10, e.g. a stored 10 becomes 11 and is reset to 10, so
         // it never grows past that value.
-        getMyPref().appOpenSessionForLauncherDialog =
-            getMyPref().appOpenSessionForLauncherDialog + 1
-        if (getMyPref().getAppOpenSessionForLauncherDialog() > 10) {
-            getMyPref().appOpenSessionForLauncherDialog = 10
+        myPref.appOpenSessionForLauncherDialog =
+            myPref.appOpenSessionForLauncherDialog + 1
+        if (myPref.appOpenSessionForLauncherDialog > 10) {
+            myPref.appOpenSessionForLauncherDialog = 10
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             KtUtils.enableDisableComponent(
@@ -284,9 +284,9 @@ class SpActivity : SpActivityInjectionBase() {
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean -> onNotificationPermissionGiven() }
         JavaUtils.sendAnalytics(activity, "Splash_Launched")
-        KtConstants.setLauncherSuggestionDialogInThisSessionShowed(false)
+        KtConstants.launcherSuggestionDialogInThisSessionShowed = false
         productsPurchaseHelper.setProductPurchaseListener()
-        DortalorConstants.getHashMap().clear()
+        DortalorConstants.hashMap.clear()
         KtUtils.setDisocnnectDialogSHown(false)
         // A notification carrying "ik_notify_feature" = "speed_test" skips the splash layout,
         // WebView check, update check and config fetch. It goes straight to the feature screen and
@@ -468,12 +468,12 @@ class SpActivity : SpActivityInjectionBase() {
         if (key == "for_speed_test") {
             DortalorConstants.preLoadDortalorNativeAd(
                 activity,
-                getMyPref(),
+                myPref,
                 "speed_bottom"
             )
             DortalorConstants.preLoadDortalorNativeAd(
                 activity,
-                getMyPref(),
+                myPref,
                 "while_speedtest_bottom"
             )
 
@@ -508,7 +508,7 @@ class SpActivity : SpActivityInjectionBase() {
         when (DortalorConstants.sessionOnboarding.toInt()) {
             2 -> {
                 startActivity(
-                    Intent(getActivity(), OnBoardingActivity::class.java)
+                    Intent(activity, OnBoardingActivity::class.java)
                         .putExtra("isInterShowed", isInterShowed)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
@@ -517,8 +517,8 @@ class SpActivity : SpActivityInjectionBase() {
             1 -> {
                 // The flag is cleared before onboarding is opened, so onboarding in mode 1 appears
                 // on the first run only. Later runs go to Home.
-                if (getMyPref().isOnBoardingFirstTime) {
-                    getMyPref().isOnBoardingFirstTime = false
+                if (myPref.isOnBoardingFirstTime) {
+                    myPref.isOnBoardingFirstTime = false
                     startActivity(Intent(this, OnBoardingActivity::class.java))
                 } else {
                     startActivity(
@@ -533,7 +533,7 @@ class SpActivity : SpActivityInjectionBase() {
             0 -> {
 
                 startActivity(
-                    Intent(getActivity(), HomeActivity::class.java)
+                    Intent(activity, HomeActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("fromSplash", true)
                         .putExtra("isInterShowed", isInterShowed)
@@ -557,8 +557,8 @@ class SpActivity : SpActivityInjectionBase() {
         try {
             if (isForUninstall) {
                 startActivity(Intent(activity, UninstallActivity::class.java))
-            } else if (getMyPref().isAppPurchased) {
-                val intent = Intent(getActivity(), HomeActivity::class.java)
+            } else if (myPref.isAppPurchased) {
+                val intent = Intent(activity, HomeActivity::class.java)
                 // SINGLE_TOP together with CLEAR_TOP reuses an existing Home instance instead of
                 // recreating it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -580,8 +580,8 @@ class SpActivity : SpActivityInjectionBase() {
                     // isLangSelectFirstTime is set to true once the language screen has been
                     // shown. Mode 1 therefore shows it on the first run only, and afterwards falls
                     // through to the onboarding decision.
-                    1 -> if (!getMyPref().isLangSelectFirstTime) {
-                        getMyPref().isLangSelectFirstTime = true
+                    1 -> if (!myPref.isLangSelectFirstTime) {
+                        myPref.isLangSelectFirstTime = true
                         startActivity(
                             Intent(activity, LangSelectActivity::class.java)
                                 .putExtra("isFromSplash", 0)
@@ -620,9 +620,9 @@ class SpActivity : SpActivityInjectionBase() {
     fun onNotificationPermissionGiven() {
         // On the first unpurchased launch, ad loading is delayed by 1500 ms. The flag is cleared
         // first, so the delay applies once.
-        if (getMyPref().isFirstTimeNewForDelay && !getMyPref().isAppPurchased) {
-            getMyPref().isFirstTimeNewForDelay = false
-            baseHandler.postDelayed({ loadSplashData() }, 1500)
+        if (myPref.isFirstTimeNewForDelay && !myPref.isAppPurchased) {
+            myPref.isFirstTimeNewForDelay = false
+            getBaseHandler().postDelayed({ loadSplashData() }, 1500)
         } else {
             loadSplashData()
         }
@@ -642,7 +642,7 @@ class SpActivity : SpActivityInjectionBase() {
         // Check for notification permission on Android 13+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
-                    getActivity(),
+                    activity,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {

@@ -1,20 +1,28 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.content.Intent
+import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
-import androidx.core.view.inputmethod.a_2
+import android.graphics.drawable.Icon
+import android.os.Build
+import androidx.annotation.RequiresApi
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 
-internal fun HomeActivity.createUninstallShortcut() {
+/** The long-press app shortcut "Uninstall": opens the splash with uninstall=true (then UninstallActivity). */
+@RequiresApi(Build.VERSION_CODES.N_MR1)
+internal fun createShortcutAction(activity: HomeActivity) {
     // The manager may be null, in which case the shortcut is built but never set.
-    val shortcutManager: ShortcutManager? = getSystemService(ShortcutManager::class.java)
-    a_2.p()
-    val shortcut = a_2.x(a_2.d(a_2.c(this)))
-        .setIcon(com.google.android.exoplayer2.util.c_2.d(this))
+    val shortcutManager: ShortcutManager? = activity.getSystemService(ShortcutManager::class.java)
+    val label = activity.getString(R.string.shell_uninstall_continue)
+    val shortcut = ShortcutInfo.Builder(activity, "uninstall")
+        .setShortLabel(label)
+        .setLongLabel(label)
+        .setIcon(Icon.createWithResource(activity, android.R.drawable.ic_menu_delete))
         .setIntent(
-            Intent(this, SpActivity::class.java)
+            Intent(activity, SpActivity::class.java)
                 .setAction(Intent.ACTION_VIEW)
                 .putExtra("uninstall", true)
         )
         .build()
-    shortcutManager?.let { a_2.u(it, com.bumptech.glide.c_2.r(shortcut)) }
+    shortcutManager?.let { it.dynamicShortcuts = listOf(shortcut) }
 }

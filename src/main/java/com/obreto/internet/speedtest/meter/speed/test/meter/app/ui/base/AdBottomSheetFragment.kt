@@ -20,14 +20,14 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
      * on dismissal.
      */
     fun openAdShowed() {
-        if (!myPref.isAppPurchased()) {
+        if (!myPref.isAppPurchased) {
             openAdDisplayed()
             mAdView?.visibility = View.GONE
         }
     }
 
     fun openAdDismissed() {
-        if (!myPref.isAppPurchased()) {
+        if (!myPref.isAppPurchased) {
             openAdHide()
         }
     }
@@ -61,7 +61,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
             mAdView = adView
             // The view is stored before this check so nativeOrBannerFailed can hide it for
             // purchased users.
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 nativeOrBannerFailed(true)
                 return
             }
@@ -94,7 +94,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
     ) {
         try {
             mAdView = adView
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 nativeOrBannerFailed(true)
                 return
             }
@@ -130,7 +130,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
     ) {
         try {
             mAdView = adView
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 nativeOrBannerFailed(true)
                 return
             }
@@ -175,7 +175,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
         super.onResume()
         // Re-checked on resume so a purchase made while the sheet was in the background hides the
         // ad.
-        if (myPref.isAppPurchased()){
+        if (myPref.isAppPurchased){
             nativeOrBannerFailed(isAppPurchased = true)
         }
     }

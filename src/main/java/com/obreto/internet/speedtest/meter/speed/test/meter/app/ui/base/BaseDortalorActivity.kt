@@ -77,7 +77,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
     open fun openAdTimeOut() {}
 
     fun openAdDismissed() {
-        if (!myPref.isAppPurchased()) openAdHide()
+        if (!myPref.isAppPurchased) openAdHide()
     }
 
     /**
@@ -85,7 +85,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
      * entirely.
      */
     fun openAdShowed() {
-        if (myPref.isAppPurchased()) return
+        if (myPref.isAppPurchased) return
 
         openAdDisplayed()
 
@@ -94,7 +94,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
     }
 
     fun reloadBannerAd() {
-        if (myPref.isAppPurchased()) return
+        if (myPref.isAppPurchased) return
 
         // Both branches request again, so a reload happens whenever a banner view was registered.
         bannerAdView?.let {
@@ -104,7 +104,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
     }
 
     fun reloadNativeAd() {
-        if (myPref.isAppPurchased()) return
+        if (myPref.isAppPurchased) return
 
         nativeAdView?.let {
             if (!it.isAdLoaded) requestNativeAd()
@@ -122,7 +122,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
             // Stored before the purchase check so onResume can hide this view later.
             this.bannerAdView = adv
 
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 onBannerLoadFailed(true)
                 return
             }
@@ -156,7 +156,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
             // Any exception thrown while loading is swallowed, so a failed load leaves the view as
             // last set.
             Log.d("uuuuuuuu", "loadDortalorNativeAdCustom: ")
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 onNativeLoadFailed(true)
                 return
             }
@@ -196,7 +196,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
         super.onResume()
         listenOpenAds()
         // Rechecked on every resume so a purchase made elsewhere hides ads on return.
-        if (myPref.isAppPurchased()) {
+        if (myPref.isAppPurchased) {
             onBannerLoadFailed(true)
             onNativeLoadFailed(true)
         }

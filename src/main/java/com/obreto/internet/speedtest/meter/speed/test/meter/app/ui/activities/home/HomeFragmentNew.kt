@@ -21,7 +21,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Home
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model3.HomeMainModel
-import app.util3.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
 class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
