@@ -35,7 +35,7 @@ object AppUtils {
     fun requestHomeRole(context: Context, launcher: ActivityResultLauncher<Intent>) {
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val roleManager = context.getSystemService(RoleManager::class.java)
-            if (roleManager.isRoleAvailable(RoleManager.ROLE_HOME) && !roleManager.isRoleHeld(RoleManager.ROLE_HOME)) {
+            if (roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_HOME) && !roleManager.isRoleHeld(RoleManager.ROLE_HOME)) {
                 roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME)
             } else Intent(Settings.ACTION_HOME_SETTINGS)
         } else Intent(Settings.ACTION_HOME_SETTINGS)

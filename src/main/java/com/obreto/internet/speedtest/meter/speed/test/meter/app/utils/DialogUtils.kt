@@ -1014,7 +1014,7 @@ class DialogUtils @Inject constructor(
             }
         }
         // Returns before inflating when preferences say the rate prompt may not show.
-        if (myPref.getCanShowRateUsDialog().not()) {
+        if (myPref.canShowRateUsDialog.not()) {
             return
         }
         val v = context.layoutInflater.inflate(R.layout.dialog_rate_us_start, null, false)

@@ -541,4 +541,29 @@ object DortalorConstants {
         )
     }
 
+
+    /*
+     * Event tracking of the screens (screen_active, feature clicks). Like JavaUtils.sendAnalytics,
+     * the events only go to the log in this build.
+     */
+    private fun track(eventName: String, params: Map<String, Any?>) {
+        Log.d("DortalorTracking", "$eventName $params")
+    }
+
+    fun trackEvent(eventName: String, vararg pairs: Pair<String, String>) = track(eventName, pairs.toMap())
+
+    fun eventForOptByAction(eventName: String, vararg pairs: Pair<String, String>) = track(eventName, pairs.toMap())
+
+    fun logEvent(eventName: String, vararg pairs: Pair<String, String>) = track(eventName, pairs.toMap())
+
+    fun logClickEvent(eventName: String, vararg pairs: Pair<String, String>) = track(eventName, pairs.toMap())
+
+    fun sendDortalorFirebase(eventName: String, vararg pairs: Pair<String, String>) = track(eventName, pairs.toMap())
+
+    /** The event with a leading key/value ("from" main) and its other pairs. */
+    fun logAnalyticsWithCondition(key: String, value: String, eventName: String, vararg pairs: Pair<String, String>) =
+        track(eventName, mapOf(key to value) + pairs.toMap())
+
+    fun logEventCustomDortalorAnalytics(eventName: String, bundle: android.os.Bundle) =
+        track(eventName, bundle.keySet().associateWith { bundle.get(it) })
 }

@@ -11,6 +11,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants.toastDebug
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 
@@ -104,7 +105,10 @@ class LangSelectActivity : LangSelectActivityBase() {
         val layoutManager = GridLayoutManager(activity, 2)
         // AdListener2 is given the activity so it can size items in the two-column grid; this must
         // be set before the adapter is attached.
-        layoutManager.spanSizeLookup = AdListener2(this)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) =
+                if (mLanguageAdapter?.getItemViewType(position) == LanguageListAdapter.TYPE_AD) 2 else 1
+        }
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = mLanguageAdapter
@@ -115,12 +119,12 @@ class LangSelectActivity : LangSelectActivityBase() {
             if (isFromSplash != 0) {
                 when (isFromSplash) {
                     1 -> {
-                        KtConstants.toastDebug(this, "from draw")
+                        toastDebug("from draw")
                         JavaUtils.sendAnalytics(activity, "Mian_draw_lang_selection_done_click")
                     }
 
                     else -> {
-                        KtConstants.toastDebug(this, "from setting")
+                        toastDebug("from setting")
                         JavaUtils.sendAnalytics(
                             activity,
                             "Mian_setting_lang_selection_done_click"
@@ -128,7 +132,7 @@ class LangSelectActivity : LangSelectActivityBase() {
                     }
                 }
             } else {
-                KtConstants.toastDebug(this, "from splash")
+                toastDebug("from splash")
                 JavaUtils.sendAnalytics(activity, "Mian_splash_lang_selection_done_click")
             }
             // The language is written only when it differs from the saved one, so pressing
@@ -191,8 +195,8 @@ class LangSelectActivity : LangSelectActivityBase() {
                     startActivity(intent)
                 }
 
-                1 -> if (myPref.isOnBoardingFirstTime()) {
-                    myPref.setOnBoardingFirstTime(false)
+                1 -> if (myPref.isOnBoardingFirstTime) {
+                    myPref.isOnBoardingFirstTime = false
                     startActivity(
                         Intent(
                             this@LangSelectActivity,

@@ -32,7 +32,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
 
 
     private val dataUsagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        baseHandler.postDelayed({ permissionGranted() }, 500)
+        getBaseHandler().postDelayed({ permissionGranted() }, 500)
     }
 
     private val settingLauncher =
@@ -175,7 +175,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
         if (internetController.isInternetConnected()) {
             // Users subscribed under the old scheme go to the old subscription screen; everyone
             // else gets the new one, both tagged with isfromdraw 2.
-            if (myPref.getAppSubscribedOld()) {
+            if (myPref.appSubscribedOld) {
                 val intent =
                     Intent(activity, SubscriptionOldActivity::class.java).putExtra("isfromdraw", 2)
                 settingLauncher.launch(intent)
@@ -214,7 +214,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
     }
 
     private fun openSubscriptionFromDrawer(view: View) {
-        if (myPref.getAppSubscribedOld()) {
+        if (myPref.appSubscribedOld) {
             startActivity(
                 Intent(
                     activity,
@@ -355,7 +355,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
 
         // Checked on every resume so the remove-ads row disappears after a purchase made on a
         // screen launched from here.
-        if (myPref.getAppPurchasedAlreadyOld()) {
+        if (myPref.appPurchasedAlreadyOld) {
             binding.removeAds.visibility = View.GONE
         }
     }

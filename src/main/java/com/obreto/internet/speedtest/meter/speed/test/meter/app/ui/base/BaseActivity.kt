@@ -120,7 +120,7 @@ abstract class BaseActivity : NetworkAdapter2() {
         // Launched in the lifecycle scope, so the check is cancelled when the activity is
         // destroyed.
         netConnectionJob = lifecycleScope.launch {
-            netConnectionCheck(this@BaseActivity)
+            InternetFlowCollector(this@BaseActivity).collectInternet()
         }
 
         // The splash activity skips the consent check; activityName must be set before this point

@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base;
 import android.view.animation.Animation;
 
 import ads.OpenManager;
-import coroutine.BottomSheetManager;
+import app.coroutine.BottomSheets;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorInterController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputController;
@@ -34,7 +34,7 @@ public final class BaseDortalorFragment_MembersInjector implements MembersInject
 
   private final Provider<DortalorInterController> dortalorInterControllerProvider;
 
-  private final Provider<BottomSheetManager> bottomSheetsProvider;
+  private final Provider<BottomSheets> bottomSheetsProvider;
 
   private final Provider<MyPref> myPrefProvider;
 
@@ -48,7 +48,7 @@ public final class BaseDortalorFragment_MembersInjector implements MembersInject
 
   public BaseDortalorFragment_MembersInjector(Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider,
       Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider, Provider<OpenManager> openManagerProvider) {
@@ -65,7 +65,7 @@ public final class BaseDortalorFragment_MembersInjector implements MembersInject
   public static MembersInjector<BaseDortalorFragment> create(
       Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider,
       Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider, Provider<OpenManager> openManagerProvider) {
@@ -76,7 +76,7 @@ public final class BaseDortalorFragment_MembersInjector implements MembersInject
   public static MembersInjector<BaseDortalorFragment> create(
       javax.inject.Provider<InputController> inputControllerProvider,
       javax.inject.Provider<DortalorInterController> dortalorInterControllerProvider,
-      javax.inject.Provider<BottomSheetManager> bottomSheetsProvider,
+      javax.inject.Provider<BottomSheets> bottomSheetsProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<Animation> clickAnimProvider,
       javax.inject.Provider<InternetController> internetControllerProvider,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import sheets.BottomSheetManager
+import app.coroutine.BottomSheets
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestViewModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
@@ -38,7 +38,7 @@ abstract class BaseFragment : FragmentBase() {
     lateinit var dialogUtils: DialogUtils
 
     @Inject
-    lateinit var bottomSheets: BottomSheetManager
+    lateinit var bottomSheets: BottomSheets
 
     @Inject
     lateinit var inputController: InputController
@@ -75,11 +75,7 @@ abstract class BaseFragment : FragmentBase() {
      */
     fun clickWithAnim(view: View, animListener: ClickAnimTarget) {
         // The listener is notified once the click animation has played
-        clickAnim.setAnimationListener(object : AnimationListenerAdapter() {
-            override fun onAnimationEnd(animation: Animation?) {
-                animListener.onClick()
-            }
-        })
+        clickAnim.setAnimationListener(ClickAnimationListener(animListener, 2))
         view.startAnimation(clickAnim)
     }
 

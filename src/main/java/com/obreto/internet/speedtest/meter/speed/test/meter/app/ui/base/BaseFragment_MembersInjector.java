@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base;
 
 import android.view.animation.Animation;
 
-import coroutine.BottomSheetManager;
+import app.coroutine.BottomSheets;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorInterController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputController;
@@ -36,7 +36,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
   private final Provider<DortalorInterController> dortalorInterControllerProvider;
 
-  private final Provider<BottomSheetManager> bottomSheetsProvider;
+  private final Provider<BottomSheets> bottomSheetsProvider;
 
   private final Provider<MyPref> myPrefProvider;
 
@@ -48,7 +48,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
   public BaseFragment_MembersInjector(Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider,
       Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider) {
@@ -65,7 +65,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   public static MembersInjector<BaseFragment> create(
       Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider,
       Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider) {
@@ -77,7 +77,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   public static MembersInjector<BaseFragment> create(
       javax.inject.Provider<InputController> inputControllerProvider,
       javax.inject.Provider<DortalorInterController> dortalorInterControllerProvider,
-      javax.inject.Provider<BottomSheetManager> bottomSheetsProvider,
+      javax.inject.Provider<BottomSheets> bottomSheetsProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<Animation> clickAnimProvider,
       javax.inject.Provider<InternetController> internetControllerProvider,
@@ -114,7 +114,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   }
 
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseFragment.bottomSheets")
-  public static void injectBottomSheets(BaseFragment instance, BottomSheetManager bottomSheets) {
+  public static void injectBottomSheets(BaseFragment instance, BottomSheets bottomSheets) {
     instance.bottomSheets = bottomSheets;
   }
 

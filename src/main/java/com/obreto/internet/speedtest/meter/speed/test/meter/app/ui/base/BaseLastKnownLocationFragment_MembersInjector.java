@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base;
 import android.location.LocationManager;
 import android.view.animation.Animation;
 
-import bottomsheet.BottomSheetManager;
+import app.coroutine.BottomSheets;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.SettingsClient;
@@ -33,7 +33,7 @@ public final class BaseLastKnownLocationFragment_MembersInjector implements Memb
 
   private final Provider<DortalorInterController> dortalorInterControllerProvider;
 
-  private final Provider<BottomSheetManager> bottomSheetsProvider;
+  private final Provider<BottomSheets> bottomSheetsProvider;
 
   private final Provider<MyPref> myPrefProvider;
 
@@ -60,7 +60,7 @@ public final class BaseLastKnownLocationFragment_MembersInjector implements Memb
   public BaseLastKnownLocationFragment_MembersInjector(
       Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider, Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider, Provider<OpenManager> openManagerProvider,
       Provider<LocationManager> locationManagerProvider,
@@ -87,7 +87,7 @@ public final class BaseLastKnownLocationFragment_MembersInjector implements Memb
   public static MembersInjector<BaseLastKnownLocationFragment> create(
       Provider<InputController> inputControllerProvider,
       Provider<DortalorInterController> dortalorInterControllerProvider,
-      Provider<BottomSheetManager> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
+      Provider<BottomSheets> bottomSheetsProvider, Provider<MyPref> myPrefProvider,
       Provider<Animation> clickAnimProvider, Provider<InternetController> internetControllerProvider,
       Provider<DialogUtils> dialogUtilsProvider, Provider<OpenManager> openManagerProvider,
       Provider<LocationManager> locationManagerProvider,
@@ -104,7 +104,7 @@ public final class BaseLastKnownLocationFragment_MembersInjector implements Memb
   public static MembersInjector<BaseLastKnownLocationFragment> create(
       javax.inject.Provider<InputController> inputControllerProvider,
       javax.inject.Provider<DortalorInterController> dortalorInterControllerProvider,
-      javax.inject.Provider<BottomSheetManager> bottomSheetsProvider,
+      javax.inject.Provider<BottomSheets> bottomSheetsProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<Animation> clickAnimProvider,
       javax.inject.Provider<InternetController> internetControllerProvider,

@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base;
 
 import android.view.animation.Animation;
 
-import anim.ClickAnimTarget;
+import listener.ClickAnimTarget;
 
 /**
  * Every type value, including ones not listed, ends up calling owner.onClickAnimationEnd(), so
