@@ -50,6 +50,7 @@ import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 
 import dagger.hilt.android.HiltAndroidApp
+import app.notify.WorkScheduler
 
 import javax.inject.Inject
 
@@ -262,6 +263,10 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
             JavaUtils.createNotificationChannel(mNotificationManager, this)
         } catch (e: Exception) {
         }
+
+        // The first speed-test reminder; each one posted reschedules the next (NotificationReceiver,
+        // DismissReceiver).
+        WorkScheduler.scheduleNotification(this)
     }
 
     /**

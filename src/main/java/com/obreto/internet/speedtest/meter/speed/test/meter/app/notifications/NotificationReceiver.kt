@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.notifications
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -12,7 +13,7 @@ import androidx.work.WorkerParameters
 
 import app.notify.WorkScheduler
 
-import com.bykv.vk.openvk.HY.HY.tcp.jqz.a_2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 
@@ -42,9 +43,11 @@ class NotificationReceiver(appContext: Context, workerParams: WorkerParameters) 
             // Channels exist only from API 26. Creating a channel with an existing id does not add
             // a duplicate, so repeating this each run is allowed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a_2.D()
-                val notificationChannel = org.apache.commons.lang3.time.a_2.c()
-                org.apache.commons.lang3.time.a_2.s(notificationChannel)
+                val notificationChannel = NotificationChannel(
+                    "random_noti_channel_id",
+                    appContext.getString(R.string.noti_title_1),
+                    NotificationManager.IMPORTANCE_HIGH
+                )
 
                 val notificationManager =
                     appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
