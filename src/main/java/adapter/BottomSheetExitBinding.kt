@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import app.subject.StateRelay
 import bd.Releasable
-import bf.Continuation2
+import kotlin.coroutines.Continuation
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
@@ -301,7 +301,7 @@ class BottomSheetExitBinding private constructor(
     override fun onComplete(task: Task<Any?>) {
         val ex = task.exception
         @Suppress("UNCHECKED_CAST")
-        val continuation = delegate as Continuation2<Any?>
+        val continuation = delegate as Continuation<Any?>
         if (ex == null) {
             if (task.isCanceled) {
                 continuation.cancel(null)

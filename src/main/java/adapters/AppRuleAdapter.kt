@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.launcher.database.AdCallback
-import callbacks.BooleanCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.AdRowBinding
@@ -33,7 +32,7 @@ class AppRuleAdapter(
     val lifecycle: Lifecycle,
     val listener:  BlockDataHolder?,
     val internetController: InternetController,
-    val adTracker: BooleanCallback?,
+    val adTracker: Function1<Any?, Any?>?,
     ):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

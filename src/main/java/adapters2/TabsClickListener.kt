@@ -1,9 +1,10 @@
 package adapters2
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import bf.g0_2
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
 import app.coroutine.BottomSheets
 import sheets.DeleteTabTask
@@ -27,7 +28,7 @@ class TabsClickListener(
                         }).also { table -> adapter.browserHistoryListener.let{ listener ->
                             (listener.b as BottomSheets).apply {
                                 // deletes the tab in the background
-                                g0_2.B(g0_2.c(o0_2.c), null, null, DeleteTabTask(this, table.id, null), 3)
+                                g0_2.B(CoroutineScope(Dispatchers.IO), null, null, DeleteTabTask(this, table.id, null), 3)
                                 // The tab list is refreshed right away, while the delete task may
                                 // still be running.
                                 onTabsChanged(listener.c as FragmentActivity)

@@ -6,11 +6,10 @@ import com.google.android.ump.FormError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import app.sdk.dispatch.SdkQueryCall
 import kotlin.jvm.internal.Ref
-import functions.BooleanCallback
 
 class ConsentDismissListener(
     @JvmField val consentInformation: ConsentInformation,
-    @JvmField val formState: Ref.ObjectRef<BooleanCallback>
+    @JvmField val formState: Ref.ObjectRef<Function1<Any?, Any?>>
 ) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         // formError is never inspected; only canRequestAds decides the outcome.

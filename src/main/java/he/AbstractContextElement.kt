@@ -1,7 +1,6 @@
 package he
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.ContextOperationsKt
-import functions.SuspendFunction2
 
 abstract class AbstractContextElement(override val key: ContextKey<*>) : ContextElement {
     /**
@@ -10,7 +9,7 @@ abstract class AbstractContextElement(override val key: ContextKey<*>) : Context
      */
     public override fun <R> fold(
         initial: R,
-        operation: SuspendFunction2<R, ContextElement, R>
+        operation: Function2<R, ContextElement, R>
     ): R = operation.invoke(initial, this)
 
     public override fun <E : ContextElement> get(key: ContextKey<E>): E? =

@@ -2,7 +2,6 @@ package he
 
 import com.moloco.sdk.internal.publisher.PublisherContextOps
 import java.io.Serializable
-import functions.SuspendFunction2
 
 /**
  * element is the outermost entry and left holds the rest. minusKey collapses an emptied left to
@@ -16,7 +15,7 @@ class CombinedContext(
     /**
      * left is folded first, so elements are visited innermost to outermost.
      */
-    public override fun <R> fold(initial: R, operation: SuspendFunction2<R, ContextElement, R>): R =
+    public override fun <R> fold(initial: R, operation: Function2<R, ContextElement, R>): R =
         operation.invoke(left.fold(initial, operation), element)
 
     public override fun <E : ContextElement> get(key: ContextKey<E>): E? {

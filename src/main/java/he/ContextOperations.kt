@@ -1,7 +1,6 @@
 package he
 
 import app.util3.AppUtils
-import functions.SuspendFunction2
 import kotlin.reflect.KClass
 import wifi2.DurationUnits
 
@@ -9,7 +8,7 @@ import wifi2.DurationUnits
  * Each kind selects one fold or merge operation. Any kind outside 0..6 uses the range table in the
  * else branch.
  */
-class ContextOperations(@JvmField val kind: Int) : SuspendFunction2<Any?, Any?, Any?> {
+class ContextOperations(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(acc: Any?, element: Any?): Any? {
         when (kind) {

@@ -1,6 +1,6 @@
 package he;
 
-import qe.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A set of context elements, each looked up by its key.
@@ -16,7 +16,7 @@ public interface CoroutineContext {
     /**
      * Combines each element into initial using operation.
      */
-    public abstract Object fold(Object initial, SuspendFunction2 operation);
+    public abstract Object fold(Object initial, Function2 operation);
     public  abstract  CoroutineContext plus(CoroutineContext context);
     public  abstract CoroutineContext minusKey(ActivityComponentBuilder2 key);
 }

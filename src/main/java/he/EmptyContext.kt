@@ -1,12 +1,11 @@
 package he
 
 import java.io.Serializable
-import functions.SuspendFunction2
 
 class EmptyContext : CoroutineContext, Serializable {
     public override fun <E : ContextElement> get(key: ContextKey<E>): E? = null
 
-    public override fun <R> fold(initial: R, operation: SuspendFunction2<R, ContextElement, R>): R =
+    public override fun <R> fold(initial: R, operation: Function2<R, ContextElement, R>): R =
         initial
 
     public override fun minusKey(key: ContextKey<*>): CoroutineContext = this

@@ -1,8 +1,7 @@
 package he;
 
-import ce.ResultFailure;
-import ie.CoroutineSingletons;
-import je.CoroutineStackFrame;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -34,8 +33,8 @@ public final class MediaSource implements Continuation2, CoroutineStackFrame {
         }
         // Result was already passed to delegate, so the caller stays suspended.
         if (result == CoroutineSingletons.RESUMED) return CoroutineSingletons.COROUTINE_SUSPENDED; // already called resume
-        if (result instanceof ResultFailure) {
-            throw sneakyThrow(((ResultFailure) result).exception);
+        if (result instanceof kotlin.Result.Failure) {
+            throw sneakyThrow(((kotlin.Result.Failure) result).exception);
         }
         return result;
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import b9.CardBinding;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchConfig call, holding the result, the resume label and the

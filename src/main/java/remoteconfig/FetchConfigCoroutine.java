@@ -2,19 +2,19 @@ package remoteconfig;
 
 import android.content.SharedPreferences;
 
-import ce.Unit;
-import ce.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import he.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ie.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import je.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qe.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import b9.CardBinding;
 
@@ -22,7 +22,7 @@ import b9.CardBinding;
  * Coroutine body with two behaviours chosen by variant, so one class serves both the remote config
  * fetch and the local save of config text.
  */
-public final class FetchConfigCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 fetches and activates the remote config, anything else stores the given config string
     public final int variant;
     public final Object argument;
@@ -31,14 +31,14 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Suspend
      * The argument must be a CardBinding for variant 0 and a String otherwise; the casts in create
      * and invoke fail on any other type.
      */
-    public FetchConfigCoroutine(Object argument, Continuation2 continuation2, int variant) {
+    public FetchConfigCoroutine(Object argument, Continuation continuation2, int variant) {
         super(2, continuation2);
         this.variant = variant;
         this.argument = argument;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return new FetchConfigCoroutine((CardBinding) this.argument, continuation2, 0);
@@ -47,15 +47,15 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Suspend
         }
     }
 
-    @Override // qe.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 // Variant 0 returns whatever invokeSuspend yields: null when any step of the fetch
                 // chain is null, otherwise the listener-bearing Task.
-                return new FetchConfigCoroutine((CardBinding) this.argument, (Continuation2) obj2, 0).invokeSuspend(Unit.INSTANCE);
+                return new FetchConfigCoroutine((CardBinding) this.argument, (Continuation) obj2, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                FetchConfigCoroutine fetchConfigCoroutine = new FetchConfigCoroutine((String) this.argument, (Continuation2) obj2, 1);
+                FetchConfigCoroutine fetchConfigCoroutine = new FetchConfigCoroutine((String) this.argument, (Continuation) obj2, 1);
                 // The save path's result is dropped and Unit is always returned, because the write
                 // completes synchronously.
                 fetchConfigCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -69,9 +69,9 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Suspend
         switch (this.variant) {
             case 0:
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CardBinding cardBinding = (CardBinding) this.argument;
-                FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) ((p_2) cardBinding.remoteConfig).getValue();
+                FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) ((Lazy) cardBinding.remoteConfig).getValue();
                 // A missing remote config instance ends the fetch quietly with null instead of
                 // throwing.
                 if (firebaseRemoteConfig == null) {
@@ -90,7 +90,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Suspend
                 return taskAddOnCompleteListener.addOnFailureListener(new FetchListener(cardBinding));
             default:
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 String str = (String) this.argument;
                 // If prefs was never set the string is silently not stored; nothing signals the
                 // loss.

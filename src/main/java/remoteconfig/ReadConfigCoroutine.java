@@ -2,38 +2,38 @@ package remoteconfig;
 
 import android.content.SharedPreferences;
 
-import ce.Unit;
+import kotlin.Unit;
 
-import he.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ie.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import je.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qe.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the stored remote config text back from the key that FetchConfigCoroutine writes.
  */
-public final class ReadConfigCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public ReadConfigCoroutine(int i_2, Continuation2 continuation2) {
+public final class ReadConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ReadConfigCoroutine(int i_2, Continuation continuation2) {
         super(i_2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReadConfigCoroutine(2, continuation2);
     }
 
-    @Override // qe.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return new ReadConfigCoroutine(2, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new ReadConfigCoroutine(2, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedPreferences sharedPreferences = ConfigPrefs.prefs;
         // Both missing prefs and a missing key give an empty string, so callers cannot tell "never
         // saved" apart from "saved empty".

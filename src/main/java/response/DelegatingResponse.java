@@ -1,6 +1,6 @@
 package response;
 
-import he.i;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.n_2;
 import io.ktor.utils.io.r_2;
@@ -16,7 +16,7 @@ public final class DelegatingResponse extends hc.c_2 {
     public final hc.c_2 delegate;
     public final n_2 body;
     public final ResponseDataWrapper responseInfo;
-    public final i coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public DelegatingResponse(ResponseDataWrapper responseInfo, n_2 body, hc.c_2 delegate) {
         this.responseInfo = responseInfo;
@@ -32,7 +32,7 @@ public final class DelegatingResponse extends hc.c_2 {
     }
 
     @Override
-    public final i b() {
+    public final CoroutineContext b() {
         return coroutineContext;
     }
 

@@ -1,17 +1,17 @@
 package zalrinix;
 
-import qe.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value type where equal drawable, scale and radius mean the same blur setup, so it works as a
  * cache or map key.
  */
 public final class BlurConfig {
-    public final BooleanCallback drawable;
+    public final Function1 drawable;
     public final int scale;
     public final int radius;
 
-    public BlurConfig(int i_2, int i_8, BooleanCallback booleanCallback) {
+    public BlurConfig(int i_2, int i_8, Function1 booleanCallback) {
         this.drawable = booleanCallback;
         this.scale = i_2;
         this.radius = i_8;

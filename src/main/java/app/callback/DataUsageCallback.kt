@@ -78,7 +78,7 @@ class DataUsageCallback(val target: Any?, val kind: Int) : Function0<Any?> {
                 // The element is cleared after the call, not before. While the block runs, it can
                 // still read its own holder.
                 ref.element = null
-                return ce.b0_2.a
+                return Unit
             }
             27 -> return com.dortalor.sdk.ik_sdk.m.j.a(target as IKSdkProdWidgetDetailDto)
             // Every call builds a new ObserverHolder on the activity's lifecycle, so calling twice

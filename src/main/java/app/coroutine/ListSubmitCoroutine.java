@@ -1,38 +1,38 @@
 package app.coroutine;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import results.Logger2;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that hands a list to the bottom sheet; it never suspends, so it finishes in a
  * single resume.
  */
-public final class ListSubmitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ListSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BottomSheets this$0;
     public final List val$items;
 
-    public ListSubmitCoroutine(BottomSheets bottomSheets, List list, Continuation2 continuation2) {
+    public ListSubmitCoroutine(BottomSheets bottomSheets, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = bottomSheets;
         this.val$items = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BottomSheets bottomSheets = this.this$0;
         return new ListSubmitCoroutine(bottomSheets, this.val$items, continuation2);
     }
@@ -40,7 +40,7 @@ public final class ListSubmitCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and returns Unit regardless of what invokeSuspend returns.
-        ListSubmitCoroutine listSubmitCoroutine = (ListSubmitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ListSubmitCoroutine listSubmitCoroutine = (ListSubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         listSubmitCoroutine.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class ListSubmitCoroutine extends SuspendLambda implements SuspendF
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so submit only runs on a successful
         // resume.
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.sheet.submit(this.val$items);
         return Unit.INSTANCE;
     }

@@ -1,40 +1,40 @@
 package app.device;
 
-import bf.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.net.InetAddress;
 
-import je.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that probes one host and returns a DeviceInfo if it answers, or null otherwise.
  */
-public final class HostReachability extends i implements qe.d_2 {
+public final class HostReachability extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String host;
     public final LookupState state;
 
-    public HostReachability(String host, LookupState state, he.d_2 completion) {
+    public HostReachability(String host, LookupState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
         this.state = state;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HostReachability(this.host, this.state, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HostReachability) create((d0_2) scope, (he.d_2) completion)).invokeSuspend(b0_2.a);
+        return ((HostReachability) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a.a_2.w(result);
+            kotlin.ResultKt.throwOnFailure(result);
             String host = this.host;
             InetAddress address = InetAddress.getByName(host);
             // Waits at most 500 ms, so unreachable hosts are given up on quickly.

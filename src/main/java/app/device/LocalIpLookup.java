@@ -1,8 +1,8 @@
 package app.device;
 
-import bf.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -10,31 +10,31 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import je.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that scans network interfaces for a local IPv4 address.
  */
-public final class LocalIpLookup extends i implements qe.d_2 {
-    public LocalIpLookup(int arity, he.d_2 completion) {
+public final class LocalIpLookup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public LocalIpLookup(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The input value is ignored because the body needs no state, only the completion.
         return new LocalIpLookup(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LocalIpLookup) create((d0_2) scope, (he.d_2) completion)).invokeSuspend(b0_2.a);
+        return ((LocalIpLookup) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns the first non-loopback IPv4 address of the device, or "" if none is found.
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             while (networkInterfaces.hasMoreElements()) {

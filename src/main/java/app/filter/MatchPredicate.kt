@@ -1,7 +1,6 @@
 package app.filter
 
 import app.model2.AppModel
-import callbacks.BooleanCallback
 import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
 import com.moloco.sdk.internal.publisher.l0_2
 import core.AdFormatRequirement
@@ -14,7 +13,7 @@ import java.util.Locale
 class MatchPredicate(
     val expected: String,
     val kind: Int,
-) : BooleanCallback {
+) : Function1<Any?, Any?> {
     /**
      * Kind picks how the incoming value is compared with expected; the value must have the type
      * that kind casts to.

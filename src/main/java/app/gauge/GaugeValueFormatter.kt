@@ -1,12 +1,11 @@
 package app.gauge
 
-import callbacks.BooleanCallback
 import com.github.anastr.speedviewlib.Gauge
 
 class GaugeValueFormatter(
     val gauge: Gauge,
     val kind: Int,
-) : BooleanCallback {
+) : Function1<Any?, Any?> {
     /**
      * Kind 0 rounds to a whole number and every other kind shows one decimal, using the gauge's
      * locale for the decimal mark.

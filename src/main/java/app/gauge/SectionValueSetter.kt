@@ -1,11 +1,10 @@
 package app.gauge
 
-import callbacks.BooleanCallback
 import com.github.anastr.speedviewlib.components.Section
 
 class SectionValueSetter(
     val value: Float,
-) : BooleanCallback {
+) : Function1<Any?, Any?> {
     /**
      * Stores the value on the section; a non-Section argument fails the cast.
      */

@@ -1,12 +1,11 @@
 package app.gauge
 
-import callbacks.SuspendFunction2
 import com.github.anastr.speedviewlib.Speedometer
 
 class SpeedLabelFormatter(
     val speedometer: Speedometer,
     val kind: Int,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Only maxSpeed is formatted and speed is ignored; kind 0 gives no decimals, any other kind
      * one decimal.

@@ -1,18 +1,18 @@
 package app.http;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * first and second keep two in-flight values across suspension for the transfer call.
  */
-public final class ChannelContinuation extends BaseContinuation {
+public final class ChannelContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object result;
     public final MediaSource processor;
     public int labelBits;
 
-    public ChannelContinuation(MediaSource mediaSource, BaseContinuation continuation) {
+    public ChannelContinuation(MediaSource mediaSource, ContinuationImpl continuation) {
         super(continuation);
         this.processor = mediaSource;
     }

@@ -1,20 +1,20 @@
 package app.http;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.nio.charset.CharsetDecoder;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the decoder across suspension so decoding resumes with the same charset state.
  */
-public final class DecodeContinuation extends BaseContinuation {
+public final class DecodeContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public CharsetDecoder decoder;
 
-    public DecodeContinuation(Continuation2 continuation) {
+    public DecodeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,7 +2,7 @@ package app.http;
 
 import client.ClientCall;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.ktor.utils.io.r_2;
 

@@ -1,16 +1,16 @@
 package app.http;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for processor.read; the processor is kept so the same source is re-entered.
  */
-public final class ReadContinuation extends BaseContinuation {
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public final MediaSource processor;
     public int labelBits;
 
-    public ReadContinuation(MediaSource mediaSource, BaseContinuation continuation) {
+    public ReadContinuation(MediaSource mediaSource, ContinuationImpl continuation) {
         super(continuation);
         this.processor = mediaSource;
     }

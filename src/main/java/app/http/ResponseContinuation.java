@@ -1,17 +1,17 @@
 package app.http;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended response call; the saved result is read when the call resumes.
  */
-public final class ResponseContinuation extends BaseContinuation {
+public final class ResponseContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public ResponseContinuation(Continuation2 continuation) {
+    public ResponseContinuation(Continuation continuation) {
         super(continuation);
     }
 

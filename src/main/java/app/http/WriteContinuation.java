@@ -1,16 +1,16 @@
 package app.http;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for processor.write, keeping the target source.
  */
-public final class WriteContinuation extends BaseContinuation {
+public final class WriteContinuation extends ContinuationImpl {
     public Object result;
     public final MediaSource processor;
     public int labelBits;
 
-    public WriteContinuation(MediaSource mediaSource, BaseContinuation continuation) {
+    public WriteContinuation(MediaSource mediaSource, ContinuationImpl continuation) {
         super(continuation);
         this.processor = mediaSource;
     }

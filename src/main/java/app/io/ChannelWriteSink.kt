@@ -1,6 +1,5 @@
 package app.io
 
-import callbacks.BooleanCallback
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 import java.nio.channels.WritableByteChannel
@@ -11,7 +10,7 @@ class ChannelWriteSink(
     val limit: Long,
     val written: Ref.LongRef,
     val channel: FileChannel
-) : Lambda<Any?>(1), BooleanCallback {
+) : Lambda<Any?>(1), {
 
     override fun invoke(bb: Any?): Any {
         val buffer = bb as ByteBuffer

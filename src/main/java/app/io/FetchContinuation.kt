@@ -1,14 +1,13 @@
 package app.io
 
-import callbacks.BooleanCallback
 import channels.ChannelCopy
 import continuations.SuspendContinuation
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation
 import io.ktor.utils.io.m_2
 import kotlin.jvm.internal.Ref
 
-class FetchContinuation(completion: Continuation2) : SuspendContinuation(completion) {
-    var sink: BooleanCallback? = null
+class FetchContinuation(completion: Continuation<Any?>) : SuspendContinuation(completion) {
+    var sink: Function1<Any?, Any?>? = null
     var offset: Long = 0
     var result: Any? = null
     var label = 0

@@ -3,7 +3,7 @@ package app.meter;
 /**
  * All three modes give the same labels: 12k per tick from 0 up to 120k.
  */
-public final class SpeedLabelFormatter implements qe.d_2 {
+public final class SpeedLabelFormatter implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import app.serialization.ClassSerializer
 import app.serialization.SerializerRegistry
 import bytes.ByteBufferCopy
-import callback.BooleanCallback
 import chunk.ChunkBuffer
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.moloco.sdk.internal.publisher.nativead.ui.templates.m_2
@@ -41,7 +40,7 @@ import urlencode.UrlBuilder
 import urlencode.UrlPaths
 
 // #region findTemplate
-fun findTemplate(assets: d0_2, callback: BooleanCallback): m_2? {
+fun findTemplate(assets: d0_2, callback: Function1<Any?, Any?>): m_2? {
         val imageAsset = assets.b[1] as z_2? ?: return null
         return m_2(
             imageAsset.d, DataUsageClickListener.createImage(imageAsset, callback)

@@ -1,9 +1,8 @@
 package app.wifi
 
-import callbacks.BooleanCallback
 import regex.RegexMatchResult
 
-class DelegatingFunction(val target: Any, val kind: Int) : BooleanCallback {
+class DelegatingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(param1: Any?): Any? {
         // kind picks the target's role: 0 owns the list adapter, 1 is a Function0, any other value
         // is a regex match looked up by group.

@@ -55,7 +55,6 @@ import java.net.URLConnection
 import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
-import callback.BooleanCallback
 import params.AdFormatRequirement
 import manager.AdsManager
 import app.sdk.dispatch.SdkQueryCall
@@ -157,7 +156,7 @@ class ListenerAdapter(val id: Int, val first: Any, val second: Any) : ProductDet
         (this.first as Ref.BooleanRef).element = true
 
         val ref = this.second as Ref.ObjectRef<Any?>
-        val booleanCallback = ref.element as BooleanCallback?
+        val booleanCallback = ref.element as Function1<Any?, Any?>?
         if (booleanCallback != null) {
             booleanCallback.invoke(true)
         }

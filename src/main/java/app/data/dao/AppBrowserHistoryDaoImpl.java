@@ -14,9 +14,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao;
 
-import ef.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import he.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for tbl_history. One-shot operations run through CoroutinesRoom suspend calls, and
@@ -40,17 +40,17 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object deleteAll(d_2 continuation) {
+    public final Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.b(this.database, new DeleteAllTransaction(this, 2), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object deleteRow(long rowId, d_2 continuation) {
+    public final Object deleteRow(long rowId, Continuation continuation) {
         return CoroutinesRoom.b(this.database, new DeleteStatementCallable(this, rowId, 2), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object getItemById(long id, d_2 continuation) {
+    public final Object getItemById(long id, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "select * from tbl_history where id=?");
         query.j(1, id);
         // Id 3 returns the single matching row or null, and releases the query after it runs.
@@ -58,7 +58,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object getItemByUrl(String url, d_2 continuation) {
+    public final Object getItemByUrl(String url, Continuation continuation) {
         // LIMIT 1 keeps the result to at most one row even when a url appears more than once.
         RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "Select * FROM tbl_history where url=? LIMIT 1");
         query.i(1, url);
@@ -66,7 +66,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final l_2 getMostVisitedAll() {
+    public final Flow getMostVisitedAll() {
         // Groups rows by host, counts the visits and keeps the latest dateTime, then sorts by
         // count and recency. For example, a host seen 3 times ranks above one seen twice, whatever
         // their dates.
@@ -77,12 +77,12 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object insert(AppBrowserHistoryTable appBrowserHistoryTable, d_2 continuation) {
+    public final Object insert(AppBrowserHistoryTable appBrowserHistoryTable, Continuation continuation) {
         return CoroutinesRoom.b(this.database, new com.moloco.sdk.acm.db.k(1, this, appBrowserHistoryTable), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final l_2 loadAll() {
+    public final Flow loadAll() {
         String str = "select * from tbl_history order by dateTime desc";
         RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
         // The table list tells Room which table changes trigger a re-query of the flow.
@@ -90,7 +90,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object loadAllOneTime(d_2 continuation) {
+    public final Object loadAllOneTime(Continuation continuation) {
         String str = "select * from tbl_history order by dateTime desc";
         RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
         // Same SQL as loadAll, but id 1 runs once and releases its query afterwards.
@@ -98,7 +98,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
-    public final Object updateDateTimeIfHistoryExist(long dateTime, long timestamp, d_2 continuation) {
+    public final Object updateDateTimeIfHistoryExist(long dateTime, long timestamp, Continuation continuation) {
         return CoroutinesRoom.b(this.database, new UpdateDateTimeCallable(this, dateTime, timestamp, 0), continuation);
     }
 }

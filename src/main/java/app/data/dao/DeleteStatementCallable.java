@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -48,7 +48,7 @@ public final class DeleteStatementCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement.release(statement);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 needs a TabsDaoImpl and runs its insertAdapter statement, which here also
             // takes only the id.
@@ -69,7 +69,7 @@ public final class DeleteStatementCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement.release(statement);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             // Every other kind needs an AppBrowserHistoryDaoImpl and runs its statementTwo;
             // passing any other owner fails on the cast.
@@ -90,7 +90,7 @@ public final class DeleteStatementCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement.release(statement);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

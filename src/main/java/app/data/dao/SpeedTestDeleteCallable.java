@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -49,7 +49,7 @@ public final class SpeedTestDeleteCallable implements Callable {
                 } finally {
                     deleteRowStatement.release(statement);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every kind other than 0 needs target to be an l_2, or the cast throws.
                 return ((l_2) this.target).replay(this.argument);

@@ -12,9 +12,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.SpeedTestTableDao;
 
-import ef.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import he.d_2;
+import kotlin.coroutines.Continuation;
 
 import tasks.DeleteAllTransaction;
 
@@ -38,24 +38,24 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     }
 
     @Override
-    public Object insert(SpeedTestTable speedTestTable, d_2 continuation) {
+    public Object insert(SpeedTestTable speedTestTable, Continuation continuation) {
         return CoroutinesRoom.b(this.database, new com.moloco.sdk.acm.db.k(2, this, speedTestTable), continuation);
     }
 
     @Override
-    public Object deleteRow(int id, d_2 continuation) {
+    public Object deleteRow(int id, Continuation continuation) {
         // The id is narrowed to int here and bound as the first parameter of the delete-row
         // statement.
         return CoroutinesRoom.b(this.database, new SpeedTestDeleteCallable(this, id, 0), continuation);
     }
 
     @Override
-    public Object deleteAll(d_2 continuation) {
+    public Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.b(this.database, new DeleteAllTransaction(this, 3), continuation);
     }
 
     @Override
-    public l_2 loadAllByFilter(String startDate, String endDate) {
+    public Flow loadAllByFilter(String startDate, String endDate) {
         // Dates are compared as strings, so the range only works if stored dates sort lexically in
         // date order.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "select * from tbl_speed_test where date >=? and date <=? order by id desc");
@@ -67,7 +67,7 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     }
 
     @Override
-    public l_2 loadBetweenDate(String startDate, String endDate) {
+    public Flow loadBetweenDate(String startDate, String endDate) {
         // BETWEEN includes both ends, the same as the >= and <= form above.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "select * from tbl_speed_test WHERE date BETWEEN ? AND ? order by id desc");
         _statement.bindString(1, startDate);
@@ -76,7 +76,7 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     }
 
     @Override
-    public l_2 loadToady(String toady) {
+    public Flow loadToady(String toady) {
         // The value is wrapped in % on both sides, so it matches anywhere in the date text; an
         // empty value matches every row.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "select * from tbl_speed_test where date LIKE '%' || ? || '%' order by id desc");
@@ -85,7 +85,7 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     }
 
     @Override
-    public Object getItemById(long itemId, d_2 continuation) {
+    public Object getItemById(long itemId, Continuation continuation) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "select * from tbl_speed_test where id=?");
         _statement.bindLong(1, itemId);
         // A fresh cancellation signal lets the read stop if the caller's coroutine is cancelled;
@@ -94,7 +94,7 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     }
 
     @Override
-    public l_2 loadAll() {
+    public Flow loadAll() {
         // The query has no parameters, so the count passed is zero.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_speed_test"}, new SpeedTestQueryCallable(this, RoomSQLiteQuery.c(0, "select * from tbl_speed_test order by id desc"), 2));
     }

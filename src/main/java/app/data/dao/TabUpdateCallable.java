@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -59,6 +59,6 @@ public final class TabUpdateCallable implements Callable<Object> {
             // can reuse it.
             publicUpdate.release(stmt);
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

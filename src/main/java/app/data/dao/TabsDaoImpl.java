@@ -10,7 +10,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao;
 
-import ef.l_2;
+import kotlinx.coroutines.flow.Flow;
 import persistence.InsertAdapter;
 import persistence.StatementPreparer;
 import transactions.DeleteAllTransaction;
@@ -42,19 +42,19 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object addTab(TabsTable table, he.d_2 continuation) {
+   public final Object addTab(TabsTable table, kotlin.coroutines.Continuation continuation) {
       com.moloco.sdk.acm.db.k callable = new com.moloco.sdk.acm.db.k(3, this, table);
       return CoroutinesRoom.b(this.database, callable, continuation);
    }
 
    @Override
-   public final Object deleteAllIncognitoTabs(he.d_2 continuation) {
+   public final Object deleteAllIncognitoTabs(kotlin.coroutines.Continuation continuation) {
       DeleteAllTransaction callable = new DeleteAllTransaction(this, 4);
       return CoroutinesRoom.b(this.database, callable, continuation);
    }
 
    @Override
-   public final Object deleteAllNewTabs(long id, he.d_2 continuation) {
+   public final Object deleteAllNewTabs(long id, kotlin.coroutines.Continuation continuation) {
       // Shares DeleteStatementCallable with deleteRowTab; the last argument selects the statement,
       // 0 here and 1 there.
       DeleteStatementCallable callable = new DeleteStatementCallable(this, id, 0);
@@ -62,13 +62,13 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object deleteRowTab(long id, he.d_2 continuation) {
+   public final Object deleteRowTab(long id, kotlin.coroutines.Continuation continuation) {
       DeleteStatementCallable callable = new DeleteStatementCallable(this, id, 1);
       return CoroutinesRoom.b(this.database, callable, continuation);
    }
 
    @Override
-   public final l_2 getAllIncognitoTabs() {
+   public final Flow getAllIncognitoTabs() {
       // Kind 6 makes the callable keep this query for the flow and release it only in finalize.
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 1  ORDER BY time DESC");
       String[] tableNames = new String[]{"tbl_opened_tabs_queue"};
@@ -79,7 +79,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object getAllIncognitoTabsSingle(he.d_2 continuation) {
+   public final Object getAllIncognitoTabsSingle(kotlin.coroutines.Continuation continuation) {
       // Kind 5 is single-shot: the query is released right after the read.
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 1  ORDER BY time DESC");
       CancellationSignal signal = new CancellationSignal();
@@ -90,7 +90,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final l_2 getAllNewTabs() {
+   public final Flow getAllNewTabs() {
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 0  ORDER BY time DESC");
       String[] tableNames = new String[]{"tbl_opened_tabs_queue"};
       // Kind 3 keeps the query alive across flow emissions.
@@ -99,7 +99,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object getAllNewTabsSingle(he.d_2 continuation) {
+   public final Object getAllNewTabsSingle(kotlin.coroutines.Continuation continuation) {
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 0  ORDER BY time DESC");
       CancellationSignal signal = new CancellationSignal();
       // Kind 4 releases the query after one read.
@@ -108,7 +108,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final l_2 getAllTabs() {
+   public final Flow getAllTabs() {
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "Select * from tbl_opened_tabs_queue order by time desc");
       String[] tableNames = new String[]{"tbl_opened_tabs_queue"};
       // Kind 1 keeps the query alive across flow emissions; kind 2 below is its one-shot twin.
@@ -117,7 +117,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object getAllTabsWithout(he.d_2 continuation) {
+   public final Object getAllTabsWithout(kotlin.coroutines.Continuation continuation) {
       RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "Select * from tbl_opened_tabs_queue order by time desc");
       CancellationSignal signal = new CancellationSignal();
       TabsQueryCallable callable = new TabsQueryCallable(this, query, 2);
@@ -125,7 +125,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object getTabById(long id, he.d_2 continuation) {
+   public final Object getTabById(long id, kotlin.coroutines.Continuation continuation) {
       // One placeholder is declared and then bound to the id. The result is null when no tab has
       // that id.
       RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "Select * from tbl_opened_tabs_queue WHERE id=?");
@@ -136,7 +136,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object updateTabs(long id, String title, String domainName, String webUrl, long time, he.d_2 continuation) {
+   public final Object updateTabs(long id, String title, String domainName, String webUrl, long time, kotlin.coroutines.Continuation continuation) {
       // The id is passed last, matching the constructor and the WHERE placeholder, which is bound
       // after the other four values.
       TabUpdateCallable callable = new TabUpdateCallable(this, title, domainName, webUrl, time, id);
@@ -144,7 +144,7 @@ public final class TabsDaoImpl implements TabsDao {
    }
 
    @Override
-   public final Object updateTabsTime(long id, long time, he.d_2 continuation) {
+   public final Object updateTabsTime(long id, long time, kotlin.coroutines.Continuation continuation) {
       // Argument order is time then id, with 1 selecting the statement variant.
       UpdateDateTimeCallable callable = new UpdateDateTimeCallable(this, time, id, 1);
       return CoroutinesRoom.b(this.database, callable, continuation);

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -53,7 +53,7 @@ public final class UpdateDateTimeCallable implements Callable {
                     // the next caller can acquire it.
                     sharedSQLiteStatement.release(acquire);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             // The owner must be a TabsDaoImpl here; any other type throws ClassCastException.
             default: {
@@ -74,7 +74,7 @@ public final class UpdateDateTimeCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement2.release(acquire2);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,13 +2,13 @@ package app.hilt.fragments;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.BlockDataMainFrag;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Boolean result callback for BlockDataMainFrag; action 0 forwards the result, others toggle ad
  * state.
  */
-public final class BlockDataBooleanCallback implements functions.BooleanCallback {
+public final class BlockDataBooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final BlockDataMainFrag fragment;
 
@@ -17,7 +17,7 @@ public final class BlockDataBooleanCallback implements functions.BooleanCallback
         this.fragment = blockDataMainFrag;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.action;
         // The argument must be a non-null Boolean, or unboxing throws.

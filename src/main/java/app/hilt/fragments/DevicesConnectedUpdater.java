@@ -7,18 +7,18 @@ import java.util.Map;
 
 import adapters.ConnectedDeviceAdapter;
 import collections.CollectionUtils;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import logging.Logger2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes a map of devices and shows its values in the adapter, plus a count
  * label.
  */
-public final class DevicesConnectedUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class DevicesConnectedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the map passed to invoke; only the values are shown and map.size() gives
      * the count.
@@ -47,7 +47,7 @@ public final class DevicesConnectedUpdater extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         // Read but unused, since this body has no suspension point.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = (Map) this.devicesMap;
         ConnectedDeviceAdapter adapter = this.fragment.getConnectedAdapter();
         // Replaces the whole list and then does a full refresh; map iteration order decides the

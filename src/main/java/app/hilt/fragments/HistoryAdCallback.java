@@ -3,12 +3,12 @@ package app.hilt.fragments;
 import app.unsigned.EmptyResult;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants;
-import qe.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for TestFragment. Mode 0 opens history, and any other mode finishes the test.
  */
-public final class HistoryAdCallback implements BooleanCallback {
+public final class HistoryAdCallback implements Function1 {
     public final int mode;
     public final TestFragment fragment;
 

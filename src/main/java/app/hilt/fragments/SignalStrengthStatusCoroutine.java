@@ -2,22 +2,22 @@ package app.hilt.fragments;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SignalStrengthFragment;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendState;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a click only while the fragment is started and its activity is
  * alive.
  */
-public final class SignalStrengthStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
-        public final functions.BooleanCallback isClicked;
+public final class SignalStrengthStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final kotlin.jvm.functions.Function1 isClicked;
         public final SignalStrengthFragment fragment;
 
-        public SignalStrengthStatusCoroutine(SignalStrengthFragment signalStrengthFragment, functions.BooleanCallback booleanCallback, Continuation continuation) {
+        public SignalStrengthStatusCoroutine(SignalStrengthFragment signalStrengthFragment, kotlin.jvm.functions.Function1 booleanCallback, Continuation continuation) {
             super(2, continuation);
             this.fragment = signalStrengthFragment;
             this.isClicked = booleanCallback;
@@ -42,7 +42,7 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
         public final Object invokeSuspend(Object obj) {
             SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
             // The incoming result is only passed to the logger.
-            logging.Logger2.w(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             SignalStrengthFragment signalStrengthFragment = this.fragment;
             // Skipped when not started or the activity is finishing or destroyed, so callbacks
             // never reach a dead screen.

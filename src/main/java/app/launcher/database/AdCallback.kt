@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.widget.GridLayout
 import androidx.lifecycle.Lifecycle
 import bf.g0_2
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.google.protobuf.InvalidProtocolBufferException
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -185,7 +185,7 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
                 // line tells the client how to send the raw bytes.
                 builder.d = emptyBidRequestBytes()
                 val requestBodyType = typeOf<ByteArray>()
-                builder.b(a.a_2.x(requestBodyType.javaType, ByteArray::class, requestBodyType))
+                builder.b(io.ktor.util.reflect.typeInfoImpl(requestBodyType.javaType, ByteArray::class, requestBodyType))
                 // Request timeout of 2800 ms.
                 ec.c1.b(builder, com.moloco.sdk.acm.http.h(2800L, 1))
                 builder.c(u_2.c)
@@ -215,7 +215,7 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
                 try {
                     val call = response.c()
                     val responseBodyType = typeOf<ByteArray>()
-                    val body = call.a(a.a_2.x(responseBodyType.javaType, ByteArray::class, responseBodyType)) as ByteArray
+                    val body = call.a(io.ktor.util.reflect.typeInfoImpl(responseBodyType.javaType, ByteArray::class, responseBodyType)) as ByteArray
                     val bidResponse = com.moloco.sdk.g.f(body)
                     val bidToken = bidResponse.b()
                     val pk = bidResponse.d()
@@ -377,10 +377,10 @@ class AdCallback : c8.g, p_2, e1_2, com.moloco.sdk.xenoss.sdkdevkit.android.adre
             return dec
         }
         val mediaCache = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.r_2
-        // The icon is fetched through the media cache held in target, running in the o0_2.c
+        // The icon is fetched through the media cache held in target, running in the Dispatchers.IO
         // context.
         val result = g0_2.M(
-            o0_2.c,
+            Dispatchers.IO,
             l_2(appIconUri, mediaCache, null) as suspend Any?.() -> Any?
         ) as k
         if (result is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j) {

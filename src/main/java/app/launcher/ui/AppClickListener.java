@@ -7,7 +7,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.Laun
  * and any other kind takes a Boolean. p0 must match that type or the cast throws
  * ClassCastException.
  */
-public final class AppClickListener implements callback.BooleanCallback {
+public final class AppClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LauncherHomeFragment fragment;
 

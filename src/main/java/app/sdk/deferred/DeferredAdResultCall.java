@@ -3,12 +3,12 @@ package app.sdk.deferred;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.loader.c1;
 
-import qe.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that compares or combines the captured ad with the ad passed to invoke().
  */
-public final class DeferredAdResultCall implements b_2 {
+public final class DeferredAdResultCall implements Function1 {
     // Selects which of the two SDK checks invoke() runs.
     public final int id;
     public final IKSdkBaseLoadedAd ad;

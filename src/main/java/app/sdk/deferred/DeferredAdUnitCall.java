@@ -5,13 +5,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.sdk.ik_sdk.loader.k;
 import com.dortalor.sdk.ik_sdk.loader.m_2;
 
-import qe.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that checks a loaded ad against the captured ad unit, choosing the check
  * by id.
  */
-public final class DeferredAdUnitCall implements b_2 {
+public final class DeferredAdUnitCall implements Function1 {
     // Selects which of the two SDK checks invoke() runs.
     public final int id;
     public final IKAdUnitDto adUnit;

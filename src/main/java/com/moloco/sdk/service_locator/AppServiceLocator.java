@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.internal.AppInstance;
 
@@ -16,9 +16,9 @@ public final class AppServiceLocator {
     /**
      * Each lazy is created only on its first access.
      */
-    public static final p_2 firstLazy = yf.b_2.A(ServiceFactory.initConfigProvider);
+    public static final Lazy firstLazy = kotlin.LazyKt.lazy(ServiceFactory.initConfigProvider);
 
-    public static final p_2 secondLazy = yf.b_2.A(ServiceFactory.initService);
+    public static final Lazy secondLazy = kotlin.LazyKt.lazy(ServiceFactory.initService);
 
-    public static final p_2 thirdLazy = yf.b_2.A(ServiceFactory.initStarter);
+    public static final Lazy thirdLazy = kotlin.LazyKt.lazy(ServiceFactory.initStarter);
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.internal.error.ErrorReporter;
 import com.moloco.sdk.internal.services.AdServices;
@@ -10,13 +10,13 @@ import com.moloco.sdk.internal.services.AdServices;
  */
 public abstract class CoreServiceLocator {
 
-    public static final p_2 analyticsService = yf.b_2.A(ServiceFactory.analyticsService);
+    public static final Lazy analyticsService = kotlin.LazyKt.lazy(ServiceFactory.analyticsService);
 
-    public static final p_2 analyticsSender = yf.b_2.A(ServiceFactory.analyticsSender);
+    public static final Lazy analyticsSender = kotlin.LazyKt.lazy(ServiceFactory.analyticsSender);
 
-    public static final p_2 appServices = yf.b_2.A(LifecycleServiceFactory.instance);
+    public static final Lazy appServices = kotlin.LazyKt.lazy(LifecycleServiceFactory.instance);
 
-    public static final p_2 errorReporter = yf.b_2.A(ServiceFactory.errorReporter);
+    public static final Lazy errorReporter = kotlin.LazyKt.lazy(ServiceFactory.errorReporter);
 
     /**
      * The cast fails if the lazy factory produces a type other than AdServices.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.internal.services.AdLoadResultListener;
 import com.moloco.sdk.internal.services.BaseActivity3;
@@ -12,11 +12,11 @@ import com.moloco.sdk.internal.services.usertracker.UserIdProvider;
 
 public abstract class EventsServiceLocator {
 
-    public static final p_2 eventsLazy = yf.b_2.A(ServiceFactory.idRepository);
+    public static final Lazy eventsLazy = kotlin.LazyKt.lazy(ServiceFactory.idRepository);
 
-    public static final p_2 trackerLazy = yf.b_2.A(ServiceFactory.userIdProvider);
+    public static final Lazy trackerLazy = kotlin.LazyKt.lazy(ServiceFactory.userIdProvider);
 
-    public static final p_2 eventsSinkLazy = yf.b_2.A(ServiceFactory.eventStore);
+    public static final Lazy eventsSinkLazy = kotlin.LazyKt.lazy(ServiceFactory.eventStore);
 
     /**
      * Builds a new reporter on each call. Each call forces the lazy services it reads, in other

@@ -1,11 +1,11 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 public abstract class ExtraServiceLocator {
 
     /**
      * Built on first access from ServiceFactory.preferencesService.
      */
-    public static final p_2 extraLazy = yf.b_2.A(ServiceFactory.preferencesService);
+    public static final Lazy extraLazy = kotlin.LazyKt.lazy(ServiceFactory.preferencesService);
 }

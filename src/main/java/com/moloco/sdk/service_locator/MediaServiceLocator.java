@@ -1,14 +1,14 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaPlayer;
 
 public abstract class MediaServiceLocator {
 
-    public static final p_2 playerLazy = yf.b_2.A(ServiceFactory.mediaConfig);
+    public static final Lazy playerLazy = kotlin.LazyKt.lazy(ServiceFactory.mediaConfig);
 
-    public static final p_2 mediaLazy = yf.b_2.A(ServiceFactory.mediaRenderer);
+    public static final Lazy mediaLazy = kotlin.LazyKt.lazy(ServiceFactory.mediaRenderer);
 
     /**
      * Returns mediaLazy, built from mediaRenderer, not playerLazy.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.internal.services.NativeAdStore;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdRendererConfig;
@@ -8,13 +8,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.Nati
 
 public abstract class NativeAdServiceLocator {
 
-    public static final p_2 layoutLazy = yf.b_2.A(ServiceFactory.timeProvider);
+    public static final Lazy layoutLazy = kotlin.LazyKt.lazy(ServiceFactory.timeProvider);
 
-    public static final p_2 tracerLazy = yf.b_2.A(ServiceFactory.protoParser);
+    public static final Lazy tracerLazy = kotlin.LazyKt.lazy(ServiceFactory.protoParser);
 
-    public static final p_2 protoLazy = yf.b_2.A(ServiceFactory.fileService);
+    public static final Lazy protoLazy = kotlin.LazyKt.lazy(ServiceFactory.fileService);
 
-    public static final p_2 viewLazy = yf.b_2.A(ServiceFactory.dispatcherProvider);
+    public static final Lazy viewLazy = kotlin.LazyKt.lazy(ServiceFactory.dispatcherProvider);
 
     /**
      * Builds a new config on every call, unlike the cached lazies.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import ce.p_2;
+import kotlin.Lazy;
 
 import com.moloco.sdk.internal.services.HttpClient;
 import com.moloco.sdk.internal.services.NetworkService;
@@ -11,15 +11,15 @@ import com.moloco.sdk.internal.services.NetworkService;
  */
 public abstract class NetworkServiceLocator {
 
-    public static final p_2 networkLazy = yf.b_2.A(ServiceFactory.deviceInfoProvider);
+    public static final Lazy networkLazy = kotlin.LazyKt.lazy(ServiceFactory.deviceInfoProvider);
 
-    public static final p_2 networkServiceLazy = yf.b_2.A(ServiceFactory.appInfoProvider);
+    public static final Lazy networkServiceLazy = kotlin.LazyKt.lazy(ServiceFactory.appInfoProvider);
 
-    public static final p_2 storeLazy = yf.b_2.A(ServiceFactory.networkInfoProvider);
+    public static final Lazy storeLazy = kotlin.LazyKt.lazy(ServiceFactory.networkInfoProvider);
 
-    public static final p_2 httpLazy = yf.b_2.A(ServiceFactory.storageService);
+    public static final Lazy httpLazy = kotlin.LazyKt.lazy(ServiceFactory.storageService);
 
-    public static final p_2 cacheLazy = yf.b_2.A(ServiceFactory.connectivityService);
+    public static final Lazy cacheLazy = kotlin.LazyKt.lazy(ServiceFactory.connectivityService);
 
     public static NetworkService getNetworkService() {
         return (NetworkService) networkLazy.getValue();

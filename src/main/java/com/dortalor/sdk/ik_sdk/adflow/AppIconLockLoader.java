@@ -7,30 +7,30 @@ import com.dortalor.android.sdk.activity.IkmASideLock;
 /**
  * Coroutine body that returns the host app's icon Drawable for an IkmASideLock activity.
  */
-public final class AppIconLockLoader extends je.i implements qe.d_2 {
+public final class AppIconLockLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IkmASideLock $this_appIcon;
 
-    public AppIconLockLoader(final IkmASideLock $this_appIcon, final he.d_2 continuation2) {
+    public AppIconLockLoader(final IkmASideLock $this_appIcon, final kotlin.coroutines.Continuation continuation2) {
         this.$this_appIcon = $this_appIcon;
         super(2, continuation2);
     }
 
     @Override
-    public final he.d_2 create(final Object o, final he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
         return new AppIconLockLoader(this.$this_appIcon, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final bf.d0_2 coroutineScope = (bf.d0_2) o;
-        return ((AppIconLockLoader)this.create(coroutineScope, (he.d_2) o1)).invokeSuspend(ce.b0_2.a);
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((AppIconLockLoader)this.create(coroutineScope, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            final ie.a_2 coroutine_SUSPENDED = ie.a_2.COROUTINE_SUSPENDED;
-            a.a_2.w(o);
+            final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(o);
             final PackageManager packageManager = this.$this_appIcon.getPackageManager();
             // With no PackageManager, the result is null rather than an error.
             if (packageManager != null) {

@@ -12,29 +12,29 @@ import java.util.HashMap;
  * Coroutine body that reads the HashMap stored under the intent extras. The result is null on any
  * missing intent, wrong type or failure.
  */
-public final class IntentMapLoader extends je.i implements qe.d_2 {
+public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IkmASideC $this_mapData;
 
-    public IntentMapLoader(final IkmASideC $this_mapData, final he.d_2 continuation2) {
+    public IntentMapLoader(final IkmASideC $this_mapData, final kotlin.coroutines.Continuation continuation2) {
         this.$this_mapData = $this_mapData;
         super(2, continuation2);
     }
 
     @Override
-    public final he.d_2 create(final Object o, final he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
         return new IntentMapLoader(this.$this_mapData, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final bf.d0_2 coroutineScope = (bf.d0_2) o;
-        return ((IntentMapLoader)this.create(coroutineScope, (he.d_2) o1)).invokeSuspend(ce.b0_2.a);
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((IntentMapLoader)this.create(coroutineScope, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final ie.a_2 coroutine_SUSPENDED = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final Intent intent = this.$this_mapData.getIntent();
         final HashMap fallback = null;
         HashMap mapData;
@@ -47,10 +47,10 @@ public final class IntentMapLoader extends je.i implements qe.d_2 {
                     serializable = io.sentry.android.core.internal.util.i.f(intent);
                 }
                 catch (final Throwable t) {
-                    serializable = a.a_2.j(t);
+                    serializable = kotlin.ResultKt.createFailure(t);
                 }
-                // Any ce.m_2 result from a failed read becomes null.
-                if (serializable instanceof ce.m_2) {
+                // Any kotlin.Result.Failure result from a failed read becomes null.
+                if (serializable instanceof kotlin.Result.Failure) {
                     serializable = null;
                 }
             }
@@ -61,9 +61,9 @@ public final class IntentMapLoader extends je.i implements qe.d_2 {
                     serializable = (HashMap) (serializableExtra instanceof HashMap ? serializableExtra : null);
                 }
                 catch (final Throwable t) {
-                    serializable = a.a_2.j(t);
+                    serializable = kotlin.ResultKt.createFailure(t);
                 }
-                if (serializable instanceof ce.m_2) {
+                if (serializable instanceof kotlin.Result.Failure) {
                     serializable = null;
                 }
             }

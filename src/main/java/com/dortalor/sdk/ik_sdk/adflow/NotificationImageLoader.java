@@ -5,17 +5,17 @@ import java.util.HashMap;
 /**
  * Coroutine body that reads the "ik_hp_ntf_image" string from the extras map.
  */
-public final class NotificationImageLoader extends je.i implements qe.d_2 {
+public final class NotificationImageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HashMap $extras;
     public Object p$;
 
-    public NotificationImageLoader(final HashMap $extras, final he.d_2 continuation2) {
+    public NotificationImageLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
         this.$extras = $extras;
         super(2, continuation2);
     }
 
     @Override
-    public final he.d_2 create(final Object p, final he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object p, final kotlin.coroutines.Continuation continuation2) {
         final NotificationImageLoader notificationImageLoader = new NotificationImageLoader(this.$extras, continuation2);
         notificationImageLoader.p$ = p;
         return notificationImageLoader;
@@ -23,15 +23,15 @@ public final class NotificationImageLoader extends je.i implements qe.d_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final bf.d0_2 coroutineScope = (bf.d0_2) o;
-        return ((NotificationImageLoader)this.create(coroutineScope, (he.d_2) o1)).invokeSuspend(ce.b0_2.a);
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((NotificationImageLoader)this.create(coroutineScope, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final ie.a_2 coroutine_SUSPENDED = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(o);
-        final bf.d0_2 p$ = (bf.d0_2) this.p$;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
+        final kotlinx.coroutines.CoroutineScope p$ = (kotlinx.coroutines.CoroutineScope) this.p$;
         final HashMap extras = this.$extras;
         Object o2 = extras;
         // A null map leaves o2 as null, so the result is null without a lookup.
@@ -42,12 +42,12 @@ public final class NotificationImageLoader extends je.i implements qe.d_2 {
                 o2 = (String) extras.get("ik_hp_ntf_image");
             }
             catch (final Throwable t) {
-                o2 = a.a_2.j(t);
+                o2 = kotlin.ResultKt.createFailure(t);
             }
         }
         Object o3 = o2;
-        // Any ce.m_2 result becomes null, so callers only ever get a String or null.
-        if (o2 instanceof ce.m_2) {
+        // Any kotlin.Result.Failure result becomes null, so callers only ever get a String or null.
+        if (o2 instanceof kotlin.Result.Failure) {
             o3 = null;
         }
         return o3;

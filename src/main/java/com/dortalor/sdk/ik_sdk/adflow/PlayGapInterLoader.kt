@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adflow
 
 import androidx.lifecycle.lifecycleScope
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class PlayGapInterLoader(val activity: IkmInterAdActivity) {
     suspend fun load() {
         val listAdapterResult = Ref.ObjectRef<IKSdkInterDto>()
-        withContext(o0_2.a) { loadInterDto(listAdapterResult, activity) }
+        withContext(Dispatchers.Default) { loadInterDto(listAdapterResult, activity) }
 
         // Only an enabled PLAYGAP adapter counts; with no DTO, no adapters or no match, appKey
         // stays null.

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.model.AdLoadData;
  * Holds the saved locals of a suspended AdLoadTask.loadCoreAd call. The L$ and I$ fields keep that
  * state between suspension points.
  */
-public final class BannerLoadContinuation extends je.c_2 {
+public final class BannerLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdLoadTask L$0;
     public Object L$1;
     public Object L$2;
@@ -18,7 +18,7 @@ public final class BannerLoadContinuation extends je.c_2 {
     public final AdLoadTask outerHandler;
     public int resumeState;
 
-    public BannerLoadContinuation(final AdLoadTask adLoadTask, final je.c_2 continuation2) {
+    public BannerLoadContinuation(final AdLoadTask adLoadTask, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         this.outerHandler = adLoadTask;
         super(continuation2);
     }

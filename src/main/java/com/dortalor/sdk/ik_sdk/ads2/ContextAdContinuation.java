@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.model.AdLoadData;
  * Holds the saved locals of a suspended AdContextLoader.loadContextAd call. This includes the
  * Context in L$6 and a boolean flag in Z$0.
  */
-public final class ContextAdContinuation extends je.c_2 {
+public final class ContextAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdContextLoader L$0;
     public Object L$1;
     public Object L$2;
@@ -22,7 +22,7 @@ public final class ContextAdContinuation extends je.c_2 {
     public final AdContextLoader outerHandler;
     public int resumeState;
 
-    public ContextAdContinuation(final AdContextLoader adContextLoader, final je.c_2 continuation2) {
+    public ContextAdContinuation(final AdContextLoader adContextLoader, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         this.outerHandler = adContextLoader;
         super(continuation2);
     }

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.model.AdLoadData;
  * Holds the saved locals of a suspended AdFairBidInlineController.loadContextAd call. This
  * includes the Context in L$6 and a boolean flag in Z$0.
  */
-public final class ContextSecondaryContinuation extends je.c_2 {
+public final class ContextSecondaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdFairBidInlineController L$0;
     public Object L$1;
     public Object L$2;
@@ -22,7 +22,7 @@ public final class ContextSecondaryContinuation extends je.c_2 {
     public final AdFairBidInlineController outerHandler;
     public int resumeState;
 
-    public ContextSecondaryContinuation(final AdFairBidInlineController adFairBidInlineController, final je.c_2 continuation2) {
+    public ContextSecondaryContinuation(final AdFairBidInlineController adFairBidInlineController, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         this.outerHandler = adFairBidInlineController;
         super(continuation2);
     }

@@ -20,6 +20,6 @@ public final class CustomEventPriorityOrderComparator implements Comparator {
         if ((n3 = ((IKCustomEventData)t).getP()) == null) {
             n3 = 0;
         }
-        return se.a_2.h(n2, n3);
+        return kotlin.comparisons.ComparisonsKt.compareValues(n2, n3);
     }
 }

@@ -4,12 +4,12 @@ package com.dortalor.sdk.ik_sdk.ads2;
  * Continuation for AdFairBidUtils.handleNotify. Only the result and resume flag are kept, so that
  * call saves no locals here.
  */
-public final class NotifyContinuation extends je.c_2 {
+public final class NotifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AdFairBidUtils handler;
     public int resumeState;
 
-    public NotifyContinuation(final AdFairBidUtils handler, final je.c_2 continuation2) {
+    public NotifyContinuation(final AdFairBidUtils handler, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         this.handler = handler;
         super(continuation2);
     }

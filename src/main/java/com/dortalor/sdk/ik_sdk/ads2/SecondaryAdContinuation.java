@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.model.AdLoadData;
  * Holds the saved locals of a suspended AdSecondaryRequestHandler.loadCoreAd call. It has the same
  * layout as the banner continuation.
  */
-public final class SecondaryAdContinuation extends je.c_2 {
+public final class SecondaryAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdSecondaryRequestHandler L$0;
     public Object L$1;
     public Object L$2;
@@ -18,7 +18,7 @@ public final class SecondaryAdContinuation extends je.c_2 {
     public final AdSecondaryRequestHandler outerHandler;
     public int resumeState;
 
-    public SecondaryAdContinuation(final AdSecondaryRequestHandler adSecondaryRequestHandler, final je.c_2 continuation2) {
+    public SecondaryAdContinuation(final AdSecondaryRequestHandler adSecondaryRequestHandler, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         this.outerHandler = adSecondaryRequestHandler;
         super(continuation2);
     }

@@ -87,7 +87,7 @@ class InlineBannerLoader : BaseAppActivity() {
     }
 
     suspend fun loadAdSize(context: Context): AdSize {
-        return withContext(bf.o0_2.a) {
+        return withContext(kotlinx.coroutines.Dispatchers.Default) {
             val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
             if (density == 0f) {
                 AdSize.BANNER
@@ -101,7 +101,7 @@ class InlineBannerLoader : BaseAppActivity() {
      * Unlike loadAdSize, this returns an anchored adaptive size. It is used for the "normal" type.
      */
     suspend fun loadAdSizeOnIo(context: Context): AdSize {
-        return withContext(bf.o0_2.a) {
+        return withContext(kotlinx.coroutines.Dispatchers.Default) {
             val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
             if (density == 0f) {
                 AdSize.BANNER

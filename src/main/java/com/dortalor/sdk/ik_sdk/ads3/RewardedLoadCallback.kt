@@ -20,7 +20,7 @@ class RewardedLoadCallback(
     private val resultRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val placement: Int,
     private val adUnit: IKAdUnitDto,
-    private val scope: bf.d0_2
+    private val scope: kotlinx.coroutines.CoroutineScope
 ) : RewardedInterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {

@@ -36,8 +36,8 @@ public final class AdViewDetachListener implements View.OnAttachStateChangeListe
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = this.holder.lifecycleScope;
         // With no scope, the listener never gets onAdsDismiss and the holder keeps its H5 view.
         if (lifecycleCoroutineScopeImpl != null) {
-            if_.e dispatcher = bf.o0_2.a;
-            bf.g0_2.B(lifecycleCoroutineScopeImpl, gf.n_2.a, null, new DismissClearCoroutine(this.listener, this.holder, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(lifecycleCoroutineScopeImpl, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissClearCoroutine(this.listener, this.holder, null));
         }
     }
 }

@@ -5,16 +5,16 @@ import holders.ObserverHolder;
 /**
  * Drops the holder's H5 view reference so the view can be released once nothing else holds it.
  */
-public final class ClearAdCoroutine extends je.i implements qe.d_2 {
+public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ObserverHolder holder;
 
-    public ClearAdCoroutine(ObserverHolder observerHolder, he.d_2 continuation2) {
+    public ClearAdCoroutine(ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.holder = observerHolder;
     }
 
     @Override // je
-    public final he.d_2 create(Object obj, he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ClearAdCoroutine(this.holder, continuation2);
     }
 
@@ -22,18 +22,18 @@ public final class ClearAdCoroutine extends je.i implements qe.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance per call rather than reusing this one, so concurrent launches
         // don't share state.
-        return new ClearAdCoroutine(this.holder, (he.d_2) obj2).invokeSuspend(ce.b0_2.a);
+        return new ClearAdCoroutine(this.holder, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ObserverHolder observerHolder = this.holder;
         observerHolder.getClass();
         observerHolder.getClass();
         // Any view created earlier is lost here; a later show must create it again.
         this.holder.h5View = null;
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,33 +5,33 @@ import app.ads.callbacks2.TimedAdCallback;
 /**
  * Coroutine body calling onClose on the timed callback.
  */
-public final class CloseNotifier extends je.i implements qe.d_2 {
+public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimedAdCallback listener;
 
-    public CloseNotifier(TimedAdCallback timedAdCallback, he.d_2 $completion) {
+    public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = timedAdCallback;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CloseNotifier(this.listener, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        bf.d0_2 scope = (bf.d0_2) value;
-        he.d_2 continuation = (he.d_2) obj;
-        return ((CloseNotifier) create(value, continuation)).invokeSuspend(ce.b0_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
+        return ((CloseNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value first.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // No null check, so the callback must be non-null.
         this.listener.onClose();
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,37 +5,37 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Coroutine body that reports onAdsDismiss to a listener that may be null.
  */
-public final class DismissNotifier extends je.i implements qe.d_2 {
+public final class DismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public DismissNotifier(AdsShowListener adsShowListener, he.d_2 $completion) {
+    public DismissNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = adsShowListener;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DismissNotifier(this.listener, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        bf.d0_2 scope = (bf.d0_2) value;
-        he.d_2 continuation = (he.d_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Builds a fresh instance per call so each run starts from a clean state.
-        return ((DismissNotifier) create(value, continuation)).invokeSuspend(ce.b0_2.a);
+        return ((DismissNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure before the listener is touched.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener is allowed; then the dismiss event is dropped.
         if (adsShowListener != null) {
             adsShowListener.onAdsDismiss();
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 /**
  * Continuation frame for AdManager.loadAdsForNetwork; network and list persist across suspension.
  */
-public final class InterLoadContinuation extends je.c_2 {
+public final class InterLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public AdNetwork network;
     public ArrayList list;
 
-    public InterLoadContinuation(je.c_2 $completion) {
+    public InterLoadContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
     }
 

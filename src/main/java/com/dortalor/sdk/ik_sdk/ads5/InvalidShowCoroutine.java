@@ -11,31 +11,31 @@ import holders.ObserverHolder;
  * Used when there is no valid ad to show: reports failure with NOT_VALID_ADS_TO_SHOW, then clears
  * the H5 view.
  */
-public final class InvalidShowCoroutine extends je.i implements qe.d_2 {
+public final class InvalidShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
     public final ObserverHolder holder;
 
-    public InvalidShowCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, he.d_2 continuation2) {
+    public InvalidShowCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.listener = adsShowListener;
         this.holder = observerHolder;
     }
 
     @Override // je
-    public final he.d_2 create(Object obj, he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new InvalidShowCoroutine(this.listener, this.holder, continuation2);
     }
 
     @Override // qe
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call; the scope argument is ignored.
-        return new InvalidShowCoroutine(this.listener, this.holder, (he.d_2) obj2).invokeSuspend(ce.b0_2.a);
+        return new InvalidShowCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         if (adsShowListener != null) {
             // The error is built here with a fixed code, not passed in by the caller.
@@ -46,6 +46,6 @@ public final class InvalidShowCoroutine extends je.i implements qe.d_2 {
         observerHolder.getClass();
         // Runs whether or not a listener was present.
         this.holder.h5View = null;
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

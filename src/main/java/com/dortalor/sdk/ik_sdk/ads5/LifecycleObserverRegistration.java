@@ -7,36 +7,36 @@ import observer.ObserverHolder;
 /**
  * Coroutine body that registers a cleanup observer on the lifecycle.
  */
-public final class LifecycleObserverRegistration extends je.i implements qe.d_2 {
+public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Lifecycle lifecycle;
     public final ObserverHolder observer;
 
-    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, he.d_2 $completion) {
+    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.lifecycle = lifecycle;
         this.observer = observerHolder;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LifecycleObserverRegistration(this.lifecycle, this.observer, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        bf.d0_2 scope = (bf.d0_2) value;
-        he.d_2 continuation = (he.d_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call with the same lifecycle and holder.
-        return ((LifecycleObserverRegistration) create(value, continuation)).invokeSuspend(ce.b0_2.a);
+        return ((LifecycleObserverRegistration) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The observer gets the lifecycle too, so it can act on both when the lifecycle changes.
         this.lifecycle.a(new LifecycleCleanupObserver(this.observer, this.lifecycle));
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

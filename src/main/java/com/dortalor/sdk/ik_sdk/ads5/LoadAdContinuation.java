@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.show.AdShowCallback;
  * Continuation frame for loadAndShowAd; request, error, activity and placement persist across
  * suspension.
  */
-public final class LoadAdContinuation extends je.c_2 {
+public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public AdManager source;
@@ -19,7 +19,7 @@ public final class LoadAdContinuation extends je.c_2 {
     public String placement;
     public final AdManager owner;
 
-    public LoadAdContinuation(AdManager $receiver, je.c_2 $completion) {
+    public LoadAdContinuation(AdManager $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

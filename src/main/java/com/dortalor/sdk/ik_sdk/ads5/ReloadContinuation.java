@@ -3,14 +3,14 @@ package com.dortalor.sdk.ik_sdk.ads5;
 /**
  * Continuation frame for reload; flag keeps the boolean argument across suspension.
  */
-public final class ReloadContinuation extends je.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public boolean flag;
     public AdManager source;
     public final AdManager owner;
 
-    public ReloadContinuation(AdManager $receiver, he.d_2 $completion) {
+    public ReloadContinuation(AdManager $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = $receiver;
     }

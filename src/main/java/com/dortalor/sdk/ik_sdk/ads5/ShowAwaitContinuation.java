@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5;
 /**
  * Continuation frame for awaitShow; step and count survive suspension.
  */
-public final class ShowAwaitContinuation extends je.c_2 {
+public final class ShowAwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public int step;
@@ -11,7 +11,7 @@ public final class ShowAwaitContinuation extends je.c_2 {
     public AdManager source;
     public final AdManager owner;
 
-    public ShowAwaitContinuation(AdManager $receiver, je.c_2 $completion) {
+    public ShowAwaitContinuation(AdManager $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }
@@ -21,6 +21,6 @@ public final class ShowAwaitContinuation extends je.c_2 {
         this.result = obj;
         // Flags a resume so awaitShow continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.awaitShow((he.d_2) this);
+        return this.owner.awaitShow((kotlin.coroutines.Continuation) this);
     }
 }

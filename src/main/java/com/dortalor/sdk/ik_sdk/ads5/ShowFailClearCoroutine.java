@@ -9,12 +9,12 @@ import holders.ObserverHolder;
 /**
  * Reports a show failure with the given error, then clears the holder's H5 view.
  */
-public final class ShowFailClearCoroutine extends je.i implements qe.d_2 {
+public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
     public final IKAdError error;
     public final ObserverHolder holder;
 
-    public ShowFailClearCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, ObserverHolder observerHolder, he.d_2 continuation2) {
+    public ShowFailClearCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.listener = adsShowListener;
         this.error = iKAdError;
@@ -22,7 +22,7 @@ public final class ShowFailClearCoroutine extends je.i implements qe.d_2 {
     }
 
     @Override // je
-    public final he.d_2 create(Object obj, he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowFailClearCoroutine(this.listener, this.error, this.holder, continuation2);
     }
 
@@ -30,13 +30,13 @@ public final class ShowFailClearCoroutine extends je.i implements qe.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling classes, this goes through create, so the first argument must be a
         // coroutine scope or the cast fails.
-        return ((ShowFailClearCoroutine) create((bf.d0_2) obj, (he.d_2) obj2)).invokeSuspend(ce.b0_2.a);
+        return ((ShowFailClearCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener means no failure report, but cleanup still runs.
         if (adsShowListener != null) {
@@ -48,6 +48,6 @@ public final class ShowFailClearCoroutine extends je.i implements qe.d_2 {
         observerHolder.getClass();
         // Cleared after notifying, so the failure handler still sees the view.
         observerHolder.h5View = null;
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Coroutine body passing a show failure and its error to an optional listener.
  */
-public final class ShowFailNotifier extends je.i implements qe.d_2 {
+public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IKAdError error;
     public final AdsShowListener listener;
 
-    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, he.d_2 $completion) {
+    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = adsShowListener;
         this.error = iKAdError;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The error is carried into the new instance so the failure reaches the listener
         // unchanged.
         return new ShowFailNotifier(this.listener, this.error, completion);
@@ -26,21 +26,21 @@ public final class ShowFailNotifier extends je.i implements qe.d_2 {
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        bf.d0_2 scope = (bf.d0_2) value;
-        he.d_2 continuation = (he.d_2) obj;
-        return ((ShowFailNotifier) create(value, continuation)).invokeSuspend(ce.b0_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
+        return ((ShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is reported.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // Null listener means the failure is not reported anywhere.
         if (adsShowListener != null) {
             adsShowListener.onAdsShowFail(this.error);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

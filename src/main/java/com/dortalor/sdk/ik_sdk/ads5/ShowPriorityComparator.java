@@ -10,6 +10,6 @@ public final class ShowPriorityComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are read second-first; swapping them back would flip the order so the
         // lowest priority comes first.
-        return se.a_2.h(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

@@ -10,6 +10,6 @@ public final class ShowPriorityComparatorB implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are read second-first; swapping them back would put the lowest priority
         // first.
-        return se.a_2.h(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

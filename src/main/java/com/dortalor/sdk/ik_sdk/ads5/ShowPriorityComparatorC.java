@@ -9,6 +9,6 @@ public final class ShowPriorityComparatorC implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // The arguments are read second-first; reversing them would sort ascending.
-        return se.a_2.h(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5;
 /**
  * Continuation frame for showResultFlow; step and count store loop progress.
  */
-public final class ShowResultContinuation extends je.c_2 {
+public final class ShowResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public int step;
@@ -11,7 +11,7 @@ public final class ShowResultContinuation extends je.c_2 {
     public AdManager source;
     public final AdManager owner;
 
-    public ShowResultContinuation(AdManager $receiver, je.c_2 $completion) {
+    public ShowResultContinuation(AdManager $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

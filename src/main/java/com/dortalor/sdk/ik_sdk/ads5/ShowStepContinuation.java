@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.ads5;
 /**
  * Continuation frame for showAdFlow; source holds the manager across suspension.
  */
-public final class ShowStepContinuation extends je.c_2 {
+public final class ShowStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public AdManager source;
     public final AdManager owner;
 
-    public ShowStepContinuation(AdManager $receiver, je.c_2 $completion) {
+    public ShowStepContinuation(AdManager $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

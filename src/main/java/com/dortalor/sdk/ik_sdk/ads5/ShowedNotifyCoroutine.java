@@ -5,34 +5,34 @@ import app.ads.callbacks2.AdsShowListener;
 /**
  * Reports that the ad was shown; it changes no state.
  */
-public final class ShowedNotifyCoroutine extends je.i implements qe.d_2 {
+public final class ShowedNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public ShowedNotifyCoroutine(AdsShowListener adsShowListener, he.d_2 continuation2) {
+    public ShowedNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.listener = adsShowListener;
     }
 
     @Override // je
-    public final he.d_2 create(Object obj, he.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowedNotifyCoroutine(this.listener, continuation2);
     }
 
     @Override // qe
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call; the scope argument is ignored.
-        return new ShowedNotifyCoroutine(this.listener, (he.d_2) obj2).invokeSuspend(ce.b0_2.a);
+        return new ShowedNotifyCoroutine(this.listener, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener makes this a no-op.
         if (adsShowListener != null) {
             adsShowListener.onAdsShowed();
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,37 +5,37 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body reporting onAdsDismiss to an optional ShowAdCallback.
  */
-public final class UnitDismissNotifier extends je.i implements qe.d_2 {
+public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShowAdCallback listener;
 
-    public UnitDismissNotifier(ShowAdCallback callback, he.d_2 $completion) {
+    public UnitDismissNotifier(ShowAdCallback callback, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = callback;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UnitDismissNotifier(this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bf.d0_2 scope = (bf.d0_2) obj;
-        he.d_2 continuation = (he.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Fresh instance per invocation.
-        return ((UnitDismissNotifier) create(obj, continuation)).invokeSuspend(ce.b0_2.a);
+        return ((UnitDismissNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value first.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;
         // A null callback simply drops the dismiss event.
         if (callback != null) {
             callback.onAdsDismiss();
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,39 +5,39 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body forwarding an event code to onAdEvent, always tagged "inter".
  */
-public final class UnitInterNotifier extends je.i implements qe.d_2 {
+public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShowAdCallback listener;
     public final int type;
 
-    public UnitInterNotifier(ShowAdCallback callback, int value, he.d_2 $completion) {
+    public UnitInterNotifier(ShowAdCallback callback, int value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = callback;
         this.type = value;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UnitInterNotifier(this.listener, this.type, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bf.d0_2 scope = (bf.d0_2) obj;
-        he.d_2 continuation = (he.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Fresh instance per call, carrying type.
-        return ((UnitInterNotifier) create(obj, continuation)).invokeSuspend(ce.b0_2.a);
+        return ((UnitInterNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;
         // A null callback drops the event.
         if (callback != null) {
             callback.onAdEvent(type, "inter");
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

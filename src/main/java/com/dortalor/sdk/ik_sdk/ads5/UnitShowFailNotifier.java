@@ -6,39 +6,39 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 /**
  * Coroutine body passing a show failure and its error to an optional ShowAdCallback.
  */
-public final class UnitShowFailNotifier extends je.i implements qe.d_2 {
+public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IKAdError error;
     public final ShowAdCallback listener;
 
-    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, he.d_2 $completion) {
+    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.listener = callback;
         this.error = iKAdError;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UnitShowFailNotifier(this.listener, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        bf.d0_2 scope = (bf.d0_2) value;
-        he.d_2 continuation = (he.d_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call keeps the bound error.
-        return ((UnitShowFailNotifier) create(value, continuation)).invokeSuspend(ce.b0_2.a);
+        return ((UnitShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before reporting.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;
         // The failure is dropped when no callback is set.
         if (callback != null) {
             callback.onAdsShowFail(error);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

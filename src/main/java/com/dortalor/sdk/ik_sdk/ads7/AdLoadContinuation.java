@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
  * Holds the locals of the rewarded loadAd across suspension points; owner and the other fields are
  * restored when it resumes.
  */
-public final class AdLoadContinuation extends je.c_2 {
+public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdMobRewardedLoader owner;
     public Object scope;
     public Object adUnitDto;
@@ -21,7 +21,7 @@ public final class AdLoadContinuation extends je.c_2 {
     public Object result;
     public final AdMobRewardedLoader loader;
 
-    public AdLoadContinuation(AdMobRewardedLoader adMobRewardedLoader, je.c_2 continuation) {
+    public AdLoadContinuation(AdMobRewardedLoader adMobRewardedLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adMobRewardedLoader;
     }

@@ -25,14 +25,14 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
      */
     @Override
     public final Object loadAd(
-            bf.d0_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             IKAdUnitDto adUnitDto,
             String placementName,
             String adUnitId,
             int priority,
             boolean isFresh,
             AdCallback callback,
-            je.c_2 continuation) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return loadCoreAd(this, coroutineScope, adUnitDto, placementName, priority, isFresh, callback);
     }
 
@@ -44,9 +44,9 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
      * Records the load start, then launches the real load on the given scope and returns at once;
      * errors reach the caller only through callback.
      */
-    public static ce.b0_2 loadCoreAd(
+    public static kotlin.Unit loadCoreAd(
             AdMobCoreLoader loader,
-            bf.d0_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             IKAdUnitDto adUnitDto,
             String placementName,
             int priority,
@@ -76,7 +76,7 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
         AdCacheManager.recordLoadStart(loader, loadUid, intValue, cleanAdUnitId, placementName);
 
         Context context = SdkInit.getAppContext();
-        ce.b0_2 unit = ce.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without an app context no load can start, so the error goes to callback and nothing is
         // launched; the load start is already recorded by then.
         if (context == null) {
@@ -95,7 +95,7 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
         // caller's lifetime.
         SessionUtils.launchScopedOn(
                 coroutineScope,
-                bf.o0_2.c,
+                kotlinx.coroutines.Dispatchers.getIO(),
                 new NativeLoadJob(cleanAdUnitId,
                         callback,
                         loader,

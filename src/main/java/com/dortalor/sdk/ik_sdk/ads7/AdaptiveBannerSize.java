@@ -9,31 +9,31 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger;
 /**
  * Works out an adaptive banner size in the current orientation from the screen width in dp.
  */
-public final class AdaptiveBannerSize extends je.i implements qe.d_2 {
+public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final InlineBannerSizeProvider loader;
 
-    public AdaptiveBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, he.d_2 continuation) {
+    public AdaptiveBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = inlineBannerSizeProvider;
         this.context = context;
     }
 
     @Override
-    public final he.d_2 create(Object p_1, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p_1, kotlin.coroutines.Continuation continuation) {
         AdaptiveBannerSize  anonymousClass1 = new AdaptiveBannerSize  (this.loader, this.context, continuation);
         return anonymousClass1;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((AdaptiveBannerSize ) create(obj, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+        return ((AdaptiveBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdSize currentOrientationInlineAdaptiveBannerAdSize;
         try {
             ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);

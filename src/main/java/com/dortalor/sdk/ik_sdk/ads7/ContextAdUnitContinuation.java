@@ -6,12 +6,12 @@ import android.content.Context;
  * Suspension state for getAdSize; on resumption the null context and id are ignored because the
  * labelled state is used.
  */
-public final class ContextAdUnitContinuation extends je.c_2 {
+public final class ContextAdUnitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InlineBannerSizeProvider loader;
     public int label;
     public Object result;
 
-    public ContextAdUnitContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+    public ContextAdUnitContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = inlineBannerSizeProvider;
     }
@@ -20,6 +20,6 @@ public final class ContextAdUnitContinuation extends je.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.loader.getAdSize((Context) null, (String) null, (je.c_2) this);
+        return this.loader.getAdSize((Context) null, (String) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

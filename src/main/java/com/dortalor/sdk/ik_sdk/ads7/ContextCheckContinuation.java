@@ -6,12 +6,12 @@ import android.content.Context;
  * Suspension state for resolveInlineSize; the sign-bit label makes the null context on resumption
  * harmless.
  */
-public final class ContextCheckContinuation extends je.c_2 {
+public final class ContextCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InlineBannerSizeProvider loader;
     public int label;
     public Object result;
 
-    public ContextCheckContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+    public ContextCheckContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = inlineBannerSizeProvider;
     }
@@ -20,6 +20,6 @@ public final class ContextCheckContinuation extends je.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.loader.resolveInlineSize((Context) null, (je.c_2) this);
+        return this.loader.resolveInlineSize((Context) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

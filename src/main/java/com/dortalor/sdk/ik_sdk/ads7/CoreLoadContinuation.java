@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Suspension state for resolveDefaultSize; it keeps only the label and the resumed result.
  */
-public final class CoreLoadContinuation extends je.c_2 {
+public final class CoreLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final InlineBannerSizeProvider loader;
 
-    public CoreLoadContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+    public CoreLoadContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = inlineBannerSizeProvider;
     }
@@ -21,6 +21,6 @@ public final class CoreLoadContinuation extends je.c_2 {
         // Setting the sign bit marks this as a resumed call, so resolveDefaultSize reuses this
         // object instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.resolveDefaultSize((Context) null, (je.c_2) this);
+        return this.loader.resolveDefaultSize((Context) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

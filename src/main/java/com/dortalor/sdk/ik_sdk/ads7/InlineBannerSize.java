@@ -8,31 +8,31 @@ import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader;
 /**
  * Works out an inline adaptive banner size with a fixed height cap, whatever the orientation.
  */
-public final class InlineBannerSize extends je.i implements qe.d_2 {
+public final class InlineBannerSize extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final InlineBannerSizeProvider loader;
 
-    public InlineBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, he.d_2 continuation) {
+    public InlineBannerSize(InlineBannerSizeProvider inlineBannerSizeProvider, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = inlineBannerSizeProvider;
         this.context = context;
     }
 
     @Override
-    public final he.d_2 create(Object p_1, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p_1, kotlin.coroutines.Continuation continuation) {
         InlineBannerSize  anonymousClass1 = new InlineBannerSize  (this.loader, this.context, continuation);
         return anonymousClass1;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((InlineBannerSize ) create(obj, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+        return ((InlineBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdSize inlineAdaptiveBannerAdSize;
         try {
             ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);

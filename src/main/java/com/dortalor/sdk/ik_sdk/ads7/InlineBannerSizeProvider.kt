@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
 import android.content.Context
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.ads.AdSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
@@ -15,13 +15,13 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
     override fun getAdTypeName() = adTypeName
 
     suspend fun resolveInlineSize(context: Context): AdSize {
-        return withContext(o0_2.a) {
+        return withContext(Dispatchers.Default) {
             InlineBannerSize(this@InlineBannerSizeProvider, context)()
         }
     }
 
     suspend fun resolveFixedSize(context: Context): AdSize {
-        return withContext(o0_2.a) {
+        return withContext(Dispatchers.Default) {
             FixedBannerSize(this@InlineBannerSizeProvider, context)()
         }
     }
@@ -106,7 +106,7 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
     }
 
     suspend fun resolveDefaultSize(context: Context): AdSize {
-        return withContext(o0_2.a) {
+        return withContext(Dispatchers.Default) {
             AdaptiveBannerSize(this@InlineBannerSizeProvider, context)()
         }
     }

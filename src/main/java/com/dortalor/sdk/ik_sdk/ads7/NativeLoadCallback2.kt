@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
-import bf.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -18,7 +18,7 @@ internal class NativeLoadCallback2(
     val priority: Int,
     val adUnitDto: IKAdUnitDto,
     val callbackHolder: Ref.ObjectRef<AdLoadDispatcher?>,
-    val scope: d0_2,
+    val scope: CoroutineScope,
     val scriptName: String,
 ) : AdLoadCallback {
     override fun onAdLoaded(result: Any) {

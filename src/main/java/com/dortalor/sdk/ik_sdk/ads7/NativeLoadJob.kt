@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
 import android.content.Context
-import bf.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
@@ -25,7 +25,7 @@ class NativeLoadJob(
     private val context: Context,
     private val scriptName: String,
     private val priority: Int,
-    private val scope: d0_2,
+    private val scope: CoroutineScope,
 ) {
     suspend fun load() {
         // An empty unit id fails at once without building a request.

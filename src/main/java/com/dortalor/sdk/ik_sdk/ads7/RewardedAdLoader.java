@@ -9,13 +9,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * Starts a rewarded ad load; the outcome arrives only through callback, and this coroutine
  * completes without waiting for it.
  */
-public final class RewardedAdLoader extends je.i implements qe.d_2 {
+public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdLoadCallback callback;
     public final Context context;
     public final AdRequest request;
     public final String adUnitId;
 
-    public RewardedAdLoader(Context context, String str, AdRequest adRequest, AdLoadCallback adLoadCallback, he.d_2 continuation) {
+    public RewardedAdLoader(Context context, String str, AdRequest adRequest, AdLoadCallback adLoadCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.adUnitId = str;
@@ -24,22 +24,22 @@ public final class RewardedAdLoader extends je.i implements qe.d_2 {
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RewardedAdLoader(this.context, this.adUnitId, this.request, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RewardedAdLoader) create(coroutineScope, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+        return ((RewardedAdLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // This call returns at once; the result is delivered to callback on a later callback, not
         // through this coroutine.
         RewardedAd.load(this.context, this.adUnitId, this.request, this.callback);
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

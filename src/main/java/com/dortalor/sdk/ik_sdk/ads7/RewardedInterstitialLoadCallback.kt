@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
-import bf.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
@@ -17,7 +17,7 @@ internal class RewardedInterstitialLoadCallback(
     private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
-    private val callbackInfo: d0_2
+    private val callbackInfo: CoroutineScope
 ) : RewardedInterstitialAdLoadCallback() {
 
     /**

@@ -6,14 +6,14 @@ import android.content.Context;
  * Suspension state for resolveAdSizeByType; adLoader and context are kept so the call can resume
  * after the suspension point.
  */
-public final class RewardedLoadContinuation extends je.c_2 {
+public final class RewardedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InlineBannerSizeProvider adLoader;
     public Context context;
     public final InlineBannerSizeProvider loader;
     public int label;
     public Object result;
 
-    public RewardedLoadContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, je.c_2 continuation) {
+    public RewardedLoadContinuation(InlineBannerSizeProvider inlineBannerSizeProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = inlineBannerSizeProvider;
     }
@@ -24,6 +24,6 @@ public final class RewardedLoadContinuation extends je.c_2 {
         // The sign bit marks a resumption, so the null arguments on the next line are not read as
         // new input.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.resolveAdSizeByType((InlineBannerSizeProvider) null, (String) null, (Context) null, (je.c_2) this);
+        return this.loader.resolveAdSizeByType((InlineBannerSizeProvider) null, (String) null, (Context) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.ads8;
 /**
  * Suspension state for resolveAdUnit; the saved result carries the value it was waiting on.
  */
-public final class AdUnitIdStepContinuation extends je.c_2 {
+public final class AdUnitIdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AdMaxInlineController loader;
     public int label;
     public Object result;
 
-    public AdUnitIdStepContinuation(AdMaxInlineController adMaxInlineController, je.c_2 continuation) {
+    public AdUnitIdStepContinuation(AdMaxInlineController adMaxInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adMaxInlineController;
     }

@@ -6,14 +6,14 @@ import android.content.Context;
  * Suspension state for checkAvailability; presenter and context are kept for use after the
  * suspension point.
  */
-public final class CheckContinuation extends je.c_2 {
+public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdMaxInlineController presenter;
     public Context context;
     public final AdMaxInlineController loader;
     public int label;
     public Object result;
 
-    public CheckContinuation(AdMaxInlineController adMaxInlineController, je.c_2 continuation) {
+    public CheckContinuation(AdMaxInlineController adMaxInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adMaxInlineController;
     }

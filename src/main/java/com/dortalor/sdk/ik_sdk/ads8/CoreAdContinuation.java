@@ -9,9 +9,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
  * Holds the locals of AdController.loadAd across suspension points; loaderRef is the instance that
  * is restored.
  */
-public final class CoreAdContinuation extends je.c_2 {
+public final class CoreAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdController loaderRef;
-    public bf.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public IKAdUnitDto adUnitDto;
     public String placementName;
     public AdCallback callback;
@@ -22,7 +22,7 @@ public final class CoreAdContinuation extends je.c_2 {
     public int label;
     public Object result;
 
-    public CoreAdContinuation(AdController adController, je.c_2 continuation) {
+    public CoreAdContinuation(AdController adController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adController;
     }

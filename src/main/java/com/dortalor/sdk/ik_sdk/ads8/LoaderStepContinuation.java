@@ -9,9 +9,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
  * Holds the locals of AdLoader2.loadAd between suspension points, including the scope and the
  * callback.
  */
-public final class LoaderStepContinuation extends je.c_2 {
+public final class LoaderStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdLoader2 loaderRef;
-    public bf.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public IKAdUnitDto adUnitDto;
     public String placementName;
     public AdCallback callback;
@@ -22,7 +22,7 @@ public final class LoaderStepContinuation extends je.c_2 {
     public int label;
     public Object result;
 
-    public LoaderStepContinuation(AdLoader2 adLoader2, je.c_2 continuation) {
+    public LoaderStepContinuation(AdLoader2 adLoader2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adLoader2;
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads8
 
-import bf.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
@@ -24,7 +24,7 @@ class MaxRewardedListener(
     private val adUnit: IKAdUnitDto,
     private val showCallback: RewardedAdCallback,
     private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback?>,
-    private val loadParams: d0_2,
+    private val loadParams: CoroutineScope,
     private val placementId: String,
 ) : MaxRewardedAdListener {
 

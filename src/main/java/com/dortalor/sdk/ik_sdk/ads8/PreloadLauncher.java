@@ -4,17 +4,17 @@ package com.dortalor.sdk.ik_sdk.ads8;
  * Starts PreloadTask as a child of the received scope and returns its deferred handle without
  * awaiting it.
  */
-public final class PreloadLauncher extends je.i
-        implements qe.d_2 {
+public final class PreloadLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 
-    public PreloadLauncher(he.d_2 continuation) {
+    public PreloadLauncher(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PreloadLauncher c = new PreloadLauncher(continuation);
         c.scope = obj;
         return c;
@@ -22,15 +22,14 @@ public final class PreloadLauncher extends je.i
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PreloadLauncher) create(coroutineScope, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((PreloadLauncher) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspend = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A cancelled scope also cancels the preload, because the task is started as its child.
-        return bf.g0_2.B((bf.d0_2) scope, null, null,
-                new PreloadTask(null), 3);
+        return kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreloadTask(null));
     }
 }

@@ -9,9 +9,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
  * Holds the locals of MaxLoader.loadAd between suspension points; the fields are filled in before
  * it suspends.
  */
-public final class SecondStepContinuation extends je.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MaxLoader loaderRef;
-    public bf.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public IKAdUnitDto adUnitDto;
     public String placementName;
     public AdCallback callback;
@@ -22,7 +22,7 @@ public final class SecondStepContinuation extends je.c_2 {
     public int label;
     public Object result;
 
-    public SecondStepContinuation(MaxLoader maxLoader, je.c_2 continuation) {
+    public SecondStepContinuation(MaxLoader maxLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = maxLoader;
     }

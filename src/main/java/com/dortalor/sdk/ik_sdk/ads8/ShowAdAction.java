@@ -9,13 +9,13 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener3;
  * Checks that the adapter holds a usable loaded ad before the presenter shows it under the given
  * placement.
  */
-public final class ShowAdAction extends je.i implements qe.d_2 {
+public final class ShowAdAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final v6.a_2 adapter;
     public final AdEventListener3 callback;
     public final String placement;
     public final CachedAdLoader presenter;
 
-    public ShowAdAction(CachedAdLoader cachedAdLoader, v6.a_2 adAdapter, AdEventListener3 adEventListener3, String str, he.d_2 continuation) {
+    public ShowAdAction(CachedAdLoader cachedAdLoader, v6.a_2 adAdapter, AdEventListener3 adEventListener3, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = cachedAdLoader;
         this.adapter = adAdapter;
@@ -24,19 +24,19 @@ public final class ShowAdAction extends je.i implements qe.d_2 {
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowAdAction(this.presenter, this.adapter, this.callback, this.placement, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowAdAction) create(coroutineScope, (he.d_2) continuation2)).invokeSuspend(ce.b0_2.a);
+        return ((ShowAdAction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 coroutineSuspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         this.presenter.log("showAd pre show");
         Object adObject = this.adapter.getAdObject();
         NativeMaxAdResult loadedAd = null;
@@ -52,9 +52,9 @@ public final class ShowAdAction extends je.i implements qe.d_2 {
         if (loadedAd == null) {
             this.presenter.log("showAd pre not valid Ad,loadS 1");
             this.callback.onAdError(new IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", this.presenter.context);
-            return ce.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         this.presenter.showAd(iKSdkBaseLoadedAd, "", this.placement, this.callback);
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.ads8;
 /**
  * Suspension state for resolveKind; the null argument is ignored on resumption.
  */
-public final class SimpleStepContinuation extends je.c_2 {
+public final class SimpleStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AdViewKind loader;
     public int label;
     public Object result;
 
-    public SimpleStepContinuation(AdViewKind adViewKind, je.c_2 continuation) {
+    public SimpleStepContinuation(AdViewKind adViewKind, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = adViewKind;
     }

@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
 /**
  * Holds the locals of CoreAdLoader.loadAd while it is suspended; here adUnitId is stored untyped.
  */
-public final class SubAdContinuation extends je.c_2 {
+public final class SubAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoreAdLoader loaderRef;
     public Object scope;
     public Object adUnitDto;
@@ -20,7 +20,7 @@ public final class SubAdContinuation extends je.c_2 {
     public int label;
     public Object result;
 
-    public SubAdContinuation(CoreAdLoader coreAdLoader, je.c_2 continuation) {
+    public SubAdContinuation(CoreAdLoader coreAdLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = coreAdLoader;
     }

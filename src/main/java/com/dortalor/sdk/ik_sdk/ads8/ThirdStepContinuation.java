@@ -9,9 +9,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdCallback;
  * Holds the locals of CachedAdLoader.loadAd between suspension points, including the context and
  * the priority.
  */
-public final class ThirdStepContinuation extends je.c_2 {
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CachedAdLoader loaderRef;
-    public bf.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public IKAdUnitDto adUnitDto;
     public String placementName;
     public AdCallback callback;
@@ -22,7 +22,7 @@ public final class ThirdStepContinuation extends je.c_2 {
     public int label;
     public Object result;
 
-    public ThirdStepContinuation(CachedAdLoader cachedAdLoader, je.c_2 continuation) {
+    public ThirdStepContinuation(CachedAdLoader cachedAdLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = cachedAdLoader;
     }

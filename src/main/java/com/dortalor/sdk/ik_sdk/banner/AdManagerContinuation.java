@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.banner;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AdComponents.initialize, which keeps the adManager reference across suspension.
@@ -11,7 +11,7 @@ public final class AdManagerContinuation extends ContinuationImpl {
     public int resumeFlags;
     public final AdComponents owner;
 
-    public AdManagerContinuation(AdComponents adComponents, he.Continuation continuation2) {
+    public AdManagerContinuation(AdComponents adComponents, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = adComponents;
     }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.banner;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadInterstitialAd, which keeps its locals in these fields across suspension.

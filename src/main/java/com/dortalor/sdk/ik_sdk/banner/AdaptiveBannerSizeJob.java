@@ -3,19 +3,19 @@ package com.dortalor.sdk.ik_sdk.banner;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;
-import ce.Pair;
-import ce.Unit;
-import he.Continuation;
-import ie.CoroutineSingletons;
-import bf.CoroutineScope;
-import je.SuspendLambda;
-import qe.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Computes an anchored adaptive banner size for the current orientation, falling back to the
  * standard BANNER size on any exception.
  */
-public final class AdaptiveBannerSizeJob extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdNetworkLoader sizeHelper;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class AdaptiveBannerSizeJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         AdSize adSize;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             AdNetworkLoader adNetworkLoader = this.sizeHelper;
             Context context = this.context;

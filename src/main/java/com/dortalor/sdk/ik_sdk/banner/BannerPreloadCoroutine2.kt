@@ -40,7 +40,7 @@ internal suspend fun preloadBanner(listener: BannerPreloadListenerB, placement: 
         return
     }
 
-    withContext(bf.o0_2.c) {
+    withContext(kotlinx.coroutines.Dispatchers.IO) {
         bannerPreloadCoroutine(placement, listener, context)
     }
 }

@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.banner;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import ce.Triple;
-import he.Continuation;
-import ie.CoroutineSingletons;
-import bf.CoroutineScope;
-import je.SuspendLambda;
-import qe.Function2;
-import ce.Unit;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Flattens every adapter's ad units into one list of (network, show priority, ad unit) triples and
  * sorts it.
  */
-public final class FlattenAdaptersJob extends SuspendLambda implements Function2 {
+public final class FlattenAdaptersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
 
     public FlattenAdaptersJob(ArrayList adapterDtos, Continuation continuation) {

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.banner;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import ce.Triple;
 
 import java.util.Comparator;
 
@@ -20,11 +19,11 @@ public final class PairPriorityComparator implements Comparator {
         int iCompare = this.baseComparator.compare(obj, obj2);
         if (iCompare == 0) {
             // Ties fall back to the ad unit priority, a missing one counting as 0, highest first
-            Integer adPriority = ((IKAdUnitDto) ((Triple) obj2).third).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((kotlin.Triple) obj2).getThird()).getAdPriority();
             Integer integer = adPriority == null ? Integer.valueOf(0) : adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((Triple) obj).third).getAdPriority();
+            Integer adPriority2 = ((IKAdUnitDto) ((kotlin.Triple) obj).getThird()).getAdPriority();
             // The arguments are swapped here as well, so ties also go highest first.
-            iCompare = se.a_2.h(integer, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+            iCompare = kotlin.comparisons.ComparisonsKt.compareValues(integer, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }
         return iCompare;
     }

@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.banner;
 
-import ce.Triple;
-
 import java.util.Comparator;
 
 /**
@@ -10,6 +8,6 @@ import java.util.Comparator;
 public final class PairValueOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return se.a_2.h((Comparable) ((Triple) obj2).second, (Comparable) ((Triple) obj).second);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Triple) obj2).getSecond(), (Comparable) ((kotlin.Triple) obj).getSecond());
     }
 }

@@ -2,19 +2,19 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.ProductPurchaseListener;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports an initialize-purchase error to the listener pending for the
  * product, then drops that listener.
  */
-public final class CancelPendingPurchase extends SuspendLambda implements Function2 {
+public final class CancelPendingPurchase extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public CancelPendingPurchase(

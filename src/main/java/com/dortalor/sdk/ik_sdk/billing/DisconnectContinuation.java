@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * ==========================================================================

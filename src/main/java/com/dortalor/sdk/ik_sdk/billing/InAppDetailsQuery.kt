@@ -13,7 +13,7 @@ class InAppDetailsQuery(
     suspend fun run() {
         val repo = BillingHolder.billingManager.repository ?: return
         val callback = ProductDetailsCallback2(listener)
-        withContext(bf.o0_2.c) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             loadProductDetails("inapp", repo, callback, productId)
         }
     }

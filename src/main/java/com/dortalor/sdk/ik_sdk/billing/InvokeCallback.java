@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs an arbitrary no-argument block inside a coroutine, typically to move a callback onto the
  * scope's dispatcher.
  */
-public final class InvokeCallback extends SuspendLambda implements Function2 {
+public final class InvokeCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 block;
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.sdk.ik_sdk.listener.ProductPurchaseListener;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * ==========================================================================

@@ -2,19 +2,19 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a billing error code and its cause to the listener held by the
  * shared AppContainer instance.
  */
-public final class NotifyBillingError extends SuspendLambda implements Function2 {
+public final class NotifyBillingError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBillingErrorCode errorCode;
     public final Throwable cause;
     public NotifyBillingError(

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import app.ads.callbacks2.BillingOutcomeListener;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that tells the given outcome listener billing succeeded. The listener may be
  * null, in which case nothing is called.
  */
-public final class NotifyBillingSuccess extends SuspendLambda implements Function2 {
+public final class NotifyBillingSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingOutcomeListener callback;
     public NotifyBillingSuccess(

@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tells the registered billing event listener that the purchase history was restored.
  */
-public final class NotifyHistoryRestored extends SuspendLambda implements Function2 {
+public final class NotifyHistoryRestored extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Takes no captured values; each run reads the listener from the shared AppContainer instance
      * when it executes.

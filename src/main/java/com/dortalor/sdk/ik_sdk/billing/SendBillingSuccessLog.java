@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import log.LogMessageProvider;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs the successful purchase and tells the container's listener that billing data was saved.
  */
-public final class SendBillingSuccessLog extends SuspendLambda implements Function2 {
+public final class SendBillingSuccessLog extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public SendBillingSuccessLog(

@@ -39,7 +39,7 @@ class UpgradePurchaseFlow(
             }
         }
 
-        withContext(bf.o0_2.a) {
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
             subscriptionQueryCoroutine(
                 billing,
                 oldProductId,

@@ -73,7 +73,7 @@ private class RewardedAdShower(
         val adsRewardListener: AdsRewardListener = RewardedAdCallback(listener, method)
 
         // Không hiển thị khi đang có quảng cáo toàn màn hình khác
-        if (!withContext(bf.o0_2.a) { FullScreenAdChecker.isShowing() }) {
+        if (!withContext(kotlinx.coroutines.Dispatchers.Default) { FullScreenAdChecker.isShowing() }) {
 
             val adState = RewardAdManager.adRepository.value?.findRewardDetail(method)
 

@@ -9,14 +9,14 @@ import java.util.ArrayList;
  * Suspended state of the static loadNetworkAds, holding size, list and network locals between
  * suspensions.
  */
-public final class AdSizeContinuation extends je.c_2 {
+public final class AdSizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public IKAdSizeDto L$0;
     public ArrayList L$1;
     public AdNetwork L$2;
     public Object result;
     public int label;
 
-    public AdSizeContinuation(je.c_2 completion) {
+    public AdSizeContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
     }
 

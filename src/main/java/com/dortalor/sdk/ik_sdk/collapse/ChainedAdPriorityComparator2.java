@@ -18,17 +18,17 @@ public final class ChainedAdPriorityComparator2 implements Comparator {
     public final int compare(Object t, Object t2) {
         int compare = this.showPriorityComparator.compare(t, t2);
         if (compare == 0) {
-            Integer adPriority = ((IKAdUnitDto) ((ce.q_2) t2).c).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((kotlin.Triple) t2).getThird()).getAdPriority();
             // A null priority counts as 0, so it sorts after units with a positive priority.
             if (adPriority == null) {
                 adPriority = 0;
             }
             Integer num = adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((ce.q_2) t).c).getAdPriority();
+            Integer adPriority2 = ((IKAdUnitDto) ((kotlin.Triple) t).getThird()).getAdPriority();
             if (adPriority2 == null) {
                 adPriority2 = 0;
             }
-            return se.a_2.h(num, adPriority2);
+            return kotlin.comparisons.ComparisonsKt.compareValues(num, adPriority2);
         }
         return compare;
     }

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
  * Suspended state of loadDetail; it keeps the screen name, listener, widget detail, last error and
  * a counter for resumption.
  */
-public final class DetailContinuation extends je.c_2 {
+public final class DetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdManagerX L$0;
     public String L$1;
     public AdEventListener3 L$2;
@@ -20,7 +20,7 @@ public final class DetailContinuation extends je.c_2 {
     public int label;
     public final AdManagerX owner;
 
-    public DetailContinuation(AdManagerX adManagerX, je.c_2 completion) {
+    public DetailContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adManagerX;
         super(completion);
     }
@@ -31,6 +31,6 @@ public final class DetailContinuation extends je.c_2 {
         // The sign bit marks a resume; loadDetail reads its state from this frame, not the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadDetail((String) null, (RetryingAdListenerX) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (je.c_2) this);
+        return this.owner.loadDetail((String) null, (RetryingAdListenerX) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

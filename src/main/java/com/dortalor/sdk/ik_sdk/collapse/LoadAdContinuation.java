@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
  * Suspended state of loadAdFallback, holding the screen name, listener, widget detail, last error
  * and a counter between attempts.
  */
-public final class LoadAdContinuation extends je.c_2 {
+public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BannerCollapseInlineController L$0;
     public String L$1;
     public AdEventListener3 L$2;
@@ -20,7 +20,7 @@ public final class LoadAdContinuation extends je.c_2 {
     public int label;
     public final BannerCollapseInlineController owner;
 
-    public LoadAdContinuation(BannerCollapseInlineController bannerCollapseInlineController, je.c_2 completion) {
+    public LoadAdContinuation(BannerCollapseInlineController bannerCollapseInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = bannerCollapseInlineController;
         super(completion);
     }
@@ -31,6 +31,6 @@ public final class LoadAdContinuation extends je.c_2 {
         // The sign bit marks a resume; loadAdFallback reads its state from this frame, not the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadAdFallback((String) null, (BannerRetryingAdListener) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (je.c_2) this);
+        return this.owner.loadAdFallback((String) null, (BannerRetryingAdListener) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -4,13 +4,13 @@ package com.dortalor.sdk.ik_sdk.collapse;
  * Continuation frame for the suspending loadAdUnit; fields keep its locals across suspension
  * points.
  */
-public final class LoadStepContinuation extends je.c_2 {
+public final class LoadStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public bf.q_2 flow;
     public final NativeCollapseController owner;
 
-    public LoadStepContinuation(NativeCollapseController $receiver, je.c_2 $completion) {
+    public LoadStepContinuation(NativeCollapseController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

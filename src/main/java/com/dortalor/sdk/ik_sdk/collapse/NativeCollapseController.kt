@@ -147,7 +147,7 @@ object NativeCollapseController : AdRepository() {
         AdLogger.log("IKNativeCollapseNativeController") { "showAdNormal_ loadAndShow" }
         // adListener must be a BannerAdCallback; any other AdEventListener3 makes the cast fail
         // inside the launched coroutine.
-        controllerScope.launchWithDispatcher(bf.o0_2.a) {
+        controllerScope.launchWithDispatcher(kotlinx.coroutines.Dispatchers.Default) {
             loadAndShow(
                 enableTrack,
                 adListener as BannerAdCallback,
@@ -226,7 +226,7 @@ object NativeCollapseController : AdRepository() {
         // Units from all adapters are merged and ordered by descending priority, with null counted
         // as 0. For example, priorities 3, null and 5 are tried in the order 5, 3, null.
         // sortedByDescending is stable, so ties keep adapter order.
-        val adUnits = withContext(bf.o0_2.a) {
+        val adUnits = withContext(kotlinx.coroutines.Dispatchers.Default) {
             filtered.flatMap { adapter ->
                 adapter.adUnits.orEmpty().map { adUnit ->
                     Triple(adapter.adNetwork.orEmpty(), adUnit.adPriority, adUnit)

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Suspended state of the static filterNetworkAds, holding the list and network between
  * suspensions.
  */
-public final class NetworkFilterContinuation extends je.c_2 {
+public final class NetworkFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList L$0;
     public AdNetwork L$1;
     public Object result;
     public int label;
 
-    public NetworkFilterContinuation(je.c_2 completion) {
+    public NetworkFilterContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
     }
 

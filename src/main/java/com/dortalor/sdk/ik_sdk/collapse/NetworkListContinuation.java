@@ -7,13 +7,13 @@ import java.util.ArrayList;
 /**
  * Continuation frame for the static loadAdsForNetwork; list and network keep loop state.
  */
-public final class NetworkListContinuation extends je.c_2 {
+public final class NetworkListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ArrayList list;
     public AdNetwork network;
 
-    public NetworkListContinuation(je.c_2 $completion) {
+    public NetworkListContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
     }
 

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.collapse;
 /**
  * Suspended state of collectResults; I$0 and I$1 keep its counters across suspensions.
  */
-public final class ResultContinuation extends je.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdManagerX L$0;
     public int I$0;
     public int I$1;
@@ -11,7 +11,7 @@ public final class ResultContinuation extends je.c_2 {
     public int label;
     public final AdManagerX owner;
 
-    public ResultContinuation(AdManagerX adManagerX, je.c_2 completion) {
+    public ResultContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adManagerX;
         super(completion);
     }

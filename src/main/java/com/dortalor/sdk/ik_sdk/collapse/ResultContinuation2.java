@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Continuation frame for loadPriorities; isFirst and list survive suspension.
  */
-public final class ResultContinuation2 extends je.c_2 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public boolean isFirst;
     public ArrayList list;
     public final NativeCollapseController owner;
 
-    public ResultContinuation2(NativeCollapseController $receiver, je.c_2 $completion) {
+    public ResultContinuation2(NativeCollapseController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.collapse;
 /**
  * Suspended state of retryLoad; I$0 and I$1 keep its integer counters across suspensions.
  */
-public final class RetryContinuation extends je.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BannerCollapseInlineController L$0;
     public int I$0;
     public int I$1;
@@ -11,7 +11,7 @@ public final class RetryContinuation extends je.c_2 {
     public int label;
     public final BannerCollapseInlineController owner;
 
-    public RetryContinuation(BannerCollapseInlineController bannerCollapseInlineController, je.c_2 completion) {
+    public RetryContinuation(BannerCollapseInlineController bannerCollapseInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = bannerCollapseInlineController;
         super(completion);
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Suspended state of AdManagerX.selectAdUnits, keeping its flag and list across suspensions.
  */
-public final class SelectContinuation extends je.c_2 {
+public final class SelectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public ArrayList L$0;
     public Object result;
     public int label;
     public final AdManagerX owner;
 
-    public SelectContinuation(AdManagerX adManagerX, je.c_2 completion) {
+    public SelectContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adManagerX;
         super(completion);
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Continuation frame for loadAdsByPriority; flag, value and list are saved locals.
  */
-public final class ShowContinuation extends je.c_2 {
+public final class ShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public boolean flag;
@@ -13,7 +13,7 @@ public final class ShowContinuation extends je.c_2 {
     public ArrayList list;
     public final BannerCollapseInlineController owner;
 
-    public ShowContinuation(BannerCollapseInlineController $receiver, je.c_2 $completion) {
+    public ShowContinuation(BannerCollapseInlineController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

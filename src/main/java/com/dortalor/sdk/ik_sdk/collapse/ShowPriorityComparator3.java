@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator3 implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return se.a_2.h((Comparable) ((ce.q_2) t2).b, (Comparable) ((ce.q_2) t).b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Triple) t2).getSecond(), (Comparable) ((kotlin.Triple) t).getSecond());
     }
 }

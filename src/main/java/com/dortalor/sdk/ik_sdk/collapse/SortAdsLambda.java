@@ -10,27 +10,27 @@ import java.util.Iterator;
  * Flattens each adapter's units into network, show priority and unit triples, then sorts them for
  * display order.
  */
-public final class SortAdsLambda extends je.i implements qe.d_2 {
+public final class SortAdsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList $adapters;
 
-    public SortAdsLambda(ArrayList arrayList, he.d_2 completion) {
+    public SortAdsLambda(ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$adapters = arrayList;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SortAdsLambda(this.$adapters, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SortAdsLambda) create(obj, (he.d_2) obj2)).invokeSuspend(ce.b0_2.a);
+        return ((SortAdsLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList arrayList = androidx.compose.foundation.gestures.a_2.x(obj);
         Iterator it = this.$adapters.iterator();
         while (it.hasNext()) {
@@ -47,7 +47,7 @@ public final class SortAdsLambda extends je.i implements qe.d_2 {
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A missing show priority counts as 0, so it sorts after any positive
                     // priority.
-                    arrayList.add(new ce.q_2(adNetwork, showPriority != null ? showPriority.intValue() : 0, iKAdUnitDto));
+                    arrayList.add(new kotlin.Triple(adNetwork, showPriority != null ? showPriority.intValue() : 0, iKAdUnitDto));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.collapse;
 /**
  * Continuation frame for loadAdsCoroutine; step and count carry loop progress across suspension.
  */
-public final class StepContinuation extends je.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public int step;
@@ -11,7 +11,7 @@ public final class StepContinuation extends je.c_2 {
     public NativeCollapseController owner;
     public final NativeCollapseController owner2;
 
-    public StepContinuation(NativeCollapseController $receiver, je.c_2 $completion) {
+    public StepContinuation(NativeCollapseController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner2 = $receiver;
     }

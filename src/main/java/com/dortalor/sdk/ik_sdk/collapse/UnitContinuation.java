@@ -5,12 +5,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 /**
  * Suspended state of loadAndShowForUnit; it has no saved locals, only the result and resume point.
  */
-public final class UnitContinuation extends je.c_2 {
+public final class UnitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NativeCollapseController owner;
 
-    public UnitContinuation(NativeCollapseController nativeCollapseController, je.c_2 completion) {
+    public UnitContinuation(NativeCollapseController nativeCollapseController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = nativeCollapseController;
         super(completion);
     }
@@ -20,6 +20,6 @@ public final class UnitContinuation extends je.c_2 {
         this.result = obj;
         // The sign bit marks a resume, so loadAndShowForUnit reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadAndShowForUnit((String) null, (String) null, (IKAdUnitDto) null, (DelegatingAdListener) null, (je.c_2) this);
+        return this.owner.loadAndShowForUnit((String) null, (String) null, (IKAdUnitDto) null, (DelegatingAdListener) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -5,12 +5,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 /**
  * Continuation frame for loadAdForNetwork in the inline banner controller.
  */
-public final class UnitLoadContinuation extends je.c_2 {
+public final class UnitLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BannerCollapseInlineController owner;
 
-    public UnitLoadContinuation(BannerCollapseInlineController $receiver, je.c_2 $completion) {
+    public UnitLoadContinuation(BannerCollapseInlineController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

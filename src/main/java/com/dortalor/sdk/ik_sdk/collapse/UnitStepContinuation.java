@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.collapse;
 /**
  * Continuation frame for requestAdFromNetwork; flow keeps the flow value across suspension.
  */
-public final class UnitStepContinuation extends je.c_2 {
+public final class UnitStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public bf.q_2 flow;
     public final BannerCollapseInlineController owner;
 
-    public UnitStepContinuation(BannerCollapseInlineController $receiver, je.c_2 $completion) {
+    public UnitStepContinuation(BannerCollapseInlineController $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

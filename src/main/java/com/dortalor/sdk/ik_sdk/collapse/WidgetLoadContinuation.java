@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
  * Suspended state of tryShowAds; it keeps the screen name, listener, widget detail, last error and
  * an int counter so retries resume with the same inputs.
  */
-public final class WidgetLoadContinuation extends je.c_2 {
+public final class WidgetLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NativeCollapseController L$0;
     public String L$1;
     public AdEventListener3 L$2;
@@ -20,7 +20,7 @@ public final class WidgetLoadContinuation extends je.c_2 {
     public int label;
     public final NativeCollapseController owner;
 
-    public WidgetLoadContinuation(NativeCollapseController nativeCollapseController, je.c_2 completion) {
+    public WidgetLoadContinuation(NativeCollapseController nativeCollapseController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = nativeCollapseController;
         super(completion);
     }
@@ -31,6 +31,6 @@ public final class WidgetLoadContinuation extends je.c_2 {
         // The sign bit marks a resume; tryShowAds reads its state from this frame, not the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.tryShowAds((String) null, (RetryingAdListener) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (je.c_2) this);
+        return this.owner.tryShowAds((String) null, (RetryingAdListener) null, (IKSdkProdWidgetDetailDto) null, (IKAdError) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -5,12 +5,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 /**
  * Continuation frame for AdManagerX.loadAdForNetwork; result holds the value delivered on resume.
  */
-public final class XLoadContinuation extends je.c_2 {
+public final class XLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AdManagerX owner;
 
-    public XLoadContinuation(AdManagerX $receiver, je.c_2 $completion) {
+    public XLoadContinuation(AdManagerX $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

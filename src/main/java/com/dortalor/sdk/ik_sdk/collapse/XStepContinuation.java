@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.collapse;
 /**
  * Continuation frame for AdManagerX.requestAdFromNetwork, holding flow between suspensions.
  */
-public final class XStepContinuation extends je.c_2 {
+public final class XStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public bf.q_2 flow;
     public final AdManagerX owner;
 
-    public XStepContinuation(AdManagerX $receiver, je.c_2 $completion) {
+    public XStepContinuation(AdManagerX $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that signals the static init listener that setup has finished.
  */
-public final class DaoProviderAction extends SuspendLambda implements Function2 {
+public final class DaoProviderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public DaoProviderAction(Continuation continuation) {
         super(2, continuation);
     }
@@ -30,7 +30,7 @@ public final class DaoProviderAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The listener is read from a static field once, so a listener set after this read is not
         // notified by this run.
         InitListener2 initListener2 = RemoteConfigManagerImpl.initListener;

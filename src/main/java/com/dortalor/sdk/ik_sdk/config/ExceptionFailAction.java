@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports a caught exception to the callback as an IKError from a coroutine.
  */
-public final class ExceptionFailAction extends SuspendLambda implements Function2 {
+public final class ExceptionFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataCallback callback;
     public final Exception exception;
 
@@ -38,7 +38,7 @@ public final class ExceptionFailAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The callback gets only the failure; no success path exists in this action.
         this.callback.onFail(new IKError(this.exception));
         return Unit.INSTANCE;

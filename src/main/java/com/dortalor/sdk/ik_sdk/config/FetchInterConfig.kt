@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.db.SaveInterstitialJob
@@ -16,7 +16,7 @@ internal suspend fun fetchInterConfig(): Result<Unit> = runCatching {
     if (dto != null) {
         // Without a data source the parsed config is dropped; runCatching still reports success.
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) {
+            withContext(Dispatchers.IO) {
                 SaveInterstitialJob(dto)
             }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 import com.dortalor.sdk.ik_sdk.db.SaveNativeJob
@@ -17,7 +17,7 @@ internal suspend fun fetchNativeConfig(): Result<Unit> = runCatching {
     if (dto != null) {
         // The save runs only when a data source exists; otherwise the dto is discarded.
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) {
+            withContext(Dispatchers.IO) {
                 SaveNativeJob(dto)
             }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenJob
@@ -16,7 +16,7 @@ internal suspend fun fetchNativeFullScreenConfig(): Result<Unit> = runCatching {
     if (dto != null) {
         // Without a data source the full screen dto is not stored, and no failure is reported.
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) {
+            withContext(Dispatchers.IO) {
                 SaveNativeFullScreenJob(dto)
             }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.db.SaveOpenJob
@@ -16,7 +16,7 @@ internal suspend fun fetchOpenConfig(): Result<Unit> = runCatching {
     if (dto != null) {
         // No data source means the open dto is silently skipped.
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) {
+            withContext(Dispatchers.IO) {
                 SaveOpenJob(dto)
             }
         }

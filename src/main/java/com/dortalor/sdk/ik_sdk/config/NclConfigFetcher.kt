@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.db.CustomNclSaveJob
@@ -28,8 +28,8 @@ class NclConfigFetcher(private val defaultConfigJson: JSONObject?) {
         if (!configNCL?.data.isNullOrEmpty()) {
 
             if (RemoteConfigManager.getDataSource() != null) {
-                // The save job is created on the o0_2.c context rather than the caller's.
-                withContext(o0_2.c) {
+                // The save job is created on the Dispatchers.IO context rather than the caller's.
+                withContext(Dispatchers.IO) {
                     CustomNclSaveJob(configNCL)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.db.SaveOpenJob
@@ -23,7 +23,7 @@ internal suspend fun parseOpenConfig(json: JSONObject?): Result<Unit> = runCatch
     logRemoteData("getDefaultXml") { describeOpenDto(dto) }
     if (dto != null) {
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) { SaveOpenJob(dto) }
+            withContext(Dispatchers.IO) { SaveOpenJob(dto) }
         }
     }
     Unit

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.db.SaveRewardJob
@@ -23,7 +23,7 @@ internal suspend fun parseRewardConfig(json: JSONObject?): Result<Unit> = runCat
     logRemoteData("getDefaultXml") { describeRewardDto(dto) }
     if (dto != null) {
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) { SaveRewardJob(dto) }
+            withContext(Dispatchers.IO) { SaveRewardJob(dto) }
         }
     }
     Unit

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.db.ReplaceRewardInterConfigAction
@@ -25,7 +25,7 @@ internal suspend fun parseRewardInterConfig(json: JSONObject?): Result<Unit> = r
     if (dto != null) {
         // The dto is handed to the replace action only when a data source exists.
         dataSource.value?.let { ds ->
-            withContext(o0_2.c) { ReplaceRewardInterConfigAction(dto) }
+            withContext(Dispatchers.IO) { ReplaceRewardInterConfigAction(dto) }
         }
     }
     Unit

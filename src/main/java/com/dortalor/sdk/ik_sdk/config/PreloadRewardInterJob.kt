@@ -14,7 +14,7 @@ internal object PreloadRewardInterJob {
         val jsonReward = RemoteConfigHolder.remoteConfig.value?.getString("sdk_data_reward_inter")
         SDKDataHolder.getObjectSdk(jsonReward, IKSdkRewardInterDto::class.java)?.let { dto ->
             if (RemoteConfigHolder.dataSource.value == null) return@runCatching
-            withContext(bf.o0_2.c) {
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
                 ReplaceRewardInterConfigAction(dto)
             }
         }

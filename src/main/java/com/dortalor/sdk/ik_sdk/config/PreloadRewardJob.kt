@@ -14,7 +14,7 @@ internal object PreloadRewardJob {
         val jsonReward = RemoteConfigHolder.remoteConfig.value?.getString("sdk_data_reward")
         SDKDataHolder.getObjectSdk(jsonReward, IKSdkRewardDto::class.java)?.let { dto ->
             if (RemoteConfigHolder.dataSource.value == null) return@runCatching
-            withContext(bf.o0_2.c) {
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
                 SaveRewardJob(dto)
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed Task to the callback as an IKError from a coroutine.
  */
-public final class TaskFailAction extends SuspendLambda implements Function2 {
+public final class TaskFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataCallback callback;
     public final Task task;
 
@@ -38,7 +38,7 @@ public final class TaskFailAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The task should have failed before this runs; the error wraps whatever getException
         // returns, which may be null.
         callback.onFail(new IKError(task.getException()));

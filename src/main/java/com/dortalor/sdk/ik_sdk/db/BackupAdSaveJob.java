@@ -3,30 +3,30 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 
-import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.NullCheck;
 import core.Slot;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Caches the backup ad in memory, then replaces the stored backup with it.
  */
-public final class BackupAdSaveJob extends SuspendLambda implements SuspendFunction2 {
+public final class BackupAdSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkBackupAdDto backupAd;
 
-   public BackupAdSaveJob(IKSdkBackupAdDto backupAd, Continuation2 completion) {
+   public BackupAdSaveJob(IKSdkBackupAdDto backupAd, Continuation completion) {
       super(2, completion);
       this.backupAd = backupAd;
    }
 
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       BackupAdSaveJob job = new BackupAdSaveJob(this.backupAd, completion);
       job.scope = scope;
       return job;
@@ -34,13 +34,13 @@ public final class BackupAdSaveJob extends SuspendLambda implements SuspendFunct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BackupAdSaveJob)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BackupAdSaveJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Logger2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkBackupAdDto backup = this.backupAd;
 
@@ -51,7 +51,7 @@ public final class BackupAdSaveJob extends SuspendLambda implements SuspendFunct
          AdCache cache = AdCache.INSTANCE;
          AdCache.backupAdSlot = new Slot(new Long(currentTimeMillis), backup);
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       // All old backups are deleted before the insert, which leaves at most this one stored. A
@@ -62,7 +62,7 @@ public final class BackupAdSaveJob extends SuspendLambda implements SuspendFunct
             dao.deleteAllBackup();
          }
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       IKSdkBackupAdDto toInsert = this.backupAd;
@@ -77,7 +77,7 @@ public final class BackupAdSaveJob extends SuspendLambda implements SuspendFunct
             outcome = null;
          }
       } catch (Throwable e) {
-         outcome = Logger2.createFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
 
       return new NullCheck(outcome);

@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.db;
 /**
  * Holds suspend state for loadBannerCollapseCustom so it can resume after suspending.
  */
-public final class BannerCollapseCustomContinuation extends je.c_2 {
+public final class BannerCollapseCustomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AdDataRepository owner;
 
-    public BannerCollapseCustomContinuation(AdDataRepository owner, je.c_2 continuation) {
+    public BannerCollapseCustomContinuation(AdDataRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadProdInter. It holds the resumed result and the state flag.
  */
-public final class ConfigContinuation extends ContinuationFrame {
+public final class ConfigContinuation extends ContinuationImpl {
    public Object result;
    public int resumeState;
    public final AdDataRepository owner;
 
-   public ConfigContinuation(AdDataRepository owner, ContinuationFrame completion) {
+   public ConfigContinuation(AdDataRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

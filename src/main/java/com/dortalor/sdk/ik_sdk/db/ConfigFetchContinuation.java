@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadBanner, holding the resume result and state.
  */
-public final class ConfigFetchContinuation extends ContinuationFrame {
+public final class ConfigFetchContinuation extends ContinuationImpl {
    public Object result;
    public int resumeState;
    public final AdDataRepository owner;
 
-   public ConfigFetchContinuation(AdDataRepository owner, ContinuationFrame completion) {
+   public ConfigFetchContinuation(AdDataRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

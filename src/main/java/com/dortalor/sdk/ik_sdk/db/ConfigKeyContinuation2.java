@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for findProdInterDetail. It also keeps the key across suspension.
  */
-public final class ConfigKeyContinuation2 extends ContinuationFrame {
+public final class ConfigKeyContinuation2 extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public String key;
     public final AdDataRepository owner;
 
-    public ConfigKeyContinuation2(AdDataRepository owner, ContinuationFrame completion) {
+    public ConfigKeyContinuation2(AdDataRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for resuming loadNative. The label stores the step reached in the suspended call.

@@ -3,30 +3,30 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
 
-import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.NullCheck;
 import core.Slot;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Caches the custom NCL config in memory, then replaces the stored copy.
  */
-public final class CustomNclSaveJob extends SuspendLambda implements SuspendFunction2 {
+public final class CustomNclSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkCustomNCLDto customNcl;
 
-   public CustomNclSaveJob(IKSdkCustomNCLDto customNcl, Continuation2 completion) {
+   public CustomNclSaveJob(IKSdkCustomNCLDto customNcl, Continuation completion) {
       super(2, completion);
       this.customNcl = customNcl;
    }
 
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       CustomNclSaveJob job = new CustomNclSaveJob(this.customNcl, completion);
       job.scope = scope;
       return job;
@@ -34,13 +34,13 @@ public final class CustomNclSaveJob extends SuspendLambda implements SuspendFunc
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CustomNclSaveJob)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CustomNclSaveJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Logger2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkCustomNCLDto ncl = this.customNcl;
 
@@ -51,7 +51,7 @@ public final class CustomNclSaveJob extends SuspendLambda implements SuspendFunc
          AdCache cache = AdCache.INSTANCE;
          AdCache.customNclSlot = new Slot(new Long(currentTimeMillis), ncl);
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       // Every old NCL config row is cleared before the insert, so one row remains. A failed delete
@@ -62,7 +62,7 @@ public final class CustomNclSaveJob extends SuspendLambda implements SuspendFunc
             dao.deleteAllSDKConfigNCL();
          }
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       IKSdkCustomNCLDto toInsert = this.customNcl;
@@ -77,7 +77,7 @@ public final class CustomNclSaveJob extends SuspendLambda implements SuspendFunc
             outcome = null;
          }
       } catch (Throwable e) {
-         outcome = Logger2.createFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
 
       return new NullCheck(outcome);

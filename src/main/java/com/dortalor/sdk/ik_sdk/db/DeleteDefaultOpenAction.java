@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes all stored default-open rows in a coroutine.
  */
-public final class DeleteDefaultOpenAction extends SuspendLambda implements Function2 {
+public final class DeleteDefaultOpenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeleteDefaultOpenAction(Continuation continuation) {
         super(2, continuation);
     }
@@ -32,7 +32,7 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TimedCache timedCache = TimedCache.INSTANCE;
         new Long(0L);
         // Errors from the DAO are caught and returned inside the Result, never thrown.
@@ -46,7 +46,7 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
                 dataEntity = null;
             }
         } catch (Throwable throwable) {
-            dataEntity = a.a_2.j(throwable);
+            dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         // Callers tell success from no DAO by Unit versus null inside the Result.
         return new Result(dataEntity);

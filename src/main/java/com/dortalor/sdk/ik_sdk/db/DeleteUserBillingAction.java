@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes all stored user billing rows in a coroutine.
  */
-public final class DeleteUserBillingAction extends SuspendLambda implements Function2 {
+public final class DeleteUserBillingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeleteUserBillingAction(Continuation continuation) {
         super(2, continuation);
@@ -33,7 +33,7 @@ public final class DeleteUserBillingAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
             // Null is set before the DAO check, so a missing DAO leaves null in the Result.
@@ -45,7 +45,7 @@ public final class DeleteUserBillingAction extends SuspendLambda implements Func
             }
         } catch (Throwable throwable) {
             // A failed delete is returned inside the Result rather than thrown.
-            dataEntity = a.a_2.j(throwable);
+            dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         return new Result(dataEntity);
     }

@@ -2,41 +2,41 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
-import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.NullCheck;
 import core.Slot;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Stores the first ad in the in-memory cache only, without any database write.
  */
-public final class FirstAdSaveJob extends SuspendLambda implements SuspendFunction2 {
+public final class FirstAdSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IKSdkFirstAdDto firstAd;
 
-   public FirstAdSaveJob(IKSdkFirstAdDto firstAd, Continuation2 completion) {
+   public FirstAdSaveJob(IKSdkFirstAdDto firstAd, Continuation completion) {
       super(2, completion);
       this.firstAd = firstAd;
    }
 
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       return new FirstAdSaveJob(this.firstAd, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FirstAdSaveJob)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FirstAdSaveJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Logger2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The slot pairs the save time in milliseconds with the ad.
       IKSdkFirstAdDto ad = this.firstAd;
 
@@ -49,7 +49,7 @@ public final class FirstAdSaveJob extends SuspendLambda implements SuspendFuncti
          }
          outcome = Unit.INSTANCE;
       } catch (Throwable e) {
-         outcome = Logger2.createFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
 
       return new NullCheck(outcome);

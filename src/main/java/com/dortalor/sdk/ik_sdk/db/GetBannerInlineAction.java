@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the inline banner entry from the database in a coroutine.
  */
-public final class GetBannerInlineAction extends SuspendLambda implements Function1 {
+public final class GetBannerInlineAction extends SuspendLambda implements Function1<Object, Object> {
     public GetBannerInlineAction(Continuation continuation) {
         super(1, continuation);
     }
@@ -31,14 +31,14 @@ public final class GetBannerInlineAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
             // When no DAO is available the result is null.
             dataEntity = iKSdkDbDAO != null ? iKSdkDbDAO.getSDKBannerInline() : null;
         } catch (Throwable throwable) {
             // A thrown error becomes a failure value here, turned into null below.
-            dataEntity = a.a_2.j(throwable);
+            dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         // Callers get the stored entry or null; failures are never passed on.
         return !(dataEntity instanceof Result.Failure) ? dataEntity : null;

@@ -2,38 +2,38 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultFailure;
-import core.Unit;
-import functions.BooleanCallback;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the stored native full-screen config. It returns null when the DAO is missing or the read
  * throws.
  */
-public final class GetNativeFullScreenQuery extends SuspendLambda implements BooleanCallback {
-    public GetNativeFullScreenQuery(Continuation2 continuation) {
+public final class GetNativeFullScreenQuery extends SuspendLambda implements Function1<Object, Object> {
+    public GetNativeFullScreenQuery(Continuation continuation) {
         super(1, continuation);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new GetNativeFullScreenQuery(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Continuation2 continuation = (Continuation2) obj;
+        Continuation continuation = (Continuation) obj;
         return new GetNativeFullScreenQuery(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Object invoke;
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -43,7 +43,7 @@ public final class GetNativeFullScreenQuery extends SuspendLambda implements Boo
                 invoke = null;
             }
         } catch (Throwable th) {
-            invoke = Logger2.wrapFailure(th);
+            invoke = ResultKt.createFailure(th);
         }
         // The wrapped failure is discarded and replaced with null before returning.
         if (!(invoke instanceof ResultFailure)) {

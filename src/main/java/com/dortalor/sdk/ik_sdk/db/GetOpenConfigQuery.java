@@ -2,37 +2,37 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultFailure;
-import core.Unit;
-import functions.BooleanCallback;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the open-ad config. A missing DAO or any thrown error yields null.
  */
-public final class GetOpenConfigQuery extends SuspendLambda implements BooleanCallback {
-    public GetOpenConfigQuery(Continuation2 continuation) {
+public final class GetOpenConfigQuery extends SuspendLambda implements Function1<Object, Object> {
+    public GetOpenConfigQuery(Continuation continuation) {
         super(1, continuation);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new GetOpenConfigQuery(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Continuation2 continuation = (Continuation2) obj;
+        Continuation continuation = (Continuation) obj;
         return new GetOpenConfigQuery(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Object invoke;
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -42,7 +42,7 @@ public final class GetOpenConfigQuery extends SuspendLambda implements BooleanCa
                 invoke = null;
             }
         } catch (Throwable th) {
-            invoke = Logger2.wrapFailure(th);
+            invoke = ResultKt.createFailure(th);
         }
         // A failure object becomes null, so callers see only the config or null.
         if (!(invoke instanceof ResultFailure)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that reads the stored backup DTO, returning null when none is available.
  */
-public final class LoadBackupDto extends SuspendLambda implements Function1 {
+public final class LoadBackupDto extends SuspendLambda implements Function1<Object, Object> {
     public LoadBackupDto(Continuation continuation) {
         super(1, continuation);
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for resuming loadOpen. The high label bit marks a resumed call.

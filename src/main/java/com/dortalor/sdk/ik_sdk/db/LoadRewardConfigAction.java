@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the stored reward config; returns null when there is no dao or the read throws.
  */
-public final class LoadRewardConfigAction extends SuspendLambda implements Function1 {
+public final class LoadRewardConfigAction extends SuspendLambda implements Function1<Object, Object> {
     public LoadRewardConfigAction(Continuation continuation) {
         super(1, continuation);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that reads the stored first-ad config, returning null when none is available.
  */
-public final class LoadSdkFirstAd extends SuspendLambda implements Function1 {
+public final class LoadSdkFirstAd extends SuspendLambda implements Function1<Object, Object> {
     public LoadSdkFirstAd(Continuation continuation) {
         super(1, continuation);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that reads the stored inter config, returning null when none is available.
  */
-public final class LoadSdkInter extends SuspendLambda implements Function1 {
+public final class LoadSdkInter extends SuspendLambda implements Function1<Object, Object> {
     public LoadSdkInter(Continuation continuation) {
         super(1, continuation);
     }

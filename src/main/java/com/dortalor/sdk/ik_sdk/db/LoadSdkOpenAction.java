@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Reads the stored SDK open config; returns null when there is no dao or the read throws, never an
  * exception.
  */
-public final class LoadSdkOpenAction extends SuspendLambda implements Function1 {
+public final class LoadSdkOpenAction extends SuspendLambda implements Function1<Object, Object> {
     public LoadSdkOpenAction(Continuation continuation) {
         super(1, continuation);
     }

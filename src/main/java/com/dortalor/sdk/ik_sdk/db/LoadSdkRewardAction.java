@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the stored SDK reward config; returns null when there is no dao or the read throws.
  */
-public final class LoadSdkRewardAction extends SuspendLambda implements Function1 {
+public final class LoadSdkRewardAction extends SuspendLambda implements Function1<Object, Object> {
     public LoadSdkRewardAction(Continuation continuation) {
         super(1, continuation);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that reads all user billing configs and never returns null.
  */
-public final class LoadUserBillingConfigs extends SuspendLambda implements Function2 {
+public final class LoadUserBillingConfigs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public LoadUserBillingConfigs(Continuation continuation) {

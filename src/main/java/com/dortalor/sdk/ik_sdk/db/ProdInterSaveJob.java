@@ -3,30 +3,30 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
 
-import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.NullCheck;
 import core.Slot;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Caches the prod inter config in memory, then replaces the stored copy.
  */
-public final class ProdInterSaveJob extends SuspendLambda implements SuspendFunction2 {
+public final class ProdInterSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkProdInterDto prodInter;
 
-   public ProdInterSaveJob(IKSdkProdInterDto prodInter, Continuation2 completion) {
+   public ProdInterSaveJob(IKSdkProdInterDto prodInter, Continuation completion) {
       super(2, completion);
       this.prodInter = prodInter;
    }
 
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       ProdInterSaveJob job = new ProdInterSaveJob(this.prodInter, completion);
       job.scope = scope;
       return job;
@@ -34,13 +34,13 @@ public final class ProdInterSaveJob extends SuspendLambda implements SuspendFunc
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ProdInterSaveJob)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ProdInterSaveJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Logger2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkProdInterDto inter = this.prodInter;
 
@@ -51,7 +51,7 @@ public final class ProdInterSaveJob extends SuspendLambda implements SuspendFunc
          AdCache cache = AdCache.INSTANCE;
          AdCache.prodInterSlot = new Slot(new Long(currentTimeMillis), inter);
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       // All existing inter config rows are deleted first, so only the new one remains after the
@@ -62,7 +62,7 @@ public final class ProdInterSaveJob extends SuspendLambda implements SuspendFunc
             dao.deleteAllSDKConfigInter();
          }
       } catch (Throwable e) {
-         Logger2.createFailure(e);
+         ResultKt.createFailure(e);
       }
 
       IKSdkProdInterDto toInsert = this.prodInter;
@@ -77,7 +77,7 @@ public final class ProdInterSaveJob extends SuspendLambda implements SuspendFunc
             outcome = null;
          }
       } catch (Throwable e) {
-         outcome = Logger2.createFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
 
       return new NullCheck(outcome);

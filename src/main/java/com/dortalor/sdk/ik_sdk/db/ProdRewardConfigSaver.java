@@ -6,17 +6,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 /**
  * Replaces the stored reward config with the given DTO, refreshing the in-memory timed copy first.
  */
-public final class ProdRewardConfigSaver extends je.i implements qe.d_2 {
+public final class ProdRewardConfigSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkProdRewardDto dto;
 
-    public ProdRewardConfigSaver(IKSdkProdRewardDto dto, he.d_2 continuation) {
+    public ProdRewardConfigSaver(IKSdkProdRewardDto dto, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dto = dto;
     }
 
     @Override
-    public final he.d_2 create(Object scope, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         ProdRewardConfigSaver prodRewardConfigSaver = new ProdRewardConfigSaver(this.dto, continuation);
         prodRewardConfigSaver.scope = scope;
         return prodRewardConfigSaver;
@@ -24,12 +24,12 @@ public final class ProdRewardConfigSaver extends je.i implements qe.d_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProdRewardConfigSaver) create((bf.d0_2) scope, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((ProdRewardConfigSaver) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         IKSdkProdRewardDto dto = this.dto;
         try {
             // Keep the config in memory together with the time it was saved
@@ -38,7 +38,7 @@ public final class ProdRewardConfigSaver extends je.i implements qe.d_2 {
             // stop the database write.
             TimedCache.timedRewardConfig = new ce.k(Long.valueOf(currentTimeMillis), dto);
         } catch (Throwable e) {
-            a.a_2.j(e);
+            kotlin.ResultKt.createFailure(e);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -48,7 +48,7 @@ public final class ProdRewardConfigSaver extends je.i implements qe.d_2 {
                 dao.deleteAllSDKConfigReward();
             }
         } catch (Throwable e) {
-            a.a_2.j(e);
+            kotlin.ResultKt.createFailure(e);
         }
         IKSdkProdRewardDto config = this.dto;
         Object obj;
@@ -58,12 +58,12 @@ public final class ProdRewardConfigSaver extends je.i implements qe.d_2 {
                 // Outcome is wrapped: unit on success, null when no DAO, or the wrapped throwable
                 // on failure.
                 dao.insertConfigReward(config);
-                obj = ce.b0_2.a;
+                obj = kotlin.Unit.INSTANCE;
             } else {
                 obj = null;
             }
         } catch (Throwable e) {
-            obj = a.a_2.j(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         return new ce.n_2(obj);
     }

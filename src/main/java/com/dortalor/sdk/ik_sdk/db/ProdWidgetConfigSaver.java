@@ -6,17 +6,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 /**
  * Replaces the stored widget config with the given DTO, refreshing the in-memory timed copy first.
  */
-public final class ProdWidgetConfigSaver extends je.i implements qe.d_2 {
+public final class ProdWidgetConfigSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkProdWidgetDto dto;
 
-    public ProdWidgetConfigSaver(IKSdkProdWidgetDto dto, he.d_2 continuation) {
+    public ProdWidgetConfigSaver(IKSdkProdWidgetDto dto, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dto = dto;
     }
 
     @Override
-    public final he.d_2 create(Object scope, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         ProdWidgetConfigSaver prodWidgetConfigSaver = new ProdWidgetConfigSaver(this.dto, continuation);
         prodWidgetConfigSaver.scope = scope;
         return prodWidgetConfigSaver;
@@ -24,12 +24,12 @@ public final class ProdWidgetConfigSaver extends je.i implements qe.d_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProdWidgetConfigSaver) create((bf.d0_2) scope, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((ProdWidgetConfigSaver) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         IKSdkProdWidgetDto dto = this.dto;
         try {
             // Keep the config in memory together with the time it was saved
@@ -38,7 +38,7 @@ public final class ProdWidgetConfigSaver extends je.i implements qe.d_2 {
             // stop the database write.
             TimedCache.timedWidgetConfig = new ce.k(Long.valueOf(currentTimeMillis), dto);
         } catch (Throwable e) {
-            a.a_2.j(e);
+            kotlin.ResultKt.createFailure(e);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -48,7 +48,7 @@ public final class ProdWidgetConfigSaver extends je.i implements qe.d_2 {
                 dao.deleteAllSDKConfigWidget();
             }
         } catch (Throwable e) {
-            a.a_2.j(e);
+            kotlin.ResultKt.createFailure(e);
         }
         IKSdkProdWidgetDto config = this.dto;
         Object obj;
@@ -58,12 +58,12 @@ public final class ProdWidgetConfigSaver extends je.i implements qe.d_2 {
                 // Outcome is wrapped: unit on success, null when no DAO, or the wrapped throwable
                 // on failure.
                 dao.insertConfigWidget(config);
-                obj = ce.b0_2.a;
+                obj = kotlin.Unit.INSTANCE;
             } else {
                 obj = null;
             }
         } catch (Throwable e) {
-            obj = a.a_2.j(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         return new ce.n_2(obj);
     }

@@ -2,36 +2,36 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultFailure;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BooleanCallback;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Reads the stored inter config. It yields null when no DAO exists or when the read throws.
  */
-public final class ReadConfigInterJob extends SuspendLambda implements BooleanCallback {
-   public ReadConfigInterJob(Continuation2 completion) {
+public final class ReadConfigInterJob extends SuspendLambda implements Function1<Object, Object> {
+   public ReadConfigInterJob(Continuation completion) {
       super(1, completion);
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion) {
+   public final Continuation create(Continuation completion) {
       return new ReadConfigInterJob(completion);
    }
 
    @Override
    public final Object invoke(Object completion) {
-      return ((ReadConfigInterJob)this.create((Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReadConfigInterJob)this.create((Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Logger2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       Object configInter;
       try {
@@ -41,7 +41,7 @@ public final class ReadConfigInterJob extends SuspendLambda implements BooleanCa
             configInter = dao.getConfigInter();
          }
       } catch (Throwable e) {
-         configInter = Logger2.createFailure(e);
+         configInter = ResultKt.createFailure(e);
       }
 
       // Failures are mapped to null instead of propagating.

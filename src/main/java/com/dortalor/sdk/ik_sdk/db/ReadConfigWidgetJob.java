@@ -2,39 +2,39 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultFailure;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BooleanCallback;
-import intrinsics.CoroutineSingletons;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads the stored widget config through the DAO. It returns null when no DAO
  * is available or when the read throws, so callers cannot tell "absent" from "failed".
  */
-public final class ReadConfigWidgetJob extends SuspendLambda implements BooleanCallback {
+public final class ReadConfigWidgetJob extends SuspendLambda implements Function1<Object, Object> {
 
-    public ReadConfigWidgetJob(Continuation2 completion) {
+    public ReadConfigWidgetJob(Continuation completion) {
         super(1, completion);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ReadConfigWidgetJob(completion);
     }
 
     @Override
     public final Object invoke(Object o) {
-        Continuation2 completion = (Continuation2) o;
+        Continuation completion = (Continuation) o;
         return new ReadConfigWidgetJob(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Object configWidget;
         try {
@@ -42,7 +42,7 @@ public final class ReadConfigWidgetJob extends SuspendLambda implements BooleanC
             IKSdkDbDAO dao = AdDataRepository.getDao();
             configWidget = dao != null ? dao.getConfigWidget() : null;
         } catch (Throwable e) {
-            configWidget = Logger2.createFailure(e);
+            configWidget = ResultKt.createFailure(e);
         }
 
         // A captured failure is turned into null here rather than rethrown.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces all stored audio icons with the one given, in a coroutine.
  */
-public final class ReplaceAudioIconsAction extends SuspendLambda implements Function2 {
+public final class ReplaceAudioIconsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkAudioIconDto audioIcon;
 
@@ -41,7 +41,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Errors here are caught so they cannot stop the delete and insert below.
         try {
@@ -49,7 +49,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
             TimedCache timedCache = TimedCache.INSTANCE;
             new Long(timestamp);
         } catch (Throwable throwable) {
-            a.a_2.j(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         // The old rows are deleted first; a failed delete is caught and the insert still runs.
         try {
@@ -59,7 +59,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
                 iKSdkDbDAO.deleteAllSDKAudioIcon();
             }
         } catch (Throwable throwable) {
-            a.a_2.j(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         IKSdkAudioIconDto iKSdkAudioIconDto = this.audioIcon;
         try {
@@ -73,7 +73,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
             }
         } catch (Throwable throwable) {
             // A failed insert is returned inside the Result rather than thrown.
-            dataEntity = a.a_2.j(throwable);
+            dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         // The Result holds Unit on success, null with no DAO, or the failure.
         return new Result(dataEntity);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Caches the banner with the current time, then replaces all stored banners with it.
  */
-public final class ReplaceBannerAction extends SuspendLambda implements Function2 {
+public final class ReplaceBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkBannerDto banner;
 
@@ -40,7 +40,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object bannerDto;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final IKSdkBannerDto iKSdkBannerDto = banner;
         try {
@@ -50,7 +50,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
             // write fails.
             TimedCache.timedSlotI = new Pair(new Long(timestamp), iKSdkBannerDto);
         } catch (Throwable throwable) {
-            a.a_2.j(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         // Old banners are deleted first; a failed delete is caught and the insert still runs.
         try {
@@ -59,7 +59,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
                 iKSdkDbDAO.deleteAllSDKBanner();
             }
         } catch (Throwable throwable) {
-            a.a_2.j(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         IKSdkBannerDto iKSdkBannerDto2 = banner;
         try {
@@ -73,7 +73,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
             }
         } catch (Throwable throwable) {
             // A failed insert is returned inside the Result rather than thrown.
-            bannerDto = a.a_2.j(throwable);
+            bannerDto = kotlin.ResultKt.createFailure(throwable);
         }
         // The Result holds Unit on success, null with no DAO, or the failure.
         return new Result(bannerDto);

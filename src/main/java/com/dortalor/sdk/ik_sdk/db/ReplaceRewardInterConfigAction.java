@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that replaces the stored reward-inter config with the given dto; it is created
  * fresh per call through create, so scope is per invocation.
  */
-public final class ReplaceRewardInterConfigAction extends SuspendLambda implements Function2 {
+public final class ReplaceRewardInterConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkRewardInterDto dto;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that caches a banner-collapse config in memory and then replaces the single
  * stored copy in the database.
  */
-public final class SaveBannerCollapse extends SuspendLambda implements Function2 {
+public final class SaveBannerCollapse extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBannerCollapseDto dto;
     public Object scope;
 

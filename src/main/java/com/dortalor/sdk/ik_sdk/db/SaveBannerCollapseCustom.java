@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that caches a custom banner-collapse config in memory and then replaces the
  * single stored copy in the database.
  */
-public final class SaveBannerCollapseCustom extends SuspendLambda implements Function2 {
+public final class SaveBannerCollapseCustom extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBannerCollapseCustomDto dto;
     public Object scope;
 

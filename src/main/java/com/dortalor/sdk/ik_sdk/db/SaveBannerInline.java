@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that caches an inline-banner config in memory and then replaces the single stored
  * copy in the database.
  */
-public final class SaveBannerInline extends SuspendLambda implements Function2 {
+public final class SaveBannerInline extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBannerInlineDto dto;
     public Object scope;
 

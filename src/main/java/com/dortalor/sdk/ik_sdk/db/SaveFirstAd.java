@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that caches the first-ad config in memory and then replaces the single stored
  * copy in the database.
  */
-public final class SaveFirstAd extends SuspendLambda implements Function2 {
+public final class SaveFirstAd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkFirstAdDto dto;
     public Object scope;
 

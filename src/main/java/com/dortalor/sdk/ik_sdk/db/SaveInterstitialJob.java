@@ -3,31 +3,31 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AdFormatRequirement;
 import core.NullCheck;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores one interstitial config: it refreshes the in-memory cache entry first, then replaces the
  * stored row, so the cache holds the new value even when the database is unavailable.
  */
-public final class SaveInterstitialJob extends SuspendLambda implements SuspendFunction2 {
+public final class SaveInterstitialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkInterDto dto;
 
-    public SaveInterstitialJob(IKSdkInterDto iKSdkInterDto, Continuation2 continuation) {
+    public SaveInterstitialJob(IKSdkInterDto iKSdkInterDto, Continuation continuation) {
         super(2, continuation);
         dto = iKSdkInterDto;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
         saveInterstitialJob.scope = obj;
         return saveInterstitialJob;
@@ -36,7 +36,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
         saveInterstitialJob.scope = coroutineScope;
         return saveInterstitialJob.invokeSuspend(Unit.INSTANCE);
@@ -45,7 +45,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkInterDto iKSdkInterDto = dto;
         try {
@@ -55,7 +55,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements SuspendF
             // the entry is. A failure here is swallowed so that the database write still runs.
             TimedCache.cachedInter = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkInterDto);
         } catch (Throwable th) {
-            Logger2.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -65,7 +65,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements SuspendF
                 dao.deleteAllSDKInter();
             }
         } catch (Throwable th2) {
-            Logger2.wrapFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkInterDto iKSdkInterDto2 = dto;
         Object insertResult;
@@ -80,7 +80,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements SuspendF
                 insertResult = null;
             }
         } catch (Throwable th3) {
-            insertResult = Logger2.wrapFailure(th3);
+            insertResult = ResultKt.createFailure(th3);
         }
         // The insert outcome is wrapped: Unit on success, null without a DAO, or the wrapped
         // failure.

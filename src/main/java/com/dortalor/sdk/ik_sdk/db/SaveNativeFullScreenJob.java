@@ -3,31 +3,31 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AdFormatRequirement;
 import core.NullCheck;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores one native full-screen config. The timestamped in-memory entry is set first, then the
  * table is cleared and the new row is inserted.
  */
-public final class SaveNativeFullScreenJob extends SuspendLambda implements SuspendFunction2 {
+public final class SaveNativeFullScreenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkNativeFullScreenDto dto;
     public Object scope;
 
-    public SaveNativeFullScreenJob(IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto, Continuation2 continuation) {
+    public SaveNativeFullScreenJob(IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto, Continuation continuation) {
         super(2, continuation);
         dto = iKSdkNativeFullScreenDto;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
         saveNativeFullScreenJob.scope = obj;
         return saveNativeFullScreenJob;
@@ -36,7 +36,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
         saveNativeFullScreenJob.scope = coroutineScope;
         return saveNativeFullScreenJob.invokeSuspend(Unit.INSTANCE);
@@ -45,7 +45,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = dto;
         try {
@@ -55,7 +55,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Susp
             // of the cache check how fresh the entry is.
             TimedCache.cachedNativeFullScreen = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);
         } catch (Throwable th) {
-            Logger2.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -65,7 +65,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Susp
                 dao.deleteAllSDKNativeFullScreen();
             }
         } catch (Throwable th2) {
-            Logger2.wrapFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto2 = dto;
         Object insertResult;
@@ -80,7 +80,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Susp
                 insertResult = null;
             }
         } catch (Throwable th3) {
-            insertResult = Logger2.wrapFailure(th3);
+            insertResult = ResultKt.createFailure(th3);
         }
         return new NullCheck(insertResult);
     }

@@ -3,31 +3,31 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AdFormatRequirement;
 import core.NullCheck;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores one native config: it updates the timestamped cache entry first, then replaces the stored
  * native row.
  */
-public final class SaveNativeJob extends SuspendLambda implements SuspendFunction2 {
+public final class SaveNativeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkNativeDto dto;
     public Object scope;
 
-    public SaveNativeJob(IKSdkNativeDto iKSdkNativeDto, Continuation2 continuation) {
+    public SaveNativeJob(IKSdkNativeDto iKSdkNativeDto, Continuation continuation) {
         super(2, continuation);
         dto = iKSdkNativeDto;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveNativeJob saveNativeJob = new SaveNativeJob(dto, continuation);
         saveNativeJob.scope = obj;
         return saveNativeJob;
@@ -36,7 +36,7 @@ public final class SaveNativeJob extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SaveNativeJob saveNativeJob = new SaveNativeJob(dto, continuation);
         saveNativeJob.scope = coroutineScope;
         return saveNativeJob.invokeSuspend(Unit.INSTANCE);
@@ -45,7 +45,7 @@ public final class SaveNativeJob extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkNativeDto iKSdkNativeDto = dto;
         try {
@@ -55,7 +55,7 @@ public final class SaveNativeJob extends SuspendLambda implements SuspendFunctio
             // stale. A failure here is only wrapped.
             TimedCache.cachedNative = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeDto);
         } catch (Throwable th) {
-            Logger2.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -65,7 +65,7 @@ public final class SaveNativeJob extends SuspendLambda implements SuspendFunctio
                 dao.deleteAllSDKNative();
             }
         } catch (Throwable th2) {
-            Logger2.wrapFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkNativeDto iKSdkNativeDto2 = dto;
         Object insertResult;
@@ -80,7 +80,7 @@ public final class SaveNativeJob extends SuspendLambda implements SuspendFunctio
                 insertResult = null;
             }
         } catch (Throwable th3) {
-            insertResult = Logger2.wrapFailure(th3);
+            insertResult = ResultKt.createFailure(th3);
         }
         return new NullCheck(insertResult);
     }

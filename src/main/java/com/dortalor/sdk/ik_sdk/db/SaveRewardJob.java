@@ -3,31 +3,31 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AdFormatRequirement;
 import core.NullCheck;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.Logger2;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores one reward config: it updates the timestamped cache, then replaces the reward row in the
  * database.
  */
-public final class SaveRewardJob extends SuspendLambda implements SuspendFunction2 {
+public final class SaveRewardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkRewardDto dto;
     public Object scope;
 
-    public SaveRewardJob(IKSdkRewardDto iKSdkRewardDto, Continuation2 continuation) {
+    public SaveRewardJob(IKSdkRewardDto iKSdkRewardDto, Continuation continuation) {
         super(2, continuation);
         dto = iKSdkRewardDto;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
         saveRewardJob.scope = obj;
         return saveRewardJob;
@@ -36,7 +36,7 @@ public final class SaveRewardJob extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
         saveRewardJob.scope = coroutineScope;
         return saveRewardJob.invokeSuspend(Unit.INSTANCE);
@@ -45,7 +45,7 @@ public final class SaveRewardJob extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkRewardDto iKSdkRewardDto = dto;
         try {
@@ -55,7 +55,7 @@ public final class SaveRewardJob extends SuspendLambda implements SuspendFunctio
             // Failures here are only wrapped.
             TimedCache.cachedReward = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkRewardDto);
         } catch (Throwable th) {
-            Logger2.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = AdDataRepository.getDao();
@@ -65,7 +65,7 @@ public final class SaveRewardJob extends SuspendLambda implements SuspendFunctio
                 dao.deleteAllSDKReward();
             }
         } catch (Throwable th2) {
-            Logger2.wrapFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkRewardDto iKSdkRewardDto2 = dto;
         Object insertResult;
@@ -80,7 +80,7 @@ public final class SaveRewardJob extends SuspendLambda implements SuspendFunctio
                 insertResult = null;
             }
         } catch (Throwable th3) {
-            insertResult = Logger2.wrapFailure(th3);
+            insertResult = ResultKt.createFailure(th3);
         }
         return new NullCheck(insertResult);
     }

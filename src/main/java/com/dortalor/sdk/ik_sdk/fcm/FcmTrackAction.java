@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs one FCM tracking event carrying the notification's send id.
  */
-public final class FcmTrackAction extends SuspendLambda implements Function2 {
+public final class FcmTrackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Map data;
 
@@ -41,7 +41,7 @@ public final class FcmTrackAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Map map = this.data;
         try {
@@ -53,7 +53,7 @@ public final class FcmTrackAction extends SuspendLambda implements Function2 {
             }
             AdTracker.logEvent("ik_feature_fcm_track", new Pair("action", "track"), new Pair("status", "normal"), new Pair("notify_send_id", sendId));
         } catch (Throwable throwable) {
-            a.a_2.j(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts the built notification from a coroutine.
  */
-public final class NotifyPostAction extends SuspendLambda implements Function2 {
+public final class NotifyPostAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationManager notificationManager;
     public final NotificationCompat.Builder builder;
 
@@ -38,7 +38,7 @@ public final class NotifyPostAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The id is fixed, so each post replaces the previous notification with this id instead of
         // stacking a new one.
         notificationManager.notify(899896, builder.build());

@@ -5,14 +5,14 @@ import android.app.Activity;
 /**
  * Keeps the resume wait's suspended state, including owner and activity, between resumptions.
  */
-public final class ActivityContinuation extends je.c_2 {
+public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppForegroundManager owner;
     public Activity activity;
     public Object result;
     public int state;
     public final AppForegroundManager ownerRef;
 
-    public ActivityContinuation(AppForegroundManager appForegroundManager, je.c_2 continuation) {
+    public ActivityContinuation(AppForegroundManager appForegroundManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.ownerRef = appForegroundManager;
     }

@@ -10,10 +10,10 @@ import callbacks.DataUsageClickListener;
 /**
  * Coroutine that asks Adjust for the Google ad ID and passes the result to a listener.
  */
-public final class AdIdCoroutine extends je.i implements qe.d_2 {
+public final class AdIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
-    public AdIdCoroutine(Context context, he.d_2 continuation) {
+    public AdIdCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -26,21 +26,21 @@ public final class AdIdCoroutine extends je.i implements qe.d_2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdIdCoroutine(this.context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdIdCoroutine) create((bf.d0_2) obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((AdIdCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The ID arrives asynchronously, so this coroutine ends before the listener runs.
         Adjust.getGoogleAdId(this.context, new DataUsageClickListener(this.context, 3));
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks Adjust for its advertising id and, once it arrives, forwards it as the
  * user id to analytics, mediation and prefs.
  */
-public final class AdjustIdFetcher extends SuspendLambda implements Function2 {
+public final class AdjustIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context appContext;
 

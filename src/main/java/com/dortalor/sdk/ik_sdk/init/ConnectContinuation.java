@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the ct_it_05 flag fetch's suspended state between resumptions.
  */
-public final class ConnectContinuation extends je.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final NativeBridge owner;
 
-    public ConnectContinuation(NativeBridge nativeBridge, je.c_2 continuation) {
+    public ConnectContinuation(NativeBridge nativeBridge, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = nativeBridge;
     }

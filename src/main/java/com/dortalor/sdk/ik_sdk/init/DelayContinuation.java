@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the timed emit handler's suspended state between resumptions.
  */
-public final class DelayContinuation extends je.c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TimedEmitCollector source;
     public Object result;
     public int state;
     public final TimedEmitCollector owner;
 
-    public DelayContinuation(TimedEmitCollector timedEmitCollector, he.d_2 continuation) {
+    public DelayContinuation(TimedEmitCollector timedEmitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = timedEmitCollector;
     }

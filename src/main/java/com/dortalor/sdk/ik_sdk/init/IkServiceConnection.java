@@ -41,7 +41,7 @@ public final class IkServiceConnection implements ServiceConnection {
         } catch (Throwable th) {
             // Remote errors during the handshake are swallowed, so the connection may stay half
             // set up.
-            a.a_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the session count check's suspended state and key between resumptions.
  */
-public final class KeyContinuation extends je.c_2 {
+public final class KeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int state;
     public final SessionUtils owner;
 
-    public KeyContinuation(SessionUtils sessionUtils, je.c_2 continuation) {
+    public KeyContinuation(SessionUtils sessionUtils, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionUtils;
     }

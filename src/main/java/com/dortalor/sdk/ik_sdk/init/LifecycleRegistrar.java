@@ -11,28 +11,28 @@ import com.dortalor.sdk.ik_sdk.lifecycle.AppLifecycleObserver;
 /**
  * Coroutine that hooks process-wide lifecycle events and per-activity callbacks once.
  */
-public final class LifecycleRegistrar extends je.i implements qe.d_2 {
+public final class LifecycleRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
-    public LifecycleRegistrar(Context context, he.d_2 continuation) {
+    public LifecycleRegistrar(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LifecycleRegistrar(this.context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((LifecycleRegistrar) create((bf.d0_2) obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((LifecycleRegistrar) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reading the process owner first ensures it is initialized before its registry is used.
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;
         LifecycleRegistry registry = ProcessLifecycleOwner.i.f;
@@ -48,6 +48,6 @@ public final class LifecycleRegistrar extends je.i implements qe.d_2 {
         if (application != null) {
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher());
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

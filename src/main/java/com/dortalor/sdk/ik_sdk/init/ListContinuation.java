@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Keeps the list handler's suspended state between resumptions.
  */
-public final class ListContinuation extends je.c_2 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public Object result;
     public int state;
     public final AdPreloadChecker owner;
 
-    public ListContinuation(AdPreloadChecker adPreloadChecker, he.d_2 continuation) {
+    public ListContinuation(AdPreloadChecker adPreloadChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adPreloadChecker;
     }

@@ -15,9 +15,9 @@ public abstract class ListParser {
         try {
             obj = ye.l_2.X(90, str);
         } catch (Throwable th) {
-            obj = a.a_2.j(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        List list = (List) (obj instanceof ce.m_2 ? null : obj);
+        List list = (List) (obj instanceof kotlin.Result.Failure ? null : obj);
         return list == null ? new ArrayList() : list;
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Coroutine that writes one log line made of a message and a lazily built detail.
  */
-public final class LogCoroutine extends je.i implements qe.d_2 {
+public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int level;
     public final String tag;
     public final String message;
     public final Function0 messageProvider;
 
-    public LogCoroutine(int i, String str, String str2, Function0 function0, he.d_2 continuation) {
+    public LogCoroutine(int i, String str, String str2, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.level = i;
         this.tag = str;
@@ -23,7 +23,7 @@ public final class LogCoroutine extends je.i implements qe.d_2 {
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LogCoroutine coroutine = new LogCoroutine(this.level, this.tag, this.message, this.messageProvider, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -31,14 +31,14 @@ public final class LogCoroutine extends je.i implements qe.d_2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((LogCoroutine) create((bf.d0_2) obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((LogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
-        bf.d0_2 beacon = (bf.d0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope beacon = (kotlinx.coroutines.CoroutineScope) this.scope;
         int i = this.level;
         String str = this.tag;
         String str2 = this.message;
@@ -49,11 +49,11 @@ public final class LogCoroutine extends je.i implements qe.d_2 {
             try {
                 obj2 = (String) function0.invoke();
             } catch (Throwable invokeError) {
-                obj2 = a.a_2.j(invokeError);
+                obj2 = kotlin.ResultKt.createFailure(invokeError);
             }
             // A captured failure is treated as null and then as "", so output is "message: " with
             // no detail.
-            String str3 = (String) (obj2 instanceof ce.m_2 ? null : obj2);
+            String str3 = (String) (obj2 instanceof kotlin.Result.Failure ? null : obj2);
             if (str3 == null) {
                 str3 = "";
             }
@@ -67,8 +67,8 @@ public final class LogCoroutine extends je.i implements qe.d_2 {
                 Integer.valueOf(Log.d("ikLogs" + str, str2 + ": " + str3));
             }
         } catch (Throwable th) {
-            a.a_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Initializes Google Mobile Ads once with the application context, reporting failures only to the
  * log.
  */
-public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public MobileAdsInitializer(Context context, Continuation continuation) {

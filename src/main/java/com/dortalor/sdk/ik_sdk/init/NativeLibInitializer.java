@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the native library once and runs its setup, logging any failure instead of throwing.
  */
-public final class NativeLibInitializer extends SuspendLambda implements Function2 {
+public final class NativeLibInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public NativeLibInitializer(Continuation continuation) {
         super(2, continuation);
     }

@@ -3,14 +3,14 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the session screen check's state and both strings between resumptions.
  */
-public final class PairContinuation extends je.c_2 {
+public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String first;
     public String second;
     public Object result;
     public int state;
     public final SessionUtils owner;
 
-    public PairContinuation(SessionUtils sessionUtils, je.c_2 continuation) {
+    public PairContinuation(SessionUtils sessionUtils, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionUtils;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Coroutine that writes one log line whose text combines a fixed prefix, a message and a lazily
  * built, formatted detail.
  */
-public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
+public final class PrefixedLogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String module;
     public final String category;
@@ -18,7 +18,7 @@ public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
     public final String message;
     public final Function0 messageProvider;
 
-    public PrefixedLogCoroutine(String str, String str2, int i, String str3, String str4, String str5, Function0 function0, he.d_2 continuation) {
+    public PrefixedLogCoroutine(String str, String str2, int i, String str3, String str4, String str5, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.module = str;
         this.category = str2;
@@ -30,7 +30,7 @@ public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PrefixedLogCoroutine coroutine = new PrefixedLogCoroutine(this.module, this.category, this.level, this.tag, this.prefix, this.message, this.messageProvider, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -38,14 +38,14 @@ public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((PrefixedLogCoroutine) create((bf.d0_2) obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((PrefixedLogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
-        bf.d0_2 coroutineScope = (bf.d0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String str = this.module;
         String str2 = this.category;
         int i = this.level;
@@ -61,10 +61,10 @@ public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
             try {
                 obj2 = (String) function0.invoke();
             } catch (Throwable invokeError) {
-                obj2 = a.a_2.j(invokeError);
+                obj2 = kotlin.ResultKt.createFailure(invokeError);
             }
             // A captured failure is replaced by null and then by "", so the line still logs.
-            String str6 = (String) (obj2 instanceof ce.m_2 ? null : obj2);
+            String str6 = (String) (obj2 instanceof kotlin.Result.Failure ? null : obj2);
             if (str6 == null) {
                 str6 = "";
             }
@@ -80,8 +80,8 @@ public final class PrefixedLogCoroutine extends je.i implements qe.d_2 {
                 Integer.valueOf(Log.d("ikLogs" + str3, str4 + ": " + str5 + " " + formatMessage));
             }
         } catch (Throwable th) {
-            a.a_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto;
 /**
  * Keeps the purchase handler's suspended state and its package between resumptions.
  */
-public final class PurchaseContinuation extends je.c_2 {
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SdkIapPackageDto iapPackage;
     public Object result;
     public int state;
     public final AdPreloadChecker owner;
 
-    public PurchaseContinuation(AdPreloadChecker adPreloadChecker, he.d_2 continuation) {
+    public PurchaseContinuation(AdPreloadChecker adPreloadChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adPreloadChecker;
     }

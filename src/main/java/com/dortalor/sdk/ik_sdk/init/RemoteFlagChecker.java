@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports whether token appears in a comma-separated list, with false on any
  * failure.
  */
-public final class RemoteFlagChecker extends SuspendLambda implements Function2 {
+public final class RemoteFlagChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
 
     public RemoteFlagChecker(String str, Continuation continuation) {

@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the result wait's suspended state between resumptions.
  */
-public final class ResultContinuation extends je.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final AdPreloadChecker owner;
 
-    public ResultContinuation(AdPreloadChecker adPreloadChecker, he.d_2 continuation) {
+    public ResultContinuation(AdPreloadChecker adPreloadChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adPreloadChecker;
     }

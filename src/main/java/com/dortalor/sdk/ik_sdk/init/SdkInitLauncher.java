@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Starts three independent init jobs on the IO dispatcher within the caller's scope.
  */
-public final class SdkInitLauncher extends SuspendLambda implements Function2 {
+public final class SdkInitLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context appContext;
 

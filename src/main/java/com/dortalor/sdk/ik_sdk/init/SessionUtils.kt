@@ -46,7 +46,7 @@ internal object SessionUtils {
     suspend fun checkSessionCount(input: String?): Boolean {
         if (input == null) return false
         // The stored session count defaults to 0 when no value has been saved.
-        val sessionCount = withContext(bf.o0_2.c, LongPrefReader("user_session", 0L))
+        val sessionCount = withContext(kotlinx.coroutines.Dispatchers.IO, LongPrefReader("user_session", 0L))
         // matches() needs the whole string to fit, so "session_3" passes but "session_3_home" does
         // not.
         val pattern = Pattern.compile("session_\\d+")
@@ -66,7 +66,7 @@ internal object SessionUtils {
     // ── Session + screen: "session_1_home", etc. ─────────────────────────────
     suspend fun checkSessionScreen(input: String?, screenLabel: String?): Boolean {
         if (input == null) return false
-        val sessionCount = withContext(bf.o0_2.c, LongPrefReader("user_session", 0L))
+        val sessionCount = withContext(kotlinx.coroutines.Dispatchers.IO, LongPrefReader("user_session", 0L))
         // The screen part may itself hold underscores, for example "session_2_home_tab".
         val pattern = Pattern.compile("session_\\d+_.*$")
         return try {

@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Coroutine that starts the SDK's init tasks in parallel within the caller's scope.
  */
-public final class StartupCoroutine extends je.i implements qe.d_2 {
+public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
-    public StartupCoroutine(Context context, he.d_2 continuation) {
+    public StartupCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartupCoroutine coroutine = new StartupCoroutine(this.context, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -23,19 +23,19 @@ public final class StartupCoroutine extends je.i implements qe.d_2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        StartupCoroutine coroutine = new StartupCoroutine(this.context, (he.d_2) continuation);
-        coroutine.scope = (bf.d0_2) obj;
-        return coroutine.invokeSuspend(ce.b0_2.a);
+        StartupCoroutine coroutine = new StartupCoroutine(this.context, (kotlin.coroutines.Continuation) continuation);
+        coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The scope comes from create or invoke; without it the child launches would have no
         // parent.
-        bf.d0_2 coroutineScope = (bf.d0_2) this.scope;
-        if_.d_2 dispatcher = bf.o0_2.c;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // These tasks share one dispatcher and run independently, so no order between them is
         // guaranteed.
         SessionUtils.launchScopedOn(coroutineScope, dispatcher, new SdkConfigInitializer(this.context, null));
@@ -45,6 +45,6 @@ public final class StartupCoroutine extends je.i implements qe.d_2 {
         SessionUtils.launchScopedOn(coroutineScope, dispatcher, new AdjustInitTask2(this.context, null));
         // Lifecycle registration goes on a different dispatcher, since lifecycle registries expect
         // the main thread.
-        return SessionUtils.launchScopedOn(coroutineScope, gf.n_2.a, new LifecycleRegistrar(this.context, null));
+        return SessionUtils.launchScopedOn(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new LifecycleRegistrar(this.context, null));
     }
 }

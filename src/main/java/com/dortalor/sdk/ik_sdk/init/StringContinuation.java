@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.init;
 /**
  * Keeps the string handler's suspended state and value between resumptions.
  */
-public final class StringContinuation extends je.c_2 {
+public final class StringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String value;
     public Object result;
     public int state;
     public final AdPreloadChecker owner;
 
-    public StringContinuation(AdPreloadChecker adPreloadChecker, je.c_2 continuation) {
+    public StringContinuation(AdPreloadChecker adPreloadChecker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = adPreloadChecker;
     }

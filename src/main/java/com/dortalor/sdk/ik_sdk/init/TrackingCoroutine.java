@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Coroutine that sends the install-age event and then the general event.
  */
-public final class TrackingCoroutine extends je.i implements qe.d_2 {
+public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
-    public TrackingCoroutine(Context context, he.d_2 continuation) {
+    public TrackingCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TrackingCoroutine coroutine = new TrackingCoroutine(this.context, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -23,16 +23,16 @@ public final class TrackingCoroutine extends je.i implements qe.d_2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        TrackingCoroutine coroutine = new TrackingCoroutine(this.context, (he.d_2) continuation);
-        coroutine.scope = (bf.d0_2) obj;
-        return coroutine.invokeSuspend(ce.b0_2.a);
+        TrackingCoroutine coroutine = new TrackingCoroutine(this.context, (kotlin.coroutines.Continuation) continuation);
+        coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
-        bf.d0_2 coroutineScope = (bf.d0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         try {
             long installDays = AdPreloadChecker.getInstallDays(context);
@@ -41,14 +41,14 @@ public final class TrackingCoroutine extends je.i implements qe.d_2 {
                 AdPreloadChecker.trackEvent("ikn_sdk_tp_" + installDays);
             }
         } catch (Throwable th) {
-            a.a_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // Runs in its own try so a failing day event still lets the general event go out.
         try {
             AdPreloadChecker.trackEvent("ikn_sdk_tp");
         } catch (Throwable th2) {
-            a.a_2.j(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

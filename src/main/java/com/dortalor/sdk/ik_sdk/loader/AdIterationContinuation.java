@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Suspended state of loadAds; it keeps the listener, a shared flag, the job and the iterator so
  * iteration continues after each suspension.
  */
-public final class AdIterationContinuation extends je.c_2 {
+public final class AdIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdLoadListener L$0;
     public Object L$1;
     public AtomicBoolean L$2;
@@ -20,7 +20,7 @@ public final class AdIterationContinuation extends je.c_2 {
     public int label;
     public final AdRepository repository;
 
-    public AdIterationContinuation(AdRepository adRepository, je.c_2 completion) {
+    public AdIterationContinuation(AdRepository adRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.repository = adRepository;
         super(completion);
     }

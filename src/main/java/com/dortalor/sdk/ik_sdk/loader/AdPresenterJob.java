@@ -2,18 +2,18 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import bf.CoroutineScope;
-import he.Continuation;
-import ie.CoroutineSingletons;
-import je.SuspendLambda;
-import qe.Function2;
-import ce.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine that starts clearing in the given scope and reports through a listener
  * holding the shared finished flag.
  */
-public final class AdPresenterJob extends SuspendLambda implements Function2 {
+public final class AdPresenterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope result;
     public final AdCacheClearer presenter;
     public final AtomicBoolean finished;
@@ -27,7 +27,7 @@ public final class AdPresenterJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The AtomicBoolean is shared with the caller rather than copied, so the listener and the
         // caller see the same flag.
         this.presenter.startClearing(this.result, new LoadedFlagListener(this.finished));

@@ -5,15 +5,15 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 /**
  * Suspended state of stepFAd, holding the manager, loaded ad and lock between suspensions.
  */
-public final class AdStepFContinuation extends je.c_2 {
+public final class AdStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdCacheManager L$0;
     public IKSdkBaseLoadedAd L$1;
-    public jf.a_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public Object result;
     public int label;
     public final AdCacheManager owner;
 
-    public AdStepFContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public AdStepFContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adCacheManager;
         super(completion);
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class AdUnitPriorityOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return se.a_2.h((Comparable) ((IKAdUnitDto) obj2).getAdPriority(), (Comparable) ((IKAdUnitDto) obj).getAdPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdUnitDto) obj2).getAdPriority(), (Comparable) ((IKAdUnitDto) obj).getAdPriority());
     }
 }

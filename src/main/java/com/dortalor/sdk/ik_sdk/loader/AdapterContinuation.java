@@ -7,14 +7,14 @@ import java.util.Iterator;
 /**
  * Suspended state of fetchAdapter; L$0 keeps the iterator so the loop resumes at the same element.
  */
-public final class AdapterContinuation extends je.c_2 {
+public final class AdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final AdRepository repository;
 
-    public AdapterContinuation(AdRepository adRepository, je.c_2 completion) {
+    public AdapterContinuation(AdRepository adRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.repository = adRepository;
         super(completion);
     }
@@ -25,6 +25,6 @@ public final class AdapterContinuation extends je.c_2 {
         // The sign bit marks a resume, so fetchAdapter reuses this frame instead of allocating a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchAdapter((IKAdapterDto) null, (je.c_2) this);
+        return this.repository.fetchAdapter((IKAdapterDto) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

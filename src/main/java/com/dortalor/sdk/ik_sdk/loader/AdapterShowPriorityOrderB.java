@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class AdapterShowPriorityOrderB implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return se.a_2.h((Comparable) ((IKAdapterDto) obj2).getShowPriority(), (Comparable) ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdapterDto) obj2).getShowPriority(), (Comparable) ((IKAdapterDto) obj).getShowPriority());
     }
 }

@@ -46,9 +46,9 @@ class BackupAdLoadCoroutine(
                     8
             }
 
-        // The count check runs on the bf.o0_2.a context. A null unit cacheSize is passed as 0.
+        // The count check runs on the kotlinx.coroutines.Dispatchers.Default context. A null unit cacheSize is passed as 0.
         val existAdCurrent =
-            withContext(bf.o0_2.a) {
+            withContext(kotlinx.coroutines.Dispatchers.Default) {
                 loader.checkAdCount(
                     max = maxCache,
                     maxCacheAdUnit = adData.cacheSize ?: 0,

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
-import bf.CoroutineScope;
-import je.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadAdapterAd. It holds the adapter, the scope, the listener and the cache

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for addAd. It keeps the cache, the ad and the mutex so the work can continue after
@@ -10,7 +10,7 @@ import je.ContinuationImpl;
 public final class CacheAddContinuation extends ContinuationImpl {
     public AdCacheManager cache;
     public IKSdkBaseLoadedAd loadedAd;
-    public jf.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object resultValue;
     public int resumeFlags;
     public final AdCacheManager owner;

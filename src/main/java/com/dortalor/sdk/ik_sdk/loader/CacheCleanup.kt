@@ -7,7 +7,7 @@ class CacheCleanup(
     private val timeoutHours: Int,
     private val loader: AdCacheManager,
     private val ads: ArrayList<IKSdkBaseLoadedAd>,
-    private val filter: jf.a_2
+    private val filter: kotlinx.coroutines.sync.Mutex
 ) {
     // Drops invalid (and, with a timeout, expired) ads, then re-sorts what is left.
     suspend fun run(): Any? {

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for clearCache, which keeps the cache and the mutex across suspension.
  */
 public final class CacheClearContinuation extends ContinuationImpl {
     public AdCacheManager cache;
-    public jf.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object resultValue;
     public int resumeFlags;
     public final AdCacheManager owner;

@@ -2,14 +2,14 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import java.util.List;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for filterAds, which keeps the list and the mutex across suspension.
  */
 public final class CacheFilterContinuation extends ContinuationImpl {
     public List adList;
-    public jf.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object resultValue;
     public int resumeFlags;
     public final AdCacheManager owner;

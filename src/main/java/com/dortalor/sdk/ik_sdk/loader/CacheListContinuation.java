@@ -2,15 +2,15 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import java.util.List;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for removeAds, which holds the list, the callback and the mutex across suspension.
  */
 public final class CacheListContinuation extends ContinuationImpl {
     public List adList;
-    public qe.b_2 callback;
-    public jf.a_2 mutex;
+    public kotlin.jvm.functions.Function1 callback;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object resultValue;
     public int resumeFlags;
     public final AdCacheManager owner;

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import java.util.List;
 
-import je.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the static sortAds, which keeps the list, the callback and the mutex across
@@ -10,8 +10,8 @@ import je.ContinuationImpl;
  */
 public final class CacheSortContinuation extends ContinuationImpl {
     public List adList;
-    public qe.b_2 callback;
-    public jf.a_2 mutex;
+    public kotlin.jvm.functions.Function1 callback;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object resultValue;
     public int resumeFlags;
     public final AdCacheManager owner;

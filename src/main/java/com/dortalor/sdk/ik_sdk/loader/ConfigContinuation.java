@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.loader;
 /**
  * Suspended state of AdCacheManager.loadCache, keeping L$0 across suspension points.
  */
-public final class ConfigContinuation extends je.c_2 {
+public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public bf.q_2 L$0;
     public Object result;
     public int label;
     public final AdCacheManager cache;
 
-    public ConfigContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public ConfigContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.cache = adCacheManager;
         super(completion);
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Suspended state of fetchConfig; the L$ fields hold its locals across suspension points and label
  * records where it resumes.
  */
-public final class ConfigLoadContinuation extends je.c_2 {
+public final class ConfigLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdRepository L$0;
     public Object L$1;
     public Collection L$2;
@@ -17,7 +17,7 @@ public final class ConfigLoadContinuation extends je.c_2 {
     public int label;
     public final AdRepository repository;
 
-    public ConfigLoadContinuation(AdRepository adRepository, he.d_2 completion) {
+    public ConfigLoadContinuation(AdRepository adRepository, kotlin.coroutines.Continuation completion) {
         this.repository = adRepository;
         super(completion);
     }
@@ -28,6 +28,6 @@ public final class ConfigLoadContinuation extends je.c_2 {
         // Setting the sign bit tells fetchConfig this frame is resuming, so it reuses this object
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchConfig((String) null, (he.d_2) this);
+        return this.repository.fetchConfig((String) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -8,31 +8,31 @@ import java.util.List;
 /**
  * Coroutine body that returns the first ad unit of the captured adapter, or null.
  */
-public final class FirstAdUnitLambda extends je.i implements qe.d_2 {
+public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IKAdapterDto $dto;
 
-    public FirstAdUnitLambda(IKAdapterDto iKAdapterDto, he.d_2 completion) {
+    public FirstAdUnitLambda(IKAdapterDto iKAdapterDto, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$dto = iKAdapterDto;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new FirstAdUnitLambda(this.$dto, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstAdUnitLambda) create(obj, (he.d_2) obj2)).invokeSuspend(ce.b0_2.a);
+        return ((FirstAdUnitLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IKAdUnitDto firstOrNull;
         // Unused here because the body never suspends.
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the result before the body runs.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<IKAdUnitDto> adData = this.$dto.getAdData();
         // A null ad list yields null, and so does an empty one, instead of an exception.
         if (adData != null) {

@@ -4,13 +4,13 @@ package com.dortalor.sdk.ik_sdk.loader;
  * Suspended state of AdCacheManager.refreshCache, carrying its locals and resume point between
  * suspensions.
  */
-public final class FlagContinuation extends je.c_2 {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdCacheManager L$0;
     public Object result;
     public int label;
     public final AdCacheManager owner;
 
-    public FlagContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public FlagContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adCacheManager;
         super(completion);
     }

@@ -5,33 +5,33 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Coroutine body that blocks its thread until the captured latch reaches zero.
  */
-public final class LatchAwaitLambda extends je.i implements qe.d_2 {
+public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CountDownLatch $latch;
 
-    public LatchAwaitLambda(CountDownLatch countDownLatch, he.d_2 completion) {
+    public LatchAwaitLambda(CountDownLatch countDownLatch, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$latch = countDownLatch;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new LatchAwaitLambda(this.$latch, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LatchAwaitLambda) create(obj, (he.d_2) obj2)).invokeSuspend(ce.b0_2.a);
+        return ((LatchAwaitLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-            a.a_2.w(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // Blocks the thread rather than suspending, so it should run on a dispatcher that
             // tolerates blocking.
             this.$latch.await();
-            return ce.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // InterruptedException is rethrown as is, without wrapping, so callers see the
             // original exception.

@@ -7,15 +7,15 @@ import java.util.List;
  * Suspended state of AdCacheManager.loadList, keeping its list, callback and lock locals across
  * suspension points.
  */
-public final class ListLoadContinuation extends je.c_2 {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
-    public qe.b_2 L$1;
-    public jf.a_2 L$2;
+    public kotlin.jvm.functions.Function1 L$1;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public Object result;
     public int label;
     public final AdCacheManager owner;
 
-    public ListLoadContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public ListLoadContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adCacheManager;
         super(completion);
     }
@@ -26,6 +26,6 @@ public final class ListLoadContinuation extends je.c_2 {
         // The sign bit marks a resume; the null arguments are ignored because state is read from
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadList((ArrayList) null, (jf.a_2) null, (qe.b_2) null, (je.c_2) this);
+        return this.owner.loadList((ArrayList) null, (kotlinx.coroutines.sync.Mutex) null, (kotlin.jvm.functions.Function1) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -6,14 +6,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Suspended state of AdCacheManager.loadAd, holding the manager and the loaded ad between
  * suspensions.
  */
-public final class LoadedAdContinuation extends je.c_2 {
+public final class LoadedAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdCacheManager L$0;
     public IKSdkBaseLoadedAd L$1;
     public Object result;
     public int label;
     public final AdCacheManager owner;
 
-    public LoadedAdContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public LoadedAdContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adCacheManager;
         super(completion);
     }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class LoadedAdPriorityComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return se.a_2.h((Comparable) ((IKSdkBaseLoadedAd) obj2).getAdPriority(), (Comparable) ((IKSdkBaseLoadedAd) obj).getAdPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKSdkBaseLoadedAd) obj2).getAdPriority(), (Comparable) ((IKSdkBaseLoadedAd) obj).getAdPriority());
     }
 }

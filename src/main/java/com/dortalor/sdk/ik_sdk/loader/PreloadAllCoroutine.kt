@@ -22,7 +22,7 @@ class PreloadAllCoroutine(
      */
     suspend fun CoroutineScope.run() {
         val preloadRes =
-            async(bf.o0_2.a) {
+            async(kotlinx.coroutines.Dispatchers.Default) {
                 // i stays true while no preload has succeeded. It turns false on the first true
                 // from preloadAd, which ends the loop.
                 var i = true

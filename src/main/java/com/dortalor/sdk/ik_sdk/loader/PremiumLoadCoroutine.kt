@@ -31,7 +31,7 @@ class PremiumLoadCoroutine(
         }
         // The mediation load runs on the given context, while its listener calls use the scope
         // passed in.
-        withContext(bf.o0_2.c) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             MediationLoadCoroutine(repository, screenId, callback, scope).load()
         }
     }

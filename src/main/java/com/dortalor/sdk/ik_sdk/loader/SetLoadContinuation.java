@@ -8,15 +8,15 @@ import java.util.Set;
  * Suspended state of AdCacheManager.loadSet, keeping its list, set and lock locals across
  * suspension points.
  */
-public final class SetLoadContinuation extends je.c_2 {
+public final class SetLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public Set L$1;
-    public jf.a_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public Object result;
     public int label;
     public final AdCacheManager owner;
 
-    public SetLoadContinuation(AdCacheManager adCacheManager, je.c_2 completion) {
+    public SetLoadContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = adCacheManager;
         super(completion);
     }
@@ -27,6 +27,6 @@ public final class SetLoadContinuation extends je.c_2 {
         // The sign bit marks a resume; loadSet reads its state from this frame, not the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return AdCacheManager.loadSet(this.owner, (ArrayList) null, (Set) null, (jf.a_2) null, (je.c_2) this);
+        return AdCacheManager.loadSet(this.owner, (ArrayList) null, (Set) null, (kotlinx.coroutines.sync.Mutex) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -29,9 +29,9 @@ internal class WfAdLoadJob(
             )
         } else if (!dto.adData.isNullOrEmpty()) {
             adLoader.log("loadWFAd s=${dto.adData?.size}")
-            // Unit selection runs on the dispatcher held by bf.o0_2.a, then resumes on the
+            // Unit selection runs on the dispatcher held by kotlinx.coroutines.Dispatchers.Default, then resumes on the
             // caller's context.
-            val selectedAdUnit = withContext(bf.o0_2.a) {
+            val selectedAdUnit = withContext(kotlinx.coroutines.Dispatchers.Default) {
                 SelectPreloadAdCoroutine(dto).run()
             }
             // When no unit is selected nothing is loaded and the listener is not notified.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the full-screen controller's ad cache and reports through a
  * PreloadBackupListener.
  */
-public final class ClearAdsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativeFullScreenPreloadListener source;
 
@@ -38,7 +38,7 @@ public final class ClearAdsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons  = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This clears the full-screen controller's cache, not AdManager's as the other clear
         // coroutines do.
         AdCacheClearer cacheClearer = IKNativeFullScreenController.INSTANCE;

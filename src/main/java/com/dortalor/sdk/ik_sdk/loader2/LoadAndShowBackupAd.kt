@@ -19,9 +19,9 @@ internal class LoadAndShowBackupAd(
     suspend operator fun invoke() {
         // This value is read but never used in this method.
         val bannerConfig = AdConfigCache.bannerConfig
-        // The config loader runs on the bf.o0_2.a context, not on the caller's context.
+        // The config loader runs on the kotlinx.coroutines.Dispatchers.Default context, not on the caller's context.
         val backupConfig =
-            withContext(bf.o0_2.a) {
+            withContext(kotlinx.coroutines.Dispatchers.Default) {
                 NativeConfigLoader()
             }
         // A missing or disabled backup config ends the attempt with the original error.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that flattens adapters into ad unit triples sorted by show priority, then ad unit
  * priority.
  */
-public final class PrioritizedAdUnitsCoroutine extends SuspendLambda implements Function2 {
+public final class PrioritizedAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList adUnits;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears AdManager's shared ad cache and reports through a
  * PreloadBackupCallback wrapped around the preload listener.
  */
-public final class ReleaseAdsCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativePreloadListener source;
 
@@ -38,7 +38,7 @@ public final class ReleaseAdsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AdCacheClearer cacheClearer = AdManager.cacheClearer;
         // The clearer's own adCache is passed in, so this always empties the one shared cache.

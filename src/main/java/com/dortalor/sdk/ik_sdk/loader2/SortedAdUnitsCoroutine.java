@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that turns a list of adapters into a flat list of ad unit triples ordered for loading.
  */
-public final class SortedAdUnitsCoroutine extends SuspendLambda implements Function2 {
+public final class SortedAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList adUnits;
 

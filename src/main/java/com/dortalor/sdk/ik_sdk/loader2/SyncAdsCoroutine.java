@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the shared ad cache of AdManager, handing a BackupAdLoadListener
  * built around the stored listener so the caller hears about the outcome.
  */
-public final class SyncAdsCoroutine extends SuspendLambda implements Function2 {
+public final class SyncAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NativeAdLoadListener source;
 
@@ -37,7 +37,7 @@ public final class SyncAdsCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AdCacheClearer cacheClearer = AdManager.cacheClearer;
         // The clear call receives the clearer's own adCache field, so it always targets that

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.show
 
 import android.view.ViewGroup
-import bf.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.applovin.mediation.ads.MaxAdView
 import com.fyber.fairbid.ads.banner.BannerView
 import com.google.android.gms.ads.AdView
@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.ads8.AdViewKind
 import com.dortalor.sdk.ik_sdk.ads8.NativeMaxAdResult
 
 // Detaches and destroys the ad, including ad views nested one or two levels inside the container.
-internal fun d0_2.destroyAd(loadedAd: IKSdkBaseLoadedAd?, fallbackAd: Any?, adManager: NativeBannerManager) {
+internal fun CoroutineScope.destroyAd(loadedAd: IKSdkBaseLoadedAd?, fallbackAd: Any?, adManager: NativeBannerManager) {
     // Listener is removed first so no callbacks fire while the ad is being torn down.
     loadedAd?.removeListener()
     // The loaded object from loadedAd wins; fallbackAd is used only when that is null.

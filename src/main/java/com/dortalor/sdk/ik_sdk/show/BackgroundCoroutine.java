@@ -6,26 +6,26 @@ import com.dortalor.sdk.ik_sdk.init.AppForegroundManager;
  * Two-argument suspend block that resumes with the most recently tracked activity, which may be
  * null.
  */
-public final class BackgroundCoroutine extends je.i implements qe.d_2 {
-    public BackgroundCoroutine(he.d_2 continuation) {
+public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public BackgroundCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BackgroundCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BackgroundCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((BackgroundCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before doing any work.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return AppForegroundManager.getLatestActivity();
     }
 }

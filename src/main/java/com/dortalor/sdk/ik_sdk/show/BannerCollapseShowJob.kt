@@ -117,7 +117,7 @@ internal class BannerCollapseShowJob(
             // attaches the fallback ad to the controller.
             controller.popupWindow?.dismiss()
 
-            val activity = withContext(bf.o0_2.a, ReturnUnitAction()) as Activity?
+            val activity = withContext(kotlinx.coroutines.Dispatchers.Default, ReturnUnitAction()) as Activity?
             if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                 // An existing PopupWindow is reused with its old content view; a new one is
                 // inflated only when none exists.

@@ -5,29 +5,29 @@ import android.view.ViewGroup;
 /**
  * Empties the ad container without requesting a layout pass; a null container is skipped.
  */
-public final class ClearAdContainerJob extends je.i implements qe.d_2 {
+public final class ClearAdContainerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
 
-    public ClearAdContainerJob(AdController controller, he.d_2 completion) {
+    public ClearAdContainerJob(AdController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearAdContainerJob(controller, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((ClearAdContainerJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((ClearAdContainerJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ViewGroup adContainer = this.controller.adContainer;
         if (adContainer != null) {
             // removeAllViewsInLayout skips the immediate requestLayout that removeAllViews would
@@ -35,6 +35,6 @@ public final class ClearAdContainerJob extends je.i implements qe.d_2 {
             adContainer.removeAllViewsInLayout();
         }
 
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dortalor.android.sdk.widgets.IkmInterAdH5View;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Counts down three seconds in one-second ticks and then swaps the countdown text for the close

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.show;
 
+import kotlin.ResultKt;
 import com.applovin.mediation.ads.MaxAdView;
 import com.fyber.fairbid.ads.banner.BannerView;
 import com.google.android.gms.ads.AdView;
@@ -9,32 +10,32 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.ads8.AdViewKind;
 import com.dortalor.sdk.ik_sdk.ads8.NativeMaxAdResult;
-import concurrency.CoroutineScope;
-import core.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import support.Logger2;
 
 /**
  * Coroutine body that destroys whatever ad object the loaded-ad holder contains, then clears the
  * holder.
  */
-public final class DestroyLoadedAdAction extends SuspendLambda implements SuspendFunction2 {
+public final class DestroyLoadedAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final IKSdkBaseLoadedAd ad;
     public final Object defaultAd;
 
-    public DestroyLoadedAdAction(IKSdkBaseLoadedAd ad, Object obj, Continuation2 continuation2) {
+    public DestroyLoadedAdAction(IKSdkBaseLoadedAd ad, Object obj, Continuation continuation2) {
         super(2, continuation2);
         this.ad = ad;
         this.defaultAd = obj;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DestroyLoadedAdAction destroyloadAction = new DestroyLoadedAdAction(ad, defaultAd, continuation2);
         destroyloadAction.scope = obj;
         return destroyloadAction;
@@ -42,13 +43,13 @@ public final class DestroyLoadedAdAction extends SuspendLambda implements Suspen
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((DestroyLoadedAdAction) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DestroyLoadedAdAction) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
 
         // The listener is removed before destroying so that no callbacks fire from a

@@ -1,40 +1,40 @@
 package com.dortalor.sdk.ik_sdk.show;
 
-import concurrency.CoroutineScope;
-import core.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import support.Logger2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reloads the owner if its shouldReload flag is set.
  */
-public final class DismissPopupAction extends SuspendLambda implements SuspendFunction2 {
+public final class DismissPopupAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController owner;
 
-    public DismissPopupAction(AdController owner, Continuation2 continuation2) {
+    public DismissPopupAction(AdController owner, Continuation continuation2) {
         super(2, continuation2);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DismissPopupAction(owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        DismissPopupAction o = (DismissPopupAction) create((CoroutineScope) coroutineScope, (Continuation2) obj);
+        DismissPopupAction o = (DismissPopupAction) create((CoroutineScope) coroutineScope, (Continuation) obj);
         return o.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         AdController popup = owner;
         // The flag is checked when the coroutine runs, so changes made after launch still count.

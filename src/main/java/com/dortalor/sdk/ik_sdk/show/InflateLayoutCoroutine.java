@@ -6,31 +6,31 @@ import android.view.LayoutInflater;
 /**
  * Sets up the holder, then inflates its layout resource into its view.
  */
-public final class InflateLayoutCoroutine extends je.i implements qe.d_2 {
+public final class InflateLayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdHolder owner;
 
-    public InflateLayoutCoroutine(AdHolder adHolder, he.d_2 continuation) {
+    public InflateLayoutCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InflateLayoutCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InflateLayoutCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((InflateLayoutCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdHolder adHolder = this.owner;
         Context context = adHolder.context;
-        ce.b0_2 unit = ce.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a context nothing is set up or inflated and the block ends quietly.
         if (context == null) {
             return unit;

@@ -3,14 +3,14 @@ package com.dortalor.sdk.ik_sdk.show;
 /**
  * Holds the suspended state of loadAd; owner and delay are kept across suspension.
  */
-public final class LoadAdContinuation extends je.c_2 {
+public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdController owner;
     public long delay;
     public Object result;
     public int label;
     public final AdController controller;
 
-    public LoadAdContinuation(AdController controller, je.c_2 completion) {
+    public LoadAdContinuation(AdController controller, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -23,7 +23,7 @@ import bitmap.RoundedCornersTransformation;
 import bitmap.TransformOptions;
 import core.Result;
 import request.BaseRequestOptions;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import java.lang.ref.WeakReference;
 

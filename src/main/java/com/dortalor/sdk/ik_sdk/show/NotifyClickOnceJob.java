@@ -5,32 +5,32 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Forwards onAdClick to the premium listener only; identical in effect to NotifyClickJob.
  */
-public final class NotifyClickOnceJob extends je.i implements qe.d_2 {
+public final class NotifyClickOnceJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
 
-    public NotifyClickOnceJob(AdController controller, he.d_2 completion) {
+    public NotifyClickOnceJob(AdController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotifyClickOnceJob(controller, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((NotifyClickOnceJob) create((bf.d0_2) a, (he.d_2) b)).invokeSuspend(ce.b0_2.a);
+        return ((NotifyClickOnceJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {
             premiumListener.onAdClick();
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

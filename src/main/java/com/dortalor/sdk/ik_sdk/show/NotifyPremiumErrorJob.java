@@ -9,33 +9,33 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Same effect as NotifyPremiumFailJob: premium listener only, with a new USER_PREMIUM error.
  */
-public final class NotifyPremiumErrorJob extends je.i implements qe.d_2 {
+public final class NotifyPremiumErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
 
-    public NotifyPremiumErrorJob(AdController controller, he.d_2 completion) {
+    public NotifyPremiumErrorJob(AdController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotifyPremiumErrorJob(controller, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((NotifyPremiumErrorJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((NotifyPremiumErrorJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {
             premiumListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,33 +10,33 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Same effect as NotifyPremiumFailJob: premium listener only, fixed USER_PREMIUM error, skipped
  * when the listener is null.
  */
-public final class NotifyPremiumShowFailJob extends je.i implements qe.d_2 {
+public final class NotifyPremiumShowFailJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
 
-    public NotifyPremiumShowFailJob(AdController controller, he.d_2 completion) {
+    public NotifyPremiumShowFailJob(AdController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotifyPremiumShowFailJob(controller, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((NotifyPremiumShowFailJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((NotifyPremiumShowFailJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {
             premiumListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,35 +7,35 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Passes the stored error to the premium listener only, leaving the main listener untouched.
  */
-public final class NotifyShowFailWithErrorJob extends je.i implements qe.d_2 {
+public final class NotifyShowFailWithErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
     public final IKAdError error;
 
-    public NotifyShowFailWithErrorJob(final AdController controller, final IKAdError error, he.d_2 completion) {
+    public NotifyShowFailWithErrorJob(final AdController controller, final IKAdError error, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
         this.error = error;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotifyShowFailWithErrorJob(controller, error, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((NotifyShowFailWithErrorJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((NotifyShowFailWithErrorJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {
             premiumListener.onAdShowFail(this.error);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,33 +5,33 @@ import app.ads.callbacks2.AdClickListener;
 /**
  * Reports onAdShowed to the main listener only; a null listener makes the job a no-op.
  */
-public final class NotifyShowedJob extends je.i implements qe.d_2 {
+public final class NotifyShowedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdController controller;
 
-    public NotifyShowedJob(AdController controller, he.d_2 completion) {
+    public NotifyShowedJob(AdController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotifyShowedJob(controller, completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((NotifyShowedJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((NotifyShowedJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdClickListener listener = this.controller.listener;
         if (listener != null) {
             listener.onAdShowed();
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

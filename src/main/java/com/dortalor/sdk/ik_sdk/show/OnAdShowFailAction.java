@@ -1,37 +1,37 @@
 package com.dortalor.sdk.ik_sdk.show;
 
 import app.ads.callbacks2.AdClickListener;
-import core.Unit;
+import kotlin.Unit;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import support.Logger2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a show failure, with the error captured at construction, to the
  * owner's listener.
  */
-public final class OnAdShowFailAction extends SuspendLambda implements SuspendFunction2 {
+public final class OnAdShowFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
     public final IKAdError adError;
 
-    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation2 continuation2) {
+    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation continuation2) {
         super(2, continuation2);
         this.owner = owner;
         this.adError = iKAdError;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, continuation2);
         return o;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, (Continuation2) obj);
+        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, (Continuation) obj);
         return o.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class OnAdShowFailAction extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The listener is read when the coroutine runs, not when it is created. If it is null, the
         // error is dropped.

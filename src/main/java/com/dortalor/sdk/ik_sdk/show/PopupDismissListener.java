@@ -13,7 +13,7 @@ public final class PopupDismissListener implements View.OnAttachStateChangeListe
     /**
      * The coroutine scope argument is accepted but not stored.
      */
-    public PopupDismissListener(View view, bf.d0_2 coroutineScope, AdHolder adHolder) {
+    public PopupDismissListener(View view, kotlinx.coroutines.CoroutineScope coroutineScope, AdHolder adHolder) {
         this.view  = view;
         this.owner = adHolder;
     }
@@ -34,7 +34,7 @@ public final class PopupDismissListener implements View.OnAttachStateChangeListe
             }
         } catch (Throwable th) {
             // Any error from dismissing is passed on here instead of escaping the detach callback.
-            a.a_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.show;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.Logger2;
 
 /**

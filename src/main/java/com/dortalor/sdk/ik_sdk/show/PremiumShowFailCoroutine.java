@@ -7,28 +7,28 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports a show failure with USER_PREMIUM to the holder's click listener.
  */
-public final class PremiumShowFailCoroutine extends je.i implements qe.d_2 {
+public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdHolder owner;
 
-    public PremiumShowFailCoroutine(AdHolder adHolder, he.d_2 continuation) {
+    public PremiumShowFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PremiumShowFailCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PremiumShowFailCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((PremiumShowFailCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The listener is read when the block runs, not when it is built, so a listener set or
         // cleared in between is what counts.
         AdClickListener adClickListener = this.owner.clickListener;
@@ -36,6 +36,6 @@ public final class PremiumShowFailCoroutine extends je.i implements qe.d_2 {
             // With no listener the failure is dropped without any other signal.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

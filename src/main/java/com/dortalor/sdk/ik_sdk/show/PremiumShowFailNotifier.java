@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.show;
 
 import app.ads.callbacks2.AdClickListener;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -14,22 +14,22 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Coroutine body that reports a USER_PREMIUM show failure to the holder's premium listener, not
  * its click listener.
  */
-public final class PremiumShowFailNotifier extends SuspendLambda implements SuspendFunction2 {
+public final class PremiumShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
 
-    public PremiumShowFailNotifier(AdHolder adHolder, Continuation2 continuation) {
+    public PremiumShowFailNotifier(AdHolder adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PremiumShowFailNotifier(this.adHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new PremiumShowFailNotifier(this.adHolder, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new PremiumShowFailNotifier(this.adHolder, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

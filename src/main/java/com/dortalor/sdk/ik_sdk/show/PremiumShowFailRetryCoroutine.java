@@ -8,34 +8,34 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Reports USER_PREMIUM as a show failure to the holder's click listener, the same as
  * PremiumShowFailCoroutine.
  */
-public final class PremiumShowFailRetryCoroutine extends je.i implements qe.d_2 {
+public final class PremiumShowFailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdHolder owner;
 
-    public PremiumShowFailRetryCoroutine(AdHolder adHolder, he.d_2 continuation) {
+    public PremiumShowFailRetryCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PremiumShowFailRetryCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PremiumShowFailRetryCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((PremiumShowFailRetryCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, so a listener replaced after scheduling gets the callback.
         AdClickListener adClickListener = this.owner.clickListener;
         if (adClickListener != null) {
             // Without a listener nothing else reports the failure.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,36 +1,36 @@
 package com.dortalor.sdk.ik_sdk.show;
 
-import core.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import support.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.dortalor.sdk.ik_sdk.init.AppForegroundManager;
 
 /**
  * Coroutine body whose result is the latest activity tracked by AppForegroundManager.
  */
-public final class ReturnUnitAction extends SuspendLambda implements SuspendFunction2 {
-    public ReturnUnitAction(Continuation2 completion) {
+public final class ReturnUnitAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ReturnUnitAction(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReturnUnitAction(continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        ReturnUnitAction o = new ReturnUnitAction((Continuation2) obj);
+        ReturnUnitAction o = new ReturnUnitAction((Continuation) obj);
         return o.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns that activity as the coroutine result, possibly null, rather than Unit.
         return AppForegroundManager.getLatestActivity();
     }

@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import event.ShimmerEvent;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears the holder's container and puts in a shimmer placeholder for the
  * given format.
  */
-public final class ShimmerLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ShimmerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
     public final IKAdFormat format;
 
-    public ShimmerLoader(AdHolder adHolder, IKAdFormat iKAdFormat, Continuation2 continuation) {
+    public ShimmerLoader(AdHolder adHolder, IKAdFormat iKAdFormat, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
         this.format = iKAdFormat;
@@ -39,13 +39,13 @@ public final class ShimmerLoader extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShimmerLoader(this.adHolder, this.format, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new ShimmerLoader(this.adHolder, this.format, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new ShimmerLoader(this.adHolder, this.format, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

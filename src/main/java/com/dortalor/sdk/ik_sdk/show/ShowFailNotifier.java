@@ -1,29 +1,29 @@
 package com.dortalor.sdk.ik_sdk.show;
 
 import app.ads.callbacks2.AdClickListener;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
  * Coroutine body that passes the given show error to the holder's click listener, if one is set.
  */
-public final class ShowFailNotifier extends SuspendLambda implements SuspendFunction2 {
+public final class ShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
     public final IKAdError error;
 
-    public ShowFailNotifier(AdHolder adHolder, IKAdError iKAdError, Continuation2 continuation) {
+    public ShowFailNotifier(AdHolder adHolder, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
         this.error = iKAdError;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The error is carried into every new instance so a restarted coroutine reports the same
         // error.
         return new ShowFailNotifier(this.adHolder, this.error, continuation);
@@ -31,7 +31,7 @@ public final class ShowFailNotifier extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new ShowFailNotifier(this.adHolder, this.error, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new ShowFailNotifier(this.adHolder, this.error, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,33 +1,33 @@
 package com.dortalor.sdk.ik_sdk.show;
 
 import app.ads.callbacks2.AdClickListener;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that tells the holder's click listener the ad was shown; nothing happens when no
  * listener is set.
  */
-public final class ShownNotifier extends SuspendLambda implements SuspendFunction2 {
+public final class ShownNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder adHolder;
 
-    public ShownNotifier(AdHolder adHolder, Continuation2 continuation) {
+    public ShownNotifier(AdHolder adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShownNotifier(this.adHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new ShownNotifier(this.adHolder, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new ShownNotifier(this.adHolder, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ internal class ViewAttachReloader(
             host.dispatchAction("autoReload", ReloadAlreadyRunningMessage)
         } else {
             host.dispatchAction("autoReload", ReloadStartedMessage)
-            host.reloadJob = host.scope.launch(bf.g0_2.f() + bf.o0_2.c) {
+            host.reloadJob = host.scope.launch(bf.g0_2.f() + kotlinx.coroutines.Dispatchers.IO) {
                 TimedRetry.run(host, delayMillis)
             }
         }

@@ -7,34 +7,34 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Reports a null target view group, tagged "1", to the holder's click listener.
  */
-public final class ViewGroupNullFailCoroutine extends je.i implements qe.d_2 {
+public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdHolder owner;
 
-    public ViewGroupNullFailCoroutine(AdHolder adHolder, he.d_2 continuation) {
+    public ViewGroupNullFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewGroupNullFailCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ViewGroupNullFailCoroutine) create(obj, (he.d_2) continuation)).invokeSuspend(ce.b0_2.a);
+        return ((ViewGroupNullFailCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 coroutineSingletons = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, so the latest listener is the one used.
         AdClickListener adClickListener = this.owner.clickListener;
         if (adClickListener != null) {
             // With no listener this failure is not reported anywhere else.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL, "1"));
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

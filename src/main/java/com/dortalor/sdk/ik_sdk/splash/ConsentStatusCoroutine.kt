@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun updateConsentStatus(consentInformation: ConsentInformation) {
     // Stores whether ads may be requested under key_cmp_status, overwriting any earlier value.
     if (consentInformation.canRequestAds()) {
-        withContext(bf.o0_2.c, SetBooleanPropertyJob("key_cmp_status", true))
+        withContext(kotlinx.coroutines.Dispatchers.IO, SetBooleanPropertyJob("key_cmp_status", true))
     } else {
-        withContext(bf.o0_2.c, SetBooleanPropertyJob("key_cmp_status", false))
+        withContext(kotlinx.coroutines.Dispatchers.IO, SetBooleanPropertyJob("key_cmp_status", false))
     }
 }

@@ -4,14 +4,14 @@ package com.dortalor.sdk.ik_sdk.startup;
  * Holds the suspended state of getFirstAdType between resumptions; primaryLoader and
  * secondaryLoader keep locals alive across suspension.
  */
-public final class FirstAdTypeContinuation extends je.c_2 {
+public final class FirstAdTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public AdLoader2 primaryLoader;
     public AdLoader2 secondaryLoader;
     public final AdLoader2 loader;
 
-    public FirstAdTypeContinuation(AdLoader2 loader, he.d_2 completion) {
+    public FirstAdTypeContinuation(AdLoader2 loader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.loader = loader;
     }

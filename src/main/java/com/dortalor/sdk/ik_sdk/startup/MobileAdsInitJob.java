@@ -8,26 +8,26 @@ import com.google.android.gms.ads.MobileAds;
  * Initializes MobileAds once the application context is known; does nothing while the context is
  * null.
  */
-public final class MobileAdsInitJob extends je.i implements qe.d_2 {
-    public MobileAdsInitJob(he.d_2 completion) {
+public final class MobileAdsInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public MobileAdsInitJob(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new MobileAdsInitJob(completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((MobileAdsInitJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((MobileAdsInitJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
-        a.a_2.w(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         Context context = SdkInit.appContext;
         // SdkInit.appContext may still be unset when this job runs, so the call is skipped rather
@@ -35,6 +35,6 @@ public final class MobileAdsInitJob extends je.i implements qe.d_2 {
         if (context != null) {
             MobileAds.initialize(context);
         }
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

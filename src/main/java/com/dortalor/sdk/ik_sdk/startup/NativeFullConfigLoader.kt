@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.AdConfig
@@ -30,9 +30,9 @@ internal class NativeFullConfigLoader {
                 }.getOrNull()
             }
 
-            // If the decode just failed, NativeConfigLoader retries on o0_2.a and may return its
+            // If the decode just failed, NativeConfigLoader retries on Dispatchers.Default and may return its
             // own native backup instead.
-            AdConfigCache.nativeConfig ?: withContext(o0_2.a) {
+            AdConfigCache.nativeConfig ?: withContext(Dispatchers.Default) {
                 NativeConfigLoader().load()
             }
         }

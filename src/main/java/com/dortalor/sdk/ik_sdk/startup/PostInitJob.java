@@ -2,31 +2,31 @@ package com.dortalor.sdk.ik_sdk.startup;
 
 /**
  * Coroutine body with no suspension point that runs the startup logging once and completes with
- * ce.b0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class PostInitJob extends je.i implements qe.d_2 {
-    public PostInitJob(he.d_2 completion) {
+public final class PostInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public PostInitJob(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final he.d_2 create(Object value, he.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PostInitJob(completion);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((PostInitJob) create((bf.d0_2) a, (he.d_2) b)).
-                invokeSuspend(ce.b0_2.a);
+        return ((PostInitJob) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).
+                invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result before any work, so the logging never runs after an
         // error.
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SdkInit.logStartup();
-        return ce.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import listeners.ViewUpdateListener;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ValuePair;
 
 public final class CommonCircleLoading extends View {
@@ -44,7 +44,7 @@ public final class CommonCircleLoading extends View {
       // Runs from 0 to 255 over 500 ms with a linear curve and repeats forever. That matches the
       // paint alpha range used in onDraw.
       this.animator = ValueAnimator.ofFloat((float)DEFAULT_VALUE, (float)255.0F);
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.initialize(context);
    }
 
@@ -101,7 +101,7 @@ public final class CommonCircleLoading extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      Checks.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // This is zero when alpha is 255, and grows as alpha falls.
       float fade = (float)255 - this.alpha;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorHandler;
 
@@ -23,7 +23,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
 
    public NativeAdmobFullScreenView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater inflater = LayoutInflater.from(context);
       // With attachToRoot true, inflate returns this FrameLayout, so lookups through rootView
       // search the inflated children.

@@ -1,15 +1,15 @@
 package com.moloco.sdk.internal.bidtoken;
 
-import bf.a0_2;
-import bf.o0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BidTokenDefaults
 {
-	public static final a0_2 defaultTokenSerializer;
+	public static final CoroutineDispatcher defaultTokenSerializer;
 
 	static
 	{
-		// The class keeps one shared serializer, taken from o0_2.c when the class initializes.
-		defaultTokenSerializer = o0_2.c;
+		// The class keeps one shared serializer, taken from Dispatchers.getIO() when the class initializes.
+		defaultTokenSerializer = Dispatchers.getIO();
 	}
 }

@@ -9,13 +9,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsDetailConverter {
 
     @TypeConverter
     public final String fromList(List<AdsDetail> value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String jsonString;
         try {
             Gson gson = new Gson();
@@ -23,7 +23,7 @@ public final class AdsDetailConverter {
             // AdsDetail field rather than treating elements as raw objects.
             Type type = new AdsDetailConverter$fromList$type$1().getType();
             jsonString = gson.toJson(value, type);
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
         } catch (Exception e) {
             // Any serialization failure is stored as an empty string, which toList later reads
             // back as an empty list.
@@ -34,7 +34,7 @@ public final class AdsDetailConverter {
 
     @TypeConverter
     public final List<AdsDetail> toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         List<AdsDetail> list = new ArrayList<>();
         try {
             Gson gson = new Gson();
@@ -42,7 +42,7 @@ public final class AdsDetailConverter {
             // would fail only on element access.
             Type type = new AdsDetailConverter$toList$type$1().getType();
             Object fromJson = gson.fromJson(value, type);
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
             // The cast is unchecked, so element types rest entirely on the token above.
             list = (List<AdsDetail>) fromJson;
         } catch (Exception e) {

@@ -5,19 +5,19 @@ import androidx.room.TypeConverter;
 import com.meltato.android.sdk.model.dto.BackUpAdsDto;
 import com.google.gson.Gson;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupDetailConverter {
 
     @TypeConverter
     public final String fromList(BackUpAdsDto value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String jsonString;
         try {
             Gson gson = new Gson();
             jsonString = gson.toJson(value);
 
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…).toJson(value)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…).toJson(value)\n        }");
         } catch (Exception e) {
             jsonString = "";
         }
@@ -29,14 +29,14 @@ public final class BackupDetailConverter {
      */
     @TypeConverter
     public final BackUpAdsDto toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         BackUpAdsDto dto = null;
         try {
             Gson gson = new Gson();
             Object fromJson = gson.fromJson(value,BackUpAdsDto.class);
             // Gson returns null for an empty string, so this check throws and sends empty input to
             // the fallback below.
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            Gson().fro…to::class.java)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            Gson().fro…to::class.java)\n        }");
             dto = (BackUpAdsDto) fromJson;
             return dto;
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerFloorDetailConverter {
 
@@ -25,7 +25,7 @@ public final class BannerFloorDetailConverter {
             // drop.
             Type type = new BannerFloorDetailConverter$fromList$type$1().getType();
             jsonString = gson.toJson(value, type);
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
         } catch (Exception e) {
             // A failure here stores an empty string, and toList turns that back into an empty
             // list.
@@ -36,7 +36,7 @@ public final class BannerFloorDetailConverter {
 
     @TypeConverter
     public final List<AdsFloorDetail> toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         List<AdsFloorDetail> list = new ArrayList<>();
         try {
             Gson gson = new Gson();
@@ -44,7 +44,7 @@ public final class BannerFloorDetailConverter {
             Object fromJson = gson.fromJson(value, type);
             // For empty or whitespace input Gson returns null; this check throws and the empty
             // list is kept.
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
             list = (List<AdsFloorDetail>) fromJson;
         } catch (Exception e) {
             // unparsable input falls back to an empty list

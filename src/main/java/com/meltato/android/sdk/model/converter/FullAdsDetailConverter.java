@@ -8,13 +8,13 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullAdsDetailConverter {
 
     @TypeConverter
     public final String fromList(ArrayList<FullAdsDetails> value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String jsonString;
         try {
             Gson gson = new Gson();
@@ -22,7 +22,7 @@ public final class FullAdsDetailConverter {
             // column type.
             Type type = new FullAdsDetailConverter$fromList$type$1().getType();
             jsonString = gson.toJson(value, type);
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
         } catch (Exception e) {
             // Serialization errors are stored as an empty string, not propagated to the Room
             // write.
@@ -33,13 +33,13 @@ public final class FullAdsDetailConverter {
 
     @TypeConverter
     public final ArrayList<FullAdsDetails> toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayList<FullAdsDetails> list = new ArrayList<>();
         try {
             Gson gson = new Gson();
             Type type = new FullAdsDetailConverter$toList$type$1().getType();
             Object fromJson = gson.fromJson(value, type);
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
             // Gson builds an ArrayList for this token, so the cast to ArrayList holds.
             list = (ArrayList<FullAdsDetails>) fromJson;
         } catch (Exception e) {

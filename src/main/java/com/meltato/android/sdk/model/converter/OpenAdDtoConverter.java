@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAdDtoConverter {
 
@@ -23,7 +23,7 @@ public final class OpenAdDtoConverter {
             Gson gson = new Gson();
             Type type = new OpenAdDtoConverter$fromList$type$1().getType();
             jsonString = gson.toJson(value, type);
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
         } catch (Exception e) {
             jsonString = "";
         }
@@ -41,7 +41,7 @@ public final class OpenAdDtoConverter {
             // maps.
             Type type = new OpenAdDtoConverter$toList$type$1().getType();
             Object fromJson = gson.fromJson(value, type);
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
             list = (List<OtAdFDto>) fromJson;
         } catch (Exception e) {
             // unparsable input falls back to an empty list

@@ -9,13 +9,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAdsDetailConverter {
 
     @TypeConverter
     public final String fromList(List<OpenAdsItemDetails> value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String jsonString;
         try {
             Gson gson = new Gson();
@@ -23,7 +23,7 @@ public final class OpenAdsDetailConverter {
             // List<OpenAdsItemDetails>.class cannot be written.
             Type type = new OpenAdsDetailConverter$fromList$type$1().getType();
             jsonString = gson.toJson(value, type);
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…on(value, type)\n        }");
         } catch (Exception e) {
             jsonString = "";
         }
@@ -32,7 +32,7 @@ public final class OpenAdsDetailConverter {
 
     @TypeConverter
     public final List<OpenAdsItemDetails> toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         List<OpenAdsItemDetails> list = new ArrayList<>();
         try {
             Gson gson = new Gson();
@@ -40,7 +40,7 @@ public final class OpenAdsDetailConverter {
             Object fromJson = gson.fromJson(value, type);
             // Empty input makes fromJson return null; the check throws and the empty list is
             // returned instead.
-            Checks.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson,"{\n            val gson =…on(value, type)\n        }");
             list = (List<OpenAdsItemDetails>) fromJson;
         } catch (Exception e) {
             // unparsable input falls back to an empty list

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.meltato.android.sdk.model.dto.SdkMediationDetail;
 import com.google.gson.Gson;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkMediationDetailConverter {
 
@@ -14,13 +14,13 @@ public final class SdkMediationDetailConverter {
      */
     @TypeConverter
     public final String fromDto(SdkMediationDetail value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String jsonString;
         try {
             Gson gson = new Gson();
             jsonString = gson.toJson(value);
 
-            Checks.checkNotNullExpressionValue(jsonString, "{\n            val gson =…n.toJson(value)\n        }");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "{\n            val gson =…n.toJson(value)\n        }");
         } catch (Exception e) {
             jsonString = "";
         }
@@ -29,7 +29,7 @@ public final class SdkMediationDetailConverter {
 
     @TypeConverter
     public final SdkMediationDetail toDto(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SdkMediationDetail dto = null;
         try {
             Gson gson = new Gson();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Installs the crash handler as the default uncaught-exception handler, once. */
 public final class CrashHandlerInstallAction extends SuspendLambda
-	implements Function2
+	implements Function2<Object, Object, Object>
 {
 	public final CrashHandlerState state;
 

@@ -51,7 +51,7 @@ suspend fun preloadAd(
     }
 
     // call load preload
-    withContext(bf.o0_2.c) {
+    withContext(kotlinx.coroutines.Dispatchers.IO) {
         preloadAdapters(placement, callback, context)
     }
 }

@@ -9,7 +9,7 @@ import java.io.File;
  * Continuation for BannerBinding.writeResponseToFile; the fields hold that call's locals so it can
  * resume after suspending.
  */
-public final class CacheWriteContinuation extends je.c_2 {
+public final class CacheWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // state kept across suspensions
     public HttpResponseBase sink;
     public Object result;
@@ -18,7 +18,7 @@ public final class CacheWriteContinuation extends je.c_2 {
     public File file;
     public final BannerBinding owner;
 
-    public CacheWriteContinuation(BannerBinding bannerBinding, je.c_2 continuation) {
+    public CacheWriteContinuation(BannerBinding bannerBinding, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = bannerBinding;
     }

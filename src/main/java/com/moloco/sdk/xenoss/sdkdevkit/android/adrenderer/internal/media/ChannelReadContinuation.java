@@ -9,7 +9,7 @@ import java.io.IOException;
  * Continuation for BannerBinding.writeChannelToFile; the fields keep the channel, file and binding
  * alive between suspensions.
  */
-public final class ChannelReadContinuation extends je.c_2 {
+public final class ChannelReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // state kept across suspensions
     public io.ktor.utils.io.m_2 channel;
     public Object result;
@@ -18,7 +18,7 @@ public final class ChannelReadContinuation extends je.c_2 {
     public File file;
     public final BannerBinding owner;
 
-    public ChannelReadContinuation(BannerBinding bannerBinding, je.c_2 continuation) {
+    public ChannelReadContinuation(BannerBinding bannerBinding, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = bannerBinding;
     }

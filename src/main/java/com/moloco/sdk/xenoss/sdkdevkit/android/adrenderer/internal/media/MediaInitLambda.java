@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AddressRepository;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DefaultAddressRepository;
@@ -8,16 +8,16 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DefaultAddres
 /**
  * Two-argument suspend lambda whose body only touches the repository and then completes.
  */
-public final class MediaInitLambda extends je.i implements qe.d_2 {
+public final class MediaInitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddressRepository warmupTarget;
 
-    public MediaInitLambda(AddressRepository addressRepository, he.d_2 continuation) {
+    public MediaInitLambda(AddressRepository addressRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.warmupTarget = addressRepository;
     }
 
     @Override
-    public final he.d_2 create(Object obj, he.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per start keeps each run's continuation separate.
         return new MediaInitLambda(this.warmupTarget, continuation);
     }
@@ -25,18 +25,18 @@ public final class MediaInitLambda extends je.i implements qe.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result is always Unit, since the body never suspends.
-        MediaInitLambda mediaInitLambda = (MediaInitLambda) create((ef.m_2) obj, (he.d_2) obj2);
-        b0_2 unit = b0_2.a;
+        MediaInitLambda mediaInitLambda = (MediaInitLambda) create((ef.m_2) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mediaInitLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ie.a_2 suspended = ie.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed on resumption carries a failure, before any work runs.
-        a.a_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((DefaultAddressRepository) this.warmupTarget).getClass();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

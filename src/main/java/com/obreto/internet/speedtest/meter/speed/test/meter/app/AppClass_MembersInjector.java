@@ -4,7 +4,7 @@ import ads.OpenManager;
 
 import android.app.NotificationManager;
 
-import bf.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
 
@@ -24,11 +24,11 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
 
   private final Provider<NotificationManager> mNotificationManagerProvider;
 
-  private final Provider<d0_2> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public AppClass_MembersInjector(Provider<OpenManager> appOpenManagerProvider,
       Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
-      Provider<d0_2> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.appOpenManagerProvider = appOpenManagerProvider;
     this.myPrefProvider = myPrefProvider;
     this.mNotificationManagerProvider = mNotificationManagerProvider;
@@ -37,7 +37,7 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
 
   public static MembersInjector<AppClass> create(Provider<OpenManager> appOpenManagerProvider,
       Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
-      Provider<d0_2> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new AppClass_MembersInjector(appOpenManagerProvider, myPrefProvider, mNotificationManagerProvider, coroutineScopeProvider);
   }
 
@@ -66,7 +66,7 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
   }
 
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.coroutineScope")
-  public static void injectCoroutineScope(AppClass instance, d0_2 coroutineScope) {
+  public static void injectCoroutineScope(AppClass instance, CoroutineScope coroutineScope) {
     instance.coroutineScope = coroutineScope;
   }
 
@@ -77,7 +77,7 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
       javax.inject.Provider<OpenManager> appOpenManagerProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<NotificationManager> mNotificationManagerProvider,
-      javax.inject.Provider<d0_2> coroutineScopeProvider) {
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
     return new AppClass_MembersInjector(Providers.asDaggerProvider(appOpenManagerProvider), Providers.asDaggerProvider(myPrefProvider), Providers.asDaggerProvider(mNotificationManagerProvider), Providers.asDaggerProvider(coroutineScopeProvider));
   }
 }

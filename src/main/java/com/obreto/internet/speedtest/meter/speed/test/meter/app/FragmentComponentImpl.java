@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 import android.view.animation.Animation;
 
-import bf.d0_2;
-import bf.w1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -941,7 +941,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         // A new AddressLookup per injection, built from the application context rather than the
         // activity, so it does not hold on to the activity; scope, dispatcher and Geocoder are
         // app-wide and shared.
-        TestFragment_MembersInjector.injectGetAddressAsync(instance, new AddressLookup(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (d0_2) singletonComponent.coroutineScope.get(), (w1_2) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
+        TestFragment_MembersInjector.injectGetAddressAsync(instance, new AddressLookup(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
         return instance;
     }
 
@@ -1023,7 +1023,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         FragmentWeathers_MembersInjector.injectWeatherAdapter(instance, new WeatherAdapter(activityComponent.activity, (MyPref) singletonComponent.myPref.get()));
         // A new search task per fragment; it takes the application context and the shared scope,
         // dispatcher and Geocoder, the same inputs as AddressLookup.
-        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new LatLongSearchTask(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (d0_2) singletonComponent.coroutineScope.get(), (w1_2) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
+        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new LatLongSearchTask(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
         return instance;
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 
 import ads.OpenManager;
 
-import bf.CoroutineScope;
-import bf.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;

@@ -3,8 +3,8 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import bf.d0_2;
-import bf.w1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService_MembersInjector;
@@ -25,8 +25,8 @@ public final class ServiceComponentImpl extends AppClass_HiltComponents.ServiceC
   @Override
   public void injectBlackHoleService(BlackHoleService service) {
     // Each field is read from singleton-scope providers, so all services share the same instances.
-    BlackHoleService_MembersInjector.injectCoroutineScope(service, (d0_2) singletonC.providesCoroutineScopeProvider.get());
-    BlackHoleService_MembersInjector.injectMainCoroutineDispatcher(service, (w1_2) singletonC.providesMainDispatcherProvider.get());
+    BlackHoleService_MembersInjector.injectCoroutineScope(service, (CoroutineScope) singletonC.providesCoroutineScopeProvider.get());
+    BlackHoleService_MembersInjector.injectMainCoroutineDispatcher(service, (MainCoroutineDispatcher) singletonC.providesMainDispatcherProvider.get());
     BlackHoleService_MembersInjector.injectMyPref(service, (MyPref) singletonC.providesMyPrefProvider.get());
     BlackHoleService_MembersInjector.injectBlackServiceNotification(service, (Notification) singletonC.providesBlackServiceNotificationProvider.get());
     BlackHoleService_MembersInjector.injectInternetController(service, (InternetController) singletonC.providesInternetControllerProvider.get());

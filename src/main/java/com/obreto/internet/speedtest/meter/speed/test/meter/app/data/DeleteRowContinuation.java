@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the captured row id to deleteAction. It never suspends, so invoke
  * returns Unit directly.
  */
-public final class DeleteRowContinuation extends SuspendLambda implements Function2 {
+public final class DeleteRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 deleteAction;
     public final long rowId;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes one captured SpeedTestTable to insertAction. It never suspends.
  */
-public final class SpeedTestInsertContinuation extends SuspendLambda implements Function2 {
+public final class SpeedTestInsertContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 insertAction;
     public final SpeedTestTable speedTestTable;
 

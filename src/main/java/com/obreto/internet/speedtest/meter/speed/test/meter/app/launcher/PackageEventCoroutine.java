@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Updates the launcher's app list when a package is added or removed.
-public final class PackageEventCoroutine extends SuspendLambda implements Function2 {
+public final class PackageEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherOldActivity activity;
     /**
      * Holds the event set by create; invokeSuspend reads it as a PackageEvent.

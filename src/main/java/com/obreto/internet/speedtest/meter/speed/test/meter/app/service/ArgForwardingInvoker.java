@@ -6,17 +6,17 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseBott
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseFragment;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreenNextScreenClicksHelper;
 
-import qe.b_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared invoker for several lambdas; classId selects which target lambda receives the argument.
-public final class ArgForwardingInvoker implements b_2 {
+public final class ArgForwardingInvoker implements Function1 {
     public final int classId;
-    public final b_2 target;
+    public final Function1 target;
 
     /**
      * classId is fixed at construction, so one instance always forwards to the same lambda.
      */
-    public ArgForwardingInvoker(int i, b_2 callback) {
+    public ArgForwardingInvoker(int i, Function1 callback) {
         this.classId = i;
         this.target = callback;
     }
@@ -24,7 +24,7 @@ public final class ArgForwardingInvoker implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
-        b_2 callback = this.target;
+        Function1 callback = this.target;
         // Each case casts obj to the type its lambda expects; passing any other type throws
         // ClassCastException. Any id other than 0, 1 or 2 falls to the default Boolean branch.
         switch (i) {

@@ -2,8 +2,8 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.service;
 
 import android.app.Notification;
 
-import bf.d0_2;
-import bf.w1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
@@ -24,9 +24,9 @@ import javax.inject.Named;
 public final class BlackHoleService_MembersInjector implements MembersInjector<BlackHoleService> {
   // Each provider is read once per injectMembers call, so scoping is decided by the provider, not
   // by this class.
-  private final Provider<d0_2> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider<w1_2> mainCoroutineDispatcherProvider;
+  private final Provider<MainCoroutineDispatcher> mainCoroutineDispatcherProvider;
 
   private final Provider<MyPref> myPrefProvider;
 
@@ -36,8 +36,8 @@ public final class BlackHoleService_MembersInjector implements MembersInjector<B
 
   // Constructor arguments are stored as given; the order here must match the order create passes
   // them in.
-  public BlackHoleService_MembersInjector(Provider<d0_2> coroutineScopeProvider,
-      Provider<w1_2> mainCoroutineDispatcherProvider,
+  public BlackHoleService_MembersInjector(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<MainCoroutineDispatcher> mainCoroutineDispatcherProvider,
       Provider<MyPref> myPrefProvider, Provider<Notification> blackServiceNotificationProvider,
       Provider<InternetController> internetControllerProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -48,8 +48,8 @@ public final class BlackHoleService_MembersInjector implements MembersInjector<B
   }
 
   public static MembersInjector<BlackHoleService> create(
-      Provider<d0_2> coroutineScopeProvider,
-      Provider<w1_2> mainCoroutineDispatcherProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<MainCoroutineDispatcher> mainCoroutineDispatcherProvider,
       Provider<MyPref> myPrefProvider, Provider<Notification> blackServiceNotificationProvider,
       Provider<InternetController> internetControllerProvider) {
     return new BlackHoleService_MembersInjector(coroutineScopeProvider, mainCoroutineDispatcherProvider, myPrefProvider, blackServiceNotificationProvider, internetControllerProvider);
@@ -58,8 +58,8 @@ public final class BlackHoleService_MembersInjector implements MembersInjector<B
   // Overload for javax.inject providers; each one is wrapped into a Dagger provider so both create
   // paths end up building the same injector.
   public static MembersInjector<BlackHoleService> create(
-      javax.inject.Provider<d0_2> coroutineScopeProvider,
-      javax.inject.Provider<w1_2> mainCoroutineDispatcherProvider,
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<MainCoroutineDispatcher> mainCoroutineDispatcherProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<Notification> blackServiceNotificationProvider,
       javax.inject.Provider<InternetController> internetControllerProvider) {
@@ -81,14 +81,14 @@ public final class BlackHoleService_MembersInjector implements MembersInjector<B
   // this string in step or the binding metadata goes stale.
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService.coroutineScope")
   public static void injectCoroutineScope(BlackHoleService instance,
-      d0_2 coroutineScope) {
+      CoroutineScope coroutineScope) {
     // Writes the field directly, so the field cannot be private.
     instance.coroutineScope = coroutineScope;
   }
 
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService.mainCoroutineDispatcher")
   public static void injectMainCoroutineDispatcher(BlackHoleService instance,
-      w1_2 mainCoroutineDispatcher) {
+      MainCoroutineDispatcher mainCoroutineDispatcher) {
     instance.mainCoroutineDispatcher = mainCoroutineDispatcher;
   }
 

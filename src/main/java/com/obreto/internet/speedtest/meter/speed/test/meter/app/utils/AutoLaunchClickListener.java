@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.Activity;
 import android.view.View;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click hook shared by the auto-launch and old rate-us buttons.
@@ -12,9 +12,9 @@ public final class AutoLaunchClickListener implements View.OnClickListener {
     public final int selector;
     public final DialogUtils utils;
     public final Activity activity;
-    public final BooleanCallback config;
+    public final Function1 config;
 
-    public AutoLaunchClickListener(DialogUtils dialogUtils, Activity activity, BooleanCallback booleanCallback, int i) {
+    public AutoLaunchClickListener(DialogUtils dialogUtils, Activity activity, Function1 booleanCallback, int i) {
         this.selector = i;
         this.utils = dialogUtils;
         this.activity = activity;

@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import qe.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.ads.callbacks2.AdClickListener;
 
 /**
  * Banner counterpart of the on-boarding loader; it stores two separate booleans, flag and enabled,
  * which must not be swapped.
  */
-public final class BannerAdLoadInvoker implements TriFunction {
+public final class BannerAdLoadInvoker implements Function3 {
 
     public BannerAdLoadInvoker(IkmWidgetAdView adView, String adKey, Activity activity,
                                Lifecycle lifecycle, boolean flag,

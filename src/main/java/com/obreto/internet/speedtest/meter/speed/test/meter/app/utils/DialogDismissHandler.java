@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import qe.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared dismiss listener for dialogs whose result goes to a callback; classId fixes both the
@@ -21,21 +21,21 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         // classId selects which dismiss action runs; onResult's type depends on it
         switch (this.classId) {
-            // Ids 0 to 3 all require onResult to be a BooleanCallback.
+            // Ids 0 to 3 all require onResult to be a Function1.
             case 0:
-                DialogUtils.onRateUsOldDismissed(this.activity, (BooleanCallback)this.onResult, dialogInterface);
+                DialogUtils.onRateUsOldDismissed(this.activity, (Function1)this.onResult, dialogInterface);
                 return;
 
             case 1:
-                DialogUtils.onCongratsShownFalse(this.activity, (BooleanCallback)this.onResult, dialogInterface);
+                DialogUtils.onCongratsShownFalse(this.activity, (Function1)this.onResult, dialogInterface);
                 return;
 
             case 2:
-                DialogUtils.onHelpDialogShown(this.activity, (BooleanCallback)this.onResult, dialogInterface);
+                DialogUtils.onHelpDialogShown(this.activity, (Function1)this.onResult, dialogInterface);
                 return;
 
             case 3:
-                DialogUtils.onToastDialogDismissedFalse(this.activity, (BooleanCallback)this.onResult, dialogInterface);
+                DialogUtils.onToastDialogDismissedFalse(this.activity, (Function1)this.onResult, dialogInterface);
                 return;
 
             // Any id outside 0 to 3 lands here, and onResult must then be a

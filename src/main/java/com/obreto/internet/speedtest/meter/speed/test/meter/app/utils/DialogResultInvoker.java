@@ -14,13 +14,13 @@ import com.dortalor.sdk.ik_sdk.show.o1;
 import com.dortalor.sdk.ik_sdk.ads8.h0_2;
 import com.dortalor.sdk.ik_sdk.ads8.i0_2;
 
-import qe.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generic callback whose four Object fields change meaning with classId; the constructor's
  * parameter names only fit case 0.
  */
-public final class DialogResultInvoker implements BooleanCallback {
+public final class DialogResultInvoker implements Function1 {
 
     public DialogResultInvoker(Object launcher, Object dialogUtils, Object activity, Object dialogClick, int classId) {
         this.classId = classId;

@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismiss hook shared by the auto-launch and tips dialogs.
@@ -12,9 +12,9 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
     public final int selector;
     public final DialogUtils utils;
     public final Activity activity;
-    public final BooleanCallback config;
+    public final Function1 config;
 
-    public DismissCallbackListener(DialogUtils dialogUtils, Activity activity, BooleanCallback booleanCallback, int i) {
+    public DismissCallbackListener(DialogUtils dialogUtils, Activity activity, Function1 booleanCallback, int i) {
         this.selector = i;
         this.utils = dialogUtils;
         this.activity = activity;

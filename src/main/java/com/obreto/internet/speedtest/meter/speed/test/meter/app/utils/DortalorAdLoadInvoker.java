@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import kotlin.jvm.functions.Function0;
-import qe.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.ads.callbacks2.AdClickListener;
 
 /**
  * Captures the ad context once, then inflates the on-boarding native ad view each time three
  * integers arrive.
  */
-public final class DortalorAdLoadInvoker implements TriFunction {
+public final class DortalorAdLoadInvoker implements Function3 {
 
     /**
      * The arguments are stored unchanged, so the same adView and lifecycle are reused on every

@@ -1,12 +1,12 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 
-import qe.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the user's choice is known and moves to the screen that classId selects, passing
  * eventName along.
  */
-public final class HomeScreenBooleanCallback implements BooleanCallback {
+public final class HomeScreenBooleanCallback implements Function1 {
 
     /**
      * The helper and eventName are shared by all targets; only classId differs between instances.

@@ -2,7 +2,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import android.app.Activity
 import android.content.Intent
-import callback.BooleanCallback
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HighSpeedCountriesActivity
@@ -29,7 +28,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
     }
 
     // Exceptions thrown by the callback are swallowed
-    private fun invokeCallback(callback: BooleanCallback, value: Boolean) {
+    private fun invokeCallback(callback: (Boolean) -> Unit, value: Boolean) {
         try {
             callback.invoke(value)
         } catch (e: Exception) {
@@ -40,7 +39,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
      * The interCloseCallback runs at once, before the interstitial is asked for, not after it
      * closes. The result flag says whether an ad was shown and goes on to the next screen.
      */
-    fun clickOnList(key: String, isInterFirst: Boolean, callback: BooleanCallback, interCloseCallback: (() -> Unit)? = null) {
+    fun clickOnList(key: String, isInterFirst: Boolean, callback: (Boolean) -> Unit, interCloseCallback: (() -> Unit)? = null) {
         interCloseCallback?.invoke()
 
         dortalorInterController.showDortalorInterstitial(
@@ -64,7 +63,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     // as they are unless the reporting side changes with them.
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_databook_click", "action_type" to " action")
                 }
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_datablock" else fromLauncherKey, isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_datablock" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_data_block", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -75,7 +74,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 // This branch always uses its home key, even when called from the launcher. Only
                 // gotToNext sees fromLauncherKey.
-                clickOnList("home_wifidetail", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("home_wifidetail", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "FOR_Network_DETAIL", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -89,7 +88,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "elvelia_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "timegraph_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "channelrating_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_wifianalyzer" else fromLauncherKey, isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_wifianalyzer" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_wifi_channel", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -98,7 +97,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 if (fromLauncherKey.isNullOrEmpty()) {
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_wifisecurity_click", "action_type" to "action")
                 }
-                clickOnList("home_whoconnect", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("home_whoconnect", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_conneceted_device", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -108,7 +107,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_wifilist_click", "action_type" to "action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "coverage_bottom")
-                clickOnList("home_wifi", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("home_wifi", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_wifi_list", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -116,7 +115,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
             "for_browser" -> {
                 // The browser branch logs no click event. With no launcher key it passes an empty
                 // placement key.
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "" else fromLauncherKey, isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(HomeActivity::class.java, "for_browser", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -126,7 +125,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_meter_click", "action_type" to " action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "metterstyle_native")
-                clickOnList("home_metterstyle", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("home_metterstyle", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_meter_style", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -137,7 +136,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "speed_bottom")
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "while_speedtest_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_start" else fromLauncherKey, isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_start" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_speed_test", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -148,7 +147,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 }
                 // No extra is passed, so the target gets no "for_key". The key still decides
                 // whether launcher flags are set.
-                clickOnList("highest_speed_countries", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("highest_speed_countries", isInterFirst, { isInterShowed ->
                     gotToNext(HighSpeedCountriesActivity::class.java, key = fromLauncherKey, isInterShowed = isInterShowed)
                 }, callback)
             }
@@ -158,7 +157,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", " main", "ft_main_weather_click", "action_type" to " action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "weather_middle")
-                clickOnList("weather", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("weather", isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_weather", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -168,7 +167,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_signal_click", "action_type" to "action")
                 }
                 DortalorConstants.preLoadDortalorNativeAd(mContext, myPref, "signal_bottom")
-                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_signalstrength" else fromLauncherKey, isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList(if (fromLauncherKey.isNullOrEmpty()) "home_signalstrength" else fromLauncherKey, isInterFirst, { isInterShowed ->
                     gotToNext(FragReplaceActivity::class.java, "for_signal_strength", fromLauncherKey, isInterShowed)
                 }, callback)
             }
@@ -177,7 +176,7 @@ class HomeScreenNextScreenClicksHelper @Inject constructor(
                 if (fromLauncherKey.isNullOrEmpty()) {
                     DortalorConstants.logAnalyticsWithCondition("from", "main", "ft_main_datausage_click", "action_type" to "action")
                 }
-                clickOnList("apps_data_usage", isInterFirst, BooleanCallback { isInterShowed ->
+                clickOnList("apps_data_usage", isInterFirst, { isInterShowed ->
                     gotToNext(DataUsageActivity::class.java, key = fromLauncherKey, isInterShowed = isInterShowed)
                 }, callback)
             }

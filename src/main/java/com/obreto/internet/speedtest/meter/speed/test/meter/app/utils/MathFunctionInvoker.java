@@ -1,12 +1,12 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 
-import qe.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter that turns the three-argument callback into a plain call on a KtUtils function chosen by
  * classId.
  */
-public final class MathFunctionInvoker implements TriFunction {
+public final class MathFunctionInvoker implements Function3 {
     public MathFunctionInvoker(int classId) {
         this.classId = classId;
     }

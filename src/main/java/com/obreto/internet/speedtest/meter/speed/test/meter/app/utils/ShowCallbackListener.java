@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the activity and callback to the DialogUtils step for the dialog that has just been
@@ -12,9 +12,9 @@ import callback.BooleanCallback;
 public final class ShowCallbackListener implements DialogInterface.OnShowListener {
     public final int selector;
     public final Activity activity;
-    public final BooleanCallback config;
+    public final Function1 config;
 
-    public ShowCallbackListener(Activity activity, BooleanCallback booleanCallback, int i) {
+    public ShowCallbackListener(Activity activity, Function1 booleanCallback, int i) {
         this.selector = i;
         this.activity = activity;
         this.config = booleanCallback;

@@ -12,7 +12,7 @@ import java.util.List;
  * construction. Each case casts value to the type its target takes, so pairing an index with the
  * wrong argument type throws ClassCastException.
  */
-public final class AppNameComparator implements functions.BooleanCallback {
+public final class AppNameComparator implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public AppNameComparator(int i) {

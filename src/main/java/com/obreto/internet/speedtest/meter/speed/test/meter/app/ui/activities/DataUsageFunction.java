@@ -3,13 +3,13 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import java.util.ArrayList;
 
 import databinding.ActivityDataUsageBinding;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds kind, binding and activity at construction. The two call arguments must be an ArrayList
  * and a String, or the casts throw.
  */
-public final class DataUsageFunction implements SuspendFunction2 {
+public final class DataUsageFunction implements Function2 {
     public final int kind;
     public final ActivityDataUsageBinding binding;
     public final DataUsageActivity activity;
@@ -20,7 +20,7 @@ public final class DataUsageFunction implements SuspendFunction2 {
         this.activity = dataUsageActivity;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return DataUsageActivity.bindDataUsage(this.kind, this.binding, this.activity, (ArrayList) obj, (String) obj2);
     }

@@ -2,13 +2,13 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.content.Context
 import android.content.Intent
-import bf.g0_2
+import kotlinx.coroutines.delay
 import com.safedk.android.utils.Logger
 
 class DataUsageRedirectCoroutine(private val activity: DataUsageActivity) {
     suspend fun run() {
         // Waits 400 ms before checking access, giving time for the permission to register.
-        g0_2.n(400L)
+        delay(400L)
 
         // isLaunched stops the activity from being relaunched more than once when this runs again.
         if (activity.dataUsageConstants.isUsageAccessGranted(activity.activity) && !activity.isLaunched) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Forwards an Intent result to one of two static handlers on the feedback activity.
  */
-public final class FeedbackIntentCallback implements functions.BooleanCallback {
+public final class FeedbackIntentCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final FeedbackActivity activity;
 
@@ -14,7 +14,7 @@ public final class FeedbackIntentCallback implements functions.BooleanCallback {
         this.activity = activity;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object intent) {
         // Only action 0 picks the first handler and every other value the second. A non-Intent
         // argument throws ClassCastException at the cast.

@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import gauge.SpeedTestListener
-import bf.g0_2
+import kotlinx.coroutines.delay
 
 class GaugeUpdateCoroutine(
     private val activity: HistoryDetailActivity,
@@ -14,7 +14,7 @@ class GaugeUpdateCoroutine(
     suspend fun run(){
         // Waits 50 ms before showing the results view and drawing the saved download speed on the
         // gauge.
-        g0_2.n(50L)
+        delay(50L)
         makeVisible(activity.binding.resultsView)
         // The gauge is prepared for history before the download value is set.
         presenter.prepareGaugeHistory()

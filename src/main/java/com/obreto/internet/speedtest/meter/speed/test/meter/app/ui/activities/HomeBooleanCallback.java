@@ -1,6 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
-public final class HomeBooleanCallback implements functions.BooleanCallback {
+public final class HomeBooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final HomeActivity activity;
 
@@ -9,7 +9,7 @@ public final class HomeBooleanCallback implements functions.BooleanCallback {
         this.activity = activity;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         int action = this.action;
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean

@@ -1,13 +1,13 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
 import app.model3.ModelLanguage;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a BooleanCallback by kind. Kind 0 expects a Boolean, and a null value throws on unboxing.
+ * Routes a Function1 by kind. Kind 0 expects a Boolean, and a null value throws on unboxing.
  * Every other kind expects a ModelLanguage.
  */
-public final class LanguageSelectListener implements BooleanCallback {
+public final class LanguageSelectListener implements Function1 {
     public final int kind;
     public final LangSelectActivity activity;
 
@@ -16,7 +16,7 @@ public final class LanguageSelectListener implements BooleanCallback {
         this.activity = langSelectActivity;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -3,13 +3,13 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationSettingsResponse;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a BooleanCallback by kind. Kind 0 expects a LocationSettingsResponse; every other kind
+ * Routes a Function1 by kind. Kind 0 expects a LocationSettingsResponse; every other kind
  * expects a Location. A wrong type throws ClassCastException.
  */
-public final class LocationCallback2 implements BooleanCallback {
+public final class LocationCallback2 implements Function1 {
     public final int kind;
     public final BaseLastKnownLocationActivity activity;
 

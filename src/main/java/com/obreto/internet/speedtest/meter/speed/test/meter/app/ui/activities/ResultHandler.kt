@@ -9,7 +9,7 @@ class ResultHandler(
     private val extra: Any,
     private val timeout: Long,
     private val kind: Int
-) : qe.b_2 {
+) : Function1<Any?, Any?> {
     /**
      * Casts depend on kind, so target, extra and result must match the types for that kind or a
      * ClassCastException follows.

@@ -128,7 +128,7 @@ public final class ActionDispatcher implements OnSuccessListener, ActivityResult
                 MyReviewManager.onReviewTaskComplete((Function0)target,task);
                 break;
             default:
-                g1.a((bf.d0_2) target,task);
+                g1.a((kotlinx.coroutines.CoroutineScope) target,task);
                 break;
         }
     }

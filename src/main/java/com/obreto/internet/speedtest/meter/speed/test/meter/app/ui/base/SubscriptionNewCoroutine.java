@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores the new subscription flag and then reconfigures for purchase state.
  */
-public final class SubscriptionNewCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionNewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean subscribed;
    public final BaseSubscribeNewActivity activity;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores the old subscription flag and then reconfigures for purchase state.
  */
-public final class SubscriptionOldCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionOldCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean subscribed;
 	public final BaseSubscribeOldActivity activity;
 

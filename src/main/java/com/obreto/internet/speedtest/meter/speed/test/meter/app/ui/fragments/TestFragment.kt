@@ -42,7 +42,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import bf.g0_2
-import bf.o0_2
+import kotlinx.coroutines.Dispatchers
 import com.airbnb.lottie.LottieAnimationView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
@@ -1301,7 +1301,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
                     fragment.mContext.runOnUiThread(UiUpdateTask(fragment, 1))
                     fragment.speedTestJob = g0_2.B(
                         fragment.viewLifecycleOwner.lifecycleScope,
-                        o0_2.c,
+                        Dispatchers.IO,
                         null,
                         SpeedTestRestarter(fragment, null),
                         2

@@ -1,18 +1,18 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.history;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import ce.Unit;
+import kotlin.Unit;
 
-import he.Continuation;
-import ie.CoroutineSingletons;
-import je.SuspendLambda;
-import qe.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 // Coroutine body that hands each emitted history list to the fragment's adapter.
-public final class HistoryListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class HistoryListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create() with the emitted list; read once when the body runs.
      */
@@ -28,7 +28,7 @@ public final class HistoryListUpdateContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure before the list is used.
-        a_2.w(result);
+        ResultKt.throwOnFailure(result);
         List it = (List) this.items;
         // Passes the list to the adapter every time, even when it is empty.
         this.fragment.getHistoryAdapter().d(it);

@@ -4,7 +4,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.Ap
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable;
 
 // Single-argument callback that forwards to the BrowserFragment handler picked by selector.
-public final class BrowserFragInvoker implements qe.b_2 {
+public final class BrowserFragInvoker implements kotlin.jvm.functions.Function1 {
     /**
      * Picks the handler: 0 progress, 1 page history, 2 tab selected, any other value back pressed.
      */

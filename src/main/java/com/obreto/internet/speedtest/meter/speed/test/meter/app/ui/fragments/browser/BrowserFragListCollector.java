@@ -1,11 +1,11 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.browser;
 
-import ce.b0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Coroutine body that shows the size of each collected list in the fragment's count view.
-public final class BrowserFragListCollector extends je.i implements qe.d_2 {
+public final class BrowserFragListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * The list handed to create(); read in invokeSuspend.
@@ -14,13 +14,13 @@ public final class BrowserFragListCollector extends je.i implements qe.d_2 {
 
     public final BrowserFragment fragment;
 
-    public BrowserFragListCollector(BrowserFragment var1, he.d_2 var2) {
+    public BrowserFragListCollector(BrowserFragment var1, kotlin.coroutines.Continuation var2) {
         super(2, var2);
         this.fragment = var1;
     }
 
     @Override
-    public final he.d_2 create(Object var1, he.d_2 var2) {
+    public final kotlin.coroutines.Continuation create(Object var1, kotlin.coroutines.Continuation var2) {
         // A new instance per emission keeps each list apart from earlier ones.
         BrowserFragListCollector an = new BrowserFragListCollector(this.fragment, var2);
         an.items = var1;
@@ -30,19 +30,19 @@ public final class BrowserFragListCollector extends je.i implements qe.d_2 {
     @Override
     public final Object invoke(Object var1, Object var2) {
         // Runs the body at once and returns the unit value.
-        BrowserFragListCollector collector = (BrowserFragListCollector) this.create((List) var1, (he.d_2) var2);
-        b0_2 unit = b0_2.a;
+        BrowserFragListCollector collector = (BrowserFragListCollector) this.create((List) var1, (kotlin.coroutines.Continuation) var2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         // Shows only the count, so an empty list shows "0". This needs the fragment's binding to
         // be live.
         this.fragment.getBinding().countText.setText(String.valueOf(items.size()));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.h
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callback class serving two fragment lambdas, picked by callType.
  */
-public final class BrowserTabCallback implements BooleanCallback {
+public final class BrowserTabCallback implements Function1 {
     public final int callType;
     public final BrowserTabFragment fragment;
 
@@ -16,7 +16,7 @@ public final class BrowserTabCallback implements BooleanCallback {
         this.fragment = fragment;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // 0 handles a selected tab; any other value treats the argument as suggestion text, so a
         // wrong type fails the cast.

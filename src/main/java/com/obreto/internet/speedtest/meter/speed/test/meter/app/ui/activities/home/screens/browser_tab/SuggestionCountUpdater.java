@@ -2,30 +2,30 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.h
 
 import common.Logger2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import he.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /* Shows the number of items in the collected list. */
-public final class SuggestionCountUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class SuggestionCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final BrowserTabFragment fragment;
 
-    public SuggestionCountUpdater(BrowserTabFragment browserTabFragment, Continuation2 continuation) {
+    public SuggestionCountUpdater(BrowserTabFragment browserTabFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = browserTabFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuggestionCountUpdater suggestionCountUpdater = new SuggestionCountUpdater(this.fragment, continuation);
         // The emitted value is kept in a field because invokeSuspend takes no argument for it.
         suggestionCountUpdater.items = obj;
@@ -34,7 +34,7 @@ public final class SuggestionCountUpdater extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        SuggestionCountUpdater suggestionCountUpdater = (SuggestionCountUpdater) create((List) list, (Continuation2) continuation);
+        SuggestionCountUpdater suggestionCountUpdater = (SuggestionCountUpdater) create((List) list, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion without suspending, so Unit is returned directly.
         suggestionCountUpdater.invokeSuspend(unit);
