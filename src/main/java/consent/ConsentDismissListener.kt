@@ -5,6 +5,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import app.sdk.dispatch.SdkQueryCall
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlin.jvm.internal.Ref
 
 class ConsentDismissListener(

@@ -1,6 +1,6 @@
 package app.ads.callbacks
 
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import ads.ConsentFormDismissListener
 import android.app.Activity
 import android.content.Context

@@ -1,6 +1,7 @@
 package app.ads.callbacks2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
 
 import java.util.HashMap;
 
@@ -10,5 +11,5 @@ import java.util.HashMap;
 public interface DataCallback {
     void onFail(IKError iKError);
 
-    void onSuccess(HashMap hashMap);
+    void onSuccess(HashMap<String, IKRemoteConfigValue> hashMap);
 }

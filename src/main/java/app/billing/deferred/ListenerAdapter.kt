@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import params.AdFormatRequirement
-import manager.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import app.sdk.dispatch.SdkQueryCall
 import app.search.SuggestionState
 import reactive.Stream

@@ -1,7 +1,6 @@
 package app.sdk.dispatch;
 
-import ads.AdsManager;
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager;
 import com.dortalor.sdk.ik_sdk.banner.BackupAdLoader;
 import com.dortalor.sdk.ik_sdk.banner.BannerLoadListener;
 import com.dortalor.sdk.ik_sdk.banner.BannerPreloadJob;

@@ -10,8 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.AdsManager;
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager;
 /**
  * Coroutine body that calls AdsManager.showClaimConfirmAd once with the captured activity and
  * listener. It never suspends.

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import android.app.Activity
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

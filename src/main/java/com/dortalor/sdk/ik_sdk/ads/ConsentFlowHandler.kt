@@ -11,7 +11,7 @@ import com.dortalor.sdk.ik_sdk.storage.SdkDataStore
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.utils.checkInternet
 import com.dortalor.sdk.ik_sdk.utils.ikRunNow
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,8 +4,7 @@ import app.ads.callbacks2.DataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
 import com.dortalor.sdk.ik_sdk.listener.InitListener2
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class DataFetchListener(
     private val callback: DataCallback?
 ) : InitListener2 {

@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.sdk.ik_sdk.prefs.UserProperties
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 private suspend fun fetchUserPropertyCoroutine(keyPrefix: String, keySuffix: String) {
     // Example: prefix "a" and suffix "b" give "a_b".
     val property = "${keyPrefix}_$keySuffix"

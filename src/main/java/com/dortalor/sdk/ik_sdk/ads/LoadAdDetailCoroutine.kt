@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 /**
  * Returns true when the repository holds a detail for adId under adFormat.
  */

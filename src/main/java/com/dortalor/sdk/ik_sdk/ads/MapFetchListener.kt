@@ -4,8 +4,7 @@ import app.ads.callbacks2.FailableDataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
 import com.dortalor.sdk.ik_sdk.listener.InitListener2
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class MapFetchListener(
     private val callback: FailableDataCallback?
 ) : InitListener2 {

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import io.playgap.sdk.NetworkObserver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

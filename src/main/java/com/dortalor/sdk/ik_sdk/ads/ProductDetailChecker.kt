@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 class ProductDetailChecker(private val placement: String) {
 
     /**

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.ads.callbacks2.AdsShowListener
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import io.playgap.sdk.ClaimRewardError
 import io.playgap.sdk.ClaimRewardsListener
 

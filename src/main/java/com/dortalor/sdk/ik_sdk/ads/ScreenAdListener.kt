@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import callback.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import core.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import model.LoadedAd
 
 /**

@@ -6,8 +6,7 @@ import app.ads.callbacks2.AdsShowListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import manager.AdsManager;
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager;
 /**
  * State holder for AdsManager.showClaimConfirmAdAsync. It keeps the spilled activity, listener and
  * controller between suspension points.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.analytics
 
 import android.os.Build
 import android.os.Bundle
-import com.dortalor.sdk.ik_sdk.config.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.init.AdFormatMapper
 import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
 import com.dortalor.sdk.ik_sdk.core.BillingManager

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
 import app.ads.callbacks2.AdLoadFailListener
-import adsmanager.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

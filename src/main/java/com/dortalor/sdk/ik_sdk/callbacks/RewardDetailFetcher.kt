@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
-import adsmanager.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 
 class RewardDetailFetcher(

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import app.ads.callbacks2.AdsRewardListener
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.lang.ref.WeakReference

@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.init
 
 import android.content.Context
-import core.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class SdkConfigInitializer(private val context: Context) {
 
     companion object {

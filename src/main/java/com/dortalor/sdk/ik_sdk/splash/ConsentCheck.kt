@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.splash
 
 import adcallbacks.AdConfig
-import adsdk.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import android.app.Activity
 import android.content.Context
 import com.google.android.ump.ConsentInformation

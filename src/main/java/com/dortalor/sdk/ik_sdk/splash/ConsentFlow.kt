@@ -11,8 +11,7 @@ import com.dortalor.sdk.ik_sdk.prefs.getBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ads.callbacks2.AdLoadFailListener
-import settings.AdsManager
-
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 @Suppress("LongParameterList")
 internal suspend fun runConsentFlow(
     scope: CoroutineScope,

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.splash
 
-import consent.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import kotlin.jvm.internal.Ref
 
 internal class DelayedSplashLoader(private val ref: Ref.ObjectRef<FirstAdProvider?>) {

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.core.isInternetAvailable
 import com.dortalor.sdk.ik_sdk.openad.OpenAdManager
 import kotlinx.coroutines.Job
-import settings.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 

@@ -17,7 +17,7 @@ import com.dortalor.sdk.ik_sdk.init.PollingCollectJob
 import com.dortalor.sdk.ik_sdk.init.ScopedBlockTask
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
 import com.dortalor.sdk.ik_sdk.prefs.SetBooleanPropertyJob
-import consent.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import consent.PurchaseState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,8 +7,8 @@ import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.ShowCallbackDispatcher
 import com.dortalor.sdk.ik_sdk.callback.AdsCallback
 import com.dortalor.sdk.ik_sdk.ads6.AdCallbackAdapter
-import com.dortalor.sdk.ik_sdk.openads.AdsManager
-import adsdk.AdsManager as AdsManagerFirst
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager as AdsManagerFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

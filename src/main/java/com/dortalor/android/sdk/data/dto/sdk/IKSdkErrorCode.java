@@ -1,9 +1,5 @@
 package com.dortalor.android.sdk.data.dto.sdk;
 
-import com.moloco.sdk.internal.publisher.nativead.l_2;
-
-import ke.a_2;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -70,7 +66,7 @@ public enum IKSdkErrorCode {
     }
 
     @NotNull
-    public static a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<IKSdkErrorCode> getEntries() {
         return entries;
     }
 
@@ -78,5 +74,5 @@ public enum IKSdkErrorCode {
      * Built once from values() when the class initializes, so getEntries() returns the same object
      * on every call. It follows declaration order.
      */
-    private static final a_2 entries = l_2.p(values());
+    private static final kotlin.enums.EnumEntries<IKSdkErrorCode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

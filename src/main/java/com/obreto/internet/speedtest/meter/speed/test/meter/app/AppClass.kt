@@ -54,7 +54,8 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 import ads.OpenManager
-import adcontrol.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
 import zalrinix.WallpaperBlurrer

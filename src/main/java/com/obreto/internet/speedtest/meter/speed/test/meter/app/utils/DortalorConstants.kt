@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import adcache.CachedAd
-import admanager.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView

@@ -27,7 +27,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import reward.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import app.billing.deferred.NamedLazyTask
 
 @Singleton

@@ -1,7 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils
 
 import app.ads.callbacks2.DataCallback
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import callbacks.RemoteConfigCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError

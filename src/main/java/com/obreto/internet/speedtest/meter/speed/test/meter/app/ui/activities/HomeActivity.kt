@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.LauncherOldActivity

@@ -26,8 +26,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 
-import manager.OpenManager;
-
+import ads.OpenManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {

@@ -22,8 +22,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 
-import manager.OpenManager;
-
+import ads.OpenManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsActivity2_MembersInjector implements MembersInjector<SettingsActivity2> {

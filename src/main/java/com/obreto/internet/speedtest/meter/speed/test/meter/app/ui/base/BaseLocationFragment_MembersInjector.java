@@ -12,8 +12,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorIn
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
-import openmanager.OpenManager;
-
+import ads.OpenManager;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

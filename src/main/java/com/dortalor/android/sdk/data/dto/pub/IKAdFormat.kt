@@ -1,0 +1,17 @@
+package com.dortalor.android.sdk.data.dto.pub
+
+/** The ad formats the SDK serves; [value] is the name used in its configs and logs. */
+enum class IKAdFormat(val value: String) {
+    OPEN("open"),
+    INTER("inter"),
+    REWARD("reward"),
+    REWARD_INTER("reward_inter"),
+    NATIVE("native"),
+    NATIVE_BANNER("native_banner"),
+    NATIVE_FULL("native_full"),
+    BANNER("banner"),
+    BANNER_INLINE("banner_inline"),
+    BANNER_COLLAPSE("banner_collapse"),
+    BANNER_COLLAPSE_C("banner_collapse_c"),
+    MREC("mrec"),
+}

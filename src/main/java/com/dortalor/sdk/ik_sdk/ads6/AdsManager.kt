@@ -1,0 +1,191 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+import android.app.Activity
+import android.content.Context
+import app.ads.callbacks2.AdLoadListener
+import app.ads.callbacks2.AdsRewardListener
+import app.ads.callbacks2.AdsShowListener
+import app.ads.callbacks2.DataCallback
+import app.ads.callbacks2.FailableDataCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.init.IAdsListener
+import com.dortalor.sdk.ik_sdk.startup.SdkInit
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The SDK's entry point, which the app and the SDK's own parts reach as "AdsManager" (the SDK controller,
+ * the open-ad manager, the rewarded-ad holder): one class over the code beside it. Static members sit on
+ * the companion; the rewarded-ad role is an instance (DortalorInterController builds one). No ad network
+ * is reachable, so every show answers "not ready" and every load "no fill" through the callers' own
+ * callbacks; remote config goes through FirebaseRemoteConfig.
+ */
+class AdsManager {
+    /** Rewarded-ad role: the scope of the screen that loads, and the listeners by request key. */
+    var lifecycleScope: CoroutineScope? = null
+    val adScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val loadListeners = ConcurrentHashMap<String, AdLoadListener>()
+    val showListeners = ConcurrentHashMap<String, AdsRewardListener>()
+
+    fun release() {
+        loadListeners.clear()
+        showListeners.clear()
+        lifecycleScope = null
+    }
+
+    fun showLogSdk(tag: String, msg: () -> String) = Companion.showLogSdk(tag, msg)
+
+    /** Open-ad role: nothing can load here; [onDone] runs at once. */
+    fun loadAppOpenAd(onDone: () -> Unit) {
+        showLogSdk("loadAppOpenAd") { "no ad network" }
+        onDone()
+    }
+
+    fun showAd(activity: Activity?, screen: String, listener: IAdsListener?) {
+        showLogSdk("showAd") { "$screen: ${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.message}" }
+        listener?.onClose()
+    }
+
+    fun showClaimConfirmAd(activity: Activity?, listener: AdsShowListener?) {
+        showLogSdk("showClaimConfirmAd") { "no ad to show" }
+        listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
+    /** Init role (SdkConfigInitializer): the SDK's config comes from SdkInit's loaders. */
+    fun initConfig(context: Context) {
+        if (SdkInit.appContext == null) SdkInit.init(context)
+    }
+
+    fun initAdsConfig(context: Context) {}
+
+    companion object {
+        const val AD_REVENUE_KEY = "ad_revenue_sdk"
+        const val AD_REVENUE_SECONDARY_KEY = "ad_revenue_sdk_secondary"
+        const val AD_REVENUE_ALL_USER_KEY = "ad_revenue_all_user"
+        const val AD_REVENUE_NOT_ADS_USER_KEY = "ad_revenue_not_ads_user"
+
+        @JvmField
+        val INSTANCE = AdsManager()
+
+        @JvmStatic
+        val instance: AdsManager get() = INSTANCE
+
+        val controller: AdsManager get() = INSTANCE
+
+        /** The splash / consent role (DelayedSplashLoader, ConsentDismissListener): this companion. */
+        val adLoader: Companion get() = this
+
+        val mUiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+        val mRepository: AdDataRepository? get() = AdDataRepository
+
+        var isEnableFixBug33Pixel5Value = false
+        var disableFirstAd = false
+        var firstAdsType = "open"
+
+        @Volatile
+        private var adShowing = false
+        @Volatile
+        private var loading = false
+        private var openAdCallback: OpenAdCallback? = null
+        private val resumeAdActivities = LinkedHashSet<String>()
+
+        @JvmStatic
+        fun showLogSdk(tag: String, msg: () -> String) = AdLogger.log("IKSdk") { "$tag: ${msg()}" }
+
+        fun log(tag: String, msg: () -> String) = showLogSdk(tag, msg)
+        fun postLog(tag: String, msg: () -> String) = showLogSdk(tag, msg)
+        fun trace(tag: String, msg: () -> String) = showLogSdk(tag, msg)
+
+        @JvmStatic
+        fun taggedMessage(text: String, msg: () -> Any?): String = "$text:${msg()}"
+
+        @JvmStatic
+        fun taggedDetailMessage(text: String, msg: () -> Any?): String = "$text detail:${msg()}"
+
+        fun initialize() = showLogSdk("initialize") { "start" }
+        fun initializeMobileAdsSdk() = showLogSdk("initializeMobileAdsSdk") { "start" }
+        fun getFirstAdType(): String = firstAdsType
+
+        fun isShowingAd(): Boolean = adShowing
+        fun setAdShowing(showing: Boolean) { adShowing = showing }
+        fun setLoading(value: Boolean) { loading = value }
+        suspend fun awaitReady() {}
+
+        fun setCallbackOpenAd(callback: OpenAdCallback?) { openAdCallback = callback }
+
+        fun addActivityEnableShowResumeAd(vararg activities: Class<*>) {
+            activities.forEach { resumeAdActivities.add(it.name) }
+        }
+
+        fun removeActivityEnableShowResumeAd(vararg activities: Class<*>) {
+            activities.forEach { resumeAdActivities.remove(it.name) }
+        }
+
+        fun isResumeAdEnabled(activity: Activity): Boolean = activity.javaClass.name in resumeAdActivities
+
+        /** Splash / consent: consent is not required here, so the splash goes on with no ad. */
+        fun showSplash(activity: Activity?) = showLogSdk("showSplash") { "no ad" }
+        fun checkAndLoad(activity: Activity?) = showLogSdk("checkAndLoad") { "no ad network" }
+        fun requestConsent(activity: Activity?) = showLogSdk("requestCMPForm") { "consent not required" }
+
+        fun showOpen(activity: Activity?, screen: String, listener: AdsShowListener?) {
+            listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        }
+
+        suspend fun showClaimConfirmAdAsync(activity: Activity?, listener: AdsShowListener?) =
+            INSTANCE.showClaimConfirmAd(activity, listener)
+
+        /** The remote values as the SDK holds them: FirebaseRemoteConfig's, empty when it is not there. */
+        fun getRemoteConfigData(): HashMap<String, IKRemoteConfigValue> {
+            val out = HashMap<String, IKRemoteConfigValue>()
+            runCatching { FirebaseRemoteConfig.getInstance().all }.getOrNull()
+                ?.forEach { (key, value) -> out[key] = IKRemoteConfigValue(value) }
+            return out
+        }
+
+        /**
+         * Fetches and activates remote config, then hands the app every value; without a Firebase
+         * project (FirebaseApp not initialised) the fetch fails and the app keeps its defaults.
+         */
+        fun fetchNewRemoteConfigData(callback: DataCallback?) {
+            val remoteConfig = try {
+                FirebaseRemoteConfig.getInstance()
+            } catch (e: Exception) {
+                showLogSdk("fetchNewRemoteConfigData") { "no remote config: ${e.message}" }
+                callback?.onFail(IKError(e))
+                return
+            }
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                mUiScope.launch {
+                    if (task.isSuccessful) callback?.onSuccess(getRemoteConfigData())
+                    else callback?.onFail(IKError(task.exception))
+                }
+            }
+        }
+
+        fun fetchNewRemoteConfigData(callback: FailableDataCallback?) {
+            fetchNewRemoteConfigData(object : DataCallback {
+                override fun onFail(error: IKError?) { callback?.onFail() }
+                override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) { callback?.onSuccess(data) }
+            })
+        }
+    }
+}
+
+/** The app's open-ad callback (AppClass sets one); every member has a default. */
+interface OpenAdCallback {
+    fun onAdShowed() {}
+    fun onAdDismiss() {}
+    fun onAdShowFail(error: IKAdError?) {}
+}
