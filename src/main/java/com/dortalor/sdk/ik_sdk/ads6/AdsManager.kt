@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import android.app.Activity
 import android.content.Context
-import app.ads.callbacks2.AdLoadListener
 import app.ads.callbacks2.AdsRewardListener
 import app.ads.callbacks2.AdsShowListener
 import app.ads.callbacks2.DataCallback
@@ -33,7 +32,7 @@ class AdsManager {
     /** Rewarded-ad role: the scope of the screen that loads, and the listeners by request key. */
     var lifecycleScope: CoroutineScope? = null
     val adScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val loadListeners = ConcurrentHashMap<String, AdLoadListener>()
+    val loadListeners = ConcurrentHashMap<String, Any>()
     val showListeners = ConcurrentHashMap<String, AdsRewardListener>()
 
     fun release() {

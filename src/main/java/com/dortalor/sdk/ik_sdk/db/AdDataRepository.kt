@@ -52,16 +52,16 @@ object AdDataRepository {
 
     // Keeps the reloaded entry only when it carries a value; otherwise the current cached value is returned.
     suspend fun loadProdOpen(): IKSdkProdOpenDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.prodOpenCache, GetOpenConfigQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.prodOpenCache, GetOpenConfigQuery(null))
         // A null pair and a pair with a null value are treated alike: the cache is left untouched,
         // so a failed or empty reload never erases a value loaded earlier.
         return if (ts != null && ts.second != null) {
             // The whole pair is stored, not only the value, so the cache keeps whatever else
             // loadIfStale put in the first slot alongside the fresh value.
             TimedCache.prodOpenCache = ts
-            ts.second
+            ts.second as IKSdkProdOpenDto?
         } else {
-            TimedCache.prodOpenCache.second
+            TimedCache.prodOpenCache.second as IKSdkProdOpenDto?
         }
     }
 
@@ -70,32 +70,32 @@ object AdDataRepository {
      * value, else return the cached value, which may itself be null.
      */
     suspend fun loadBanner(): IKSdkBannerDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.bannerCache, SdkBannerQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.bannerCache, SdkBannerQuery(null))
         return if (ts != null && ts.second != null) {
             TimedCache.bannerCache = ts
-            ts.second
+            ts.second as IKSdkBannerDto?
         } else {
-            TimedCache.bannerCache.second
+            TimedCache.bannerCache.second as IKSdkBannerDto?
         }
     }
 
     suspend fun loadProdWidget(): IKSdkProdWidgetDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.prodWidgetCache, ReadConfigWidgetJob())
+        val ts = TimedCache.loadIfStale(TimedCache.prodWidgetCache, ReadConfigWidgetJob(null))
         return if (ts != null && ts.second != null) {
             TimedCache.prodWidgetCache = ts
-            ts.second
+            ts.second as IKSdkProdWidgetDto?
         } else {
-            TimedCache.prodWidgetCache.second
+            TimedCache.prodWidgetCache.second as IKSdkProdWidgetDto?
         }
     }
 
     suspend fun loadProdInter(): IKSdkProdInterDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.prodInterCache, ReadConfigInterJob())
+        val ts = TimedCache.loadIfStale(TimedCache.prodInterCache, ReadConfigInterJob(null))
         return if (ts != null && ts.second != null) {
             TimedCache.prodInterCache = ts
-            ts.second
+            ts.second as IKSdkProdInterDto?
         } else {
-            TimedCache.prodInterCache.second
+            TimedCache.prodInterCache.second as IKSdkProdInterDto?
         }
     }
 
@@ -104,32 +104,32 @@ object AdDataRepository {
      * returns no value.
      */
     suspend fun loadInter(): IKSdkInterDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.interCache, LoadSdkInter())
+        val ts = TimedCache.loadIfStale(TimedCache.interCache, LoadSdkInter(null))
         return if (ts != null && ts.second != null) {
             TimedCache.interCache = ts
-            ts.second
+            ts.second as IKSdkInterDto?
         } else {
-            TimedCache.interCache.second
+            TimedCache.interCache.second as IKSdkInterDto?
         }
     }
 
     suspend fun loadCustomNcl(): IKSdkCustomNCLDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.customNclCache, ConfigNclQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.customNclCache, ConfigNclQuery(null))
         return if (ts != null && ts.second != null) {
             TimedCache.customNclCache = ts
-            ts.second
+            ts.second as IKSdkCustomNCLDto?
         } else {
-            TimedCache.customNclCache.second
+            TimedCache.customNclCache.second as IKSdkCustomNCLDto?
         }
     }
 
     suspend fun loadNative(): IKSdkNativeDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.nativeCache, GetNativeQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.nativeCache, GetNativeQuery(null))
         return if (ts != null && ts.second != null) {
             TimedCache.nativeCache = ts
-            ts.second
+            ts.second as IKSdkNativeDto?
         } else {
-            TimedCache.nativeCache.second
+            TimedCache.nativeCache.second as IKSdkNativeDto?
         }
     }
 
@@ -137,102 +137,102 @@ object AdDataRepository {
      * Same pattern; null is returned only when no value has ever been cached.
      */
     suspend fun loadFirstAd(): IKSdkFirstAdDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.firstAdCache, LoadSdkFirstAd())
+        val ts = TimedCache.loadIfStale(TimedCache.firstAdCache, LoadSdkFirstAd(null))
         return if (ts != null && ts.second != null) {
             TimedCache.firstAdCache = ts
-            ts.second
+            ts.second as IKSdkFirstAdDto?
         } else {
-            TimedCache.firstAdCache.second
+            TimedCache.firstAdCache.second as IKSdkFirstAdDto?
         }
     }
 
     suspend fun loadReward(): IKSdkRewardDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.rewardCache, LoadSdkRewardAction())
+        val ts = TimedCache.loadIfStale(TimedCache.rewardCache, LoadSdkRewardAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.rewardCache = ts
-            ts.second
+            ts.second as IKSdkRewardDto?
         } else {
-            TimedCache.rewardCache.second
+            TimedCache.rewardCache.second as IKSdkRewardDto?
         }
     }
 
     suspend fun loadNativeFullScreen(): IKSdkNativeFullScreenDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.nativeFullScreenCache, GetNativeFullScreenQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.nativeFullScreenCache, GetNativeFullScreenQuery(null))
         return if (ts != null && ts.second != null) {
             TimedCache.nativeFullScreenCache = ts
-            ts.second
+            ts.second as IKSdkNativeFullScreenDto?
         } else {
-            TimedCache.nativeFullScreenCache.second
+            TimedCache.nativeFullScreenCache.second as IKSdkNativeFullScreenDto?
         }
     }
 
     suspend fun loadRewardInter(): IKSdkRewardInterDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.rewardInterCache, LoadSdkRewardInterAction())
+        val ts = TimedCache.loadIfStale(TimedCache.rewardInterCache, LoadSdkRewardInterAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.rewardInterCache = ts
-            ts.second
+            ts.second as IKSdkRewardInterDto?
         } else {
-            TimedCache.rewardInterCache.second
+            TimedCache.rewardInterCache.second as IKSdkRewardInterDto?
         }
     }
 
     suspend fun loadProdRewardConfig(): IKSdkProdRewardDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.prodRewardCache, LoadRewardConfigAction())
+        val ts = TimedCache.loadIfStale(TimedCache.prodRewardCache, LoadRewardConfigAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.prodRewardCache = ts
-            ts.second
+            ts.second as IKSdkProdRewardDto?
         } else {
-            TimedCache.prodRewardCache.second
+            TimedCache.prodRewardCache.second as IKSdkProdRewardDto?
         }
     }
 
     suspend fun loadOpen(): IKSdkOpenDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.openCache, LoadSdkOpenAction())
+        val ts = TimedCache.loadIfStale(TimedCache.openCache, LoadSdkOpenAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.openCache = ts
-            ts.second
+            ts.second as IKSdkOpenDto?
         } else {
-            TimedCache.openCache.second
+            TimedCache.openCache.second as IKSdkOpenDto?
         }
     }
 
     suspend fun loadBackupAd(): IKSdkBackupAdDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.backupAdCache, LoadBackupDto())
+        val ts = TimedCache.loadIfStale(TimedCache.backupAdCache, LoadBackupDto(null))
         return if (ts != null && ts.second != null) {
             TimedCache.backupAdCache = ts
-            ts.second
+            ts.second as IKSdkBackupAdDto?
         } else {
-            TimedCache.backupAdCache.second
+            TimedCache.backupAdCache.second as IKSdkBackupAdDto?
         }
     }
 
     suspend fun loadBannerCollapse(): IKSdkBannerCollapseDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.bannerCollapseCache, SdkBannerCollapseQuery())
+        val ts = TimedCache.loadIfStale(TimedCache.bannerCollapseCache, SdkBannerCollapseQuery(null))
         return if (ts != null && ts.second != null) {
             TimedCache.bannerCollapseCache = ts
-            ts.second
+            ts.second as IKSdkBannerCollapseDto?
         } else {
-            TimedCache.bannerCollapseCache.second
+            TimedCache.bannerCollapseCache.second as IKSdkBannerCollapseDto?
         }
     }
 
     suspend fun loadBannerCollapseCustom(): IKSdkBannerCollapseCustomDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.bannerCollapseCustomCache, GetBannerCollapseCustomAction())
+        val ts = TimedCache.loadIfStale(TimedCache.bannerCollapseCustomCache, GetBannerCollapseCustomAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.bannerCollapseCustomCache = ts
-            ts.second
+            ts.second as IKSdkBannerCollapseCustomDto?
         } else {
-            TimedCache.bannerCollapseCustomCache.second
+            TimedCache.bannerCollapseCustomCache.second as IKSdkBannerCollapseCustomDto?
         }
     }
 
     suspend fun loadBannerInline(): IKSdkBannerInlineDto? {
-        val ts = TimedCache.loadIfStale(TimedCache.bannerInlineCache, GetBannerInlineAction())
+        val ts = TimedCache.loadIfStale(TimedCache.bannerInlineCache, GetBannerInlineAction(null))
         return if (ts != null && ts.second != null) {
             TimedCache.bannerInlineCache = ts
-            ts.second
+            ts.second as IKSdkBannerInlineDto?
         } else {
-            TimedCache.bannerInlineCache.second
+            TimedCache.bannerInlineCache.second as IKSdkBannerInlineDto?
         }
     }
 
@@ -308,6 +308,6 @@ object AdDataRepository {
     suspend fun insertProdInter(dto: IKSdkProdInterDto) {
         // ProdInterSaveJob is passed as the coroutine block, so its failures propagate to the
         // caller, unlike the find methods.
-        withContext(Dispatchers.IO, ProdInterSaveJob(dto))
+        withContext(Dispatchers.IO) { ProdInterSaveJob(dto, null).invoke(this, null) }
     }
 }

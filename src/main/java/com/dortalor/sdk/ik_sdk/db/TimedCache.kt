@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,6 +71,64 @@ object TimedCache {
         Pair(0L, null)
 
     // Returns null while the cached value is still fresh; otherwise reloads it with a new timestamp.
+
+    // The repository's names for the slots above (ReplaceBannerAction writes I, ReplaceRewardInterConfigAction H).
+    internal var prodOpenCache: Pair<Long, Any?>
+        get() = timedSlotB
+        set(value) { timedSlotB = value }
+    internal var bannerCache: Pair<Long, Any?>
+        get() = timedSlotI
+        set(value) { timedSlotI = value }
+    internal var prodWidgetCache: Pair<Long, Any?>
+        get() = timedSlotC
+        set(value) { timedSlotC = value }
+    internal var prodInterCache: Pair<Long, Any?>
+        get() = timedSlotD
+        set(value) { timedSlotD = value }
+    internal var interCache: Pair<Long, Any?>
+        get() = timedSlotE
+        set(value) { timedSlotE = value }
+    internal var customNclCache: Pair<Long, Any?>
+        get() = timedSlotF
+        set(value) { timedSlotF = value }
+    internal var nativeCache: Pair<Long, Any?>
+        get() = timedSlotG
+        set(value) { timedSlotG = value }
+    internal var firstAdCache: Pair<Long, Any?>
+        get() = timedSlotJ
+        set(value) { timedSlotJ = value }
+    internal var rewardCache: Pair<Long, Any?>
+        get() = timedSlotK
+        set(value) { timedSlotK = value }
+    internal var nativeFullScreenCache: Pair<Long, Any?>
+        get() = timedSlotL
+        set(value) { timedSlotL = value }
+    internal var rewardInterCache: Pair<Long, Any?>
+        get() = timedSlotH
+        set(value) { timedSlotH = value }
+    internal var prodRewardCache: Pair<Long, Any?>
+        get() = timedSlotM
+        set(value) { timedSlotM = value }
+    internal var openCache: Pair<Long, Any?>
+        get() = timedSlotN
+        set(value) { timedSlotN = value }
+    internal var backupAdCache: Pair<Long, Any?>
+        get() = timedSlotO
+        set(value) { timedSlotO = value }
+    internal var bannerCollapseCache: Pair<Long, Any?>
+        get() = timedSlotP
+        set(value) { timedSlotP = value }
+    internal var bannerCollapseCustomCache: Pair<Long, Any?>
+        get() = timedSlotQ
+        set(value) { timedSlotQ = value }
+    internal var bannerInlineCache: Pair<Long, Any?>
+        get() = timedSlotR
+        set(value) { timedSlotR = value }
+
+    /** The repository passes its Java query lambdas (SuspendLambda, Function1 of a continuation). */
+    suspend fun loadIfStale(before: Pair<Long, Any?>, read: Function1<Continuation<Any?>, Any?>): Pair<Long, Any?>? =
+        loadIfStale(before, suspend { suspendCoroutineUninterceptedOrReturn<Any?> { cont -> read.invoke(cont) } })
+
     suspend fun loadIfStale(
         before: Pair<Long, Any?>,
         read: suspend () -> Any?

@@ -1,6 +1,9 @@
 package com.dortalor.android.sdk.data.db;
 
+import android.content.Context;
+
 import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
@@ -27,4 +30,22 @@ public abstract class IKSdkRoomDB extends RoomDatabase {
 
     @NotNull
     public abstract IKSdkDbDAO commonAdsDao();
+
+    /** The one database of the SDK (its tables: IKSdkDbOpenCallback), built on first use. */
+    @NotNull
+    public static IKSdkRoomDB getInstance(@NotNull Context context) {
+        IKSdkRoomDB db = instance;
+        if (db == null) {
+            synchronized (IKSdkRoomDB.class) {
+                db = instance;
+                if (db == null) {
+                    db = Room.databaseBuilder(context.getApplicationContext(), IKSdkRoomDB.class, "ik_sdk_room_db")
+                            .fallbackToDestructiveMigration()
+                            .build();
+                    instance = db;
+                }
+            }
+        }
+        return db;
+    }
 }
