@@ -47,7 +47,7 @@ import coroutines.CoroutineBuilders
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.Preconditions
-import listeners.AdShowCallback
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import markers.ListTag
 import providers.InstanceProvider
 import reactive.ActionRunner

@@ -48,8 +48,8 @@ import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.billing.BillingClient2
 import com.dortalor.sdk.ik_sdk.billing.LocalPurchaseCache
 import com.dortalor.sdk.ik_sdk.billing.PurchaseListener
-import com.dortalor.sdk.ik_sdk.events.AdEventListener2
-import com.dortalor.sdk.ik_sdk.events.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
 import io.bidmachine.Executable
 import io.bidmachine.protobuf.InitResponse

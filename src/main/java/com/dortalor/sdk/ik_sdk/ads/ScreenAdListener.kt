@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import model.LoadedAd

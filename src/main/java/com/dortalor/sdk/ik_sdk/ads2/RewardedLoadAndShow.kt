@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.x.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 
 suspend fun FairBidRewardedAdapter.loadAndShow(
     callback: AdEventListener2,

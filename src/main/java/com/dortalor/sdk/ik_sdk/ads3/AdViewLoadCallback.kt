@@ -7,8 +7,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.x.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import kotlin.jvm.internal.Ref
 
 /**

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads3
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 class CachedNativeShowJob(
     private val loader: AdManagerLoader3,

@@ -19,8 +19,8 @@ import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.revenue.RevenueTracker
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
-import com.dortalor.sdk.ik_sdk.x.AdCallback
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

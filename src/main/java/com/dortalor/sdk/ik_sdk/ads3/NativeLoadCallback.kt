@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.loader2.AdCache
-import com.dortalor.sdk.ik_sdk.x.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.event.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 
 /**
  * Forwards full-screen events of a rewarded interstitial to the listener and keeps owner.isShowing

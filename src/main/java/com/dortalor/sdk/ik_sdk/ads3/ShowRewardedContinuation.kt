@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.tracking.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 
 internal class ShowRewardedContinuation(
     private val manager: RewardedAdManager,

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.x.AdEventListener
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Only display and close reach the callback, tagged with this placementId and the loader's current

@@ -8,7 +8,7 @@ import app.ads.callbacks2.AdsShowListener
  * Adapts the SDK show callback to AdsShowListener, posting each event on AdManager.scope via
  * launchSafely, so delivery is asynchronous.
  */
-class AdShowCallback(private val listener: AdsShowListener) : com.dortalor.sdk.ik_sdk.callback.AdShowCallback {
+class AdShowCallback(private val listener: AdsShowListener) : com.dortalor.sdk.ik_sdk.listener.AdShowCallback {
     /**
      * The priority number is dropped; AdsShowListener gets no argument.
      */

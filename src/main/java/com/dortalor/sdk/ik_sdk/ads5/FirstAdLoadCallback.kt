@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.splash.AdLoadCallbackForwarder
-import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 class ForwardingAdLoadListener(private val listener: AdLoadCallbackForwarder) : AdLoadListener {
     companion object {

@@ -11,7 +11,7 @@ class ReportAdShowErrorCoroutine(
     val activity: Activity,
     val screen: String,
     private val error: IKAdError,
-    private val listener: com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+    private val listener: com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 ) {
     suspend fun run() {
         AdManager.reportShowError(activity = activity, screen = screen, error = error, listener = listener)

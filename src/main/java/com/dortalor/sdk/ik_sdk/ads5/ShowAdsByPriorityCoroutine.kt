@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 class ShowAdsByPriorityCoroutine(
     private val adList: ArrayList<SDKAdPriorityDto>,
     private val jobRef: Ref.ObjectRef<Job?>,
-    private val priorityListener: com.dortalor.sdk.ik_sdk.callback.AdShowCallback,
+    private val priorityListener: com.dortalor.sdk.ik_sdk.listener.AdShowCallback,
     private val activity: Activity,
     private val screen: String,
     private val adsListener: InterAdCallback

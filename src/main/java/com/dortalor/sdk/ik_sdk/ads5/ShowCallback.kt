@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.callbacks2.AdsShowListener

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.os.Handler
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 
 class ShowResultCallback(
     private val handler: Handler,

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 
 /**
  * Forwards every callback unchanged, including the suspending awaitAdEvent.

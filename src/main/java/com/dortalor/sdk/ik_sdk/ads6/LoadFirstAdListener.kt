@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.splash.AdLoadCallbackRelay
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Bridges [AdLoadCallbackRelay] to the internal [AdLoadListener] contract,

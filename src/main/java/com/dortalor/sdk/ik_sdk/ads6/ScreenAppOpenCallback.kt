@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
-import com.dortalor.sdk.ik_sdk.callback.AdShowCallback
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 
 class ScreenAppOpenCallback(
     private val listener: AdShowCallback?,

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads7;
 
 import android.content.Context;
 
-import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 
 /**
  * Holds the locals of the rewarded loadAd across suspension points; owner and the other fields are

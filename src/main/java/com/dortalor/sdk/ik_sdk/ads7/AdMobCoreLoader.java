@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 import com.dortalor.sdk.ik_sdk.init.SessionUtils;
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager;
 import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2;

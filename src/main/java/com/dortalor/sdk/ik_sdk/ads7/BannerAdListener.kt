@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdShowEventListener
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import kotlin.jvm.internal.Ref
 
 internal class BannerAdListener(

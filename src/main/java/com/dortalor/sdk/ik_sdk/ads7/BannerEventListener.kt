@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads7
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Forwards only dismiss and show events for banners, tagged with this placement and the loader's

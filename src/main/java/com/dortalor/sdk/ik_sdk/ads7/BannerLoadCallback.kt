@@ -22,7 +22,7 @@ class BannerLoadCallback(
     private val scope: CoroutineScope,
     private val placement: String,
     private val adSize: IKAdSizeDto,
-) : com.dortalor.sdk.ik_sdk.callback.AdLoadCallback {
+) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback {
     override fun onAdLoaded(result: Any) {
         val adView = result as AdView
         owner.logMessage("loadCoreAd onAdLoaded")

@@ -6,8 +6,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.tracking.AdTrackingUtils
 import java.util.concurrent.atomic.AtomicBoolean
 

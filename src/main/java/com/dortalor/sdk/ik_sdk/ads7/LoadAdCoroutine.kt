@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.callback.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -60,7 +60,7 @@ suspend fun AdController.loadAdCoroutine(
     // same reference, which keeps the result delivery single.
     val callbackHolder = Ref.ObjectRef<AdLoadCallback?>().also { it.element = intermediateCallback }
     val captured = Ref.ObjectRef<Any?>()
-    val wrapped = Ref.ObjectRef<com.dortalor.sdk.ik_sdk.callback.AdLoadCallback?>()
+    val wrapped = Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback?>()
     wrapped.element = NativeLoadCallback(
         captured, adController, index, adUnit, callbackHolder, scope, placement
     )
@@ -91,7 +91,7 @@ private fun AdController.describeSize(): String =
  * Delivers the ad at most once and then drops the wrapper so repeated listener calls do nothing.
  */
 private fun AdController.onNativeAdLoaded(
-    cb: Ref.ObjectRef<com.dortalor.sdk.ik_sdk.callback.AdLoadCallback?>,
+    cb: Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback?>,
     nativeAd: NativeAd?,
 ) {
     cb.element?.onAdLoaded(nativeAd as Any)

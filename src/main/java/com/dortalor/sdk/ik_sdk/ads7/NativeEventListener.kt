@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads7
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Native version of the banner event listener: only dismiss and show are passed on, with this

@@ -20,7 +20,7 @@ class NativeLoadCallback(
     private val callbackHolder: Ref.ObjectRef<AdLoadCallback?>,
     private val scope: CoroutineScope,
     private val placement: String
-) : com.dortalor.sdk.ik_sdk.callback.AdLoadCallback {
+) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback {
     override fun onAdLoaded(result: Any) {
         val nativeAd = result as NativeAd
         resultHolder.element = adController.createNativeAd(unitIndex, nativeAd, adUnit)

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads7
 import com.google.android.gms.ads.AdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Waits for a cached ad and shows it only if its loaded ad is a non-null AdView; otherwise it

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads8
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.loader.AdClickListener
-import com.dortalor.sdk.ik_sdk.loader.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 
 /**
  * Only clicks are forwarded, tagged with this placement and the manager's current ad unit id;

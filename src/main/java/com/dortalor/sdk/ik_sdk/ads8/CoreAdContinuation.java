@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads8;
 import android.content.Context;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 
 /**
  * Holds the locals of AdController.loadAd across suspension points; loaderRef is the instance that

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads8;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener3;
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3;
 
 /**
  * Checks that the adapter holds a usable loaded ad before the presenter shows it under the given

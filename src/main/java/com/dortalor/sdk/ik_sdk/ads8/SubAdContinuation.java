@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads8;
 
 import android.content.Context;
 
-import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 
 /**
  * Holds the locals of CoreAdLoader.loadAd while it is suspended; here adUnitId is stored untyped.

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
-import com.dortalor.sdk.ik_sdk.listeners.AdsCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listeners.AdEventListener2
-import com.dortalor.sdk.ik_sdk.listeners.AdsCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import kotlinx.coroutines.Job

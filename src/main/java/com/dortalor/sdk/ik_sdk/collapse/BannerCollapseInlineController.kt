@@ -23,7 +23,7 @@ import com.dortalor.sdk.ik_sdk.show.AdEventListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.core.AdRepository
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
-import com.dortalor.sdk.ik_sdk.event.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader

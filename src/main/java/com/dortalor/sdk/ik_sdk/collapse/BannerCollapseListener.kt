@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /** Delegate wrapper that forwards events and clears the banner state once a load result arrives. */
 internal class BannerCollapseListener(

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
-import com.dortalor.sdk.ik_sdk.x.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 
 /**
  * Forwards every ad event to an optional delegate; a null delegate only drops forwarding, not

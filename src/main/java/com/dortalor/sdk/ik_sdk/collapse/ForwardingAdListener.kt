@@ -4,7 +4,7 @@ import bf.q_2
 import bf.r_2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /** Forwarding helper that marks `stateSetter` with the load result and delegates to the external listener. */
 internal class ForwardingAdListener(

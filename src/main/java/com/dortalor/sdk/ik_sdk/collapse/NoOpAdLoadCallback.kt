@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Another do-nothing load listener, same behaviour as NoOpAdLoadListener.

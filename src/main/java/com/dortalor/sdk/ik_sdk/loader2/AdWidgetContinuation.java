@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.sdk.ik_sdk.callback.AdCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.init.AdLogger
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
-import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import app.ads.util.AdViewUtils
 
 /**

@@ -9,8 +9,8 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger
  * job once the backup is ready or fails.
  */
 internal class BackupAdListener2(
-    private val delegate: com.dortalor.sdk.ik_sdk.x.AdEventListener3?,
-) : com.dortalor.sdk.ik_sdk.x.AdEventListener3 {
+    private val delegate: com.dortalor.sdk.ik_sdk.listener.AdEventListener3?,
+) : com.dortalor.sdk.ik_sdk.listener.AdEventListener3 {
     override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,

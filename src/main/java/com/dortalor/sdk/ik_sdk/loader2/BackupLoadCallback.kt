@@ -8,10 +8,10 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger
  * failure.
  */
 internal class BackupLoadCallback(
-    private val listener: com.dortalor.sdk.ik_sdk.x.AdEventListener3?,
+    private val listener: com.dortalor.sdk.ik_sdk.listener.AdEventListener3?,
     private val backupAdLoader: AdNetworkLoader,
     private val placementId: String
-) : com.dortalor.sdk.ik_sdk.x.AdLoadListener {
+) : com.dortalor.sdk.ik_sdk.listener.AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("IKNativeController_") {
             getOnAdLoadFailLog(error)

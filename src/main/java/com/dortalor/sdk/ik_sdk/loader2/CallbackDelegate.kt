@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.x.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Forwards all events to the delegate except showAdFail, which is dropped.

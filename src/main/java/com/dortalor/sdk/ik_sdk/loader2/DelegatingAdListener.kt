@@ -5,8 +5,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 // ── Adapters delegating sang listener ngoài ──
 internal class DelegatingAdListener(
-    private val delegate: com.dortalor.sdk.ik_sdk.x.AdEventListener3
-) : com.dortalor.sdk.ik_sdk.x.AdEventListener3 {
+    private val delegate: com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+) : com.dortalor.sdk.ik_sdk.listener.AdEventListener3 {
     override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.x.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Listener that ignores both load outcomes, for loads whose result is not needed.

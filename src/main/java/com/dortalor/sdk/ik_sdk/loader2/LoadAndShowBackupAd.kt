@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * error to the callback.
  */
 internal class LoadAndShowBackupAd(
-    private val callback: com.dortalor.sdk.ik_sdk.x.AdEventListener3?,
+    private val callback: com.dortalor.sdk.ik_sdk.listener.AdEventListener3?,
     private val error: IKAdError,
     private val placementId: String,
 ) {

@@ -10,11 +10,11 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger
  * failure into a backup attempt.
  */
 internal class ShowAdNetworkListener(
-    private val callback: com.dortalor.sdk.ik_sdk.x.AdEventListener3,
+    private val callback: com.dortalor.sdk.ik_sdk.listener.AdEventListener3,
     private val adCloseHolder: bf.k1_2?,
     private val placementId: String,
     private val prodWidgetDetail: IKSdkProdWidgetDetailDto?,
-) : com.dortalor.sdk.ik_sdk.x.AdEventListener3 {
+) : com.dortalor.sdk.ik_sdk.listener.AdEventListener3 {
     override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,

@@ -6,7 +6,7 @@ import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.events.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Bridges ad-event callbacks for one ad unit to the manager's tracker, the click listener and the

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.show
 import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.event.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import kotlinx.coroutines.CompletableDeferred
 
 /**

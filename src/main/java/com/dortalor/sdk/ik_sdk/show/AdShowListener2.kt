@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.loader2.AdCache
-import com.dortalor.sdk.ik_sdk.tracking.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import app.ads.callbacks2.AdClickListener
 
 /**

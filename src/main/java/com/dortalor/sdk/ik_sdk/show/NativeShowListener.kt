@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.loader2.AdCache
-import com.dortalor.sdk.ik_sdk.tracking.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Bridges loader events to a click listener; load failures are ignored here, only show failures

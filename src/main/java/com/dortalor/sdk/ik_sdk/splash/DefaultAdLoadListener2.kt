@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.splash
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Both callbacks are no-ops, and loader is accepted but not stored.
