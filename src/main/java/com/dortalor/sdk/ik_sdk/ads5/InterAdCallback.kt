@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
@@ -57,7 +59,7 @@ internal class InterAdCallback(
         AdCacheClearer.cancelJob(adSession.element)
         // Once the ad closes, the next one is requested for the same screen. "start" is reloaded
         // under "inapp" instead, and the result goes to a listener that ignores it.
-        AdManager.loadAd(if (screen == "start") "inapp" else screen, NoOpAdListener())
+        AdManager.loadAd(if (screen == "start") "inapp" else screen, EmptyAdLoadListener())
         AdTracker.trackAdShow(
             "inter", "closed", screen.ifBlank { "" },
             Pair("ad_network", adNetworkName.ifBlank { "" }),
@@ -82,7 +84,7 @@ internal class InterAdCallback(
             Pair("recall_ad", "no"),
         )
         // The reload starts only after the caller and the tracker have seen the show event.
-        AdManager.loadAd(if (screen == "start") "inapp" else screen, SilentAdListener())
+        AdManager.loadAd(if (screen == "start") "inapp" else screen, EmptyAdLoadListener())
     }
 
     override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {

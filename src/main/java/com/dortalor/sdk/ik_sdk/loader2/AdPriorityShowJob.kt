@@ -70,7 +70,7 @@ internal class AdPriorityShowJob(
         // Reloads for the next show with a listener that discards the result.
         NativeFullScreenController.loadWithListener(
             screen,
-            EmptyAdLoadListener2()
+            EmptyAdLoadListener()
         )
     }
 }

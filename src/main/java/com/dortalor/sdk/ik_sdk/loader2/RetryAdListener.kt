@@ -30,7 +30,7 @@ class RetryAdListener(
     ) {
         delegate.showAd(adData, scriptName, adNetworkName)
         // Replace the screen's load listener with an empty one
-        AdManager.setLoadListener(screen, EmptyAdListener())
+        AdManager.setLoadListener(screen, EmptyAdLoadListener())
     }
 
     /**
@@ -65,7 +65,7 @@ class RetryAdListener(
             )
         }
         // Replace the screen's load listener with a silent one
-        AdManager.setLoadListener(screen, SilentAdListener())
+        AdManager.setLoadListener(screen, EmptyAdLoadListener())
     }
 
     override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {

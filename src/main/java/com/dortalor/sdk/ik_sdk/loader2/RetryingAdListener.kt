@@ -21,7 +21,7 @@ internal class RetryingAdListener(
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         delegate.onAdLoaded(adData, scriptName, adNetworkName)
         // Preloads the next ad once this one has loaded.
-        NativeFullScreenController.loadWithListener(screen, EmptyAdLoadListener3())
+        NativeFullScreenController.loadWithListener(screen, EmptyAdLoadListener())
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -35,7 +35,7 @@ internal class RetryingAdListener(
             NativeFullScreenController.showNativeFullScreen(screen, itemAds, delegate, false, false)
         }
         // A reload is started after every failure, retried or not.
-        NativeFullScreenController.loadWithListener(screen, IdleAdLoadListener())
+        NativeFullScreenController.loadWithListener(screen, EmptyAdLoadListener())
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
