@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
@@ -41,7 +43,7 @@ class InterCustomLoader(
                 ?.filter { adapter ->
                     adapter.enable == true && adapter.label == "inter_custom"
                 }
-                ?.sortedWith(ShowPriorityComparator())
+                ?.sortedWith(AdapterShowPriorityComparator())
         // Null adapters and an empty filtered list are treated the same way and reported as
         // NO_DATA_TO_LOAD_AD.
         if (enabledAdapters.isNullOrEmpty()) {

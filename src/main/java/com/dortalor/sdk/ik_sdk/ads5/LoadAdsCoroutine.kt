@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads.AdConfig
@@ -31,7 +33,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
             // instead of failing.
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable && it.label == "feature_fcm" }
-                ?.sortedWith(ShowPriorityComparatorB())
+                ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "handleFx loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -42,7 +44,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
             AdManager.logLoad("loadFirstAds") { "metaFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable && it.label == "meta_start" }
-                ?.sortedWith(ShowPriorityComparatorC())
+                ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "metaFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -56,7 +58,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
             AdManager.logLoad("loadFirstAds") { "dayCohortFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable && SessionUtils.isDayScreenMatch(it.label, "start") }
-                ?.sortedWith(ShowPriorityComparatorD())
+                ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "dayCohortFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -68,7 +70,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
             AdManager.logLoad("loadFirstAds") { "userSessionFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable && SessionUtils.checkSessionScreen(it.label, "start") }
-                ?.sortedWith(ShowPriorityComparatorE())
+                ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "userSessionFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -80,7 +82,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
         // This is the last fallback; only here does an empty or null result report
         // NO_DATA_TO_LOAD_AD.
         val adapters = AdManager.baseDto?.adapters?.filter { it.enable && it.label == "start" }
-            ?.sortedWith(ShowPriorityComparatorF())
+            ?.sortedWith(AdapterShowPriorityComparator())
         if (adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             AdManager.logLoad("loadFirstAds") { "loadAd no data" }
