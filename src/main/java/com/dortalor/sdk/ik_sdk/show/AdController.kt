@@ -1,0 +1,84 @@
+package com.dortalor.sdk.ik_sdk.show
+
+import android.view.View
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import app.ads.callbacks2.AdClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The show side of one [IkmWidgetAdView] (its adHolder): the placement it shows, the caller's
+ * listener and the loading/shown state, and the steps that report to that listener.
+ */
+class AdController(val view: IkmWidgetAdView) {
+    var placement: String = ""
+    var loading = false
+    var shown = false
+    var destroyed = false
+    var adLayout: IkmWidgetAdLayout? = null
+    var adClickListener: AdClickListener? = null
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun log(tag: String, msg: () -> String) = AdLogger.log("IkmWidgetAdView") { "$tag: ${msg()}" }
+
+    fun trackEvent(action: String, placement: String, vararg params: Pair<String, String>) =
+        log("trackEvent") { "$action $placement ${params.joinToString()}" }
+
+    /**
+     * Shows the ad the config gives [placement]. A GONE view fails with VIEW_GROUP_NOT_VISIBLE; a
+     * placement with no widget in the SDK's config fails with NO_SCREEN_ID_AD, which is what every
+     * placement gets while no ad config is loaded. Failures reach [listener] on the main thread.
+     */
+    fun show(placement: String, listener: AdClickListener?) {
+        this.placement = placement
+        adClickListener = listener
+        if (destroyed) return
+        trackEvent("pre_show", placement)
+        val error = when {
+            view.visibility == View.GONE -> IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE, "1")
+            else -> IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
+        }
+        log("loadAd") { "screen = $placement, show fail: $error" }
+        coroutineScope.launch { notifyShowFail(error) }
+    }
+
+    /** Puts the shown ad back; nothing was shown, so the view stays as it is. */
+    fun displayLoadedAd(placement: String?) {
+        log("displayLoadedAd") { "screen = ${placement ?: this.placement}, shown = $shown" }
+    }
+
+    fun notifyShowed() {
+        shown = true
+        loading = false
+        adClickListener?.onAdShowed()
+    }
+
+    fun notifyShowFail(error: IKAdError) {
+        loading = false
+        adClickListener?.onAdShowFail(error)
+    }
+
+    fun notifyLoadFail() = notifyShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+
+    fun notifyAllClick() {
+        adClickListener?.onAdClick()
+    }
+
+    fun release() {
+        destroyed = true
+        adClickListener = null
+        coroutineScope.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        fun textMessage(text: String): String = "IkmWidgetAdView: $text"
+    }
+}
