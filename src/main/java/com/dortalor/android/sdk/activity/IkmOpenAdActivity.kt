@@ -121,9 +121,7 @@ class IkmOpenAdActivity : AppCompatActivity() {
         val adView: IkmWALF? = inflateAdTest()
 
         adContainer?.apply {
-            setEnableShimmer(
-                false
-            )
+            enableShimmer = false
         }
 
         // The cast is unchecked. An IkmWALF that is not an IkmWidgetAdLayout throws

@@ -74,7 +74,7 @@ class IkmOpenBackUpAdActivity : AppCompatActivity() {
             findViewById<View>(R.id.custom_close_btn)?.performClick()
         }
         val adContainer = findViewById<IkmWidgetAdView?>(R.id.openAd_containerAds)
-        adContainer?.setEnableShimmer(false)
+        adContainer?.enableShimmer = false
 
         // The loading view is left visible. Hiding it is up to whatever handles the load result.
         findViewById<View>(R.id.openAd_loadingAds)?.visibility = View.VISIBLE

@@ -11,8 +11,8 @@ public final class OpenAdBackPressedCallback extends OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackPressedCallback(final IkmOpenAdActivity activity) {
-        this.activity = activity;
         super(true);
+        this.activity = activity;
     }
 
     @Override

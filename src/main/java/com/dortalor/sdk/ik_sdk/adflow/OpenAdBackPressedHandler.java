@@ -11,8 +11,8 @@ public final class OpenAdBackPressedHandler extends OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackPressedHandler(final IkmOpenAdActivity activity) {
-        this.activity = activity;
         super(true);
+        this.activity = activity;
     }
 
     @Override
