@@ -4,6 +4,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.applovin.mediation.ads.MaxAdView
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 internal class ShowCachedAdCoroutine(
     private val owner: CachedAdLoader,
@@ -23,5 +25,22 @@ internal class ShowCachedAdCoroutine(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", owner.adUnitId
             )
         }
+    }
+}
+
+suspend fun AdMaxInlineController.showCachedAd(
+    screen: String,
+    listener: AdEventListener3
+) {
+    // Same flow as the adapter's showAd, but it runs on the caller's coroutine without switching
+    // dispatcher.
+    val adExisting = getReadyAd(8)
+    val applovinAd = adExisting?.loadedAd as MaxAdView?
+    if (adExisting != null && applovinAd != null) {
+        log("showAd cache1")
+        showAdWithAdObject(adExisting, screen, "", listener)
+    } else {
+        // Reported with an empty script name when no cached MaxAdView is available.
+        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", adNetworkName)
     }
 }

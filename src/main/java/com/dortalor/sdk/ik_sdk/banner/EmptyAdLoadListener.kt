@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
+ * Load listener that ignores both outcomes, for loads whose result nobody waits on.
  * Ignores both outcomes; used by showBanner for notifyEmpty.
  */
 internal class EmptyAdLoadListener : AdLoadListener {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Wraps a show listener and, once a load settles either way, triggers a preload for the same
  * screen.
  */
-internal class BannerAdListener(
+internal class BannerRetryAdListener(
     private val listener: AdShowListener,
     private val screen: String,
     private val shouldRetry: Boolean,

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 /**
  * Outcome of a backup load: shows the loaded ad, or falls back to another loader.
  */
-internal class BannerLoadListener(
+internal class BackupBannerLoadListener(
     private val screen: String,
     private val listener: AdEventListener3,
     private val controller: AdNetworkLoader
