@@ -21,7 +21,7 @@ internal class InterstitialAdListener(
 ) : AdEventListener3 {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         listener.onAdLoaded(adData, scriptName, adNetworkName)
-        InterstitialAdController.preloadAd(screen, SilentAdLoadListener2())
+        InterstitialAdController.preloadAd(screen, SilentAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -5,6 +5,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Ignores both load outcomes, so nothing is reported back.
+ * Load listener that ignores both outcomes, used for a preload after a successful load.
  */
 internal class SilentAdLoadListener : AdLoadListener {
     override fun onAdLoaded() {}

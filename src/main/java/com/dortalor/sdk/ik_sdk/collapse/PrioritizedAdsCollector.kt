@@ -39,10 +39,10 @@ class PrioritizedAdsCollector(
             }
         }
         val showPriorityComparator: java.util.Comparator<Triple<String, Int, IKAdUnitDto>> =
-            ShowPriorityComparator2()
+            ShowPriorityComparator()
         // sortedWith is stable, so entries that compare equal keep adapter order.
         return prioritizedAdapters.sortedWith(
-            ChainedAdPriorityComparator2(showPriorityComparator)
+            ChainedAdPriorityComparator(showPriorityComparator)
         )
     }
 }

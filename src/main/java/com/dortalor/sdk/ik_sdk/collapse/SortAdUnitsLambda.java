@@ -53,6 +53,6 @@ public final class SortAdUnitsLambda extends kotlin.coroutines.jvm.internal.Susp
         }
         // Sorts by show priority, then ad-unit priority, both descending; for example, show
         // priorities 1 and 3 put the unit with 3 first.
-        return de.r_2.u0(arrayList, new ChainedAdPriorityComparator3(new ShowPriorityComparator3()));
+        return de.r_2.u0(arrayList, new ChainedAdPriorityComparator(new ShowPriorityComparator()));
     }
 }

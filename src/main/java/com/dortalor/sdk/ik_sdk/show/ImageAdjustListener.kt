@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView
 
+/**
+ * Sets adjustViewBounds on the first child added to the media view, then unregisters itself so
+ * later children are left as added.
+ */
 internal class ImageAdjustListener(
     private val mediaView: IkmWidgetMediaView,
     private val adjustBounds: Boolean,
