@@ -19,10 +19,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 
-import bitmap.RoundedCornersTransformation;
-import bitmap.TransformOptions;
-import core.Result;
-import request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.ResultKt;
 
 import java.lang.ref.WeakReference;
@@ -116,10 +113,8 @@ public abstract class NativeAdBinder {
                     if (imageView != null) {
                         RequestManager requestManager = Glide.with(imageView);
                         NativeAd.Image icon = nativeAd.getIcon();
-                        BaseRequestOptions requestOptions = (RequestBuilder) ((RequestBuilder) requestManager.load(icon != null
-                                ? icon.getDrawable() : null).transform(new RoundedCornersTransformation(ikmNativeAdView.getRoundIcon()), true)).o();
-                        TransformOptions preset = TransformOptions.PRESET;
-                        iconLoadResult = ((RequestBuilder) requestOptions.set(TransformOptions.OPTION, preset)).into(imageView);
+                        iconLoadResult = requestManager.load(icon != null
+                                ? icon.getDrawable() : null).transform(new RoundedCorners(ikmNativeAdView.getRoundIcon())).into(imageView);
                     } else {
                         iconLoadResult = null;
                     }
@@ -128,7 +123,7 @@ public abstract class NativeAdBinder {
                 }
                 // A null result (no ImageView) also counts as success here, so iconShown becomes
                 // true even though nothing was loaded.
-                if (Result.exceptionOrNull(iconLoadResult) == null) {
+                if (!(iconLoadResult instanceof kotlin.Result.Failure)) {
                     iconShown = true;
                 } else {
                     NativeAd.Image icon = nativeAd.getIcon();
@@ -318,7 +313,7 @@ public abstract class NativeAdBinder {
                     boolean booleanValue = mediaAdjustViewBounds;
                     // Adjust-bounds is applied through a hierarchy listener because the views it
                     // targets are added to the media widget later.
-                    ikmWidgetMediaView.setOnHierarchyChangeListener(new MediaHierarchyListener(ikmWidgetMediaView, booleanValue));
+                    ikmWidgetMediaView.setOnHierarchyChangeListener(new ImageAdjustListener(ikmWidgetMediaView, booleanValue));
                 }
             }
             if (ikmWidgetMediaView != null) {

@@ -19,11 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
-import request.RequestOptionsBase;
-import bitmap.RoundedCornersTransformation;
-import bitmap.TransformOptions;
-import support.Logger2;
-import core.Results;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import kotlin.ResultKt;
 
 import java.lang.ref.WeakReference;
 
@@ -109,20 +106,18 @@ public abstract class NativeAdViewFactory {
                             if (bodyplatform != null) {
                                 RequestManager requestManager = Glide.with(bodyplatform);
                                 NativeAd.Image icon = nativeAd.getIcon();
-                                RequestOptionsBase options = (RequestBuilder) ((RequestBuilder) requestManager.load(icon != null
-                                        ? icon.getDrawable() : null).r(new RoundedCornersTransformation(ikmWidgetAdLayout.getRoundIcon()), true)).o();
-                                TransformOptions defaultTransform = TransformOptions.DEFAULT_TRANSFORM;
-                                loadResult = ((RequestBuilder) options.set(TransformOptions.OPTION, defaultTransform)).into(bodyplatform);
+                                loadResult = requestManager.load(icon != null
+                                        ? icon.getDrawable() : null).transform(new RoundedCorners(ikmWidgetAdLayout.getRoundIcon())).into(bodyplatform);
                             } else {
                                 loadResult = null;
                             }
                         } catch (Throwable e) {
-                            loadResult = Logger2.logError(e);
+                            loadResult = ResultKt.createFailure(e);
                         }
 
                         // Any error from the Glide load falls back to setting the raw drawable.
                         // The icon counts as shown only if that drawable exists.
-                        if (Results.exceptionOrNull(loadResult) == null) {
+                        if (!(loadResult instanceof kotlin.Result.Failure)) {
                             iconShown = true;
                         } else {
                             NativeAd.Image icon = nativeAd.getIcon();
@@ -236,7 +231,7 @@ public abstract class NativeAdViewFactory {
                     try {
                         videoController.mute(ikmWidgetAdLayout.muteVideo);
                     } catch (Throwable e) {
-                        Logger2.logError(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 // Both media-mix views start hidden. Only the one chosen below is shown again.
@@ -306,7 +301,7 @@ public abstract class NativeAdViewFactory {
                         }
                     }
                 } catch (Throwable e) {
-                    Logger2.logError(e);
+                    ResultKt.createFailure(e);
                 }
 
                 nativeAdView.addView(ikmWidgetAdLayout);
@@ -334,7 +329,7 @@ public abstract class NativeAdViewFactory {
                 }
             }
         } catch (Throwable e) {
-            Logger2.logError(e);
+            ResultKt.createFailure(e);
         }
     }
 }
