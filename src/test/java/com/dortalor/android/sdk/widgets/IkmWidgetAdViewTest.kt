@@ -1,0 +1,46 @@
+package com.dortalor.android.sdk.widgets
+
+import android.app.Application
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.LangSelectBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The language screen's layout holds two ad views; with no ad config they report a failure and stay empty. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IkmWidgetAdViewTest {
+    @Test
+    fun screenShowsWithoutAd() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
+        val binding = LangSelectBinding.inflate(LayoutInflater.from(context))
+        val errors = mutableListOf<Int>()
+        binding.adsViewBanner.e("language", object : AdClickListener {
+            override fun onAdClick() {}
+            override fun onAdShowFail(error: IKAdError) { errors += error.code }
+            override fun onAdShowed() {}
+        })
+        binding.adsViewNative.visibility = View.GONE
+        binding.adsViewNative.e("language_native", object : AdClickListener {
+            override fun onAdClick() {}
+            override fun onAdShowFail(error: IKAdError) { errors += error.code }
+            override fun onAdShowed() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(IKSdkErrorCode.NO_SCREEN_ID_AD.code, IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE.code), errors)
+        assertEquals(0, binding.adsViewBanner.childCount)
+        assertEquals(false, binding.adsViewBanner.isAdLoaded)
+    }
+}
