@@ -18,9 +18,9 @@ public final class InsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public InsertAdapter(RoomDatabase roomDatabase, int kind) {
-        this.kind = kind;
         // Room passes this database to the statement machinery.
-        super(roomDatabase, 0);
+        super(roomDatabase);
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -10,8 +10,8 @@ public final class StatementPreparer extends SharedSQLiteStatement {
     public final int kind;
 
     public StatementPreparer(RoomDatabase roomDatabase, int kind) {
-        this.kind = kind;
         super(roomDatabase);
+        this.kind = kind;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

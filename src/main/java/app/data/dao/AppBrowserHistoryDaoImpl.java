@@ -5,10 +5,9 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import transactions.DeleteAllTransaction;
 
-import roomadapters.InsertAdapter;
-import roomadapters.StatementPreparer;
+import app.belbetec.InsertAdapter;
+import app.belbetec.StatementPreparer;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase_Impl;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable;
@@ -41,28 +40,28 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object deleteAll(Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new DeleteAllTransaction(this, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, 2), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object deleteRow(long rowId, Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new DeleteStatementCallable(this, rowId, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteStatementCallable(this, rowId, 2), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object getItemById(long id, Continuation continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "select * from tbl_history where id=?");
-        query.j(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_history where id=?", 1);
+        query.bindLong(1, id);
         // Id 3 returns the single matching row or null, and releases the query after it runs.
-        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 3), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 3), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object getItemByUrl(String url, Continuation continuation) {
         // LIMIT 1 keeps the result to at most one row even when a url appears more than once.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "Select * FROM tbl_history where url=? LIMIT 1");
-        query.i(1, url);
-        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 4), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM tbl_history where url=? LIMIT 1", 1);
+        query.bindString(1, url);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 4), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
@@ -71,34 +70,34 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         // count and recency. For example, a host seen 3 times ranks above one seen twice, whatever
         // their dates.
         String str = "SELECT `id`, `host`, `domainName`, `url`, `dateTime` FROM (SELECT * FROM (SELECT *, COUNT(host) VisitedCount,MAX(dateTime) datetime FROM tbl_history GROUP BY host) Q1 ORDER BY VisitedCount DESC, datetime DESC)";
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
         // Id 2 reads columns by position, so the outer SELECT's column list must keep this order.
-        return CoroutinesRoom.a(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 2));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 2));
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object insert(AppBrowserHistoryTable appBrowserHistoryTable, Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new com.moloco.sdk.acm.db.k(1, this, appBrowserHistoryTable), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(1, this, appBrowserHistoryTable), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Flow loadAll() {
         String str = "select * from tbl_history order by dateTime desc";
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
         // The table list tells Room which table changes trigger a re-query of the flow.
-        return CoroutinesRoom.a(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 0));
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object loadAllOneTime(Continuation continuation) {
         String str = "select * from tbl_history order by dateTime desc";
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
         // Same SQL as loadAll, but id 1 runs once and releases its query afterwards.
-        return CoroutinesRoom.c(this.database, new CancellationSignal(), new HistoryQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 1), continuation);
     }
 
     @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
     public final Object updateDateTimeIfHistoryExist(long dateTime, long timestamp, Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new UpdateDateTimeCallable(this, dateTime, timestamp, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateDateTimeCallable(this, dateTime, timestamp, 0), continuation);
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteStatementCallable implements Callable {
             // Kind 0 needs a TabsDaoImpl and runs its updateAdapter statement with the id.
             case 0: {
                 TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
-                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.updateAdapter;
+                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.upd;
                 RoomDatabase roomDatabase = tabsDaoImpl.database;
                 // The statement is acquired and bound before the transaction starts, and the outer
                 // finally always hands it back to the shared pool.
@@ -39,7 +39,7 @@ public final class DeleteStatementCallable implements Callable {
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        statement.B();
+                        statement.executeUpdateDelete();
                         // Without this call endTransaction rolls back the change.
                         roomDatabase.setTransactionSuccessful();
                     } finally {
@@ -54,14 +54,14 @@ public final class DeleteStatementCallable implements Callable {
             // takes only the id.
             case 1: {
                 TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
-                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.insertAdapter;
+                SharedSQLiteStatement sharedSQLiteStatement = tabsDaoImpl.ins;
                 RoomDatabase roomDatabase = tabsDaoImpl.database;
                 SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 statement.bindLong(1, this.id);
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        statement.B();
+                        statement.executeUpdateDelete();
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -82,7 +82,7 @@ public final class DeleteStatementCallable implements Callable {
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        statement.B();
+                        statement.executeUpdateDelete();
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();

@@ -54,13 +54,13 @@ public final class HistoryQueryCallable implements Callable {
                 AppDataBase_Impl database = this.dao.database;
                 // The false flag keeps the cursor uncopied, so it must be closed in the finally
                 // block on every path.
-                Cursor cursor = DBUtil.b(database, this.statement, false);
+                Cursor cursor = DBUtil.query(database, this.statement, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int hostIndex = CursorUtil.b(cursor, "host");
-                    int domainNameIndex = CursorUtil.b(cursor, "domainName");
-                    int urlIndex = CursorUtil.b(cursor, "url");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+                    int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     // The list is presized to the row count; a query with no rows returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -82,13 +82,13 @@ public final class HistoryQueryCallable implements Callable {
             case 1: {
                 AppDataBase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int hostIndex = CursorUtil.b(cursor, "host");
-                    int domainNameIndex = CursorUtil.b(cursor, "domainName");
-                    int urlIndex = CursorUtil.b(cursor, "url");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+                    int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long rowId = cursor.getLong(idIndex);
@@ -110,7 +110,7 @@ public final class HistoryQueryCallable implements Callable {
                 AppDataBase_Impl database = this.dao.database;
                 // The statement is not released here; this query backs a flow and finalize()
                 // releases it.
-                Cursor cursor = DBUtil.b(database, this.statement, false);
+                Cursor cursor = DBUtil.query(database, this.statement, false);
                 try {
                     // Columns are read by position: id, host, domainName, url, dateTime.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -132,13 +132,13 @@ public final class HistoryQueryCallable implements Callable {
             case 3: {
                 AppDataBase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int hostIndex = CursorUtil.b(cursor, "host");
-                    int domainNameIndex = CursorUtil.b(cursor, "domainName");
-                    int urlIndex = CursorUtil.b(cursor, "url");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+                    int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     // The result stays null when no row matches, so callers must handle a missing
                     // entry.
                     AppBrowserHistoryTable appBrowserHistoryTable = null;
@@ -155,13 +155,13 @@ public final class HistoryQueryCallable implements Callable {
             default: {
                 AppDataBase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int hostIndex = CursorUtil.b(cursor, "host");
-                    int domainNameIndex = CursorUtil.b(cursor, "domainName");
-                    int urlIndex = CursorUtil.b(cursor, "url");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+                    int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     AppBrowserHistoryTable appBrowserHistoryTable = null;
                     if (cursor.moveToFirst()) {
                         appBrowserHistoryTable = new AppBrowserHistoryTable(cursor.getLong(idIndex), cursor.getString(hostIndex), cursor.getString(domainNameIndex), cursor.getString(urlIndex), cursor.getLong(dateTimeIndex));

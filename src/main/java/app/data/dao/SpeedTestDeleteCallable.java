@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import yc.l_2;
+import io.reactivex.Observable;
 
 /**
  * Kind 0 deletes one speed test row by id; any other kind forwards argument to replay on target.
@@ -40,7 +40,7 @@ public final class SpeedTestDeleteCallable implements Callable {
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        statement.B();
+                        statement.executeUpdateDelete();
                         // Without marking success, endTransaction rolls the delete back.
                         roomDatabase.setTransactionSuccessful();
                     } finally {
@@ -51,8 +51,8 @@ public final class SpeedTestDeleteCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             default:
-                // Every kind other than 0 needs target to be an l_2, or the cast throws.
-                return ((l_2) this.target).replay(this.argument);
+                // Every kind other than 0 needs target to be an Observable, or the cast throws.
+                return ((Observable) this.target).replay(this.argument);
         }
     }
 }

@@ -67,29 +67,29 @@ public final class SpeedTestQueryCallable implements Callable {
                 try {
                     // Column indexes are looked up by name once per run rather than per row, so
                     // the mapping still holds if the select list changes order.
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int networkIndex = CursorUtil.b(cursor, "network");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int downloadIndex = CursorUtil.b(cursor, "download");
-                    int downloadFloatIndex = CursorUtil.b(cursor, "download_float");
-                    int uploadFloatIndex = CursorUtil.b(cursor, "upload_float");
-                    int uploadIndex = CursorUtil.b(cursor, "upload");
-                    int pingIndex = CursorUtil.b(cursor, "ping");
-                    int downloadDataIndex = CursorUtil.b(cursor, "downloadData");
-                    int uploadDataIndex = CursorUtil.b(cursor, "uploadData");
-                    int typeIndex = CursorUtil.b(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int networkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+                    int downloadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_float");
+                    int uploadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload_float");
+                    int uploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload");
+                    int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int downloadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadData");
+                    int uploadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadData");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // The column is spelled singnal in the table and on the entity, and the lookup
                     // must match that spelling exactly.
-                    int signalIndex = CursorUtil.b(cursor, "singnal");
-                    int ipAddressIndex = CursorUtil.b(cursor, "ipAddress");
-                    int maxSpeedIndex = CursorUtil.b(cursor, "maxSpeed");
-                    int unitTypeIndex = CursorUtil.b(cursor, "unit_type");
-                    int latIndex = CursorUtil.b(cursor, "lat");
-                    int lngIndex = CursorUtil.b(cursor, "lng");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int signalTypeIndex = CursorUtil.b(cursor, "signal_type");
-                    int jitterIndex = CursorUtil.b(cursor, "jitter");
-                    int lossIndex = CursorUtil.b(cursor, "loss");
+                    int signalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singnal");
+                    int ipAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+                    int maxSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
+                    int unitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_type");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int signalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signal_type");
+                    int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                    int lossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loss");
                     // The list is sized to the row count up front, so an empty result gives an
                     // empty list and never null.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -136,27 +136,27 @@ public final class SpeedTestQueryCallable implements Callable {
                 // same query it ran.
                 Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int networkIndex = CursorUtil.b(cursor, "network");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int downloadIndex = CursorUtil.b(cursor, "download");
-                    int downloadFloatIndex = CursorUtil.b(cursor, "download_float");
-                    int uploadFloatIndex = CursorUtil.b(cursor, "upload_float");
-                    int uploadIndex = CursorUtil.b(cursor, "upload");
-                    int pingIndex = CursorUtil.b(cursor, "ping");
-                    int downloadDataIndex = CursorUtil.b(cursor, "downloadData");
-                    int uploadDataIndex = CursorUtil.b(cursor, "uploadData");
-                    int typeIndex = CursorUtil.b(cursor, "type");
-                    int signalIndex = CursorUtil.b(cursor, "singnal");
-                    int ipAddressIndex = CursorUtil.b(cursor, "ipAddress");
-                    int maxSpeedIndex = CursorUtil.b(cursor, "maxSpeed");
-                    int unitTypeIndex = CursorUtil.b(cursor, "unit_type");
-                    int latIndex = CursorUtil.b(cursor, "lat");
-                    int lngIndex = CursorUtil.b(cursor, "lng");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int signalTypeIndex = CursorUtil.b(cursor, "signal_type");
-                    int jitterIndex = CursorUtil.b(cursor, "jitter");
-                    int lossIndex = CursorUtil.b(cursor, "loss");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int networkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+                    int downloadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_float");
+                    int uploadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload_float");
+                    int uploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload");
+                    int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int downloadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadData");
+                    int uploadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadData");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int signalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singnal");
+                    int ipAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+                    int maxSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
+                    int unitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_type");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int signalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signal_type");
+                    int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                    int lossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loss");
                     SpeedTestTable result = null;
                     // Only the first row is read; with no match the result stays null instead of
                     // throwing.
@@ -196,27 +196,27 @@ public final class SpeedTestQueryCallable implements Callable {
             case 2: {
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int networkIndex = CursorUtil.b(cursor, "network");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int downloadIndex = CursorUtil.b(cursor, "download");
-                    int downloadFloatIndex = CursorUtil.b(cursor, "download_float");
-                    int uploadFloatIndex = CursorUtil.b(cursor, "upload_float");
-                    int uploadIndex = CursorUtil.b(cursor, "upload");
-                    int pingIndex = CursorUtil.b(cursor, "ping");
-                    int downloadDataIndex = CursorUtil.b(cursor, "downloadData");
-                    int uploadDataIndex = CursorUtil.b(cursor, "uploadData");
-                    int typeIndex = CursorUtil.b(cursor, "type");
-                    int signalIndex = CursorUtil.b(cursor, "singnal");
-                    int ipAddressIndex = CursorUtil.b(cursor, "ipAddress");
-                    int maxSpeedIndex = CursorUtil.b(cursor, "maxSpeed");
-                    int unitTypeIndex = CursorUtil.b(cursor, "unit_type");
-                    int latIndex = CursorUtil.b(cursor, "lat");
-                    int lngIndex = CursorUtil.b(cursor, "lng");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int signalTypeIndex = CursorUtil.b(cursor, "signal_type");
-                    int jitterIndex = CursorUtil.b(cursor, "jitter");
-                    int lossIndex = CursorUtil.b(cursor, "loss");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int networkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+                    int downloadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_float");
+                    int uploadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload_float");
+                    int uploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload");
+                    int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int downloadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadData");
+                    int uploadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadData");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int signalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singnal");
+                    int ipAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+                    int maxSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
+                    int unitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_type");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int signalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signal_type");
+                    int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                    int lossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loss");
                     ArrayList list = new ArrayList(cursor.getCount());
                     // Same mapping as kind 0, run for the unfiltered load-all query.
                     while (cursor.moveToNext()) {
@@ -252,27 +252,27 @@ public final class SpeedTestQueryCallable implements Callable {
             case 3: {
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int networkIndex = CursorUtil.b(cursor, "network");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int downloadIndex = CursorUtil.b(cursor, "download");
-                    int downloadFloatIndex = CursorUtil.b(cursor, "download_float");
-                    int uploadFloatIndex = CursorUtil.b(cursor, "upload_float");
-                    int uploadIndex = CursorUtil.b(cursor, "upload");
-                    int pingIndex = CursorUtil.b(cursor, "ping");
-                    int downloadDataIndex = CursorUtil.b(cursor, "downloadData");
-                    int uploadDataIndex = CursorUtil.b(cursor, "uploadData");
-                    int typeIndex = CursorUtil.b(cursor, "type");
-                    int signalIndex = CursorUtil.b(cursor, "singnal");
-                    int ipAddressIndex = CursorUtil.b(cursor, "ipAddress");
-                    int maxSpeedIndex = CursorUtil.b(cursor, "maxSpeed");
-                    int unitTypeIndex = CursorUtil.b(cursor, "unit_type");
-                    int latIndex = CursorUtil.b(cursor, "lat");
-                    int lngIndex = CursorUtil.b(cursor, "lng");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int signalTypeIndex = CursorUtil.b(cursor, "signal_type");
-                    int jitterIndex = CursorUtil.b(cursor, "jitter");
-                    int lossIndex = CursorUtil.b(cursor, "loss");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int networkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+                    int downloadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_float");
+                    int uploadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload_float");
+                    int uploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload");
+                    int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int downloadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadData");
+                    int uploadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadData");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int signalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singnal");
+                    int ipAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+                    int maxSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
+                    int unitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_type");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int signalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signal_type");
+                    int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                    int lossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loss");
                     ArrayList list = new ArrayList(cursor.getCount());
                     // Same mapping as kind 0, run for the query bounded by both dates with >= and
                     // <=.
@@ -309,27 +309,27 @@ public final class SpeedTestQueryCallable implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int networkIndex = CursorUtil.b(cursor, "network");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int downloadIndex = CursorUtil.b(cursor, "download");
-                    int downloadFloatIndex = CursorUtil.b(cursor, "download_float");
-                    int uploadFloatIndex = CursorUtil.b(cursor, "upload_float");
-                    int uploadIndex = CursorUtil.b(cursor, "upload");
-                    int pingIndex = CursorUtil.b(cursor, "ping");
-                    int downloadDataIndex = CursorUtil.b(cursor, "downloadData");
-                    int uploadDataIndex = CursorUtil.b(cursor, "uploadData");
-                    int typeIndex = CursorUtil.b(cursor, "type");
-                    int signalIndex = CursorUtil.b(cursor, "singnal");
-                    int ipAddressIndex = CursorUtil.b(cursor, "ipAddress");
-                    int maxSpeedIndex = CursorUtil.b(cursor, "maxSpeed");
-                    int unitTypeIndex = CursorUtil.b(cursor, "unit_type");
-                    int latIndex = CursorUtil.b(cursor, "lat");
-                    int lngIndex = CursorUtil.b(cursor, "lng");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int signalTypeIndex = CursorUtil.b(cursor, "signal_type");
-                    int jitterIndex = CursorUtil.b(cursor, "jitter");
-                    int lossIndex = CursorUtil.b(cursor, "loss");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int networkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+                    int downloadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_float");
+                    int uploadFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload_float");
+                    int uploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upload");
+                    int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int downloadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadData");
+                    int uploadDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadData");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int signalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singnal");
+                    int ipAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+                    int maxSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
+                    int unitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_type");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int signalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signal_type");
+                    int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                    int lossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loss");
                     ArrayList list = new ArrayList(cursor.getCount());
                     // Same mapping as kind 0; every kind not listed above falls here, including
                     // the substring date match.

@@ -5,8 +5,8 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import adapters.InsertAdapter;
-import adapters.StatementPreparer;
+import app.belbetec.InsertAdapter;
+import app.belbetec.StatementPreparer;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase_Impl;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable;
@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import tasks.DeleteAllTransaction;
 
 /**
  * Room-style DAO for tbl_speed_test: writes run as suspending calls, and reads are either flows
@@ -39,26 +38,26 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
 
     @Override
     public Object insert(SpeedTestTable speedTestTable, Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new com.moloco.sdk.acm.db.k(2, this, speedTestTable), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(2, this, speedTestTable), continuation);
     }
 
     @Override
     public Object deleteRow(int id, Continuation continuation) {
         // The id is narrowed to int here and bound as the first parameter of the delete-row
         // statement.
-        return CoroutinesRoom.b(this.database, new SpeedTestDeleteCallable(this, id, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SpeedTestDeleteCallable(this, id, 0), continuation);
     }
 
     @Override
     public Object deleteAll(Continuation continuation) {
-        return CoroutinesRoom.b(this.database, new DeleteAllTransaction(this, 3), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, 3), continuation);
     }
 
     @Override
     public Flow loadAllByFilter(String startDate, String endDate) {
         // Dates are compared as strings, so the range only works if stored dates sort lexically in
         // date order.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "select * from tbl_speed_test where date >=? and date <=? order by id desc");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from tbl_speed_test where date >=? and date <=? order by id desc", 2);
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         // The flow re-runs the query whenever tbl_speed_test changes; kind 3 maps rows into a
@@ -69,7 +68,7 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     @Override
     public Flow loadBetweenDate(String startDate, String endDate) {
         // BETWEEN includes both ends, the same as the >= and <= form above.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "select * from tbl_speed_test WHERE date BETWEEN ? AND ? order by id desc");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from tbl_speed_test WHERE date BETWEEN ? AND ? order by id desc", 2);
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_speed_test"}, new SpeedTestQueryCallable(this, _statement, 0));
@@ -79,23 +78,23 @@ public final class SpeedTestTableDaoImpl implements SpeedTestTableDao {
     public Flow loadToady(String toady) {
         // The value is wrapped in % on both sides, so it matches anywhere in the date text; an
         // empty value matches every row.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "select * from tbl_speed_test where date LIKE '%' || ? || '%' order by id desc");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from tbl_speed_test where date LIKE '%' || ? || '%' order by id desc", 1);
         _statement.bindString(1, toady);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_speed_test"}, new SpeedTestQueryCallable(this, _statement, 4));
     }
 
     @Override
     public Object getItemById(long itemId, Continuation continuation) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "select * from tbl_speed_test where id=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from tbl_speed_test where id=?", 1);
         _statement.bindLong(1, itemId);
         // A fresh cancellation signal lets the read stop if the caller's coroutine is cancelled;
         // kind 1 releases the query itself.
-        return CoroutinesRoom.c(this.database, new CancellationSignal(), new SpeedTestQueryCallable(this, _statement, 1), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SpeedTestQueryCallable(this, _statement, 1), continuation);
     }
 
     @Override
     public Flow loadAll() {
         // The query has no parameters, so the count passed is zero.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_speed_test"}, new SpeedTestQueryCallable(this, RoomSQLiteQuery.c(0, "select * from tbl_speed_test order by id desc"), 2));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_speed_test"}, new SpeedTestQueryCallable(this, RoomSQLiteQuery.acquire("select * from tbl_speed_test order by id desc", 0), 2));
     }
 }

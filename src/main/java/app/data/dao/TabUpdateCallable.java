@@ -49,7 +49,7 @@ public final class TabUpdateCallable implements Callable<Object> {
             // setTransactionSuccessful the change is rolled back.
             db.beginTransaction();
             try {
-                stmt.B();
+                stmt.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();

@@ -64,14 +64,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             try {
                // Column indexes are looked up by name, so the mapping does not depend on column
                // order in SELECT *.
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                // Only the first row is read; a query by id that matches nothing returns null
                // rather than throwing.
                if (cursor.moveToFirst()) {
@@ -94,14 +94,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                // The capacity is presized from the row count. An empty result yields an empty
                // list, never null.
                list = new ArrayList<>(cursor.getCount());
@@ -122,14 +122,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   list.add(new TabsTable(cursor.getLong(idIndex), cursor.getString(titleIndex),
@@ -148,14 +148,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   list.add(new TabsTable(cursor.getLong(idIndex), cursor.getString(titleIndex),
@@ -174,14 +174,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   list.add(new TabsTable(cursor.getLong(idIndex), cursor.getString(titleIndex),
@@ -200,14 +200,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   list.add(new TabsTable(cursor.getLong(idIndex), cursor.getString(titleIndex),
@@ -228,14 +228,14 @@ public final class TabsQueryCallable implements Callable<Object> {
             Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             ArrayList<TabsTable> list;
             try {
-               int idIndex = CursorUtil.b(cursor, "id");
-               int titleIndex = CursorUtil.b(cursor, "title");
-               int domainNameIndex = CursorUtil.b(cursor, "domainName");
-               int webUrlIndex = CursorUtil.b(cursor, "web_url");
-               int incognitoIndex = CursorUtil.b(cursor, "isIncognitoTab");
-               int faviconIndex = CursorUtil.b(cursor, "favicon");
-               int screenshotIndex = CursorUtil.b(cursor, "screenshot");
-               int timeIndex = CursorUtil.b(cursor, "time");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+               int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+               int incognitoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIncognitoTab");
+               int faviconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favicon");
+               int screenshotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenshot");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   list.add(new TabsTable(cursor.getLong(idIndex), cursor.getString(titleIndex),

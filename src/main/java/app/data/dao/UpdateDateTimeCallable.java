@@ -36,12 +36,12 @@ public final class UpdateDateTimeCallable implements Callable {
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Binding happens before the transaction and fills parameters 1 and 2 in that
                 // order, so their order must match the placeholders in the statement's SQL.
-                acquire.j(1, this.dateTime);
-                acquire.j(2, this.timestamp);
+                acquire.bindLong(1, this.dateTime);
+                acquire.bindLong(2, this.timestamp);
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        acquire.B();
+                        acquire.executeUpdateDelete();
                         // Marked successful only when B() returns without throwing; otherwise
                         // endTransaction rolls back.
                         roomDatabase.setTransactionSuccessful();
@@ -58,15 +58,15 @@ public final class UpdateDateTimeCallable implements Callable {
             // The owner must be a TabsDaoImpl here; any other type throws ClassCastException.
             default: {
                 TabsDaoImpl tabsDaoImpl = (TabsDaoImpl) this.owner;
-                SharedSQLiteStatement sharedSQLiteStatement2 = tabsDaoImpl.selectAdapter;
+                SharedSQLiteStatement sharedSQLiteStatement2 = tabsDaoImpl.del;
                 RoomDatabase roomDatabase2 = tabsDaoImpl.database;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
-                acquire2.j(1, this.dateTime);
-                acquire2.j(2, this.timestamp);
+                acquire2.bindLong(1, this.dateTime);
+                acquire2.bindLong(2, this.timestamp);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
-                        acquire2.B();
+                        acquire2.executeUpdateDelete();
                         roomDatabase2.setTransactionSuccessful();
                     } finally {
                         roomDatabase2.endTransaction();

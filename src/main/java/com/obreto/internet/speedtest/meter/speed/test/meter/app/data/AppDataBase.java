@@ -6,6 +6,8 @@ import androidx.room.migration.Migration;
 
 import app.launcher.database.DatabaseMigration;
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.SpeedTestTableDao;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao;
@@ -17,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * must come from the manual migrations below.
  */
 @Database(
-   entities = {SpeedTestTable.class, AppBrowserHistoryTable.class, TabQueue.class},
+   entities = {SpeedTestTable.class, AppBrowserHistoryTable.class, TabsTable.class},
    autoMigrations = {},
    version = 5,
    exportSchema = true

@@ -7,7 +7,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.SpeedTestTableDao;
@@ -44,8 +43,12 @@ public final class AppDataBase_Impl extends AppDataBase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(AppDataBase_Impl impl, FrameworkSQLiteDatabase mDatabase) {
+  public static void setDatabase(AppDataBase_Impl impl, SupportSQLiteDatabase mDatabase) {
     impl.mDatabase = mDatabase;
+  }
+
+  public static void initInvalidationTracker(AppDataBase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
   }
 
   public static List getRegisteredCallbacks(AppDataBase_Impl impl) {
@@ -56,14 +59,14 @@ public final class AppDataBase_Impl extends AppDataBase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hash strings are schema identity values checked by RoomOpenHelper when the database
     // opens; they must change together with the schema.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new AppDataBaseOpenHelperDelegate(this), "fcd20f7efd9095d772483283fa4df0cf", "27e444ca8aaf435be0bffd8bf861216e");
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.Companion.a(configuration.a);
-    _builder.b = configuration.b;
-    _builder.c = _openCallback;
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.a();
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenCallback(this), "fcd20f7efd9095d772483283fa4df0cf", "27e444ca8aaf435be0bffd8bf861216e");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The helper factory from the configuration builds the actual open helper using the name,
     // context and callback set above.
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -86,19 +89,19 @@ public final class AppDataBase_Impl extends AppDataBase {
     try {
       // All three deletes share one transaction, so either every table is cleared or none is.
       super.beginTransaction();
-      _db.I("DELETE FROM `tbl_speed_test`");
-      _db.I("DELETE FROM `tbl_history`");
-      _db.I("DELETE FROM `tbl_opened_tabs_queue`");
+      _db.execSQL("DELETE FROM `tbl_speed_test`");
+      _db.execSQL("DELETE FROM `tbl_history`");
+      _db.execSQL("DELETE FROM `tbl_opened_tabs_queue`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and the conditional vacuum run even if a delete failed, after the
       // transaction has ended.
       super.endTransaction();
-      _db.e("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is run only when the condition returned by X is false, since it cannot run in every
       // database state.
-      if (!_db.X()) {
-        _db.I("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

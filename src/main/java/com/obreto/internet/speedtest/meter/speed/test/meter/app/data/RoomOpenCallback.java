@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,10 +26,13 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void createAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void createAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Every CREATE uses IF NOT EXISTS, so running it on an existing file leaves data intact.
         // tbl_opened_tabs_queue has no AUTOINCREMENT, so its ids come from the caller.
-        androidx.datastore.preferences.protobuf.a_2.w(frameworkSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `tbl_speed_test` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `network` TEXT, `date` TEXT, `download` TEXT, `download_float` TEXT, `upload_float` TEXT, `upload` TEXT, `ping` TEXT, `downloadData` TEXT, `uploadData` TEXT, `type` TEXT, `singnal` TEXT, `ipAddress` TEXT, `maxSpeed` INTEGER NOT NULL, `unit_type` TEXT, `lat` TEXT, `lng` TEXT, `city` TEXT, `signal_type` INTEGER NOT NULL, `jitter` TEXT, `loss` TEXT)", "CREATE TABLE IF NOT EXISTS `tbl_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `host` TEXT NOT NULL, `domainName` TEXT NOT NULL, `url` TEXT NOT NULL, `dateTime` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `tbl_opened_tabs_queue` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `domainName` TEXT NOT NULL, `web_url` TEXT NOT NULL, `isIncognitoTab` INTEGER NOT NULL, `favicon` TEXT NOT NULL, `screenshot` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `tbl_speed_test` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `network` TEXT, `date` TEXT, `download` TEXT, `download_float` TEXT, `upload_float` TEXT, `upload` TEXT, `ping` TEXT, `downloadData` TEXT, `uploadData` TEXT, `type` TEXT, `singnal` TEXT, `ipAddress` TEXT, `maxSpeed` INTEGER NOT NULL, `unit_type` TEXT, `lat` TEXT, `lng` TEXT, `city` TEXT, `signal_type` INTEGER NOT NULL, `jitter` TEXT, `loss` TEXT)");
+        frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `tbl_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `host` TEXT NOT NULL, `domainName` TEXT NOT NULL, `url` TEXT NOT NULL, `dateTime` INTEGER NOT NULL)");
+        frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `tbl_opened_tabs_queue` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `domainName` TEXT NOT NULL, `web_url` TEXT NOT NULL, `isIncognitoTab` INTEGER NOT NULL, `favicon` TEXT NOT NULL, `screenshot` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room checks this identity hash, kept in the fixed row id 42, on every open. It must
         // change together with any table, column or constraint change. INSERT OR REPLACE keeps
         // that table at a single row.
@@ -37,7 +40,7 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void dropAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void dropAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Only the three entity tables are dropped. room_master_table stays, and the INSERT OR
         // REPLACE in createAllTables overwrites its row.
         frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `tbl_speed_test`");
@@ -47,18 +50,18 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onCreate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
-        AppDataBase_Impl.getCallbackList(this.appDatabase);
+    public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+        AppDataBase_Impl.getCallbacksList(this.appDatabase);
     }
 
     @Override
-    public final void onOpen(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         AppDataBase_Impl appDataBase_Impl = this.appDatabase;
         // The database is stored before the invalidation tracker is set up and before any callback
         // runs, so callbacks can already reach it through appDatabase.
         AppDataBase_Impl.setDatabase(appDataBase_Impl, frameworkSQLiteDatabase);
-        appDataBase_Impl.internalInitInvalidationTracker(frameworkSQLiteDatabase);
-        List list = AppDataBase_Impl.getCallbackSnapshot(appDataBase_Impl);
+        AppDataBase_Impl.initInvalidationTracker(appDataBase_Impl, frameworkSQLiteDatabase);
+        List list = AppDataBase_Impl.getRegisteredCallbacks(appDataBase_Impl);
         // A null snapshot means no callbacks were registered, and opening continues without them.
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
@@ -68,11 +71,11 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPreMigrate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
     }
 
     @Override
-    public final void onPostMigrate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Runs after every migration. None of the tables here is an FTS table.
         DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
     }
@@ -83,34 +86,34 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
      * both schemas.
      */
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Initial capacity 21 equals the column count of tbl_speed_test; 5 and 8 below do the same
         // for the other tables.
         HashMap hashMap = new HashMap(21);
         // The first argument is 1 only for the primary key id and 0 elsewhere. The boolean mirrors
         // NOT NULL in the CREATE statement: maxSpeed and signal_type are true, and every other
         // column of this table is false.
-        hashMap.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        hashMap.put("network", new TableInfo.Column(0, "network", "TEXT", null, false, 1));
-        hashMap.put("date", new TableInfo.Column(0, "date", "TEXT", null, false, 1));
-        hashMap.put("download", new TableInfo.Column(0, "download", "TEXT", null, false, 1));
-        hashMap.put("download_float", new TableInfo.Column(0, "download_float", "TEXT", null, false, 1));
-        hashMap.put("upload_float", new TableInfo.Column(0, "upload_float", "TEXT", null, false, 1));
-        hashMap.put("upload", new TableInfo.Column(0, "upload", "TEXT", null, false, 1));
-        hashMap.put("ping", new TableInfo.Column(0, "ping", "TEXT", null, false, 1));
-        hashMap.put("downloadData", new TableInfo.Column(0, "downloadData", "TEXT", null, false, 1));
-        hashMap.put("uploadData", new TableInfo.Column(0, "uploadData", "TEXT", null, false, 1));
-        hashMap.put("type", new TableInfo.Column(0, "type", "TEXT", null, false, 1));
-        hashMap.put("singnal", new TableInfo.Column(0, "singnal", "TEXT", null, false, 1));
-        hashMap.put("ipAddress", new TableInfo.Column(0, "ipAddress", "TEXT", null, false, 1));
-        hashMap.put("maxSpeed", new TableInfo.Column(0, "maxSpeed", "INTEGER", null, true, 1));
-        hashMap.put("unit_type", new TableInfo.Column(0, "unit_type", "TEXT", null, false, 1));
-        hashMap.put("lat", new TableInfo.Column(0, "lat", "TEXT", null, false, 1));
-        hashMap.put("lng", new TableInfo.Column(0, "lng", "TEXT", null, false, 1));
-        hashMap.put("city", new TableInfo.Column(0, "city", "TEXT", null, false, 1));
-        hashMap.put("signal_type", new TableInfo.Column(0, "signal_type", "INTEGER", null, true, 1));
-        hashMap.put("jitter", new TableInfo.Column(0, "jitter", "TEXT", null, false, 1));
-        hashMap.put("loss", new TableInfo.Column(0, "loss", "TEXT", null, false, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("network", new TableInfo.Column("network", "TEXT", false, 0, null, 1));
+        hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        hashMap.put("download", new TableInfo.Column("download", "TEXT", false, 0, null, 1));
+        hashMap.put("download_float", new TableInfo.Column("download_float", "TEXT", false, 0, null, 1));
+        hashMap.put("upload_float", new TableInfo.Column("upload_float", "TEXT", false, 0, null, 1));
+        hashMap.put("upload", new TableInfo.Column("upload", "TEXT", false, 0, null, 1));
+        hashMap.put("ping", new TableInfo.Column("ping", "TEXT", false, 0, null, 1));
+        hashMap.put("downloadData", new TableInfo.Column("downloadData", "TEXT", false, 0, null, 1));
+        hashMap.put("uploadData", new TableInfo.Column("uploadData", "TEXT", false, 0, null, 1));
+        hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap.put("singnal", new TableInfo.Column("singnal", "TEXT", false, 0, null, 1));
+        hashMap.put("ipAddress", new TableInfo.Column("ipAddress", "TEXT", false, 0, null, 1));
+        hashMap.put("maxSpeed", new TableInfo.Column("maxSpeed", "INTEGER", true, 0, null, 1));
+        hashMap.put("unit_type", new TableInfo.Column("unit_type", "TEXT", false, 0, null, 1));
+        hashMap.put("lat", new TableInfo.Column("lat", "TEXT", false, 0, null, 1));
+        hashMap.put("lng", new TableInfo.Column("lng", "TEXT", false, 0, null, 1));
+        hashMap.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        hashMap.put("signal_type", new TableInfo.Column("signal_type", "INTEGER", true, 0, null, 1));
+        hashMap.put("jitter", new TableInfo.Column("jitter", "TEXT", false, 0, null, 1));
+        hashMap.put("loss", new TableInfo.Column("loss", "TEXT", false, 0, null, 1));
         // The two empty sets mean no foreign keys and no indices. Adding either to the entity
         // means adding it here and in the CREATE SQL as well.
         TableInfo tableInfo = new TableInfo("tbl_speed_test", hashMap, new HashSet(0), new HashSet(0));
@@ -119,11 +122,11 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "tbl_speed_test(com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
         }
         HashMap hashMap2 = new HashMap(5);
-        hashMap2.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        hashMap2.put("host", new TableInfo.Column(0, "host", "TEXT", null, true, 1));
-        hashMap2.put("domainName", new TableInfo.Column(0, "domainName", "TEXT", null, true, 1));
-        hashMap2.put("url", new TableInfo.Column(0, "url", "TEXT", null, true, 1));
-        hashMap2.put("dateTime", new TableInfo.Column(0, "dateTime", "INTEGER", null, true, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("host", new TableInfo.Column("host", "TEXT", true, 0, null, 1));
+        hashMap2.put("domainName", new TableInfo.Column("domainName", "TEXT", true, 0, null, 1));
+        hashMap2.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        hashMap2.put("dateTime", new TableInfo.Column("dateTime", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo2 = new TableInfo("tbl_history", hashMap2, new HashSet(0), new HashSet(0));
         TableInfo found2 = TableInfo.read(frameworkSQLiteDatabase, "tbl_history");
         if (!tableInfo2.equals(found2)) {
@@ -132,14 +135,14 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
         HashMap hashMap3 = new HashMap(8);
         // This id is a primary key without AUTOINCREMENT, unlike the other two tables, so
         // TabsDao.addTab replaces a row when an id is reused.
-        hashMap3.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
-        hashMap3.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, 1));
-        hashMap3.put("domainName", new TableInfo.Column(0, "domainName", "TEXT", null, true, 1));
-        hashMap3.put("web_url", new TableInfo.Column(0, "web_url", "TEXT", null, true, 1));
-        hashMap3.put("isIncognitoTab", new TableInfo.Column(0, "isIncognitoTab", "INTEGER", null, true, 1));
-        hashMap3.put("favicon", new TableInfo.Column(0, "favicon", "TEXT", null, true, 1));
-        hashMap3.put("screenshot", new TableInfo.Column(0, "screenshot", "TEXT", null, true, 1));
-        hashMap3.put("time", new TableInfo.Column(0, "time", "INTEGER", null, true, 1));
+        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap3.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        hashMap3.put("domainName", new TableInfo.Column("domainName", "TEXT", true, 0, null, 1));
+        hashMap3.put("web_url", new TableInfo.Column("web_url", "TEXT", true, 0, null, 1));
+        hashMap3.put("isIncognitoTab", new TableInfo.Column("isIncognitoTab", "INTEGER", true, 0, null, 1));
+        hashMap3.put("favicon", new TableInfo.Column("favicon", "TEXT", true, 0, null, 1));
+        hashMap3.put("screenshot", new TableInfo.Column("screenshot", "TEXT", true, 0, null, 1));
+        hashMap3.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo3 = new TableInfo("tbl_opened_tabs_queue", hashMap3, new HashSet(0), new HashSet(0));
         TableInfo found3 = TableInfo.read(frameworkSQLiteDatabase, "tbl_opened_tabs_queue");
         if (!tableInfo3.equals(found3)) {

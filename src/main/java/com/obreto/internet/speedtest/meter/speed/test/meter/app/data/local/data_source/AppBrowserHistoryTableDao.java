@@ -24,7 +24,7 @@ public interface AppBrowserHistoryTableDao {
     /**
      * Room rewrites this query to read only the columns the result type uses.
      */
-    @Query
+    @Query("SELECT * FROM (SELECT *, COUNT(host) VisitedCount,MAX(dateTime) datetime FROM tbl_history GROUP BY host) Q1 ORDER BY VisitedCount DESC, datetime DESC")
     @RewriteQueriesToDropUnusedColumns
     @NotNull
     Flow getMostVisitedAll();
@@ -36,31 +36,31 @@ public interface AppBrowserHistoryTableDao {
     @Nullable
     Object insert(@NotNull AppBrowserHistoryTable appBrowserHistoryTable, @NotNull Continuation continuation);
 
-    @Query
+    @Query("select * from tbl_history order by dateTime desc")
     @NotNull
     Flow loadAll();
 
-    @Query
+    @Query("delete from tbl_history where id = :id")
     @Nullable
     Object deleteRow(long id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("delete  from tbl_history")
     @Nullable
     Object deleteAll(@NotNull Continuation continuation);
 
-    @Query
+    @Query("select * from tbl_history where id=:id")
     @Nullable
     Object getItemById(long id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("select * from tbl_history order by dateTime desc")
     @Nullable
     Object loadAllOneTime(@NotNull Continuation continuation);
 
-    @Query
+    @Query("Select * FROM tbl_history where url=:url LIMIT 1")
     @Nullable
     Object getItemByUrl(@NotNull String url, @NotNull Continuation continuation);
 
-    @Query
+    @Query("update tbl_history set dateTime=:dateTime where id=:id")
     @Nullable
     Object updateDateTimeIfHistoryExist(long id, long dateTime, @NotNull Continuation continuation);
 }

@@ -6,6 +6,8 @@ import androidx.room.Query;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
@@ -26,35 +28,35 @@ public interface SpeedTestTableDao {
     @Nullable
     Object insert(@NotNull SpeedTestTable speedTestTable, @NotNull Continuation continuation);
 
-    @Query
+    @Query("select * from tbl_speed_test order by id desc")
     @NotNull
-    Flow loadAll();
+    Flow<List<SpeedTestTable>> loadAll();
 
-    @Query
+    @Query("select * from tbl_speed_test where date >=:primaryFilter and date <=:secondaryFilter order by id desc")
     @NotNull
-    Flow loadAllByFilter(@NotNull String primaryFilter, @NotNull String secondaryFilter);
+    Flow<List<SpeedTestTable>> loadAllByFilter(@NotNull String primaryFilter, @NotNull String secondaryFilter);
 
     /**
      * date is a TEXT column, so these string bounds compare as text, and the stored format decides
      * the ordering.
      */
-    @Query
+    @Query("select * from tbl_speed_test WHERE date BETWEEN :startDate AND :endDate order by id desc")
     @NotNull
-    Flow loadBetweenDate(@NotNull String startDate, @NotNull String endDate);
+    Flow<List<SpeedTestTable>> loadBetweenDate(@NotNull String startDate, @NotNull String endDate);
 
-    @Query
+    @Query("select * from tbl_speed_test where date LIKE '%' || :date || '%' order by id desc")
     @NotNull
-    Flow loadToady(@NotNull String date);
+    Flow<List<SpeedTestTable>> loadToady(@NotNull String date);
 
-    @Query
+    @Query("delete from tbl_speed_test where id = :id")
     @Nullable
     Object deleteRow(int id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("delete  from tbl_speed_test")
     @Nullable
     Object deleteAll(@NotNull Continuation continuation);
 
-    @Query
+    @Query("select * from tbl_speed_test where id=:id")
     @Nullable
     Object getItemById(long id, @NotNull Continuation continuation);
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @Dao
 public interface TabsDao {
-    @Query
+    @Query("Select * from tbl_opened_tabs_queue order by time desc")
     @NotNull
     Flow getAllTabs();
 
@@ -31,50 +31,50 @@ public interface TabsDao {
     @Nullable
     Object addTab(@NotNull TabsTable tabsTable, @NotNull Continuation continuation);
 
-    @Query
+    @Query("Select * from tbl_opened_tabs_queue order by time desc")
     @Nullable
     Object getAllTabsWithout(@NotNull Continuation continuation);
 
     /**
      * Every column of this table is NOT NULL, so title, domainName and webUrl must be non-null.
      */
-    @Query
+    @Query("Update tbl_opened_tabs_queue set title= :title, web_url = :webUrl, screenshot =:domainName,  time = :time Where id = :id")
     @Nullable
     Object updateTabs(long id, @NotNull String title, @NotNull String domainName, @NotNull String webUrl, long time, @NotNull Continuation continuation);
 
-    @Query
+    @Query("Update tbl_opened_tabs_queue set time = :time Where id = :id")
     @Nullable
     Object updateTabsTime(long id, long time, @NotNull Continuation continuation);
 
-    @Query
+    @Query("Select * from tbl_opened_tabs_queue WHERE id=:id")
     @Nullable
     Object getTabById(long id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("DELETE FROM tbl_opened_tabs_queue WHERE id=:id")
     @Nullable
     Object deleteRowTab(long id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("Delete from tbl_opened_tabs_queue where id != :id AND isIncognitoTab == 0")
     @Nullable
     Object deleteAllNewTabs(long id, @NotNull Continuation continuation);
 
-    @Query
+    @Query("SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 0  ORDER BY time DESC")
     @Nullable
     Object getAllNewTabsSingle(@NotNull Continuation continuation);
 
-    @Query
+    @Query("SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 0  ORDER BY time DESC")
     @NotNull
     Flow getAllNewTabs();
 
-    @Query
+    @Query("SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 1  ORDER BY time DESC")
     @Nullable
     Object getAllIncognitoTabsSingle(@NotNull Continuation continuation);
 
-    @Query
+    @Query("SELECT * FROM tbl_opened_tabs_queue WHERE isIncognitoTab = 1  ORDER BY time DESC")
     @NotNull
     Flow getAllIncognitoTabs();
 
-    @Query
+    @Query("Delete from tbl_opened_tabs_queue where isIncognitoTab == 1")
     @Nullable
     Object deleteAllIncognitoTabs(@NotNull Continuation continuation);
 }
