@@ -6,4 +6,4 @@ import repository.SpeedTestHistoryRepository
 /**
  * Implements the repository interface only by exposing the given DAO.
  */
-class SpeedTestDaoHolder(val dao: SpeedTestTableDao) : SpeedTestHistoryRepository
+class SpeedTestDaoHolder(override val dao: SpeedTestTableDao) : SpeedTestHistoryRepository

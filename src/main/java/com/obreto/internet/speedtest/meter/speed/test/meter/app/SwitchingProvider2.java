@@ -173,7 +173,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 36:
                         return new appfetch.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecaseProvider.get(), component.myPrefProvider.get());
                     case 37:
-                        return new speedhistory.SpeedTestHistoryUseCase(component.speedTestHistoryRepositoryProvider.get());
+                        return new usecase.SpeedTestHistoryUseCase(component.speedTestHistoryRepositoryProvider.get());
                     case 38:
                         // The repository reads the component's speedTestTableDaoProvider, which
                         // has no case in this switch.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p8.SpeedTestHistoryUseCase
+import usecase.SpeedTestHistoryUseCase
 
 @HiltViewModel
 class SpeedTestViewModel @Inject constructor(internal val speedTestHistoryUseCase: SpeedTestHistoryUseCase) :

@@ -29,4 +29,8 @@ public final class SpeedTestViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static boolean provide() {
     return SpeedTestViewModel_HiltModules.KeyModule.provide();
   }
+
+  private static final class KeyModuleProvideFactoryHolder {
+    static final SpeedTestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpeedTestViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

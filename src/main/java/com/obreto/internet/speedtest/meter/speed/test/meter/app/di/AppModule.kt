@@ -35,7 +35,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import domain.GetSuggestions
-import domain.SpeedTestHistoryRepository
+import repository.SpeedTestHistoryRepository
 
 import java.util.Locale
 

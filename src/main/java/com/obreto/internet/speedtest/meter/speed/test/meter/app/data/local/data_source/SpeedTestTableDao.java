@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +27,7 @@ public interface SpeedTestTableDao {
      */
     @Insert
     @Nullable
-    Object insert(@NotNull SpeedTestTable speedTestTable, @NotNull Continuation continuation);
+    Object insert(@NotNull SpeedTestTable speedTestTable, @NotNull Continuation<? super @NotNull Long> continuation);
 
     @Query("select * from tbl_speed_test order by id desc")
     @NotNull
@@ -50,13 +51,13 @@ public interface SpeedTestTableDao {
 
     @Query("delete from tbl_speed_test where id = :id")
     @Nullable
-    Object deleteRow(int id, @NotNull Continuation continuation);
+    Object deleteRow(int id, @NotNull Continuation<? super Unit> continuation);
 
     @Query("delete  from tbl_speed_test")
     @Nullable
-    Object deleteAll(@NotNull Continuation continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from tbl_speed_test where id=:id")
     @Nullable
-    Object getItemById(long id, @NotNull Continuation continuation);
+    Object getItemById(long id, @NotNull Continuation<? super SpeedTestTable> continuation);
 }
