@@ -27,7 +27,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import wifi.WiFiItem;
+import wifimodel.WiFiItem;
 
 public class JavaUtils {
 
