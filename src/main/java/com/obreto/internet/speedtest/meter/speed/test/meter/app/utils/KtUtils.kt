@@ -12,11 +12,17 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.Uri
 import android.widget.ImageView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.FileProvider
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -129,5 +135,27 @@ object KtUtils {
     @JvmStatic
     fun setColorFilter(imageView: ImageView, color: Int) {
         imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+
+    /** The time a speed test is saved under (SpeedTestTable.date): "14 Dec 2026 05:14 PM"; lists show its first three parts. */
+    @JvmStatic
+    fun getDateAndTime(): String = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH).format(Date())
+
+    /** Writes the rows, one a line, to <external files>/<name>.csv, shares the file, then calls done. */
+    @JvmStatic
+    fun exportDataToCSV(activity: Activity, rows: List<String>, name: String, launcher: ActivityResultLauncher<Intent>, done: () -> Unit) {
+        val file = File(activity.getExternalFilesDir(null), "$name.csv")
+        file.writeText(rows.joinToString("\n", postfix = "\n"))
+        shareCsvFile(activity, file, false, launcher)
+        done()
+    }
+
+    /** Shares a file written under the app's files through the FileProvider: a PNG (isImage) or a CSV. */
+    @JvmStatic
+    fun shareCsvFile(activity: Activity, file: File, isImage: Boolean, launcher: ActivityResultLauncher<Intent>) {
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val send = Intent(Intent.ACTION_SEND).setType(if (isImage) "image/png" else "text/csv")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        launcher.launch(Intent.createChooser(send, file.name))
     }
 }

@@ -16,6 +16,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
+import formatting.DateFormatter
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -177,7 +178,7 @@ class ShareSpeedResultActivity : ShareSpeedResultActivityBase() {
                 append(";")
                 // The stored date is split on single spaces and only its first three tokens are
                 // passed on, so a date with fewer than three space-separated parts throws here.
-                append(ye.m_2.D(date[0] + " " + date[1] + " " + date[2]))
+                append(DateFormatter.formatDate(date[0] + " " + date[1] + " " + date[2]))
                 append(";")
                 append(speedTestTable.download)
                 append(";")
