@@ -1,6 +1,6 @@
 package wifi;
 
-import ua.WiFiData;
+import wifimodel.WiFiData;
 
 /**
  * Receives fresh WiFiData each time it is published.
