@@ -1,58 +1,35 @@
 package app.device;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.Unit;
-
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Enumeration;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 /**
- * Coroutine body that scans network interfaces for a local IPv4 address.
+ * Finds the device's IPv4 address on the Wi-Fi: the DHCP lease first, then the connection info.
  */
-public final class LocalIpLookup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public LocalIpLookup(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+public final class LocalIpLookup {
+    private final WifiManager wifiManager;
+
+    public LocalIpLookup(WifiManager wifiManager) {
+        this.wifiManager = wifiManager;
     }
 
-    @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        // The input value is ignored because the body needs no state, only the completion.
-        return new LocalIpLookup(2, completion);
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((LocalIpLookup) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    // Returns the first non-loopback IPv4 address of the device, or "" if none is found.
-    @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        try {
-            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            while (networkInterfaces.hasMoreElements()) {
-                Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
-                while (inetAddresses.hasMoreElements()) {
-                    InetAddress address = inetAddresses.nextElement();
-                    // IPv6 addresses and loopback (127.x) are skipped, so the first LAN IPv4
-                    // address in enumeration order wins.
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return ((Inet4Address) address).getHostAddress();
-                    }
-                }
-            }
-            // Also reached when interfaces exist but none has a qualifying address.
-            return "";
-        } catch (SocketException e) {
-            e.printStackTrace();
-            return "";
+    /** Returns the address as "a.b.c.d", or "" when the Wi-Fi has none (not connected). */
+    @SuppressWarnings("deprecation")
+    public String lookup() {
+        if (wifiManager == null) return "";
+        int ip = 0;
+        DhcpInfo dhcp = wifiManager.getDhcpInfo();
+        if (dhcp != null) ip = dhcp.ipAddress;
+        if (ip == 0) {
+            WifiInfo info = wifiManager.getConnectionInfo();
+            if (info != null) ip = info.getIpAddress();
         }
+        return ip == 0 ? "" : format(ip);
+    }
+
+    /** The platform keeps IPv4 addresses as ints with the first byte lowest. */
+    public static String format(int ip) {
+        return (ip & 0xff) + "." + ((ip >> 8) & 0xff) + "." + ((ip >> 16) & 0xff) + "." + ((ip >>> 24) & 0xff);
     }
 }

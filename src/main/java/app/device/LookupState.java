@@ -1,24 +1,30 @@
 package app.device;
 
-import bf.c2_2;
+import android.net.wifi.WifiManager;
 
-import de.b0_2;
+import java.util.Map;
 
-import ef.m1_2;
-import ef.t0_2;
-import ef.z0_2;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds a running lookup job and the state flow that observers watch.
+ * Holds a running lookup job and the state flow that observers watch: the hosts that answered,
+ * by address.
  */
 public final class LookupState {
-    public final t0_2 updates;
-    public c2_2 job = null;
-    public boolean active = false;
-    public final m1_2 stateFlow = z0_2.b(b0_2.a);
+    public final WifiManager wifiManager;
+    public final MutableStateFlow<Map<String, DeviceInfo2>> devices = StateFlowKt.MutableStateFlow(MapsKt.<String, DeviceInfo2>emptyMap());
+    /** The same flow, read-only, so observers see updates but cannot emit. */
+    public final StateFlow<Map<String, DeviceInfo2>> scanResults = FlowKt.asStateFlow(devices);
+    public Job scanJob = null;
+    public boolean isActive = false;
 
-    public LookupState() {
-        // Wraps the same mutable flow so that observers see updates but cannot emit.
-        this.updates = new t0_2(this.stateFlow);
+    /** The local address is the Wi-Fi's own, read from this manager. */
+    public LookupState(WifiManager wifiManager) {
+        this.wifiManager = wifiManager;
     }
 }

@@ -16,7 +16,7 @@ class StartScanCoroutine(
         // the lookup then fails.
         state.devices.update { emptyMap() }
         val localIp = withContext(Dispatchers.IO) {
-            LocalIpLookup()
+            LocalIpLookup(state.wifiManager).lookup()
         }
         if (localIp.isNullOrEmpty()) return
         try {

@@ -19,10 +19,7 @@ class StoreEntryCoroutine(
         if (localIp == ip) return
 
         val device = withContext(Dispatchers.IO) {
-            HostReachability(
-                targetIp = ip,
-                devicesFlow = state,
-            ).check()
+            HostReachability(ip, state).check()
         }
         // Results that arrive after the scope was cancelled are dropped.
         if (scope.isActive && device != null) {
