@@ -137,7 +137,7 @@ class ModelCreator(val id: Int) : Parcelable.Creator<Any> {
             }
             4 -> {
                 val r = MacIpModel()
-                r.mac = parcel.readString()
+                r.macAddress = parcel.readString()
                 r.ip = parcel.readString()
                 return r
             }
