@@ -53,6 +53,9 @@ import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+
 import ads.OpenManager
 import adcontrol.AdsManager
 import launcherdi.LauncherDependencies
@@ -61,7 +64,7 @@ import zalrinix.WallpaperBlurrer
 import widget.AppWidgetHostManager
 
 @HiltAndroidApp
-class AppClass() : HiltApplication(), LifecycleEventObserver {
+class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Provider {
 
     private var isInitConfigs = false
     private var isOpenAdInitialize = false
@@ -79,6 +82,13 @@ class AppClass() : HiltApplication(), LifecycleEventObserver {
 
     @Inject
     lateinit var myPref: MyPref
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    // WorkManager builds the app's HiltWorkers (ServiceStartWorker) through Hilt's factory.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
 
     companion object {
@@ -190,7 +200,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver {
     }
 
     fun initColor() {
-        JavaConstants.isDarkMode = myPref.isDarkMode()
+        JavaConstants.isDarkMode = myPref.isDarkMode
 
         JavaConstants.colorWhite = ContextCompat.getColor(this, R.color.white)
         JavaConstants.colorWhiteLight = ContextCompat.getColor(this, R.color.white_light)
@@ -201,7 +211,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver {
 
         // The theme background colors come from the stored theme type, so every shade is refreshed
         // together when initColor is called again.
-        val themeType = myPref.getThemeType()
+        val themeType = myPref.themeType
         JavaConstants.themeBgColor = ListProvider.provideThemeColor(this, themeType)
         JavaConstants.themeBgColorDarker = ListProvider.provideThemeColorDark(this, themeType)
         JavaConstants.themeBgColorLight = ListProvider.provideThemeColorLight(this, themeType)
@@ -220,7 +230,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver {
         ))
         // The reset color follows the dark-mode preference read when initColor runs, so calling
         // initColor again after a theme change refreshes it.
-        JavaConstants.color_reset = if ((myPref.isDarkMode())) ContextCompat.getColor(
+        JavaConstants.color_reset = if ((myPref.isDarkMode)) ContextCompat.getColor(
             this,
             R.color.new_disable_color_dark
         ) else ContextCompat.getColor(
