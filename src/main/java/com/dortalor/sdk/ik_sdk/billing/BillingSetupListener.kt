@@ -4,8 +4,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
-import com.dortalor.sdk.ik_sdk.util.launchCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,7 +34,7 @@ class BillingSetupListener(
             // Kick-off background loop nếu chưa chạy
             if (!repository.isBackgroundLoopStarted) {
                 // Launched on the repository's own scope, so the loop outlives this listener.
-                repository.scope.launchCoroutine(Dispatchers.Default) {
+                repository.scope.launch(Dispatchers.Default) {
                     repository.runBackgroundConnectLoop()
                 }
             }

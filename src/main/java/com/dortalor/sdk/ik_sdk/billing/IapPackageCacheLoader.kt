@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
 import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
-import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto
 import com.dortalor.sdk.ik_sdk.cache.RemoteValueStore
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.util.ProductIdReader

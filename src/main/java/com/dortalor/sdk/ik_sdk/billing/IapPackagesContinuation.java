@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto;
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto
 
 /**
  * Loads details for a single package by wrapping it in a one-element list.

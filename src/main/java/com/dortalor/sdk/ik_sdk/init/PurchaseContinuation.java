@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.init;
 
-import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto;
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto;
 
 /**
  * Keeps the purchase handler's suspended state and its package between resumptions.

@@ -20,7 +20,7 @@ import com.meltato.android.sdk.model.dto.OpenAdsDetails;
 import com.meltato.android.sdk.model.dto.OtherAdsDto;
 import com.meltato.android.sdk.model.dto.RewardedAdsDetails;
 import com.meltato.android.sdk.model.dto.SdkMediationDto;
-import com.meltato.android.sdk.model.dto.UserBillingDetail;
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 import com.google.sdk_bmik.AdsDao;
 import com.google.sdk_bmik.SharedHelper;
 
