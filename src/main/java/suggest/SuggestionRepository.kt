@@ -9,7 +9,7 @@ import repository.GetSuggestions
 import java.io.BufferedReader
 import java.net.URL
 import java.net.URLEncoder
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 class SuggestionRepository : GetSuggestions {
 
@@ -18,17 +18,19 @@ class SuggestionRepository : GetSuggestions {
      * list rather than an exception.
      */
     override suspend fun getSuggestions(query: String): List<String> {
+        // The system property "app.suggest.url" points the lookups at another server (tests, the start).
+        val base = System.getProperty("app.suggest.url", "https://suggestqueries.google.com/complete/search")
         val url =
-            "https://suggestqueries.google.com/complete/search?client=chrome&q=${URLEncoder.encode(query, "UTF-8")}&alt=json"
+            "$base?client=chrome&q=${URLEncoder.encode(query, "UTF-8")}&alt=json"
         return try {
             withContext(Dispatchers.IO) {
-                var connection: HttpsURLConnection? = null
+                var connection: HttpURLConnection? = null
                 val response = StringBuilder()
                 // Network errors are only logged here; parsing then runs on whatever was read,
                 // often an empty string, and that throws into the outer catch.
                 try {
                     val obj = URL(url)
-                    connection = FirebasePerfUrlConnection.instrument(obj.openConnection()) as HttpsURLConnection
+                    connection = FirebasePerfUrlConnection.instrument(obj.openConnection()) as HttpURLConnection
                     with(connection) {
                         // Both timeouts are 90 seconds, so one call can take up to three minutes.
                         connectTimeout = 90000

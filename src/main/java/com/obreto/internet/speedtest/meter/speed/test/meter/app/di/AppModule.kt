@@ -34,7 +34,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
-import domain.GetSuggestions
+import repository.GetSuggestions
 import repository.SpeedTestHistoryRepository
 
 import java.util.Locale

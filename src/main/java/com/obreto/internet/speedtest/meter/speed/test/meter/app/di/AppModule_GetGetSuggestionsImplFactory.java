@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import holders.AppModuleGetSuggestionsImplFactoryHolder;
 
-import domain.GetSuggestions;
+import repository.GetSuggestions;
 
 /**
  * Singleton-scoped GetSuggestions binding with no dependencies. The scope itself is enforced by

@@ -9,6 +9,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.Ap
 
 import kotlinx.coroutines.flow.Flow;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,40 +30,40 @@ public interface AppBrowserHistoryTableDao {
     @Query("SELECT * FROM (SELECT *, COUNT(host) VisitedCount,MAX(dateTime) datetime FROM tbl_history GROUP BY host) Q1 ORDER BY VisitedCount DESC, datetime DESC")
     @RewriteQueriesToDropUnusedColumns
     @NotNull
-    Flow getMostVisitedAll();
+    Flow<List<AppBrowserHistoryTable>> getMostVisitedAll();
 
     /**
      * host, domainName, url and dateTime are NOT NULL, so the entity must supply all four.
      */
     @Insert
     @Nullable
-    Object insert(@NotNull AppBrowserHistoryTable appBrowserHistoryTable, @NotNull Continuation continuation);
+    Object insert(@NotNull AppBrowserHistoryTable appBrowserHistoryTable, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from tbl_history order by dateTime desc")
     @NotNull
-    Flow loadAll();
+    Flow<List<AppBrowserHistoryTable>> loadAll();
 
     @Query("delete from tbl_history where id = :id")
     @Nullable
-    Object deleteRow(long id, @NotNull Continuation continuation);
+    Object deleteRow(long id, @NotNull Continuation<? super Unit> continuation);
 
     @Query("delete  from tbl_history")
     @Nullable
-    Object deleteAll(@NotNull Continuation continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from tbl_history where id=:id")
     @Nullable
-    Object getItemById(long id, @NotNull Continuation continuation);
+    Object getItemById(long id, @NotNull Continuation<? super AppBrowserHistoryTable> continuation);
 
     @Query("select * from tbl_history order by dateTime desc")
     @Nullable
-    Object loadAllOneTime(@NotNull Continuation continuation);
+    Object loadAllOneTime(@NotNull Continuation<? super List<AppBrowserHistoryTable>> continuation);
 
     @Query("Select * FROM tbl_history where url=:url LIMIT 1")
     @Nullable
-    Object getItemByUrl(@NotNull String url, @NotNull Continuation continuation);
+    Object getItemByUrl(@NotNull String url, @NotNull Continuation<? super AppBrowserHistoryTable> continuation);
 
     @Query("update tbl_history set dateTime=:dateTime where id=:id")
     @Nullable
-    Object updateDateTimeIfHistoryExist(long id, long dateTime, @NotNull Continuation continuation);
+    Object updateDateTimeIfHistoryExist(long id, long dateTime, @NotNull Continuation<? super Unit> continuation);
 }

@@ -36,12 +36,12 @@ class BrowserFragViewModel @Inject constructor(
             historyTableDao.insert(table)
             val tabsTable = TabsTable(
                 id = if (currentTabId == -1L) System.currentTimeMillis() else currentTabId,
-                tabName = table.title,
-                tabDomainName = table.domainName,
+                title = table.title,
+                domainName = table.domainName,
                 webUrl = table.url,
-                webTitle = "",
-                webImagePath = "",
-                timestamp = System.currentTimeMillis()
+                favicon = "",
+                screenShot = "",
+                time = System.currentTimeMillis()
             )
             tabsDao.addTab(tabsTable)
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o8.GetSuggestions
+import repository.GetSuggestions
 
 @HiltViewModel
 class BrowserTabViewModel @Inject constructor(

@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.h
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao;
 
-import usecases.GetSuggestions;
+import repository.GetSuggestions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
