@@ -58,7 +58,8 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 
 import ads.OpenManager
-import adcontrol.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
 import zalrinix.WallpaperBlurrer

@@ -173,7 +173,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 36:
                         return new app.apps.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecase.get(), component.myPref.get());
                     case 37:
-                        return new speedhistory.SpeedTestHistoryUseCase(component.speedTestHistoryRepository.get());
+                        return new usecase.SpeedTestHistoryUseCase(component.speedTestHistoryRepository.get());
                     case 38:
                         // The repository reads the component's speedTestTableDaoProvider, which
                         // has no case in this switch.
