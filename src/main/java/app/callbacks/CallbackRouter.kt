@@ -26,7 +26,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.HiltApplication
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.DaggerAppClass_HiltComponents_SingletonC
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.SingletonComponentImpl
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ShowThanksCoroutine
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.showThanksDialog
+import kotlinx.coroutines.launch
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SubscriptionNewActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SubscriptionOldActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseActivity
@@ -35,19 +36,17 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDort
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseSubscribeNewActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseSubscribeOldActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.NativeAdHost
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.UpdateNewSubscriptionPrefCoroutine
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.UpdateOldSubscriptionPrefCoroutine
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ShowThanksDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionListener
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
-import coroutines.CoroutineBuilders
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.Preconditions
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+import app.ads.callbacks2.AdClickListener
 import markers.ListTag
 import providers.InstanceProvider
 import reactive.ActionRunner
@@ -64,7 +63,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 // One instance serves one callback; mode selects which target type and behaviour apply.
 class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
-    MediaViewListener, AdShowCallback, OnApplyWindowInsetsListener, AdShowListener, ComponentSupplier,
+    MediaViewListener, AdShowCallback, AdClickListener, OnApplyWindowInsetsListener, AdShowListener, ComponentSupplier,
     InstanceProvider, ShowThanksDialog, SubscriptionListener, ResultCallback, RewardItem, ValueConsumer,
     ValueFunction {
 
@@ -175,38 +174,32 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
             13 -> {
                 val baseActivity: BaseActivity = target as SubscriptionNewActivity
                 try {
-                    baseActivity.getMyPref().setAppSubscribedNew(proEnable)
-                    KtUtils.configureForPurchase(baseActivity.getMyPref())
+                    baseActivity.myPref.appSubscribedNew = proEnable
+                    KtUtils.configureForPurchase(baseActivity.myPref)
                 } catch (e: Exception) {
                 }
             }
             14 -> {
                 val baseActivity: BaseActivity = target as SubscriptionOldActivity
                 try {
-                    baseActivity.getMyPref().setAppSubscribedOld(proEnable)
-                    KtUtils.configureForPurchase(baseActivity.getMyPref())
+                    baseActivity.myPref.appSubscribedOld = proEnable
+                    KtUtils.configureForPurchase(baseActivity.myPref)
                 } catch (e: Exception) {
                 }
             }
             20 -> {
                 val baseActivity = target as BaseSubscribeNewActivity
-                CoroutineBuilders.launch(
-                    baseActivity.lifecycleScope,
-                    null,
-                    null,
-                    UpdateNewSubscriptionPrefCoroutine(baseActivity, proEnable, null),
-                    3
-                )
+                baseActivity.lifecycleScope.launch {
+                    baseActivity.myPref.appSubscribedNew = proEnable
+                    KtUtils.configureForPurchase(baseActivity.myPref)
+                }
             }
             else -> {
                 val baseActivity = target as BaseSubscribeOldActivity
-                CoroutineBuilders.launch(
-                    baseActivity.lifecycleScope,
-                    null,
-                    null,
-                    UpdateOldSubscriptionPrefCoroutine(baseActivity, proEnable, null),
-                    3
-                )
+                baseActivity.lifecycleScope.launch {
+                    baseActivity.myPref.appSubscribedOld = proEnable
+                    KtUtils.configureForPurchase(baseActivity.myPref)
+                }
             }
         }
     }
@@ -221,10 +214,10 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                 val baseActivity = target as SubscriptionNewActivity
                 try {
                     if (purchase.isAcknowledged) {
-                        baseActivity.getSubscriptionNewHelper().setSubscribed(purchase)
+                        baseActivity.subscriptionNewHelper.setSubscribed(purchase)
                         onSubscriptionPurchasedFetched()
                     } else {
-                        baseActivity.getSubscriptionNewHelper().acknowledgedPurchase(purchase)
+                        baseActivity.subscriptionNewHelper.acknowledgedPurchase(purchase)
                     }
                 } catch (e: Exception) {
                 }
@@ -233,10 +226,10 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                 val baseActivity = target as SubscriptionOldActivity
                 try {
                     if (purchase.isAcknowledged) {
-                        baseActivity.getSubscriptionOldHelper().setSubscribed(purchase)
+                        baseActivity.subscriptionOldHelper.setSubscribed(purchase)
                         onSubscriptionPurchasedFetched()
                     } else {
-                        baseActivity.getSubscriptionOldHelper().acknowledgedPurchase(purchase)
+                        baseActivity.subscriptionOldHelper.acknowledgedPurchase(purchase)
                     }
                 } catch (e: Exception) {
                 }
@@ -268,7 +261,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                     baseActivity.getBinding().tvWeeklyPrice.text = weeklyPrice
                     baseActivity.getBinding().tvMonthlyPrice.text = monthlyPrice
                     baseActivity.getBinding().tvYearlyPrice.text = yearlyPrice
-                    baseActivity.getSubscriptionNewHelper().querySubscriptionHistory()
+                    baseActivity.subscriptionNewHelper.querySubscriptionHistory()
                 } catch (ignore: Exception) {
                 }
             }
@@ -286,7 +279,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                     baseActivity.getBinding().tvWeeklyPrice.text = weeklyPrice
                     baseActivity.getBinding().tvMonthlyPrice.text = monthlyPrice
                     baseActivity.getBinding().tvYearlyPrice.text = yearlyPrice
-                    baseActivity.getSubscriptionOldHelper().querySubscriptionHistory()
+                    baseActivity.subscriptionOldHelper.querySubscriptionHistory()
                 } catch (ignore: Exception) {
                 }
             }
@@ -306,21 +299,21 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
         when (mode) {
             13 -> {
                 try {
-                    (target as SubscriptionNewActivity).getSubscriptionNewHelper().querySubscriptionProducts()
+                    (target as SubscriptionNewActivity).subscriptionNewHelper.querySubscriptionProducts()
                 } catch (ignore: Exception) {
                 }
             }
             14 -> {
                 try {
-                    (target as SubscriptionOldActivity).getSubscriptionOldHelper().querySubscriptionProducts()
+                    (target as SubscriptionOldActivity).subscriptionOldHelper.querySubscriptionProducts()
                 } catch (ignore: Exception) {
                 }
             }
             20 -> {
-                (target as BaseSubscribeNewActivity).getSubscriptionNewHelper().querySubscriptionHistory()
+                (target as BaseSubscribeNewActivity).subscriptionNewHelper.querySubscriptionHistory()
             }
             else -> {
-                (target as BaseSubscribeOldActivity).getSubscriptionOldHelper().querySubscriptionHistory()
+                (target as BaseSubscribeOldActivity).subscriptionOldHelper.querySubscriptionHistory()
             }
         }
     }
@@ -383,13 +376,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
 
     override fun showThanks() {
         val baseActivity = target as HomeActivity
-        CoroutineBuilders.launch(
-            baseActivity.lifecycleScope,
-            null,
-            null,
-            ShowThanksCoroutine(baseActivity, null),
-            3
-        )
+        baseActivity.lifecycleScope.launch { baseActivity.showThanksDialog() }
     }
 
     override fun onAdClick() {

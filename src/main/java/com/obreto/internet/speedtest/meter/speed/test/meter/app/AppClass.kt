@@ -153,7 +153,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                WallpaperBlurrer.INSTANCE.get(it.context)
+                WallpaperBlurrer.blurConfig.get(it.context)
 
                 val handler = Handler()
                 val i = 0

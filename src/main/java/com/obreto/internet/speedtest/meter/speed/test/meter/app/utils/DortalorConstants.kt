@@ -59,12 +59,12 @@ object DortalorConstants {
     ) {
         val inflater = LayoutInflater.from(context)
         val adBinding = inflater.inflate(adView, null, false)
-        adBinding.findViewById<TextView>(R.id.titleView).setTextColor(Color.WHITE)
-        adBinding.findViewById<TextView>(R.id.bodyView).setTextColor(Color.WHITE)
+        adBinding.findViewById<TextView>(R.id.titleView)!!.setTextColor(Color.WHITE)
+        adBinding.findViewById<TextView>(R.id.bodyView)!!.setTextColor(Color.WHITE)
 
         val pairCTA = ctaAndTextColor
         val (ctaColor, ctaTextColor) = pairCTA
-        adBinding.findViewById<Button>(R.id.callToActionView)
+        adBinding.findViewById<Button>(R.id.callToActionView)!!
             .also { it ->
                 it.setTextColor(
                     Color.parseColor(
@@ -79,7 +79,7 @@ object DortalorConstants {
             }
 
         val bgColor = nativeBgColor
-        adBinding.findViewById<ConstraintLayout>(R.id.ad_parent).also { it ->
+        adBinding.findViewById<ConstraintLayout>(R.id.ad_parent)!!.also { it ->
             if (isFullScreen) {
                 it.background =
                     ContextCompat.getDrawable(context, R.drawable.new_add_bg_trans)
@@ -138,25 +138,25 @@ object DortalorConstants {
     ) {
         val inflater = LayoutInflater.from(context)
         val adBinding = inflater.inflate(adView, null, false)
-        adBinding.findViewById<TextView>(R.id.titleView).setTextColor(Color.WHITE)
-        adBinding.findViewById<TextView>(R.id.bodyView).setTextColor(Color.WHITE)
+        adBinding.findViewById<TextView>(R.id.titleView)!!.setTextColor(Color.WHITE)
+        adBinding.findViewById<TextView>(R.id.bodyView)!!.setTextColor(Color.WHITE)
 
         // The next button is wired on the ad layout itself, so the onboarding flow can only
         // advance through this inflated view.
-        adBinding.findViewById<LinearLayoutCompat>(R.id.btn_next).setOnClickListener {
+        adBinding.findViewById<LinearLayoutCompat>(R.id.btn_next)!!.setOnClickListener {
             onBoardClickInvoke(nextBtnClick, it)
         }
 
         val pairCTA = ctaAndTextColor
         val (ctaColor, ctaTextColor) = pairCTA
-        adBinding.findViewById<Button>(R.id.callToActionView).also { it ->
+        adBinding.findViewById<Button>(R.id.callToActionView)!!.also { it ->
             it.setTextColor(Color.parseColor(ctaTextColor))
             KtUtils.setColorFilter(it.background, Color.parseColor(ctaColor))
         }
 
         val bgColor = nativeBgColor
 
-        adBinding.findViewById<ConstraintLayout>(R.id.ad_parent).also { it ->
+        adBinding.findViewById<ConstraintLayout>(R.id.ad_parent)!!.also { it ->
             KtUtils.setColorFilter(it.background, Color.parseColor(bgColor))
         }
 

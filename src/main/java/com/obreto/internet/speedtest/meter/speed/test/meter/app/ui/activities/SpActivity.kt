@@ -249,7 +249,7 @@ class SpActivity : SpActivityInjectionBase() {
 
             view.a(lifecycle)
             view.e(
-                id,
+                id.orEmpty(),
                 ConfigReadyCallback(this)
             )
 
@@ -300,10 +300,9 @@ class SpActivity : SpActivityInjectionBase() {
             } else {
                 setContentView(binding.root)
 
-                com.google.android.gms.internal.ads.a_2.r(
+                DortalorConstants.logAnalyticsWithCondition(
                     "action_name",
                     "splash",
-                    DortalorConstants,
                     "screen_active",
                     Pair("action_type", "screen")
                 )
@@ -314,10 +313,9 @@ class SpActivity : SpActivityInjectionBase() {
             }
         } else {
             setContentView(binding.root)
-            com.google.android.gms.internal.ads.a_2.r(
+            DortalorConstants.logAnalyticsWithCondition(
                 "action_name",
                 "splash",
-                DortalorConstants,
                 "screen_active",
                 Pair("action_type", "screen")
             )

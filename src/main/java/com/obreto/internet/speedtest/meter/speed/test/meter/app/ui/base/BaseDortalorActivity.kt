@@ -33,7 +33,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
      * With isPro the view is hidden and no child hook runs; otherwise a view that still holds an
      * earlier ad stays visible, and only an empty one is hidden and reported.
      */
-    private fun onBannerLoadFailed(isPro: Boolean = false) {
+    fun onBannerLoadFailed(isPro: Boolean = false) {
         // Nothing happens until loadDortalorBannerAd has stored a view.
         val adView = bannerAdView ?: return
 

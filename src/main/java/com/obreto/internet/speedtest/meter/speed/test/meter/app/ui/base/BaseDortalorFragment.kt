@@ -110,7 +110,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
         }
     }
 
-    private fun onBannerLoadFailed(showingNetBackGroundImage: Boolean = false) {
+    fun onBannerLoadFailed(showingNetBackGroundImage: Boolean = false) {
         bannerAdView?.let {
             if (showingNetBackGroundImage) {
                 it.visibility = View.GONE
