@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.ik_log;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.dortalor.sdk.ik_sdk.v.b_2;
+import com.dortalor.sdk.ik_sdk.init.BridgeCallbacks;
 
 /**
  * Binder interface for the log connection. Every method can throw RemoteException when the call
@@ -16,8 +16,8 @@ public interface IKSdkConnectInterface extends IInterface {
     static final String DESCRIPTOR = "com.dortalor.android.sdk.ik_log.IKSdkConnectInterface";
 
     void sendData(String data) throws RemoteException;
-    void registerCallback(b_2 callback) throws RemoteException;
-    void unregisterCallback(b_2 callback) throws RemoteException;
+    void registerCallback(BridgeCallbacks callback) throws RemoteException;
+    void unregisterCallback(BridgeCallbacks callback) throws RemoteException;
 
     /**
      * The level is passed as a string and read back through ikLogLevel().

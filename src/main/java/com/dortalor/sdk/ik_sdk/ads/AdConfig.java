@@ -86,7 +86,7 @@ public abstract class AdConfig {
         Boolean enabledFlag = Boolean.TRUE;
         // The arguments are positional, so their order must match the IKSdkFirstAdDto constructor.
         // The 26624 argument is passed through unchanged.
-        firstAdConfig = new IKSdkFirstAdDto(0, "inter", "admob", "open", enabledFlag, Long.valueOf(millis), Long.valueOf(millis), 8000L, 8000L, 5000L, enabledFlag, null, enabledFlag, null, null, 26624, null);
+        firstAdConfig = new IKSdkFirstAdDto(0, "inter", "admob", "open", enabledFlag, Long.valueOf(millis), Long.valueOf(millis), 8000L, 8000L, 5000L, enabledFlag, null, enabledFlag, null, null);
         defaultAdFormat = "inter";
         // A missing key or a null value gives false. A non-Boolean value throws
         // ClassCastException, just as the String lookups above do.

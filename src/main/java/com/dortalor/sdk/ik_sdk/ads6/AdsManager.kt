@@ -99,7 +99,6 @@ class AdsManager {
         private var openAdCallback: OpenAdCallback? = null
         private val resumeAdActivities = LinkedHashSet<String>()
 
-        @JvmStatic
         fun showLogSdk(tag: String, msg: () -> String) = AdLogger.log("IKSdk") { "$tag: ${msg()}" }
 
         fun log(tag: String, msg: () -> String) = showLogSdk(tag, msg)

@@ -84,6 +84,7 @@ object AdTracker {
         }
     }
 
+    @JvmStatic
     fun logEvent(eventName: String, vararg param: Pair<String, String>) {
         AnalyticsSender.sendEvent(eventName, false, *param)
     }

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.coroutines.Continuation;
-import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +46,7 @@ public final class ConfigNclQuery extends SuspendLambda implements Function1<Obj
         }
         // A wrapped failure is turned into null, so callers see only the config or null and never
         // the error object.
-        if (!(invoke instanceof ResultFailure)) {
+        if (!(invoke instanceof kotlin.Result.Failure)) {
             return invoke;
         }
         return null;

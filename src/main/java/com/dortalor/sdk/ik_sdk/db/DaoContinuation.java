@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DaoContinuation extends ContinuationImpl {
     public Object result;
-    public final DbRepositoryImpl repository;
+    public final AdDataRepository repository;
     public int label;
 
-    public DaoContinuation(DbRepositoryImpl repository, ContinuationImpl continuation) {
+    public DaoContinuation(AdDataRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

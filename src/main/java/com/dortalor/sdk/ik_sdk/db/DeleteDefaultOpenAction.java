@@ -37,7 +37,7 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
         new Long(0L);
         // Errors from the DAO are caught and returned inside the Result, never thrown.
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             if (iKSdkDbDAO != null) {
                 // With no DAO nothing is deleted and the Result holds null instead of Unit.
                 iKSdkDbDAO.deleteAllDefaultOpen();

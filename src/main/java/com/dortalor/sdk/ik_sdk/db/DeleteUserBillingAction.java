@@ -35,7 +35,7 @@ public final class DeleteUserBillingAction extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             // Null is set before the DAO check, so a missing DAO leaves null in the Result.
             dataEntity = null;
             if (iKSdkDbDAO != null) {

@@ -33,7 +33,7 @@ public final class GetBannerCollapseCustomAction extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             // When no DAO is available the result is null rather than an error.
             dataEntity = iKSdkDbDAO != null ? iKSdkDbDAO.getSDKBannerCollapseCustom() : null;
         } catch (Throwable throwable) {

@@ -33,7 +33,7 @@ public final class GetBannerInlineAction extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             // When no DAO is available the result is null.
             dataEntity = iKSdkDbDAO != null ? iKSdkDbDAO.getSDKBannerInline() : null;
         } catch (Throwable throwable) {

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.coroutines.Continuation;
-import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +45,7 @@ public final class GetNativeFullScreenQuery extends SuspendLambda implements Fun
             invoke = ResultKt.createFailure(th);
         }
         // The wrapped failure is discarded and replaced with null before returning.
-        if (!(invoke instanceof ResultFailure)) {
+        if (!(invoke instanceof kotlin.Result.Failure)) {
             return invoke;
         }
         return null;

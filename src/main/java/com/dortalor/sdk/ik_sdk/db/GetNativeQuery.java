@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.coroutines.Continuation;
-import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +44,7 @@ public final class GetNativeQuery extends SuspendLambda implements Function1<Obj
             invoke = ResultKt.createFailure(th);
         }
         // Failures are mapped to null so that the error object never reaches callers.
-        if (!(invoke instanceof ResultFailure)) {
+        if (!(invoke instanceof kotlin.Result.Failure)) {
             return invoke;
         }
         return null;

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.coroutines.Continuation;
-import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +44,6 @@ public final class ReadConfigInterJob extends SuspendLambda implements Function1
       }
 
       // Failures are mapped to null instead of propagating.
-      return !(configInter instanceof ResultFailure) ? configInter : null;
+      return !(configInter instanceof kotlin.Result.Failure) ? configInter : null;
    }
 }

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.db;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.coroutines.Continuation;
-import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -46,6 +45,6 @@ public final class ReadConfigWidgetJob extends SuspendLambda implements Function
         }
 
         // A captured failure is turned into null here rather than rethrown.
-        return !(configWidget instanceof ResultFailure) ? configWidget : null;
+        return !(configWidget instanceof kotlin.Result.Failure) ? configWidget : null;
     }
 }

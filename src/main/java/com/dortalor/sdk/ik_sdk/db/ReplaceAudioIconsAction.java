@@ -53,7 +53,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
         }
         // The old rows are deleted first; a failed delete is caught and the insert still runs.
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             if (iKSdkDbDAO != null) {
                 // With no DAO both steps are skipped and the result holds null.
                 iKSdkDbDAO.deleteAllSDKAudioIcon();
@@ -64,7 +64,7 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
         IKSdkAudioIconDto iKSdkAudioIconDto = this.audioIcon;
         try {
             // The DAO is fetched again, so the insert does not depend on the delete step's lookup.
-            IKSdkDbDAO iKSdkDbDAO2 = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO2 = AdDataRepository.getDao();
             if (iKSdkDbDAO2 != null) {
                 iKSdkDbDAO2.insertSDKAudioIcon(iKSdkAudioIconDto);
                 dataEntity = Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
         }
         // Old banners are deleted first; a failed delete is caught and the insert still runs.
         try {
-            IKSdkDbDAO iKSdkDbDAO = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();
             if (iKSdkDbDAO != null) {
                 iKSdkDbDAO.deleteAllSDKBanner();
             }
@@ -64,7 +64,7 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
         IKSdkBannerDto iKSdkBannerDto2 = banner;
         try {
             // The DAO is fetched again, so a null here skips only the insert.
-            IKSdkDbDAO iKSdkDbDAO2 = DbRepositoryImpl.getDao();
+            IKSdkDbDAO iKSdkDbDAO2 = AdDataRepository.getDao();
             if (iKSdkDbDAO2 != null) {
                 iKSdkDbDAO2.insertSDKBanner(iKSdkBannerDto2);
                 bannerDto = Unit.INSTANCE;

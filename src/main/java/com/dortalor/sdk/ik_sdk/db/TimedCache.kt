@@ -83,20 +83,20 @@ object TimedCache {
         get() = timedSlotC
         set(value) { timedSlotC = value }
     internal var prodInterCache: Pair<Long, Any?>
-        get() = timedSlotD
-        set(value) { timedSlotD = value }
+        get() = Pair(AdCache.prodInterSlot.first as Long, AdCache.prodInterSlot.second)
+        set(value) { AdCache.prodInterSlot = core.Slot(value.first, value.second) }
     internal var interCache: Pair<Long, Any?>
         get() = timedSlotE
         set(value) { timedSlotE = value }
     internal var customNclCache: Pair<Long, Any?>
-        get() = timedSlotF
-        set(value) { timedSlotF = value }
+        get() = Pair(AdCache.customNclSlot.first as Long, AdCache.customNclSlot.second)
+        set(value) { AdCache.customNclSlot = core.Slot(value.first, value.second) }
     internal var nativeCache: Pair<Long, Any?>
         get() = timedSlotG
         set(value) { timedSlotG = value }
     internal var firstAdCache: Pair<Long, Any?>
-        get() = timedSlotJ
-        set(value) { timedSlotJ = value }
+        get() = Pair(AdCache.firstAdSlot.first as Long, AdCache.firstAdSlot.second)
+        set(value) { AdCache.firstAdSlot = core.Slot(value.first, value.second) }
     internal var rewardCache: Pair<Long, Any?>
         get() = timedSlotK
         set(value) { timedSlotK = value }
@@ -113,8 +113,8 @@ object TimedCache {
         get() = timedSlotN
         set(value) { timedSlotN = value }
     internal var backupAdCache: Pair<Long, Any?>
-        get() = timedSlotO
-        set(value) { timedSlotO = value }
+        get() = Pair(AdCache.backupAdSlot.first as Long, AdCache.backupAdSlot.second)
+        set(value) { AdCache.backupAdSlot = core.Slot(value.first, value.second) }
     internal var bannerCollapseCache: Pair<Long, Any?>
         get() = timedSlotP
         set(value) { timedSlotP = value }
@@ -126,6 +126,7 @@ object TimedCache {
         set(value) { timedSlotR = value }
 
     /** The repository passes its Java query lambdas (SuspendLambda, Function1 of a continuation). */
+    @JvmName("loadIfStaleQuery")
     suspend fun loadIfStale(before: Pair<Long, Any?>, read: Function1<Continuation<Any?>, Any?>): Pair<Long, Any?>? =
         loadIfStale(before, suspend { suspendCoroutineUninterceptedOrReturn<Any?> { cont -> read.invoke(cont) } })
 

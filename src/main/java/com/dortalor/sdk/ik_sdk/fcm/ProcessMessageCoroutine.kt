@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsSender
 import com.dortalor.sdk.ik_sdk.init.FcmFeatureManager
-import com.dortalor.sdk.ik_sdk.prefs.StringPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.stringPrefReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ internal suspend fun CoroutineScope.processMessage(
                 return@withContext Intent(service, service.splashActivityClass())
             }
             try {
-                val splashName = withContext(Dispatchers.IO, StringPrefReader("splash_name_shf")) as String
+                val splashName = stringPrefReader("splash_name_shf")
                 val clazz = Class.forName(splashName)
                 FcmFeatureManager.cachedClass = clazz
                 return@withContext Intent(service, clazz)
@@ -86,7 +86,7 @@ internal suspend fun CoroutineScope.processMessage(
             )
         }
         service.handleIntentSdk(intent)
-        launch(block = FcmTrackAction(message))
+        launch { FcmTrackAction(message, null).invoke(this, null) }
         return
     }
 

@@ -21,19 +21,40 @@ object AppForegroundManager {
 
     var pendingAd: PendingAd? = null
 
-    private var isResumeAdRunning = false
+    var isResumeAdRunning = false
 
     var currentAd: AdCallbacks? = null
 
     var networkType: SDKNetworkType = SDKNetworkType.TypeOther
     var isNetworkAvailable: Boolean = true
 
-    private val listeners = ArrayList<AppForegroundListener>()
-    private val resumeCallbacks = ArrayList<ResumeAdCallback>()
+    val listeners = ArrayList<AppForegroundListener>()
+    val resumeCallbacks = ArrayList<ResumeAdCallback>()
 
     private val pendingActions = ArrayList<() -> Unit>()
     private val isLoadingAd = AtomicBoolean(false)
-    private var isReady = false
+    var isReady = false
+    private val lifecycleRegistered = AtomicBoolean(false)
+
+    /** AdTracker's name for the connection flag. */
+    val isInternetAvailable: Boolean get() = isNetworkAvailable
+
+    /** Start of the SDK (FcmPermissionTracker): follows the app's activities from now on. */
+    fun init(context: android.content.Context) {
+        val app = context.applicationContext as? android.app.Application ?: return
+        if (lifecycleRegistered.compareAndSet(false, true)) {
+            app.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher())
+        }
+    }
+
+    /** Core start (CoreInitTask): the SDK is ready to serve once its context is set. */
+    fun startCoreInit(context: android.content.Context) {
+        init(context)
+        isReady = true
+        SdkLog.trackFunc("startCoreInit") { "ready" }
+    }
+
+    fun trackActivity(activity: Activity) = removeStaleActivities(activity)
 
     fun getTopActivity(): Activity? {
         // Skips only entries that are both finishing and destroyed; a finishing but live one still

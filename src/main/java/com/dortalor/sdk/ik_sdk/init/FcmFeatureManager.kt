@@ -20,7 +20,7 @@ object FcmFeatureManager {
      * Lazy so the main Looper is touched only on first use; callbacks run on the main thread.
      */
     private val handler by lazy { createHandler() }
-    private var lastScheduledAt: Long = 0
+    var lastScheduledAt: Long = 0
     /**
      * Runs after delayMillis and switches the feature off unless schedule is called again first.
      */

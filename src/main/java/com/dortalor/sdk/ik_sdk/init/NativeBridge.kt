@@ -11,6 +11,9 @@ internal object NativeBridge {
 
     var connected: Boolean = false
 
+    /** Whether the SDK's own first-ad dialog is on screen (AppForegroundManager skips the resume ad then). */
+    var isDialogShowing: Boolean? = false
+
     var connectInterface: IKSdkConnectInterface? = null
 
     private val ignoredActivityNames = arrayListOf<String>()

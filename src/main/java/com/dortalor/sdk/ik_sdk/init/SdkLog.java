@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.init;
 
-import app.billing.deferred.NamedLazyTask;
-import app.filter.ActionSupplier;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class SdkLog {
     public static void trackFunc(String str, Function0 function0) {
         // The message supplier is wrapped, so it is evaluated only if the tracker uses it.
-        DataUsageCallback.track("handleFunc", new NamedLazyTask(str, 4, function0));
+        AdLogger.log(3, "", "handleFunc", false, () -> trackMessage(str, function0));
     }
 
     public static final String trackMessage(String str, Function0 function0) {
@@ -25,7 +23,7 @@ public abstract class SdkLog {
      * Same as trackFunc but through the silent channel, using task kind 3 instead of 4.
      */
     public static void trackFuncSilently(String str, Function0 function0) {
-        DataUsageCallback.trackSilently("handleFunc", new NamedLazyTask(str, 3, function0));
+        AdLogger.log(3, "", "handleFunc", false, () -> silentTrackMessage(str, function0));
     }
 
     public static final String taggedMessage(String str, Function0 function0) {
@@ -33,6 +31,6 @@ public abstract class SdkLog {
     }
 
     public static void trackFunc(Function0 function0) {
-        DataUsageCallback.log(3, "_dn", "handleFunc", true, new ActionSupplier(0, function0));
+        AdLogger.log(3, "_dn", "handleFunc", true, () -> taggedMessage("AdjustConfig", function0));
     }
 }

@@ -1,35 +1,35 @@
 package com.dortalor.sdk.ik_sdk.init
 
 import android.content.Context
-import com.dortalor.sdk.ik_sdk.prefs.LongPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.longPrefReader
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
-import com.moloco.sdk.internal.publisher.l0_2
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal object SessionUtils {
 
     private val appContext: Context
-        get() = SdkInit.appContext
+        get() = SdkInit.appContext!!
 
     // Strings longer than 99 chars are filtered and cut into pieces of 99 chars.
     fun splitIntoChunks(s: String): List<String> {
         // Strings of 99 chars or fewer come back whole in a one-element list.
         return if (s.length > 99) {
-            val filtered = s.filterNot { yf.b_2.y(it) }
-            de.r_2.A0(ye.l_2.X(99, filtered))
+            val filtered = s.filterNot { it.isWhitespace() }
+            filtered.chunked(99).toMutableList()
         } else {
             arrayListOf(s)
         }
     }
 
     fun launchScoped(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
-        scope.launch(bf.g0_2.f()) { block() }
+        scope.launch(SupervisorJob()) { block() }
     }
 
     fun launchScopedOn(
@@ -37,7 +37,7 @@ internal object SessionUtils {
         dispatcher: CoroutineDispatcher,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        return scope.launch(l0_2.p(bf.g0_2.f(), dispatcher)) { block() }
+        return scope.launch(SupervisorJob() + dispatcher) { block() }
     }
 
     fun filledLabel(b: Boolean?) = if (b == true) "filled" else "empty"
@@ -46,7 +46,7 @@ internal object SessionUtils {
     suspend fun checkSessionCount(input: String?): Boolean {
         if (input == null) return false
         // The stored session count defaults to 0 when no value has been saved.
-        val sessionCount = withContext(kotlinx.coroutines.Dispatchers.IO, LongPrefReader("user_session", 0L))
+        val sessionCount = longPrefReader("user_session", 0L)
         // matches() needs the whole string to fit, so "session_3" passes but "session_3_home" does
         // not.
         val pattern = Pattern.compile("session_\\d+")
@@ -66,7 +66,7 @@ internal object SessionUtils {
     // ── Session + screen: "session_1_home", etc. ─────────────────────────────
     suspend fun checkSessionScreen(input: String?, screenLabel: String?): Boolean {
         if (input == null) return false
-        val sessionCount = withContext(kotlinx.coroutines.Dispatchers.IO, LongPrefReader("user_session", 0L))
+        val sessionCount = longPrefReader("user_session", 0L)
         // The screen part may itself hold underscores, for example "session_2_home_tab".
         val pattern = Pattern.compile("session_\\d+_.*$")
         return try {

@@ -21,7 +21,7 @@ internal class RemoteConfigInit(private val appContext: Context) {
         // Initialize ConfigPrefs once, guarded by double-checked locking
         val prefsContext = applicationContext.applicationContext
         if (ConfigPrefs.prefs == null) {
-            synchronized(ConfigPrefs) {
+            synchronized(ConfigPrefs.INSTANCE) {
                 if (ConfigPrefs.prefs == null) {
                     runCatching {
                         // Any failure opening the store is swallowed, so prefs stays null and the

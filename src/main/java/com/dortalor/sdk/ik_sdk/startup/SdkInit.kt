@@ -48,37 +48,35 @@ object SdkInit {
         // Each launch returns immediately; the tasks run concurrently and their relative order is
         // not guaranteed by launch order.
         SessionUtils.launchScopedOn(
-            scope, Dispatchers.IO,
-            RemoteConfigInit(context)
-        )
+            scope, Dispatchers.IO
+        ) { RemoteConfigInit(context).run() }
         // These run synchronously on the calling thread, so the prefs are set up before init
         // returns, though tasks already launched may still race them.
         DataPrefs.init(context.applicationContext)
         BillingPrefs.init(context.applicationContext)
 
         // Launched on the scope's Main dispatcher, unlike the IO and Default tasks around it.
-        SessionUtils.launchScoped(scope, FcmPermissionTracker(context))
+        SessionUtils.launchScoped(scope) { FcmPermissionTracker(context).run() }
 
         SessionUtils.launchScopedOn(
-            scope, Dispatchers.IO,
-            CoreInitTask(context)
-        )
+            scope, Dispatchers.IO
+        ) { with(CoreInitTask(context)) { run() } }
 
         SessionUtils.launchScopedOn(
-            scope, Dispatchers.IO,
-            ContextInitTask(context)
-        )
+            scope, Dispatchers.IO
+        ) { with(ContextInitTask(context)) { run() } }
 
         SessionUtils.launchScopedOn(
-            scope, Dispatchers.Default, PostInitJob()
-        )
+            scope, Dispatchers.Default
+        ) { PostInitJob(null).invoke(this, null) }
 
         SessionUtils.launchScopedOn(
-            scope, Dispatchers.IO, UserSessionTask()
-        )
+            scope, Dispatchers.IO
+        ) { with(UserSessionTask()) { run() } }
     }
 
     /** Logs SDK version strings for diagnostics. */
+    @JvmStatic
     fun logStartup() {
         // Each message is built lazily by the lambda, so the strings are only formed if the logger
         // emits them.

@@ -25,7 +25,7 @@ class IKMapDtoConverter {
         // A failed read yields null instead of throwing.
         return runCatching {
             val type = object : TypeToken<ArrayList<IKMapScreenDto>>() {}.type
-            SDKDataHolder.getObjectDb(value, type)
+            SDKDataHolder.getObjectDb<ArrayList<IKMapScreenDto>>(value, type)
         }.getOrNull()
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @TypeConverters
-@Database
+@Database(entities = {}, version = 403)
 public abstract class IKSdkRoomDB extends RoomDatabase {
 
     /**
