@@ -176,7 +176,7 @@ abstract class BaseActivity : NetworkAdapter2() {
     }
 
     fun initMobileSdk() {
-
+        com.dortalor.sdk.ik_sdk.startup.SdkInit.init(this)
     }
 
     /**

@@ -1,0 +1,94 @@
+package com.dortalor.sdk.ik_sdk
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.ads.callbacks2.DataCallback
+import com.dortalor.android.sdk.core.fcm.BaseIkFirebaseMessagingService
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
+import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.startup.SdkInit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remoteconfig.ConfigPrefs
+
+/**
+ * The SDK core's jobs (issue 11). A plain Application hosts them until AppClass/SpActivity join the build:
+ * SdkInit.init is what BaseActivity.initMobileSdk calls, the DataCallback is the one FetchConfig passes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkCoreTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun sdkStartsWithTheApp() {
+        SdkInit.init(app)
+        assertSame(app, SdkInit.appContext)
+        waitFor("the start tasks") {
+            (DataPrefs.prefs?.getLong("user_session", -1L) ?: -1L) >= 0L && ConfigPrefs.prefs != null && AppForegroundManager.isReady
+        }
+        assertTrue(AdPreloadChecker.check())
+    }
+
+    @Test
+    fun remoteConfigFetchLeavesTheAppDefaults() {
+        SdkInit.init(app)
+        var failed: IKError? = null
+        var values: HashMap<String, IKRemoteConfigValue>? = null
+        AdsManager.fetchNewRemoteConfigData(object : DataCallback {
+            override fun onFail(error: IKError?) { failed = error ?: IKError(0, "") }
+            override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) { values = data }
+        })
+        waitFor("the fetch to complete") { failed != null || values != null }
+        // No Firebase project here: the fetch fails and the app keeps the defaults it holds.
+        assertNotNull(failed)
+        assertTrue(AdsManager.getRemoteConfigData().isEmpty())
+    }
+
+    class PushService : BaseIkFirebaseMessagingService() {
+        override fun splashActivityClass(): Class<*> = Activity::class.java
+    }
+
+    @Test
+    fun pushWithFeatureSpeedTestOpensTheSplashWithTheFeature() {
+        val service = Robolectric.setupService(PushService::class.java)
+        service.handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.title", "Internet speed")
+                .putExtra("gcm.notification.body", "Test your speed now")
+                .putExtra("feature", "speed_test")
+                .putExtra("notify_send_id", "42")
+        )
+        val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the notification") { nm.getNotification(899896) != null }
+        val open = shadowOf(nm.getNotification(899896).contentIntent).savedIntent
+        assertEquals(Activity::class.java.name, open.component!!.className)
+        assertEquals("speed_test", open.getStringExtra("ik_notify_feature"))
+    }
+}
