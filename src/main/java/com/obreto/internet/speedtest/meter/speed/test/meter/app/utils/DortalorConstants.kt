@@ -23,10 +23,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import org.json.JSONObject
 
 object DortalorConstants {
-    var Main_UI:Long = 1
-    var Launcher_UI:Long = 2
+    var main_UI:Long = 1
+    var launcher_UI:Long = 2
     var dialog_launcher:Long = 3
-    var Onboarding_Full_Native:Long = 0
+    var onboarding_Full_Native:Long = 0
 
     var avoid_policy_repeating_inter:Long = 1
     var avoid_policy_openad_inter:Long = 1
@@ -454,7 +454,7 @@ object DortalorConstants {
      * before the reload call.
      */
     fun IkmWidgetAdView.reloadCall(myPref : MyPref,listener: AdClickListener){
-        if (myPref.isAppPurchased()) {
+        if (myPref.isAppPurchased) {
             makeGone()
         } else {
             visibility = View.VISIBLE

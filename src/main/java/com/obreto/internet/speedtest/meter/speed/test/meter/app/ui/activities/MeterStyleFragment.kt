@@ -11,10 +11,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvid
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.MeterStyleBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MeterStyleBinding
 
 @AndroidEntryPoint
-class MeterStyleFragment : MenuAdapter(), BackNavigable {
+class MeterStyleFragment : MeterStyleFragmentBase(), BackNavigable {
 
     var selectedPos = 0
     private lateinit var binding: MeterStyleBinding

@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home
 
+import app.hilt.fragments.HiltHomeFragmentNew
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,14 +17,14 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreen
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.NetworkProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model3.HomeMainModel
-import app.util3.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
-class HomeFragmentNew() : BaseDortalorFragment(), AdShowedListener {
+class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
     @Inject
     lateinit var networkProvider: NetworkProvider
 
