@@ -10,7 +10,9 @@ import app.ads.callbacks2.DataCallback
 import com.dortalor.android.sdk.core.fcm.BaseIkFirebaseMessagingService
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
@@ -54,6 +56,11 @@ class SdkCoreTest {
             (DataPrefs.prefs?.getLong("user_session", -1L) ?: -1L) >= 0L && ConfigPrefs.prefs != null && AppForegroundManager.isReady
         }
         assertTrue(AdPreloadChecker.check())
+        // The SDK's database (IKSdkRoomDB, Room's generated IKSdkRoomDB_Impl) opens with its tables.
+        assertNotNull(AdDataRepository.getDao())
+        IKSdkRoomDB.getInstance(app).openHelper.writableDatabase
+            .query("SELECT name FROM sqlite_master WHERE name = 'ik_sdk_banner_config'")
+            .use { assertTrue(it.moveToFirst()) }
     }
 
     @Test

@@ -230,7 +230,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             // endTransaction sits in a finally so the transaction is always closed. An open
@@ -256,7 +256,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -277,7 +277,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -298,7 +298,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -319,7 +319,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -340,7 +340,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -361,7 +361,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -382,7 +382,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -403,7 +403,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -424,7 +424,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -445,7 +445,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -466,7 +466,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -487,7 +487,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -508,7 +508,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -529,7 +529,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -550,7 +550,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -571,7 +571,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -592,7 +592,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -613,7 +613,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -634,7 +634,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -655,7 +655,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -676,7 +676,7 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
          this.database.beginTransaction();
 
          try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
          } finally {
             this.database.endTransaction();
@@ -691,20 +691,20 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final List<IKSdkDataOpLocalDto> getAllOpenDefault() {
       // Returns every row of ik_sdk_data_o_lc. An empty table gives an empty list, never null.
       // getOpenDefaultDto reads the same table but keeps only the first row.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_data_o_lc");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_data_o_lc", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       ArrayList _list;
       try {
          // Column indexes are looked up by name once, before the loop, so the row mapping does not
          // depend on the table's column order.
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfValidDate = CursorUtil.b(_cursor, "validDate");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          // The list is pre-sized to the row count. With 3 rows, for example, it never grows while
          // being filled.
          ArrayList _result = new ArrayList(_cursor.getCount());
@@ -766,14 +766,14 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final List<UserBillingDetail> getAllUserBilling() {
       // Returns every billing row as an orderId and endDate pair. Both values may be null, and an
       // empty table gives an empty list.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_user_billing_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_user_billing_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       ArrayList _list;
       try {
-         int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-         int _cursorIndexOfEndDate = CursorUtil.b(_cursor, "endDate");
+         int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+         int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
          ArrayList _result = new ArrayList(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -808,14 +808,14 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKSdkBackupAdDto getBackupDto() {
       // Only the first row is mapped. Any further rows are ignored, and an empty table returns
       // null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_default_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_default_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkBackupAdDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfAdConfigs = CursorUtil.b(_cursor, "adConfigs");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfAdConfigs = CursorUtil.getColumnIndexOrThrow(_cursor, "adConfigs");
          IKSdkBackupAdDto _result;
          if (_cursor.moveToFirst()) {
             // Unlike most tables here, idAuto is read as a nullable Integer, so a NULL key comes
@@ -849,15 +849,15 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKSdkProdInterDto getConfigInter() {
       // Single-row read: the first row is mapped, extra rows are ignored, and an empty table
       // returns null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_prod_inter_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_prod_inter_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkProdInterDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
          IKSdkProdInterDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -883,15 +883,15 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkCustomNCLDto getConfigNCL() {
       // Single-row read of the custom NCL config. An empty table returns null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_custom_ncl_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_custom_ncl_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkCustomNCLDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
          IKSdkCustomNCLDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -915,15 +915,15 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkProdOpenDto getConfigOpen() {
       // Single-row read of the prod open config. An empty table returns null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_prod_open_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_prod_open_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkProdOpenDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
          IKSdkProdOpenDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -947,15 +947,15 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkProdRewardDto getConfigReward() {
       // Single-row read of the prod reward config. An empty table returns null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_prod_reward_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_prod_reward_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkProdRewardDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
          IKSdkProdRewardDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -979,15 +979,15 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkProdWidgetDto getConfigWidget() {
       // Single-row read of the prod widget config. An empty table returns null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_prod_widget_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_prod_widget_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkProdWidgetDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
          IKSdkProdWidgetDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1012,18 +1012,18 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKGkAdDto getIKGkAdDto() {
       // Single-row read. The five ad-type columns each hold one serialized IKAdapterDto and are
       // converted separately.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_gk");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_gk", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKGkAdDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfInter = CursorUtil.b(_cursor, "inter");
-         int _cursorIndexOfBanner = CursorUtil.b(_cursor, "banner");
-         int _cursorIndexOfNativeAd = CursorUtil.b(_cursor, "nativeAd");
-         int _cursorIndexOfOpen = CursorUtil.b(_cursor, "open");
-         int _cursorIndexOfReward = CursorUtil.b(_cursor, "reward");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfInter = CursorUtil.getColumnIndexOrThrow(_cursor, "inter");
+         int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
+         int _cursorIndexOfNativeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeAd");
+         int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+         int _cursorIndexOfReward = CursorUtil.getColumnIndexOrThrow(_cursor, "reward");
          IKGkAdDto _result;
          if (_cursor.moveToFirst()) {
             // idAuto is nullable here too, as in getBackupDto.
@@ -1088,18 +1088,18 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKSdkDataOpLocalDto getOpenDefaultDto() {
       // Reads the same table as getAllOpenDefault, but only the first row. It returns null when
       // the table is empty.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_data_o_lc");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_data_o_lc", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkDataOpLocalDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfValidDate = CursorUtil.b(_cursor, "validDate");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkDataOpLocalDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1154,17 +1154,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKSdkAudioIconDto getSDKAudioIcon() {
       // Single-row read. Only idAuto goes through the constructor; the other columns are set
       // afterwards, with NULL text and NULL maxQueue kept as null.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_audio_icon");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_audio_icon", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkAudioIconDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkAudioIconDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1211,17 +1211,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkBannerDto getSDKBanner() {
       // Same single-row mapping as getSDKAudioIcon, for the banner table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_banner_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_banner_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkBannerDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkBannerDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1268,17 +1268,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkBannerCollapseDto getSDKBannerCollapse() {
       // Same single-row mapping as getSDKAudioIcon, for the collapse banner table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_banner_cl_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_banner_cl_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkBannerCollapseDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkBannerCollapseDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1325,17 +1325,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkBannerCollapseCustomDto getSDKBannerCollapseCustom() {
       // Same single-row mapping as getSDKAudioIcon, for the custom collapse banner table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_banner_cl_custom");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_banner_cl_custom", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkBannerCollapseCustomDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkBannerCollapseCustomDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1382,17 +1382,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkBannerInlineDto getSDKBannerInline() {
       // Same single-row mapping as getSDKAudioIcon, for the inline banner table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_banner_inline_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_banner_inline_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkBannerInlineDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkBannerInlineDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1440,27 +1440,27 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final IKSdkFirstAdDto getSDKFirstAd() {
       // Single-row read of the first ad config. An empty table returns null. Every column except
       // idAuto is nullable and is passed to the constructor in declaration order.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_prod_first_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_prod_first_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkFirstAdDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfAdFormat = CursorUtil.b(_cursor, "adFormat");
-         int _cursorIndexOfAdNetwork = CursorUtil.b(_cursor, "adNetwork");
-         int _cursorIndexOfBackupAdFormat = CursorUtil.b(_cursor, "backupAdFormat");
-         int _cursorIndexOfBackupAdEnable = CursorUtil.b(_cursor, "backupAdEnable");
-         int _cursorIndexOfTimeOut = CursorUtil.b(_cursor, "timeOut");
-         int _cursorIndexOfTimeExtend = CursorUtil.b(_cursor, "timeExtend");
-         int _cursorIndexOfTimeReload = CursorUtil.b(_cursor, "timeReload");
-         int _cursorIndexOfTimeOutSoon = CursorUtil.b(_cursor, "timeOutSoon");
-         int _cursorIndexOfTimeOutWaitLoading = CursorUtil.b(_cursor, "timeOutWaitLoading");
-         int _cursorIndexOfEnableTimeOutWaitLoading = CursorUtil.b(_cursor, "enableTimeOutWaitLoading");
-         int _cursorIndexOfDisableAd = CursorUtil.b(_cursor, "disableAd");
-         int _cursorIndexOfDisableDataLocal = CursorUtil.b(_cursor, "disableDataLocal");
-         int _cursorIndexOfEnableBid = CursorUtil.b(_cursor, "enableBid");
-         int _cursorIndexOfCustomLabel = CursorUtil.b(_cursor, "customLabel");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfAdFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "adFormat");
+         int _cursorIndexOfAdNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "adNetwork");
+         int _cursorIndexOfBackupAdFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "backupAdFormat");
+         int _cursorIndexOfBackupAdEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "backupAdEnable");
+         int _cursorIndexOfTimeOut = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOut");
+         int _cursorIndexOfTimeExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "timeExtend");
+         int _cursorIndexOfTimeReload = CursorUtil.getColumnIndexOrThrow(_cursor, "timeReload");
+         int _cursorIndexOfTimeOutSoon = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOutSoon");
+         int _cursorIndexOfTimeOutWaitLoading = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOutWaitLoading");
+         int _cursorIndexOfEnableTimeOutWaitLoading = CursorUtil.getColumnIndexOrThrow(_cursor, "enableTimeOutWaitLoading");
+         int _cursorIndexOfDisableAd = CursorUtil.getColumnIndexOrThrow(_cursor, "disableAd");
+         int _cursorIndexOfDisableDataLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "disableDataLocal");
+         int _cursorIndexOfEnableBid = CursorUtil.getColumnIndexOrThrow(_cursor, "enableBid");
+         int _cursorIndexOfCustomLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "customLabel");
          IKSdkFirstAdDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1586,17 +1586,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkInterDto getSDKInter() {
       // Same single-row mapping as getSDKAudioIcon, for the inter table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_inter_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_inter_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkInterDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkInterDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1643,17 +1643,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkMRECDto getSDKMREC() {
       // Same single-row mapping as getSDKAudioIcon, for the MREC table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_mrec_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_mrec_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkMRECDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkMRECDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1700,17 +1700,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkNativeDto getSDKNative() {
       // Same single-row mapping as getSDKAudioIcon, for the native table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_native_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_native_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkNativeDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkNativeDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1757,17 +1757,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
       // Same single-row mapping as getSDKAudioIcon, for the full screen native table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_native_fs_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_native_fs_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkNativeFullScreenDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkNativeFullScreenDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1814,17 +1814,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkOpenDto getSDKOpen() {
       // Same single-row mapping as getSDKAudioIcon, for the open table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_open_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_open_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkOpenDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkOpenDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1871,17 +1871,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkRewardDto getSDKReward() {
       // Same single-row mapping as getSDKAudioIcon, for the reward table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_reward_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_reward_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkRewardDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkRewardDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -1928,17 +1928,17 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    @Override
    public final IKSdkRewardInterDto getSDKRewardInter() {
       // Same single-row mapping as getSDKAudioIcon, for the reward inter table.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM ik_sdk_reward_inter_config");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_reward_inter_config", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       IKSdkRewardInterDto _output;
       try {
-         int _cursorIndexOfIdAuto = CursorUtil.b(_cursor, "idAuto");
-         int _cursorIndexOfLoadMode = CursorUtil.b(_cursor, "loadMode");
-         int _cursorIndexOfMaxQueue = CursorUtil.b(_cursor, "maxQueue");
-         int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-         int _cursorIndexOfAdapters = CursorUtil.b(_cursor, "adapters");
+         int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+         int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+         int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+         int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
          IKSdkRewardInterDto _result;
          if (_cursor.moveToFirst()) {
             int _tmpIdAuto = _cursor.getInt(_cursorIndexOfIdAuto);
@@ -2316,20 +2316,20 @@ public final class IKSdkDbDAOImpl implements IKSdkDbDAO {
    public final UserBillingDetail getUserBillingDto(String orderId) {
       // There is one bound parameter, at position 1. A null orderId is handled in its own branch
       // rather than being passed to the string binding.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?", 1);
       if (orderId == null) {
-         _statement.o(1);
+         _statement.bindNull(1);
       } else {
-         _statement.i(1, orderId);
+         _statement.bindString(1, orderId);
       }
 
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       UserBillingDetail _output;
       try {
-         int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-         int _cursorIndexOfEndDate = CursorUtil.b(_cursor, "endDate");
+         int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+         int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
          UserBillingDetail _result;
          // Only the first matching row is returned. When nothing matches, the result is null.
          if (_cursor.moveToFirst()) {

@@ -7,7 +7,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.dortalor.sdk.ik_sdk.db.IKSdkDbDAOImpl;
 
@@ -35,8 +34,12 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(IKSdkRoomDB_Impl impl, FrameworkSQLiteDatabase mDatabase) {
+    public static void setDatabase(IKSdkRoomDB_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
+    }
+
+    public static void initInvalidationTracker(IKSdkRoomDB_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
     }
 
     public static List getCallbacksOnCreate(IKSdkRoomDB_Impl impl) {

@@ -6,10 +6,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
-/** ik_sdk_default_config: the backup ad configs. */
+/** ik_sdk_default_config: the backup ad configs, by ad format. */
 @Parcelize
 @Entity
 data class IKSdkBackupAdDto(
-    @PrimaryKey var idAuto: Int = 0,
-    @ColumnInfo var adConfigs: ArrayList<IKAdapterDto>? = null,
+    @PrimaryKey var idAuto: Int? = null,
+    @ColumnInfo var adConfigs: Map<String, IKAdapterDto>? = null,
 ) : Parcelable

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class IKSdkCustomNCLDto(
     @PrimaryKey var idAuto: Int = 0,
     @ColumnInfo var label: String? = "",
-    @ColumnInfo var data: ArrayList<IKSdkCustomNCLDetailDto>? = null,
+    @ColumnInfo var data: List<IKSdkCustomNCLDetailDto>? = null,
 ) : Parcelable

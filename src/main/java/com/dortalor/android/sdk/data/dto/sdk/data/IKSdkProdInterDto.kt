@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class IKSdkProdInterDto(
     @PrimaryKey var idAuto: Int = 0,
     @ColumnInfo var label: String? = "",
-    @ColumnInfo var data: ArrayList<IKSdkProdInterDetailDto>? = null,
+    @ColumnInfo var data: List<IKSdkProdInterDetailDto>? = null,
 ) : Parcelable

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class IKSdkProdOpenDto(
     @PrimaryKey var idAuto: Int = 0,
     @ColumnInfo var label: String? = "",
-    @ColumnInfo var data: ArrayList<IKSdkProdOpenDetailDto>? = null,
+    @ColumnInfo var data: List<IKSdkProdOpenDetailDto>? = null,
 ) : Parcelable
