@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.ads.callbacks2.AdsShowListener;
-import holders.ObserverHolder;
 
 /**
  * Watches the ad view and reports dismissal once it leaves the window.

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import holders.ObserverHolder;
 
 /**
  * Drops the holder's H5 view reference so the view can be released once nothing else holds it.

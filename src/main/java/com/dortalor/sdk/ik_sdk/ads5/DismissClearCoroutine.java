@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.ads.callbacks2.AdsShowListener;
 
-import holders.ObserverHolder;
 
 /**
  * Reports dismissal and then drops the holder's H5 view.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dortalor.android.sdk.widgets.IkmInterAdH5View;
 
-import holders.ObserverHolder;
 
 /**
  * Creates the H5 interstitial view and stores it in the holder so later show steps can use it.

@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import app.ads.callbacks2.AdsShowListener;
 
-import holders.ObserverHolder;
 
 /**
  * Used when there is no valid ad to show: reports failure with NOT_VALID_ADS_TO_SHOW, then clears

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import holder.ObserverHolder
 
 /**
  * [AdLoadListener] that forwards a load failure to the listener registered under [key] in
@@ -16,14 +15,14 @@ internal class KeyedLoadListener(
     override fun onAdLoadFail(error: IKAdError) {
         // Only failures reach the registered listener. On either result the key is removed, so a
         // second callback for the same key finds nothing.
-        cache.listeners[key]?.onAdLoadFail(error)
-        cache.listeners -= key
+        cache.loadListeners[key]?.onAdLoadFail(error)
+        cache.loadListeners -= key
     }
 
     override fun onAdLoaded() {
         // On success the listener is looked up but never called, and only the removal takes
         // effect.
-        val listener = cache.listeners[key]
-        cache.listeners -= key
+        val listener = cache.loadListeners[key]
+        cache.loadListeners -= key
     }
 }

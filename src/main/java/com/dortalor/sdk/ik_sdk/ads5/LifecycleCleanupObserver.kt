@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads5
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import holder.ObserverHolder
 
 /**
  * A [DefaultLifecycleObserver] that, on destroy, unregisters itself from [lifecycle] and

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import androidx.lifecycle.Lifecycle;
 
-import observer.ObserverHolder;
 
 /**
  * Coroutine body that registers a cleanup observer on the lifecycle.

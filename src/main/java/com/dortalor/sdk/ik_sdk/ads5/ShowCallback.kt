@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.callbacks2.AdsShowListener
-import observer.ObserverHolder
 
 class ShowCallback(
     private val listener: AdsShowListener?,

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import app.ads.callbacks2.AdsShowListener;
 
-import holders.ObserverHolder;
 
 /**
  * Reports a show failure with the given error, then clears the holder's H5 view.

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.sdk.ik_sdk.show.BillingHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import observer.ObserverHolder
 
 /**
  * Does nothing when the host has no H5 interstitial view.

@@ -18,7 +18,7 @@ import com.dortalor.sdk.ik_sdk.ads5.m1_2
 import com.dortalor.sdk.ik_sdk.callbacks.g
 import com.dortalor.sdk.ik_sdk.callbacks.n0_2
 import functions.IdFunction
-import interstitial.ObserverHolder
+import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.UUID
