@@ -1,0 +1,19 @@
+package com.dortalor.android.sdk.data.dto.sdk
+
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import java.util.UUID
+
+/** One loaded ad in a loader's cache: the network's ad object, its unit and priorities, when it loaded, who hears its events. */
+class IKSdkBaseLoadedAd(
+    var unitId: String?,
+    var loadedAd: Any?,
+    var adPriority: Int = 0,
+    var showPriority: Int = 0,
+) {
+    var adNetwork: String = ""
+    var uuid: String = UUID.randomUUID().toString()
+    var lastTimeLoaded: Long = System.currentTimeMillis()
+    var isRemove: Boolean = false
+    var isShowing: Boolean = false
+    var listener: AdEventListener? = null
+}

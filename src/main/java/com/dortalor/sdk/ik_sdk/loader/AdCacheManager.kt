@@ -1,0 +1,116 @@
+package com.dortalor.sdk.ik_sdk.loader
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * One network's loader for one ad format: loads the units of an adapter config in priority order
+ * through the network (loadCoreAd), keeps what loaded in a cache, and answers which cached ads are
+ * still valid (not removed, younger than the given hours).
+ */
+abstract class AdCacheManager(val adNetwork: AdNetwork) {
+    val cacheList = ArrayList<IKSdkBaseLoadedAd>()
+    val cacheMutex = Mutex()
+    var placement: String = ""
+    val loadKey: String get() = adNetwork.value
+
+    open fun getAdType(): String = ""
+    open fun getAdFormat(): String = ""
+    open fun getAdKey(): String = "${getAdType()}_${getAdFormat()}"
+
+    /** Asks the network for one unit; the callback hears the loaded ad or the error. */
+    abstract suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback)
+
+    fun logMessage(message: String) = AdLogger.d("${adNetwork.value}_${getAdKey()}") { message }
+
+    /** Loads the adapter's units, highest ad priority first, until one loads; tells the listener once. */
+    open suspend fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {
+        val units = adapterDto?.adData?.filter { !it.adUnitId.isNullOrBlank() }?.sortedWith(AdUnitPriorityComparator())
+        if (units.isNullOrEmpty()) {
+            listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        var lastError = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+        for ((index, unit) in units.withIndex()) {
+            val error = loadUnit(scope, unit, index)
+            if (error == null || error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
+                listener?.onAdLoaded()
+                return
+            }
+            lastError = error
+        }
+        listener?.onAdLoadFail(lastError)
+    }
+
+    /** Loads one unit; null when an ad came and went into the cache, else the error. */
+    suspend fun loadUnit(scope: CoroutineScope, unit: IKAdUnitDto, index: Int): IKAdError? =
+        suspendCancellableCoroutine { cont ->
+            val callback = object : AdCallback {
+                override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+                    ad.adNetwork = adNetwork
+                    saveLoadedAd(ad)
+                    if (cont.isActive) cont.resume(null)
+                }
+
+                override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
+                    if (cont.isActive) cont.resume(error)
+                }
+            }
+            scope.launch { loadCoreAd(scope, unit, placement, getAdKey(), index, false, callback) }
+        }
+
+    fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
+        synchronized(cacheList) { cacheList.add(ad) }
+    }
+
+    suspend fun selectAds(ads: ArrayList<IKSdkBaseLoadedAd>, mutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean): List<IKSdkBaseLoadedAd> =
+        mutex.withLock { ads.filter(predicate) }
+
+    suspend fun removeAds(ads: ArrayList<IKSdkBaseLoadedAd>, remove: Set<IKSdkBaseLoadedAd>, mutex: Mutex) {
+        mutex.withLock { ads.removeAll(remove) }
+    }
+
+    suspend fun <T> processAds(ads: ArrayList<IKSdkBaseLoadedAd>, mutex: Mutex, block: (MutableList<IKSdkBaseLoadedAd>) -> T): T =
+        mutex.withLock { block(ads) }
+
+    /** The valid cached ads, best first; timeoutHours > 0 also drops those older than that. */
+    suspend fun getLoadedAds(autoReload: Boolean, timeoutHours: Int): List<IKSdkBaseLoadedAd> {
+        CacheCleanup(timeoutHours, this, cacheList, cacheMutex).run()
+        return cacheMutex.withLock { ArrayList(cacheList) }
+    }
+
+    suspend fun isAdAvailable(autoReload: Boolean, timeoutHours: Int): Boolean = getLoadedAds(autoReload, timeoutHours).isNotEmpty()
+
+    /** True when the cache already holds cacheSize (at least one) valid ads of this priority. */
+    suspend fun isAdReady(priority: Int, cacheSize: Int, timeoutHours: Int): Boolean =
+        getLoadedAds(false, timeoutHours).count { it.adPriority == priority } >= cacheSize.coerceAtLeast(1)
+
+    /** Takes the best valid ad out of the cache for showing, or null. */
+    suspend fun takeAd(timeoutHours: Int): IKSdkBaseLoadedAd? {
+        val ad = getLoadedAds(false, timeoutHours).firstOrNull() ?: return null
+        cacheMutex.withLock { cacheList.remove(ad) }
+        return ad
+    }
+
+    suspend fun clear() = cacheMutex.withLock { cacheList.clear() }
+
+    companion object {
+        fun recordLoadStart(loader: AdCacheManager, time: Long, priority: Int, unitId: String, placement: String) {
+            loader.placement = placement
+            loader.logMessage("loadCoreAd start at=$time priority=$priority unit=$unitId screen=$placement")
+        }
+    }
+}
