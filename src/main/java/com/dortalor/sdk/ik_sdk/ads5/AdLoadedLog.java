@@ -17,6 +17,6 @@ public final class AdLoadedLog implements Function0 {
     @Override
     public final String invoke() {
         // adapter must be non-null at invoke time.
-        return android.support.v4.media.a_2.n("inter_custom, process ", this.adapter.getAdNetwork(), " onAdLoaded");
+        return "inter_custom, process " + this.adapter.getAdNetwork() + " onAdLoaded";
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import app.sdk.deferred.DeferredAdapterCall
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,14 +18,14 @@ internal class LoadAdCoroutine(
     private val readyCount: AtomicInteger,
 ) {
     suspend fun load() {
-        AdManager.logEvent("loadAdLabel", DeferredAdapterCall(dto, 1))
+        AdManager.logEvent("loadAdLabel") { processLabel("loadAdLabel", dto) }
         // The coroutine resumes only once the listener gets a result. A loader that never calls
         // back leaves it suspended until it is cancelled.
         suspendCancellableCoroutine { continuation ->
             val listener = AdLoadResultListener(readyCount, continuation, dto)
             when (dto.adNetwork) {
-                AdNetwork.AD_MOB.value -> AdManager.adMobLoader.value.loadAd(scope, dto, listener)
-                AdNetwork.AD_MANAGER.value -> AdManager.adManagerLoader.value.loadAd(scope, dto, listener)
+                AdNetwork.AD_MOB.value -> AdManager.adMobLoader.value?.loadAd(scope, dto, listener) ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+                AdNetwork.AD_MANAGER.value -> AdManager.adManagerLoader.value?.loadAd(scope, dto, listener) ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
                 // If the Max or FairBid loader is absent, or the network is unknown, the load
                 // fails at once with AD_NETWORK_NULL and the coroutine still resumes. AdMob and Ad
                 // Manager loaders are assumed to be present.

@@ -37,7 +37,11 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
     fun logMessage(message: String) = AdLogger.d("${adNetwork.value}_${getAdKey()}") { message }
 
     /** Loads the adapter's units, highest ad priority first, until one loads; tells the listener once. */
-    open suspend fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {
+    open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {
+        scope.launch { loadAdapter(scope, adapterDto, listener) }
+    }
+
+    suspend fun loadAdapter(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {
         val units = adapterDto?.adData?.filter { !it.adUnitId.isNullOrBlank() }?.sortedWith(AdUnitPriorityComparator())
         if (units.isNullOrEmpty()) {
             listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))

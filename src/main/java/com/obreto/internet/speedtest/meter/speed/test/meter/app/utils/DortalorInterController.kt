@@ -11,12 +11,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.init.j
-import com.dortalor.sdk.ik_sdk.ads5.e0_2
-import com.dortalor.sdk.ik_sdk.ads5.h
-import com.dortalor.sdk.ik_sdk.ads5.i1_2
-import com.dortalor.sdk.ik_sdk.ads5.m1_2
-import com.dortalor.sdk.ik_sdk.callbacks.g
-import com.dortalor.sdk.ik_sdk.callbacks.n0_2
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
+import com.dortalor.sdk.ik_sdk.ads5.KeyedLoadListener
+import com.dortalor.sdk.ik_sdk.callbacks.RewardAdLoader
+import com.dortalor.sdk.ik_sdk.callbacks.RewardAdManager
 import functions.IdFunction
 import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
@@ -62,15 +61,7 @@ class DortalorInterController @Inject constructor(
         // The same key registers the listener and identifies it in the load callback
         val key = UUID.randomUUID().toString()
         interAd.loadListeners[key] = listener
-        i1_2.i_3.a(
-            screenName,
-            h(
-                m1_2(
-                    interAd,
-                    key
-                )
-            )
-        )
+        AdManager.loadAd(screenName, KeyedLoadListener(interAd, key))
     }
 
     fun loadDortalorRewardReward(
@@ -98,8 +89,7 @@ class DortalorInterController @Inject constructor(
         // Load the ad in the background
         rewardAd.adScope.launch(
             SupervisorJob() + Dispatchers.IO,
-            block = j(g(rewardAd, listener, screenName, key, null), null)
-        )
+        ) { RewardAdLoader(rewardAd, listener, screenName, key).run() }
     }
 
     fun showDortalorInterstitial(
@@ -161,7 +151,7 @@ class DortalorInterController @Inject constructor(
         val reference: Reference<Activity> = WeakReference(context)
         // The listener is looked up again under its key and passed on; true marks the in-app case,
         // while the exit path passes false.
-        i1_2.i_3.a(reference.get(), screenName, e0_2(showListeners[key]), true, interAd.displayCallback)
+        AdManager.show(reference.get(), screenName, AdShowCallback(showListeners.getValue(key)), true, interAd.displayCallback)
     }
 
     fun showDortalorInterstitialExit(
@@ -203,7 +193,7 @@ class DortalorInterController @Inject constructor(
         interAd.displayCallback = displayCallback
         // This path uses the fixed screen name "back_app" and has no preload or block2 checks,
         // only the purchase check.
-        i1_2.i_3.a(reference.get(), "back_app", e0_2(showListeners[key]), false, interAd.displayCallback)
+        AdManager.show(reference.get(), "back_app", AdShowCallback(showListeners.getValue(key)), false, interAd.displayCallback)
     }
 
     fun showDortalorReward(
@@ -261,6 +251,6 @@ class DortalorInterController @Inject constructor(
         val showListeners = iKRewardAd.showListeners
         showListeners[key] = rewardListener
         val reference: Reference<FragmentActivity> = WeakReference(context)
-        n0_2.i.a(reference.get(), screenName, showListeners[key], displayCallback)
+        RewardAdManager.showRewardAd(reference.get(), screenName, showListeners[key], displayCallback)
     }
 }

@@ -1,0 +1,120 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import app.ads.callbacks2.TimedAdCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The SDK's interstitial: loads a screen's interstitial from the inter config (its adapters in show
+ * priority, each network's loader in turn) and shows only an ad that is in a loader's cache.
+ * Written from its callers (ads5, adflow, splash and the app's DortalorInterController).
+ */
+object AdManager {
+    private const val TAG = "IKInterstitialAd"
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The inter config; null until loadConfig finds one. */
+    var baseDto: IKSdkBaseDto? = null
+    val sdkConfig: IKSdkBaseDto? get() = baseDto
+
+    // No network's interstitial loader (a subclass of InterstitialAdBase) is in the tree, so each is absent.
+    val adMobLoader: Lazy<AdCacheManager?> = lazy { null }
+    val adManagerLoader: Lazy<AdCacheManager?> = lazy { null }
+    val maxLoader: Lazy<AdCacheManager?> = lazy { null }
+    val fairBidLoader: Lazy<AdCacheManager?> = lazy { null }
+
+    var lastShowTime = 0L
+    var lastDismissTime = 0L
+    var lastAdDismissTime = 0L
+    var isAdShowing = false
+        private set
+
+    fun setAdShowing(showing: Boolean) { isAdShowing = showing }
+    fun setShowingAd(showing: Boolean) = setAdShowing(showing)
+
+    fun log(label: String, message: () -> Any?) = AdLogger.d(TAG) { "$label: ${message()}" }
+    fun logLoad(label: String, message: () -> Any?) = log(label, message)
+    fun logShow(label: String, message: () -> Any?) = log(label, message)
+    fun logEvent(label: String, message: () -> Any?) = log(label, message)
+    fun execute(label: String, message: () -> Any?) = log(label, message)
+    fun trackLabel(label: String, message: () -> Any?) = log(label, message)
+    fun dispatch(label: String, message: () -> Any?) = log(label, message)
+
+    suspend fun loadConfig() {
+        baseDto = runCatching { AdDataRepository.loadInter() }.getOrNull() ?: baseDto
+    }
+
+    suspend fun awaitReady() = loadConfig()
+
+    fun loaderOf(adNetwork: String?): AdCacheManager? = when (adNetwork) {
+        AdNetwork.AD_MOB.value -> adMobLoader.value
+        AdNetwork.AD_MANAGER.value -> adManagerLoader.value
+        AdNetwork.AD_MAX.value -> maxLoader.value
+        AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value
+        else -> null
+    }
+
+    /** Loads an interstitial for the screen; the listener hears once, loaded or failed. */
+    fun loadAd(screen: String, listener: AdLoadListener) {
+        scope.launch { loadAdsOf(screen, listener) }
+    }
+
+    suspend fun loadAdsOf(screen: String, listener: AdLoadListener) {
+        awaitReady()
+        val adapters = baseDto?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
+        if (adapters.isNullOrEmpty()) {
+            logLoad("loadAd") { "$screen no data" }
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        loadAds(adapters, listener)
+    }
+
+    /** Each adapter in the given order, until one has an ad ready. */
+    suspend fun loadAds(adapters: List<IKAdapterDto>, listener: AdLoadListener) {
+        val ready = AtomicInteger(0)
+        for (dto in adapters) {
+            LoadAdCoroutine(dto, scope, ready).load()
+            if (ready.get() > 0) break
+        }
+        if (ready.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
+
+    /** The best valid cached ad over all networks (show priority, then ad priority), or null. */
+    suspend fun bestReadyAd(): IKSdkBaseLoadedAd? =
+        listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_MAX, AdNetwork.AD_FAIR_BID)
+            .flatMap { loaderOf(it.value)?.getLoadedAds(false, 8) ?: emptyList() }
+            .sortedWith(compareByDescending<IKSdkBaseLoadedAd> { it.showPriority }.thenByDescending { it.adPriority })
+            .firstOrNull()
+
+    /** Shows only an ad that loaded; with none the callback hears NOT_VALID_ADS_TO_SHOW. */
+    fun show(activity: Activity?, screen: String, callback: AdShowCallback, inApp: Boolean, display: TimedAdCallback?) {
+        scope.launch {
+            val ad = bestReadyAd()
+            if (activity == null || ad == null || isAdShowing) {
+                logShow("showAd") { "$screen nothing to show" }
+                callback.onAdShowFail(IKAdError(if (activity == null) IKSdkErrorCode.CONTEXT_NOT_VALID else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                return@launch
+            }
+            lastShowTime = System.currentTimeMillis()
+            // The network's own show of the ad object; no interstitial network loader is in the tree.
+            callback.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+        }
+    }
+}
