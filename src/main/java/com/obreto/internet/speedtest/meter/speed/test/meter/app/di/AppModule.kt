@@ -34,8 +34,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
-import domain.GetSuggestions
-import domain.SpeedTestHistoryRepository
+import repository.GetSuggestions
+import repository.SpeedTestHistoryRepository
 
 import java.util.Locale
 
