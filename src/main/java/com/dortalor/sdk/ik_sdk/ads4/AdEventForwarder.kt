@@ -12,7 +12,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 internal class AdEventForwarder(
     private val callback: AdEventListener3,
     private val placementId: String,
-    private val loader: AdLoader2,
+    private val loader: AdLoaderHelper,
 ) : AdEventListener {
 
     override fun onImpressionData(data: ImpressionData?) {

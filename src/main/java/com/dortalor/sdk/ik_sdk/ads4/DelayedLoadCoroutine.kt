@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Waits 2000 ms, then loads at once if PlaygapUtils.ready is set; otherwise waits another 1200 ms
  * (3.2 s total) before the final load below.
  */
-suspend fun AdLoader2.DelayedLoadCoroutine(scope: CoroutineScope, dto: IKAdapterDto, config: AdLoadListener) {
+suspend fun AdLoaderHelper.DelayedLoadCoroutine(scope: CoroutineScope, dto: IKAdapterDto, config: AdLoadListener) {
     delay(2000L)
     if (PlaygapUtils.ready) {
         loadAd(scope, dto, config)

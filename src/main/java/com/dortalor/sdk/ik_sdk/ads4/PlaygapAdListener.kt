@@ -7,7 +7,7 @@ import io.playgap.sdk.ShowError
 
 class PlaygapAdListener(
     private val callback: AdEventListener3,
-    private val loader: AdLoader2
+    private val loader: AdLoaderHelper
 ) : AdViewListener {
     /**
      * The failure carries an empty placement id, since this listener holds none.

@@ -49,3 +49,46 @@ class AdCacheRulesTest {
         assertEquals("fail ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}", result)
     }
 }
+
+/** A format manager on plain configs: enabled adapters by show priority, "seq" stops at the first that loads. */
+class AdFormatLoadRulesTest {
+    @Test
+    fun sequentialAndParallelLoads() = runBlocking {
+        val admob = FakeNet(AdNetwork.AD_MOB, fill = false)
+        val manager = FakeNet(AdNetwork.AD_MANAGER, fill = true)
+        val format = object : AdCacheClearer() {
+            override val format = com.dortalor.android.sdk.data.dto.pub.IKAdFormat.values().first()
+            override val adMobLoader: AdCacheManager = admob
+            override val managerLoader: AdCacheManager = manager
+            override suspend fun awaitConfigDto() = null
+        }
+        var result = ""
+        val listener = object : AdLoadListener {
+            override fun onAdLoaded() { result = "loaded" }
+            override fun onAdLoadFail(error: IKAdError) { result = "fail ${error.code}" }
+        }
+        format.preloadAds()
+        assertEquals(null, format.getAdsForScreen("home"))   // no config: nothing to load
+
+        fun unit() = arrayListOf(IKAdUnitDto("u", 1))
+        format.config = com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto(adapters = arrayListOf(
+            IKAdapterDto("ad_manager", showPriority = 1, adData = unit()), IKAdapterDto("max", showPriority = 9, enable = false),
+            IKAdapterDto("admob", showPriority = 5, adData = unit())))
+        val adapters = format.getAdsForScreen("home")!!
+        assertEquals(listOf("admob", "ad_manager"), adapters.map { it.adNetwork })
+        format.loadSequential(this, adapters, listener)
+        assertEquals("loaded", result)
+        assertEquals(listOf(1, 1), listOf(admob.calls, manager.calls))
+        format.loadParallel(this, 1, adapters.take(1), listener)
+        assertEquals("fail ${IKSdkErrorCode.NO_AD_FROM_SERVER.code}", result)
+    }
+
+    private class FakeNet(network: AdNetwork, val fill: Boolean) : AdCacheManager(network) {
+        var calls = 0
+        override suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback) {
+            calls++
+            if (fill) callback.onAdLoaded(adNetwork.value, IKSdkBaseLoadedAd(adUnit.adUnitId, Any()))
+            else callback.onAdFailedToLoad(adNetwork.value, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
+    }
+}
