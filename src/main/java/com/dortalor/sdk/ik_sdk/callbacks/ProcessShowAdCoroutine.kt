@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
+import com.dortalor.sdk.ik_sdk.ads5.DelayCoroutine
+
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -41,7 +43,7 @@ class ProcessShowAdCoroutine(
         when (adNetwork) {
             AdNetwork.AD_MOB.value -> {
                 jobRef.element = scope.launch {
-                    WaitCoroutine().run()
+                    DelayCoroutine().run()
                 }
                 adsCallback.loadAds()
                 
@@ -54,7 +56,7 @@ class ProcessShowAdCoroutine(
             
             AdNetwork.AD_MANAGER.value -> {
                 jobRef.element = scope.launch {
-                    DelayTask().run()
+                    DelayCoroutine().run()
                 }
                 adsCallback.loadAds()
                 
@@ -65,7 +67,7 @@ class ProcessShowAdCoroutine(
             
             AdNetwork.AD_MAX.value -> {
                 jobRef.element = scope.launch {
-                    WaitTask().run()
+                    DelayCoroutine().run()
                 }
                 adsCallback.loadAds()
                 
@@ -77,7 +79,7 @@ class ProcessShowAdCoroutine(
             
             AdNetwork.AD_FAIR_BID.value -> {
                 jobRef.element = scope.launch {
-                    PauseTask().run()
+                    DelayCoroutine().run()
                 }
                 adsCallback.loadAds()
                 

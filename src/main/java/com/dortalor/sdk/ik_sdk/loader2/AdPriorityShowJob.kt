@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
+import com.dortalor.sdk.ik_sdk.ads5.DelayCoroutine
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
@@ -57,7 +59,7 @@ internal class AdPriorityShowJob(
 
         // The delay job is handed to the show call and joined, so the reload below starts only
         // after it completes.
-        val currentJob = scope.launch(block = DelayOneSecond())
+        val currentJob = scope.launch { DelayCoroutine().run() }
         NativeFullScreenController.showAdWithCallback(
             adManager,
             screen,

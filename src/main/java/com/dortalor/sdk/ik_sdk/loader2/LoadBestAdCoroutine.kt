@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
+import com.dortalor.sdk.ik_sdk.ads5.DelayCoroutine
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -54,7 +56,7 @@ class LoadBestAdCoroutine(
         // The delay job is passed to showAd and is also joined below, so both share the same
         // one-second timer.
         val job = scope.launch {
-            PreloadDelayCoroutine()(this)
+            DelayCoroutine().run()
         }
         IKNativeController.showAd(
             loader,

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
+import com.dortalor.sdk.ik_sdk.ads5.DelayCoroutine
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -53,7 +55,7 @@ internal class ShowHighestPriorityAd(
                 // The launched job runs DelayCoroutine and is handed to the show call, so it can
                 // be cancelled or awaited there.
                 val job = scope.launch {
-                    DelayCoroutine()
+                    DelayCoroutine().run()
                 }
                 IKNativeFullScreenController.showAdWithCallback(
                     adLoader,
