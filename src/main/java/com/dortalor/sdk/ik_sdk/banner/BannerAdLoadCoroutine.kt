@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -49,7 +51,7 @@ internal suspend fun CoroutineScope.loadBanner(
     timeoutJob.await()
     // Reached only after the delay job has completed; the no-op listener drops the result of this
     // call.
-    BannerController.notifyEmpty(placement, NoOpBannerAdListener())
+    BannerController.notifyEmpty(placement, EmptyAdLoadListener())
 }
 
 private fun showPriorityKey(dto: SDKAdPriorityDto): Comparable<*>? = dto.showPriority

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -22,7 +24,7 @@ internal class BannerRetryAdListener(
 
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         listener.onAdLoaded(adData, scriptName, adNetworkName)
-        BannerController.preloadAd(screen, SilentAdLoadListener())
+        BannerController.preloadAd(screen, EmptyAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto

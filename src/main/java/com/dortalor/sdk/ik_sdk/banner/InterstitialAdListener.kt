@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -21,7 +23,7 @@ internal class InterstitialAdListener(
 ) : AdEventListener3 {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         listener.onAdLoaded(adData, scriptName, adNetworkName)
-        InterstitialAdController.preloadAd(screen, SilentAdLoadListener())
+        InterstitialAdController.preloadAd(screen, EmptyAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -36,7 +38,7 @@ internal class InterstitialAdListener(
             InterstitialAdController.loadAd(screen, itemAds, listener, false, false)
         }
         // A preload is queued after every failure, including retried ones.
-        InterstitialAdController.preloadAd(screen, NoopBannerListener())
+        InterstitialAdController.preloadAd(screen, EmptyAdLoadListener())
     }
 
     override fun forwardAdError(error: IKAdError, scriptName: String, adNetworkName: String) {

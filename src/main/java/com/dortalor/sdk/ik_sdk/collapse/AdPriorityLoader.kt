@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -64,6 +66,6 @@ class AdPriorityLoader(
         // Wait for the one-second timeout before the follow-up load
         timeoutJob.join()
         // Runs after the wait whatever the adapter load gave, and its result is ignored.
-        AdManagerX.fallbackLoad(placementName, NoOpAdLoadListener())
+        AdManagerX.fallbackLoad(placementName, EmptyAdLoadListener())
     }
 }

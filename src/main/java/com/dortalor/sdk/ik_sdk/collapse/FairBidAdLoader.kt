@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -78,7 +80,7 @@ internal class FairBidAdLoader(
         with(BannerCollapseInlineController.Companion){
             loadAd(
                 placement,
-                EmptyAdLoadListener2(),
+                EmptyAdLoadListener(),
             )
         }
 

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -23,7 +25,7 @@ class RetryingAdListener(
         adSlotListener.onLoaded(adData, nameTemplate, nameAdSdk)
         // After a successful load the screen's listener is swapped for one that ignores further
         // results.
-        NativeCollapseController.registerListener(screenName, NoOpAdLoadCallback())
+        NativeCollapseController.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
@@ -38,7 +40,7 @@ class RetryingAdListener(
             NativeCollapseController.showNativeAd(screenName, widgetDetail, adSlotListener,false, false)
         }
         // Replaces this listener once a failure is handled, so later load events go nowhere.
-        NativeCollapseController.registerListener(screenName, EmptyAdLoadListenerA())
+        NativeCollapseController.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdLoadFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {

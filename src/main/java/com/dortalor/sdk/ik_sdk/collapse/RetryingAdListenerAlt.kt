@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -22,7 +24,7 @@ class RetryingAdListenerAlt(
         adSlotListener.onAdLoaded(adData, nameTemplate, nameAdSdk)
         // The screen's listener is swapped after a load so no further result reaches the caller
         // twice.
-        BannerCollapseInlineController.registerListener(screenName, EmptyAdLoadListenerB())
+        BannerCollapseInlineController.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
@@ -37,7 +39,7 @@ class RetryingAdListenerAlt(
             BannerCollapseInlineController.showInlineAd(screenName, widgetDetail, adSlotListener,false, false)
         }
         // The screen's listener is replaced after each failure, so later load events are dropped.
-        BannerCollapseInlineController.registerListener(screenName, EmptyAdLoadListenerC())
+        BannerCollapseInlineController.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdLoadFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {

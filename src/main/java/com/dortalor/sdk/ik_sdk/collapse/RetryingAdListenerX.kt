@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.collapse
 
+import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
+
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -20,7 +22,7 @@ class RetryingAdListenerX(
 ) : AdEventListener3 {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, nameTemplate: String, nameAdSdk: String) {
         adSlotListener.onAdLoaded(adData, nameTemplate, nameAdSdk)
-        AdManagerX.registerListener(screenName, EmptyAdLoadListenerD())
+        AdManagerX.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
@@ -33,7 +35,7 @@ class RetryingAdListenerX(
             AdManagerX.showAd(screenName, widgetDetail, adSlotListener, false, false)
         }
         // A failure replaces the screen's listener, dropping later load callbacks.
-        AdManagerX.registerListener(screenName, EmptyAdLoadListenerE())
+        AdManagerX.registerListener(screenName, EmptyAdLoadListener())
     }
 
     override fun onAdLoadFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
