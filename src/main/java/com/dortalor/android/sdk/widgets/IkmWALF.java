@@ -57,28 +57,47 @@ public class IkmWALF extends IkmWidgetAdLayout {
         if (starRatingViewSquare != null) setStarRatingView(starRatingViewSquare);
     }
 
+    public TextView getTitleViewPor() { return titleViewPor; }
     public void setTitleViewPor(TextView v) { titleViewPor = v; }
+    public TextView getBodyViewPor() { return bodyViewPor; }
     public void setBodyViewPor(TextView v) { bodyViewPor = v; }
+    public TextView getCallToActionViewPor() { return callToActionViewPor; }
     public void setCallToActionViewPor(TextView v) { callToActionViewPor = v; }
+    public ImageView getIconViewPor() { return iconViewPor; }
     public void setIconViewPor(ImageView v) { iconViewPor = v; }
+    public IkmWidgetMediaView getMediaViewPor() { return mediaViewPor; }
     public void setMediaViewPor(IkmWidgetMediaView v) { mediaViewPor = v; }
+    public TextView getTitleViewPor2() { return titleViewPor2; }
     public void setTitleViewPor2(TextView v) { titleViewPor2 = v; }
     public TextView getCallToActionViewPor2() { return callToActionViewPor2; }
+    public TextView getBodyViewPor2() { return bodyViewPor2; }
     public void setBodyViewPor2(TextView v) { bodyViewPor2 = v; }
     public void setCallToActionViewPor2(TextView v) { callToActionViewPor2 = v; }
+    public ImageView getIconViewPor2() { return iconViewPor2; }
     public void setIconViewPor2(ImageView v) { iconViewPor2 = v; }
+    public TextView getStoreViewPor2() { return storeViewPor2; }
     public void setStoreViewPor2(TextView v) { storeViewPor2 = v; }
+    public View getStarRatingViewPor2() { return starRatingViewPor2; }
     public void setStarRatingViewPor2(View v) { starRatingViewPor2 = v; }
+    public TextView getTitleViewSquare() { return titleViewSquare; }
     public void setTitleViewSquare(TextView v) { titleViewSquare = v; }
+    public TextView getBodyViewSquare() { return bodyViewSquare; }
     public void setBodyViewSquare(TextView v) { bodyViewSquare = v; }
     public TextView getCallToActionViewSquare() { return callToActionViewSquare; }
     public void setCallToActionViewSquare(TextView v) { callToActionViewSquare = v; }
+    public ImageView getIconViewSquare() { return iconViewSquare; }
     public void setIconViewSquare(ImageView v) { iconViewSquare = v; }
+    public IkmWidgetMediaView getMediaViewSquare() { return mediaViewSquare; }
     public void setMediaViewSquare(IkmWidgetMediaView v) { mediaViewSquare = v; }
+    public TextView getStoreViewSquare() { return storeViewSquare; }
     public void setStoreViewSquare(TextView v) { storeViewSquare = v; }
+    public View getStarRatingViewSquare() { return starRatingViewSquare; }
     public void setStarRatingViewSquare(View v) { starRatingViewSquare = v; }
+    public View getContainerNor() { return containerNor; }
     public void setContainerNor(View v) { containerNor = v; }
+    public View getContainerPor() { return containerPor; }
     public void setContainerPor(View v) { containerPor = v; }
+    public View getContainerSquare() { return containerSquare; }
     public void setContainerSquare(View v) { containerSquare = v; }
     public View getCustomAnimateView2() { return customAnimateView2; }
     public void setCustomAnimateView2(View v) { customAnimateView2 = v; }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 
-class SplashAdCallback(private val activity: SpActivity) : t6.n_2 {
+class SplashAdCallback(private val activity: SpActivity) : app.ads.callbacks2.AdsShowListener {
 
     /**
      * A dismissed splash ad counts as shown, so both flags are set before leaving the splash.

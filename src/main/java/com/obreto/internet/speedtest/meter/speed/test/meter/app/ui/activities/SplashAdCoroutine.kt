@@ -7,7 +7,7 @@ class SplashAdCoroutine(private val activity: SpActivity) {
      */
     suspend fun run(){
         activity.splashAd
-        com.dortalor.sdk.ik_sdk.u.s0_2.a_6.a(
+        com.dortalor.sdk.ik_sdk.splash.SplashAdManager.showSplash(
             activity,
             SplashAdCallback(activity)
         )
