@@ -13,7 +13,7 @@ internal suspend fun loadActivityAd(
     activity: Activity,
     adsShowListener: AdsShowListener,
 ) {
-    holder.element = HomePagerAdapter.loadSplashAd(
+    holder.element = SplashAdManager.loadSplashAd(
         activity = activity,
         adsShowListener = adsShowListener,
     )

@@ -6,6 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
  * Returns null while no repository is available yet, which lets retry loops keep polling.
  */
 internal suspend fun fetchInterDto(): IKSdkInterDto? {
-    val repository = HomePagerAdapter.adRepository.value
+    val repository = SplashAdManager.adRepository.value
     return repository?.loadInter()
 }

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.ads5.AdManager
 @Suppress("unused")
 internal suspend fun loadInterstitial(adLoadCallback: AdLoadFailListener?) {
     // Polls about every 300 ms for up to 3 seconds, roughly ten attempts, before giving up.
-    val dto = HomePagerAdapter.loadWithRetry(
+    val dto = SplashAdManager.loadWithRetry(
         timeoutMs = 3_000L,
         pollIntervalMs = 300L,
         loader = ::fetchInterDto,

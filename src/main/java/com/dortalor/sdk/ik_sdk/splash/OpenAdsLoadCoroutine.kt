@@ -5,13 +5,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 
 internal suspend fun loadOpenAds(adLoadCallback: AdLoadFailListener?) {
-    val openDto = HomePagerAdapter.loadWithRetry(
+    val openDto = SplashAdManager.loadWithRetry(
         timeoutMs = 3_000L,
         pollIntervalMs = 300L,
         loader = ::fetchOpenDto,
     )
     // The open ad load below runs even when openDto is null after the 3 second wait.
-    HomePagerAdapter.log("loadFirstAds") { describeOpenSize(openDto) }
+    SplashAdManager.log("loadFirstAds") { describeOpenSize(openDto) }
     AdsManager.openAdLoader.loadOpen(AdLoadCallbackRelay(adLoadCallback))
 }
 

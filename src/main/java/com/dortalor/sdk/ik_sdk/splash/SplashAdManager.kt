@@ -10,7 +10,9 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The splash ad of the app's first screen: the app hands its splash activity and an
@@ -36,6 +38,17 @@ object SplashAdManager {
         logEvent("showSplashScreenAd") { "show fail: $error" }
         scope.launch(Dispatchers.Main) { listener?.onAdsShowFail(error) }
     }
+
+    /** Calls [loader] every [pollIntervalMs] until it gives a value or [timeoutMs] has passed; null then. */
+    suspend fun <T> loadWithRetry(timeoutMs: Long, pollIntervalMs: Long, loader: suspend () -> T?): T? =
+        withTimeoutOrNull(timeoutMs) {
+            var value = loader()
+            while (value == null) {
+                delay(pollIntervalMs)
+                value = loader()
+            }
+            value
+        }
 
     fun log(tag: String, msg: () -> String) = AdLogger.log("SplashAdManager") { "$tag: ${msg()}" }
 
