@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.show.AdController
 import com.dortalor.sdk.ik_sdk.show.WidgetLifecycleObserver
 import com.google.android.gms.ads.nativead.NativeAd
@@ -26,7 +27,7 @@ open class IkmWidgetAdView : FrameLayout {
      * Set only through setCcAdView, and only when the dto carries a non-null loaded ad, so a
      * failed load never clears the previous one.
      */
-    private var loadedAdsDto: Any? = null
+    private var loadedAdsDto: IKSdkBaseLoadedAd? = null
     /**
      * Checked by destroyAds alongside loadedAdsDto; only a NativeAd value is destroyed.
      */
@@ -159,14 +160,15 @@ open class IkmWidgetAdView : FrameLayout {
      * Destroys both the dto ad and the current item; each is ignored unless it is a NativeAd.
      */
     fun destroyAds() {
-        val loadedAd = loadedAdsDto
+        val loadedAd = loadedAdsDto?.loadedAd
         destroyNativeAd(loadedAd)
         val itemAdView = currentAdViewItem
         destroyNativeAd(itemAdView)
     }
 
-    fun setCcAdView(loadedAdsDto: Any?) {
-        loadedAdsDto?.let {
+    fun setCcAdView(loadedAdsDto: IKSdkBaseLoadedAd?) {
+        val nativeAd = loadedAdsDto?.loadedAd
+        nativeAd?.let {
             this.loadedAdsDto = loadedAdsDto
         }
     }
