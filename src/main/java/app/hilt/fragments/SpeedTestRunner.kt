@@ -48,7 +48,7 @@ suspend fun CoroutineScope.runSpeedTest(
             fragment.serversList.size == 1 -> {
                 fragment.findServerIndex = 0
                 delay(3000)
-                fragment.mContext.runOnUiThread(ErrorUiUpdateTask(fragment, e, 0))
+                fragment.mContext.runOnUiThread(TestFragmentErrorRunnable(fragment, e, 0))
                 return
             }
 
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.runSpeedTest(
             else -> {
                 fragment.findServerIndex = 0
                 delay(3000)
-                fragment.mContext.runOnUiThread(ErrorUiUpdateTask(fragment, e, 1))
+                fragment.mContext.runOnUiThread(TestFragmentErrorRunnable(fragment, e, 1))
                 return
             }
         }
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.runSpeedTest(
     var bytesRead = 0
     try {
         if (statusCode == HttpURLConnection.HTTP_OK) {
-            fragment.pingJob = launch { PingTask(fragment).run() }
+            fragment.pingJob = launch { fragment.pingTask() }
             fragment.changeSpeedometerColor(true)
 
             val buffer = ByteArray(1024 * 10)

@@ -65,4 +65,13 @@ public class LineDataSet {
     public float getYMin() { return yMin; }
 
     public float getYMax() { return yMax; }
+
+    /** Bounds widened by hand when a point is added straight to getValues(). */
+    public void setXMin(float v) { xMin = v; }
+
+    public void setXMax(float v) { xMax = v; }
+
+    public void setYMin(float v) { yMin = v; }
+
+    public void setYMax(float v) { yMax = v; }
 }

@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
-import gauge.SpeedTestListener
+import listeners.SpeedTestListener
 import kotlinx.coroutines.delay
 
 class GaugeUpdateCoroutine(

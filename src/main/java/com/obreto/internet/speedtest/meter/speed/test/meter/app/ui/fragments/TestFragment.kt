@@ -3,9 +3,9 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 import app.hilt.fragments.ClickForwarder
 import app.hilt.fragments.EmptyDialogClickListener
 import app.hilt.fragments.HistoryAdCallback
-import app.hilt.fragments.SpeedTestRestarter
-import app.hilt.fragments.SpeedTestRunner
-import fragments.SpeedUpdateTask
+import app.hilt.fragments.restartSpeedTest
+import app.hilt.fragments.runSpeedTest
+import app.hilt.fragments.UiUpdateRunnable
 import app.hilt.fragments.TestFragmentBase
 import app.hilt.fragments.UiUpdateTask
 import app.callbacks.CallbackRouter
@@ -41,7 +41,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import bf.g0_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import com.airbnb.lottie.LottieAnimationView
 import com.github.mikephil.charting.charts.LineChart
@@ -128,7 +129,8 @@ class TestFragment : TestFragmentBase(), BackNavigable {
     var packetLoss: String = "-"
     val mListPing: MutableList<Int> = ArrayList()
     private val speedTestRunnable: Runnable = UiUpdateTask(this, 3)
-    val myTestUrls: List<String> = listOf(
+    // The system property "speedtest.url" (a test server on this machine) replaces the list when set.
+    val myTestUrls: List<String> = System.getProperty("speedtest.url")?.let { listOf(it) } ?: listOf(
         "https://testfile.org/file-1GB",
         "https://ash-speed.hetzner.com/1GB.bin",
         "http://212.183.159.230/1GB.zip",
@@ -273,18 +275,18 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         }
 
         (((binding.linechartStrength.data as LineData).getDataSetByIndex(1)) as LineDataSet).let { lineData ->
-            lineData.o = ArrayList()
-            lineData.a()
+            lineData.values = ArrayList()
+            lineData.notifyDataSetChanged()
         }
 
         (((binding.linechartStrength.data as LineData).getDataSetByIndex(2)) as LineDataSet).let { lineData ->
-            lineData.o = ArrayList()
-            lineData.a()
+            lineData.values = ArrayList()
+            lineData.notifyDataSetChanged()
         }
 
 
-        (binding.linechartStrength.data as LineData).a()
-        binding.linechartStrength.f()
+        (binding.linechartStrength.data as LineData).notifyDataChanged()
+        binding.linechartStrength.notifyDataSetChanged()
         binding.linechartStrength.invalidate()
 
         // The text colours are reset only when no test is running. During a test the colours stay
@@ -293,7 +295,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
     }
 
     suspend fun configureSpeedTest(serverId: Int, isDownloadView: Boolean = false) {
-        g0_2.m(SpeedTestRunner(this@TestFragment, serverId, isDownloadView, null))
+        coroutineScope { runSpeedTest(this@TestFragment, serverId, isDownloadView) }
     }
 
     /**
@@ -373,11 +375,11 @@ class TestFragment : TestFragmentBase(), BackNavigable {
     }
 
     fun processDownLoad(speed: Double, time: Double) {
-        mContext.runOnUiThread(SpeedUpdateTask(time, speed, this@TestFragment))
+        mContext.runOnUiThread(UiUpdateRunnable(time, speed, this@TestFragment))
     }
 
     fun processUpload(speed: Double, time: Double) {
-        mContext.runOnUiThread(SpeedUpdateTask(this@TestFragment, time, speed))
+        mContext.runOnUiThread(UiUpdateRunnable(this@TestFragment, time, speed))
     }
 
     override fun onNotificationPermissionGiven() {
@@ -648,26 +650,23 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             // create a dataset and give it a type
             val set1 = LineDataSet(lineLimitData, getString(R.string.speed))
 
-            set1.E = false
-            set1.j = false
-            set1.f(JavaConstants.themeBgColorDarker)
-            set1.y = 3
+            set1.setDrawCircles(false)
+            set1.setDrawValues(false)
+            set1.color = JavaConstants.themeBgColorDarker
 
             val set2 = LineDataSet(ArrayList<Entry>(), getString(R.string.speed))
 
-            set2.E = false
-            set2.j = false
-            set2.f(JavaConstants.color_download)
-            set2.y = 3
-            set2.x = s2.h.c(2f)
+            set2.setDrawCircles(false)
+            set2.setDrawValues(false)
+            set2.color = JavaConstants.color_download
+            set2.lineWidth = 2f
 
             val set3 = LineDataSet(ArrayList<Entry>(), getString(R.string.speed))
 
-            set3.E = false
-            set3.j = false
-            set3.f(JavaConstants.color_upload)
-            set3.y = 3
-            set3.x = s2.h.c(2f)
+            set3.setDrawCircles(false)
+            set3.setDrawValues(false)
+            set3.color = JavaConstants.color_upload
+            set3.lineWidth = 2f
 
             // The order fixes the dataset indices used elsewhere: 0 is the baseline, 1 is download
             // and 2 is upload.
@@ -677,20 +676,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             dataSets.add(set3) // add the data setsss
 
             // create a data object with the data sets
-            val data = LineData()
-
-            // The bounds start inverted so that the following a() call computes them from the
-            // datasets.
-            data.a = -Float.MAX_VALUE
-            data.b = Float.MAX_VALUE
-            data.c = -Float.MAX_VALUE
-            data.d = Float.MAX_VALUE
-            data.e = -Float.MAX_VALUE
-            data.f = Float.MAX_VALUE
-            data.g = -Float.MAX_VALUE
-            data.h = Float.MAX_VALUE
-            data.i = dataSets
-            data.a()
+            val data = LineData(dataSets)
             // set data
             binding.linechartStrength.setData(data)
 
@@ -699,28 +685,28 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             binding.linechartStrength.setScaleYEnabled(false)
 
 
-            binding.linechartStrength.xAxis.o = false
-            binding.linechartStrength.xAxis.p = false
+            binding.linechartStrength.xAxis.setDrawGridLines(false)
+            binding.linechartStrength.xAxis.setDrawAxisLine(false)
 
-            binding.linechartStrength.axisLeft.o = false
-            binding.linechartStrength.axisLeft.p = false
+            binding.linechartStrength.axisLeft.setDrawGridLines(false)
+            binding.linechartStrength.axisLeft.setDrawAxisLine(false)
 
-            binding.linechartStrength.axisRight.o = false
-            binding.linechartStrength.axisRight.p = false
+            binding.linechartStrength.axisRight.setDrawGridLines(false)
+            binding.linechartStrength.axisRight.setDrawAxisLine(false)
 
             binding.linechartStrength.animateX(3000)
 
-            binding.linechartStrength.description.a = false
-            binding.linechartStrength.legend.a = false
+            binding.linechartStrength.description.isEnabled = false
+            binding.linechartStrength.legend.isEnabled = false
 
             binding.linechartStrength.setDrawBorders(false)
 
-            binding.linechartStrength.getXAxis().g = JavaConstants.themeBgColorDarker
-            binding.linechartStrength.getXAxis().e = JavaConstants.themeBgColorDarker
-            binding.linechartStrength.getAxisLeft().g = JavaConstants.themeBgColorDarker
-            binding.linechartStrength.getAxisLeft().e = JavaConstants.themeBgColorDarker
-            binding.linechartStrength.getAxisRight().g = JavaConstants.themeBgColorDarker
-            binding.linechartStrength.getAxisRight().e = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getXAxis().gridColor = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getXAxis().axisLineColor = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getAxisLeft().gridColor = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getAxisLeft().axisLineColor = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getAxisRight().gridColor = JavaConstants.themeBgColorDarker
+            binding.linechartStrength.getAxisRight().axisLineColor = JavaConstants.themeBgColorDarker
 
             binding.linechartStrength.invalidate()
         } catch (e: Exception) {
@@ -1078,6 +1064,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
          * Runs on the UI thread through SpeedUpdateTask. Readings that arrive after the test has
          * stopped are dropped, so a late callback cannot redraw a cleared chart.
          */
+        @JvmStatic
         fun updateUploadUi(time: Double, speed: Double, fragment: TestFragment) {
             if (!JavaConstants.IS_SPEED_TEST_RUNNING) return
             try {
@@ -1097,7 +1084,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
 
                 // If the dataset has no list, the entry goes into a fresh list that is never
                 // attached to the set, so the point is not drawn.
-                var valsComp1: MutableList<Entry?>? = set.o
+                var valsComp1: MutableList<Entry?>? = set.values
                 if (valsComp1 == null) {
                     valsComp1 = ArrayList<Entry?>()
                 }
@@ -1105,26 +1092,26 @@ class TestFragment : TestFragmentBase(), BackNavigable {
                 // The dataset's cached bounds are widened by hand because the entry is appended to
                 // the raw list rather than through the dataset. Without this the chart's axis
                 // range would not grow to fit the new point.
-                if (entry.c < set.s) {
-                    set.s = entry.c
+                if (entry.x < set.xMin) {
+                    set.xMin = entry.x
                 }
-                if (entry.c > set.r) {
-                    set.r = entry.c
+                if (entry.x > set.xMax) {
+                    set.xMax = entry.x
                 }
 
-                if (entry.a < set.q) {
-                    set.q = entry.a
+                if (entry.y < set.yMin) {
+                    set.yMin = entry.y
                 }
-                if (entry.a > set.p) {
-                    set.p = entry.a
+                if (entry.y > set.yMax) {
+                    set.yMax = entry.y
                 }
 
                 // After the raw list is changed, the LineData bounds must be recomputed and the
                 // chart notified before invalidate. Otherwise the new point stays outside the
                 // drawn range.
                 valsComp1.add(entry)
-                (fragment.binding.linechartStrength.data as LineData).a()
-                fragment.binding.linechartStrength.f()
+                (fragment.binding.linechartStrength.data as LineData).notifyDataChanged()
+                fragment.binding.linechartStrength.notifyDataSetChanged()
                 fragment.binding.linechartStrength.invalidate()
 
                 fragment.binding.apply {
@@ -1198,6 +1185,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
          * This mirrors updateUploadUi but writes to dataset index 1, the download line, and does
          * not store the converted value on the fragment.
          */
+        @JvmStatic
         fun updateDownloadUi(time: Double, speed: Double, fragment: TestFragment) {
             if (!JavaConstants.IS_SPEED_TEST_RUNNING) return
             try {
@@ -1212,28 +1200,28 @@ class TestFragment : TestFragmentBase(), BackNavigable {
                     return
                 }
 
-                var valsComp1: MutableList<Entry?>? = set.o
+                var valsComp1: MutableList<Entry?>? = set.values
                 if (valsComp1 == null) {
                     valsComp1 = ArrayList<Entry?>()
                 }
 
-                if (entry.c < set.s) {
-                    set.s = entry.c
+                if (entry.x < set.xMin) {
+                    set.xMin = entry.x
                 }
-                if (entry.c > set.r) {
-                    set.r = entry.c
+                if (entry.x > set.xMax) {
+                    set.xMax = entry.x
                 }
 
-                if (entry.a < set.q) {
-                    set.q = entry.a
+                if (entry.y < set.yMin) {
+                    set.yMin = entry.y
                 }
-                if (entry.a > set.p) {
-                    set.p = entry.a
+                if (entry.y > set.yMax) {
+                    set.yMax = entry.y
                 }
 
                 valsComp1.add(entry)
-                (fragment.binding.linechartStrength.data as LineData).a()
-                fragment.binding.linechartStrength.f()
+                (fragment.binding.linechartStrength.data as LineData).notifyDataChanged()
+                fragment.binding.linechartStrength.notifyDataSetChanged()
                 fragment.binding.linechartStrength.invalidate()
 
                 when (JavaConstants.testUnit) {
@@ -1299,13 +1287,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
                     // ahead of the job's first updates.
                     fragment.mContext.runOnUiThread(UiUpdateTask(fragment, 0))
                     fragment.mContext.runOnUiThread(UiUpdateTask(fragment, 1))
-                    fragment.speedTestJob = g0_2.B(
-                        fragment.viewLifecycleOwner.lifecycleScope,
-                        Dispatchers.IO,
-                        null,
-                        SpeedTestRestarter(fragment, null),
-                        2
-                    )
+                    fragment.speedTestJob = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { restartSpeedTest(fragment) }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentMeterStyle4Binding
 import app.meter.MeterStyle4FragmentBase
 import app.meter.SpeedLabelFormatter
-import speedtest.SpeedTestListener
+import listeners.SpeedTestListener
 
 @AndroidEntryPoint
 class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
