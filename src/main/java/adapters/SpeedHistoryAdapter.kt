@@ -3,6 +3,7 @@ package adapters
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -11,9 +12,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowSpeedHistoryBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import formatting.DateFormatter
@@ -32,27 +33,27 @@ class SpeedHistoryAdapter(val activity: Activity) :
         // Every row is created as RendererViewHolder, so the cast holds.
         val viewHolder = holder as RendererViewHolder
         val data = getItem(position)
-        val renderer = viewHolder.renderer as f0_2
-        renderer.a_6.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
-        renderer.e.text = data.network
+        val renderer = viewHolder.renderer as RowSpeedHistoryBinding
+        renderer.cardView.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
+        renderer.tvNetwork.text = data.network
         // Only the first three space-separated parts of the date are shown
         val dateParts = data.date.split(" ".toRegex()).toTypedArray()
         // For example "12 Mar 2024 10:15" is reduced to "12 Mar 2024" before formatting.
-        renderer.b.text = DateFormatter.formatDate(dateParts[0] + " " + dateParts[1] + " " + dateParts[2])
+        renderer.tvDate.text = DateFormatter.formatDate(dateParts[0] + " " + dateParts[1] + " " + dateParts[2])
         val download = data.download
-        renderer.c.text = download
+        renderer.tvDownload.text = download
         val upload = data.upload
-        renderer.i.text = upload
+        renderer.tvUpload.text = upload
         // Both unit views show the same unit, one for download and one for upload.
-        renderer.g.text = data.unit_type.toString()
-        renderer.h.text = data.unit_type.toString()
-        renderer.f.text = data.ping.toString()
+        renderer.tvUnit1.text = data.unit_type.toString()
+        renderer.tvUnit2.text = data.unit_type.toString()
+        renderer.tvPing.text = data.ping.toString()
         // Only the exact type "Mobile" gets the data icon; "-" and every other value get the Wi-Fi
         // icon.
-        renderer.d.setImageResource(if (data.type != "-" && data.type == "Mobile") R.drawable.ic_data_on_vv else R.drawable.ic_wifi_on_vv)
+        renderer.tvNetType.setImageResource(if (data.type != "-" && data.type == "Mobile") R.drawable.ic_data_on_vv else R.drawable.ic_wifi_on_vv)
         // Download and upload text are set again here with the same values as above.
-        renderer.c.text = data.download
-        renderer.i.text = data.upload
+        renderer.tvDownload.text = data.download
+        renderer.tvUpload.text = data.upload
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -61,34 +62,34 @@ class SpeedHistoryAdapter(val activity: Activity) :
         // missingId moves ahead of each lookup so the exception names the first view that is
         // absent.
         var missingId = R.id.card_view
-        val cardView = ViewBindings.a(R.id.card_view, view) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById<View>(R.id.card_view, view) as MaterialCardView?
         if (cardView != null) {
             missingId = R.id.tv_date
-            val tvDate = ViewBindings.a(R.id.tv_date, view) as TextView?
+            val tvDate = ViewBindings.findChildViewById<View>(R.id.tv_date, view) as TextView?
             if (tvDate != null) {
                 missingId = R.id.tv_download
-                val tvDownload = ViewBindings.a(R.id.tv_download, view) as TextView?
+                val tvDownload = ViewBindings.findChildViewById<View>(R.id.tv_download, view) as TextView?
                 if (tvDownload != null) {
                     missingId = R.id.tv_net_type
-                    val tvNetType = ViewBindings.a(R.id.tv_net_type, view) as ImageView?
+                    val tvNetType = ViewBindings.findChildViewById<View>(R.id.tv_net_type, view) as ImageView?
                     if (tvNetType != null) {
                         missingId = R.id.tv_network
-                        val tvNetwork = ViewBindings.a(R.id.tv_network, view) as TextView?
+                        val tvNetwork = ViewBindings.findChildViewById<View>(R.id.tv_network, view) as TextView?
                         if (tvNetwork != null) {
                             missingId = R.id.tv_ping
-                            val tvPing = ViewBindings.a(R.id.tv_ping, view) as TextView?
+                            val tvPing = ViewBindings.findChildViewById<View>(R.id.tv_ping, view) as TextView?
                             if (tvPing != null) {
                                 missingId = R.id.tv_unit1
-                                val tvUnit1 = ViewBindings.a(R.id.tv_unit1, view) as TextView?
+                                val tvUnit1 = ViewBindings.findChildViewById<View>(R.id.tv_unit1, view) as TextView?
                                 if (tvUnit1 != null) {
                                     missingId = R.id.tv_unit2
-                                    val tvUnit2 = ViewBindings.a(R.id.tv_unit2, view) as TextView?
+                                    val tvUnit2 = ViewBindings.findChildViewById<View>(R.id.tv_unit2, view) as TextView?
                                     if (tvUnit2 != null) {
                                         missingId = R.id.tv_upload
-                                        val tvUpload = ViewBindings.a(R.id.tv_upload, view) as TextView?
+                                        val tvUpload = ViewBindings.findChildViewById<View>(R.id.tv_upload, view) as TextView?
                                         if (tvUpload != null) {
                                             val root = view as RelativeLayout
-                                            val renderer = f0_2(root, cardView, tvDate, tvDownload, tvNetType, tvNetwork, tvPing, tvUnit1, tvUnit2, tvUpload)
+                                            val renderer = RowSpeedHistoryBinding(root, cardView, tvDate, tvDownload, tvNetType, tvNetwork, tvPing, tvUnit1, tvUnit2, tvUpload)
                                             val holder = RendererViewHolder(root)
                                             holder.renderer = renderer
                                             // Every row gets a click handler holding the holder
