@@ -7,11 +7,11 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.moloco.sdk.acm.eventprocessing.h
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowMeterStyleBinding
 
 class MeterStyleAdapter(
-    private val fragment: MeterStyleFragment,
+    val fragment: MeterStyleFragment,
     private val meterStyles: List<Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
@@ -22,13 +22,13 @@ class MeterStyleAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_meter_style, parent, false)
         // missingId follows each lookup so the exception names the first child that is absent.
         var missingId = R.id.iv_meter
-        val ivMeter = ViewBindings.a(R.id.iv_meter, view) as ImageView?
+        val ivMeter = ViewBindings.findChildViewById<ImageView>(R.id.iv_meter, view)
         if (ivMeter != null) {
             missingId = R.id.rel
-            val rel = ViewBindings.a(R.id.rel, view) as RelativeLayout?
+            val rel = ViewBindings.findChildViewById<RelativeLayout>(R.id.rel, view)
             if (rel != null) {
                 val card = view as MaterialCardView
-                val binding = h(card as Any, ivMeter as Any, rel as Any)
+                val binding = RowMeterStyleBinding(card, ivMeter, rel)
                 return StyleViewHolder(this, binding)
             }
         }
@@ -38,15 +38,15 @@ class MeterStyleAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as StyleViewHolder
         val itemStyle = meterStyles[position]
-        (holder1.binding.b as ImageView).setImageResource(itemStyle)
+        holder1.binding.ivMeter.setImageResource(itemStyle)
         // Only the selected position gets the border; other rows clear it with resource 0, since
         // recycled holders may still carry it.
         if (fragment.selectedPos == position) {
-            (holder1.binding.c as RelativeLayout).setBackgroundResource(R.drawable.bg_border_7sdp)
+            holder1.binding.rel.setBackgroundResource(R.drawable.bg_border_7sdp)
         } else {
-            (holder1.binding.c as RelativeLayout).setBackgroundResource(0)
+            holder1.binding.rel.setBackgroundResource(0)
         }
-        (holder1.binding.a_6 as MaterialCardView).contentDescription = when (position) {
+        holder1.binding.root.contentDescription = when (position) {
             0 -> {
                 "style 1"
             }

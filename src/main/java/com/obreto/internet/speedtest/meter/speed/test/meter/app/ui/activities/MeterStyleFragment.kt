@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MeterStyleBinding
 
 @AndroidEntryPoint
-class MeterStyleFragment : MenuAdapter(), BackNavigable {
+class MeterStyleFragment : MeterStyleFragmentBase(), BackNavigable {
 
     var selectedPos = 0
     private lateinit var binding: MeterStyleBinding
