@@ -15,7 +15,7 @@ class GaugeUpdateCoroutine(
         // Waits 50 ms before showing the results view and drawing the saved download speed on the
         // gauge.
         delay(50L)
-        makeVisible(activity.binding.resultsView)
+        activity.binding.resultsView.makeVisible()
         // The gauge is prepared for history before the download value is set.
         presenter.prepareGaugeHistory()
         presenter.updateDownload(speed, table.download)

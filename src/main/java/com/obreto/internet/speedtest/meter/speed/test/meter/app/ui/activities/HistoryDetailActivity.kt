@@ -22,14 +22,14 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConsta
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SpeedTestRecord
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedTestRecordBinding
 import kotlinx.coroutines.launch
 import listeners.SpeedTestListener
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class HistoryDetailActivity : BaseAppActivity() {
-    lateinit var binding: SpeedTestRecord
+    lateinit var binding: SpeedTestRecordBinding
     private var speedTestListener: SpeedTestListener? = null
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     private var isFromSpeedTest: Boolean = false
@@ -70,7 +70,7 @@ class HistoryDetailActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
 
         val inflater: LayoutInflater = layoutInflater
-        val binding_ = SpeedTestRecord.inflate(inflater)
+        val binding_ = SpeedTestRecordBinding.inflate(inflater)
         
         setContentView(binding_.root)
         binding = binding_
@@ -190,7 +190,7 @@ class HistoryDetailActivity : BaseAppActivity() {
         // Handles the loaded history item
         fun onItemLoaded(
             activity: HistoryDetailActivity,
-            binding: SpeedTestRecord,
+            binding: SpeedTestRecordBinding,
             itemId: Long,
             table: SpeedTestTable?
         ) {
@@ -213,15 +213,7 @@ class HistoryDetailActivity : BaseAppActivity() {
                                     // This runs only when download_float parses as a number, so a
                                     // bad value leaves the meter empty. speedTestListener is only
                                     // set once replaceFragment has run above.
-                                    listener.onMeterUpdate(
-                                        value,
-                                        table.ping ?: "--",
-                                        table.unit_type,
-                                        "download",
-                                        null,
-                                        null,
-                                        true
-                                    )
+                                    GaugeUpdateCoroutine(activity, listener, value, table).run()
                                 }
                             }
                         }
