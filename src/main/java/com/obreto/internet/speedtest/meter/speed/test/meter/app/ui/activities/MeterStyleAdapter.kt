@@ -22,10 +22,10 @@ class MeterStyleAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_meter_style, parent, false)
         // missingId follows each lookup so the exception names the first child that is absent.
         var missingId = R.id.iv_meter
-        val ivMeter = ViewBindings.findChildViewById<ImageView>(R.id.iv_meter, view)
+        val ivMeter = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_meter)
         if (ivMeter != null) {
             missingId = R.id.rel
-            val rel = ViewBindings.findChildViewById<RelativeLayout>(R.id.rel, view)
+            val rel = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rel)
             if (rel != null) {
                 val card = view as MaterialCardView
                 val binding = RowMeterStyleBinding(card, ivMeter, rel)

@@ -113,22 +113,22 @@ class MeterStyle1Fragment : MeterStyle1FragmentBase(), SpeedTestListener {
         var missingId = R.id.lyttt
         // Each lookup sets missingId first, so a failure reports the first absent view in this
         // order.
-        if (ViewBindings.findChildViewById<LinearLayout>(R.id.lyttt, view) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.lyttt) != null) {
             missingId = R.id.mygaugeview
-            val gauge = ViewBindings.findChildViewById<SuperGaugeView>(R.id.mygaugeview, view)
+            val gauge = ViewBindings.findChildViewById<SuperGaugeView>(view, R.id.mygaugeview)
             if (gauge != null) {
                 missingId = R.id.nativeAd_top
-                if (ViewBindings.findChildViewById<LinearLayout>(R.id.nativeAd_top, view) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.nativeAd_top) != null) {
                     missingId = R.id.rel_meter_parent
-                    if (ViewBindings.findChildViewById<RelativeLayout>(R.id.rel_meter_parent, view) != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rel_meter_parent) != null) {
                         missingId = R.id.rel_speedometer
-                        if (ViewBindings.findChildViewById<RelativeLayout>(R.id.rel_speedometer, view) != null) {
+                        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rel_speedometer) != null) {
                             missingId = R.id.tv_spped_running
-                            val speedRunning = ViewBindings.findChildViewById<MaterialTextView>(R.id.tv_spped_running, view)
+                            val speedRunning = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_spped_running)
                             if (speedRunning != null) {
                                 missingId = R.id.tv_spped_running_unit
                                 val speedRunningUnit =
-                                    ViewBindings.findChildViewById<MaterialTextView>(R.id.tv_spped_running_unit, view)
+                                    ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_spped_running_unit)
                                 if (speedRunningUnit != null) {
                                     binding = MeterStyle1Binding(layout, gauge, speedRunning, speedRunningUnit)
                                     return binding.root
