@@ -68,7 +68,7 @@ class NetworkProvider @Inject constructor(
                 val isConnect = activeNetworkInfo != null && activeNetworkInfo.isConnected &&
                         activeNetworkInfo.isAvailable
 
-                val manager: WifiManager = wireless.connectivityManager
+                val manager: WifiManager = wireless.wifiManager
                 val wifiInfo = manager.connectionInfo
                 val ipAddress = getIpAddress(wifiInfo)
                 if (null == ipAddress)

@@ -724,7 +724,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         val view = this.layoutInflater.inflate(R.layout.fragment_speed_test, null, false)
 
         // Finds a view the layout must contain, failing with its resource name otherwise
-        fun findRequired(id: Int): View = ViewBindings.findChildViewById<View>(id, view)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
