@@ -1,0 +1,42 @@
+package app.tasks
+
+import android.content.Context
+import android.location.Geocoder
+import app.callbacks.CallbackRouter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Reverse geocoding for the speed test (TestFragment.getAddressAsync): the city of the test's
+ * location goes to CallbackRouter.setCity. Written from its callers (GetAddressAsync_Factory,
+ * TestFragment); AddressLookup2 is the forward lookup of the weather screen. No geocoder or no
+ * result leaves the city empty.
+ */
+class AddressLookup(
+    val context: Context,
+    val scope: CoroutineScope,
+    val dispatcher: MainCoroutineDispatcher,
+    val geocoder: Geocoder
+) {
+    private var pendingJob: Job? = null
+
+    fun fetchAddress(latitude: Double, longitude: Double, callback: CallbackRouter) {
+        if (!Geocoder.isPresent()) return
+        // Only the latest location's lookup reaches the callback.
+        pendingJob?.cancel()
+        pendingJob = scope.launch(Dispatchers.IO) {
+            val city = try {
+                @Suppress("DEPRECATION")
+                geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
+                    ?.let { it.locality ?: it.subAdminArea ?: it.adminArea }
+            } catch (e: Exception) {
+                null
+            }
+            if (city != null) withContext(dispatcher) { callback.setCity(city) }
+        }
+    }
+}
