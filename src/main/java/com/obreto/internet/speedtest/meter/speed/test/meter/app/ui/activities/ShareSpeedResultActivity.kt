@@ -90,17 +90,7 @@ class ShareSpeedResultActivity : ShareSpeedResultActivityBase() {
             // Buttons are wired only once the record loads; if no record matches itemId, Share and
             // Home stay without listeners.
             speedTestViewModel.getItemById(itemId) { table ->
-                table?.let {
-                    // An exception while filling the views is ignored so that the share and home
-                    // buttons are still attached.
-                    try {
-                        invalidateView(it)
-                    } catch (e: Exception) {
-                        // a failed view update does not block the buttons
-                    }
-                    binding.ivHome.setOnClickListener(onHomeClick)
-                    binding.btnShare.setOnClickListener { _ -> onShareClick(it) }
-                }
+                table?.let { bindSpeedTestTable(this, binding, it) }
             }
         }
         binding.back.setOnClickListener(onBackButtonClick)
@@ -288,4 +278,19 @@ class ShareSpeedResultActivity : ShareSpeedResultActivityBase() {
     override fun openAdHide() {}
 
     override fun requestBannerAd() {}
+
+    companion object {
+        /** Shows the loaded record and wires Share and Home (DispatchingCallback case 1 names it). */
+        fun bindSpeedTestTable(activity: ShareSpeedResultActivity, binding: ActivityShareBinding, table: SpeedTestTable) {
+            // An exception while filling the views is ignored so that the share and home
+            // buttons are still attached.
+            try {
+                activity.invalidateView(table)
+            } catch (e: Exception) {
+                // a failed view update does not block the buttons
+            }
+            binding.ivHome.setOnClickListener(activity.onHomeClick)
+            binding.btnShare.setOnClickListener { _ -> activity.onShareClick(table) }
+        }
+    }
 }
