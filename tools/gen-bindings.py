@@ -5,7 +5,7 @@ usage: gen-bindings.py OUT_DIR [RES_DIR [CLASSES_DIR SOURCE_DIR...]]
 With CLASSES_DIR and SOURCE_DIRs, a layout whose views name a class found in none of them (nor in android.*) gets no
 binding, so that only the screens whose views are in the build have one.
 For each layout foo_bar.xml it writes APP.databinding.FooBarBinding (APP = PACKAGE below) with a
-@NonNull public final field per view that has android:id="@+id/...", sorted by field name, a
+@NonNull public final field per view that has android:id="@+id/...", sorted by field name (ignoring case), a
 constructor taking the root and those fields in that order, getRoot(), inflate(...) and bind(View).
 """
 import os
@@ -84,7 +84,7 @@ def generate(path, roots=()):
     if root_id:
         fields[field_name(root_id)] = (root_id, root_type, None)
     collect(root, fields)
-    names = sorted(fields)
+    names = sorted(fields, key=lambda n: (n.lower(), n))  # case-insensitive, as the callers built by hand expect (MeterStyle2Binding: speedometer before speedRunning)
     if not all(available(t, roots) for t in [root_type] + [fields[f][1] for f in names if fields[f][2] is False]):
         return None
 
