@@ -13,6 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import adapters.SpeedHistoryAdapter
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +64,7 @@ class SpeedTestHistoryTest {
 
     private fun save(upload: String): Long {
         var id: Long? = null
-        val row = SpeedTestTable().apply { network = "Wi-Fi"; download = "12.5"; this.upload = upload; unit_type = "Mbps" }
+        val row = SpeedTestTable().apply { network = "Wi-Fi"; date = "14 Dec 2026 05:14 AM"; download = "12.5"; this.upload = upload; unit_type = "Mbps" }
         vm.insertForSpeedTest(row) { id = it }
         return await { id }
     }
@@ -91,5 +99,24 @@ class SpeedTestHistoryTest {
         assertEquals("2", rows().single().upload)
         vm.deleteAll()
         await { rows().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun historyListShowsTheRowsAndATapOpensTheDetails() {
+        save("3.5")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_App)
+        val adapter = SpeedHistoryAdapter(activity)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        adapter.submitList(rows())
+        await { adapter.itemCount.takeIf { it == 1 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("3.5", row.findViewById<TextView>(R.id.tv_upload)!!.text.toString())
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity", started.component?.className)
+        assertEquals(rows().single().id, started.getIntExtra("itemId", -1))
     }
 }
