@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import speedtestserver.LocalSpeedTestServer
+import replacements.SpeedTestServer
 import suggest.SpeedTestDaoHolder
 import usecase.SpeedTestHistoryUseCase
 import java.net.URL
@@ -71,10 +71,10 @@ class SpeedTestHistoryTest {
 
     @Test
     fun uploadToLocalServerIsCountedFromTheBytesMovedAndSaved() {
-        LocalSpeedTestServer.startAndPoint(1_000_000).use { server ->
+        SpeedTestServer.startAndPoint(1_000_000).use { server ->
             JavaConstants.IS_SPEED_TEST_RUNNING = true
             JavaConstants.uploadedKByte = 0
-            val url = URL(System.getProperty(LocalSpeedTestServer.URL_PROPERTY))
+            val url = URL(System.getProperty(SpeedTestServer.URL_PROPERTY))
             val pool = Executors.newFixedThreadPool(4)
             repeat(4) { pool.execute(UploadTask(url, false)) }
             pool.shutdown()

@@ -3,7 +3,7 @@
 // GET serves the requested number of bytes (?size=N, default 20 MB), POST/PUT reads the body and
 // answers 200. The app is pointed at it with the system property "speedtest.url" (read where
 // TestFragment builds its URL list); tests and the README start start it.
-package speedtestserver;
+package replacements;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class LocalSpeedTestServer implements AutoCloseable {
+public final class SpeedTestServer implements AutoCloseable {
     public static final String URL_PROPERTY = "speedtest.url";
     public static final long DEFAULT_SIZE = 20_000_000L;
 
@@ -24,20 +24,20 @@ public final class LocalSpeedTestServer implements AutoCloseable {
     public final AtomicLong received = new AtomicLong();
     public final AtomicLong served = new AtomicLong();
 
-    private LocalSpeedTestServer() throws IOException {
+    private SpeedTestServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread t = new Thread(this::acceptLoop, "local-speedtest-server");
         t.setDaemon(true);
         t.start();
     }
 
-    public static LocalSpeedTestServer start() throws IOException {
-        return new LocalSpeedTestServer();
+    public static SpeedTestServer start() throws IOException {
+        return new SpeedTestServer();
     }
 
     /** Starts a server and sets the "speedtest.url" property to its download URL of the given size. */
-    public static LocalSpeedTestServer startAndPoint(long size) throws IOException {
-        LocalSpeedTestServer server = start();
+    public static SpeedTestServer startAndPoint(long size) throws IOException {
+        SpeedTestServer server = start();
         System.setProperty(URL_PROPERTY, server.url(size));
         return server;
     }
