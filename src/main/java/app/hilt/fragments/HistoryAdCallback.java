@@ -23,7 +23,8 @@ public final class HistoryAdCallback implements Function1 {
             case 0:
                 // obj must be a Boolean. A null or another type throws here.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return TestFragment.openHistoryScreen(fragment, booleanValue);
+                TestFragment.openHistoryAfterAd(fragment, booleanValue);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any other mode expects a Long (or null), which is handed on to the success
                 // dialog callback.

@@ -20,10 +20,10 @@ class UiUpdateTask(
     override fun run() {
         when (action) {
             0 -> TestFragment.resetSpeedTestValuesIfRunning(fragment)
-            1 -> TestFragment.resetSpeedTestValues(fragment)
-            2 -> TestFragment.prepareForSpeedTest(fragment)
-            3 -> TestFragment.startSpeedTestUi(fragment)
-            4 -> TestFragment.endSpeedTestUi(fragment)
+            1 -> TestFragment.showGaugeReady(fragment)
+            2 -> TestFragment.startSpeedTestDelayed(fragment)
+            3 -> TestFragment.runServerSelection(fragment)
+            4 -> TestFragment.onEndSpeedTestUi(fragment)
             5 -> { // show the upload rate in the selected unit
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     try {

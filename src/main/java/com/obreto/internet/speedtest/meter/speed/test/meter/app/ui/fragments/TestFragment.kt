@@ -943,6 +943,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.startActivity(intent)
         }
 
+        @JvmStatic
         fun onRetryPermissionClick(fragment: TestFragment, v: View) {
             fragment.onPermissionGiven(false)
         }
@@ -953,6 +954,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.speedTestListener?.prepareGauge()
         }
 
+        @JvmStatic
         fun onGbpsUnitClick(fragment: TestFragment, v: View) {
             JavaUtils.sendAnalytics(fragment.mContext, "Internet_unit_Gbps")
             JavaConstants.testUnit = 4
@@ -968,6 +970,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.clearSpeedTestValues()
         }
 
+        @JvmStatic
         fun onMbpsUnitClick(fragment: TestFragment, v: View) {
             JavaUtils.sendAnalytics(fragment.mContext, "Internet_unit_Mbps")
             JavaConstants.testUnit = 1
@@ -981,6 +984,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.clearSpeedTestValues()
         }
 
+        @JvmStatic
         fun onMbSecUnitClick(fragment: TestFragment, v: View) {
             JavaUtils.sendAnalytics(fragment.mContext, "Internet_unit_MB/s")
             JavaConstants.testUnit = 2
@@ -994,6 +998,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.clearSpeedTestValues()
         }
 
+        @JvmStatic
         fun onKbpsUnitClick(fragment: TestFragment, v: View) {
             JavaUtils.sendAnalytics(fragment.mContext, "Internet_unit_Kbps")
             JavaConstants.testUnit = 3
@@ -1008,6 +1013,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.clearSpeedTestValues()
         }
 
+        @JvmStatic
         fun onHistoryClick(fragment: TestFragment, v: View) {
 
 
@@ -1028,6 +1034,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
          * The flag is cleared before opening history so that the next history tap can show an
          * interstitial again.
          */
+        @JvmStatic
         fun openHistoryAfterAd(fragment: TestFragment, adShown: Boolean) {
             fragment.isInterShowed = false
             try {
@@ -1041,6 +1048,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             }
         }
 
+        @JvmStatic
         fun onBackClick(fragment: TestFragment, v: View) {
             fragment.onClickBack()
         }
@@ -1055,6 +1063,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.startSpeedTest()
         }
 
+        @JvmStatic
         fun onCancelClick(fragment: TestFragment, newView: View) {
             JavaUtils.sendAnalytics(fragment.mContext, "Main_speed_test_cancel_click")
             fragment.onEndTest()

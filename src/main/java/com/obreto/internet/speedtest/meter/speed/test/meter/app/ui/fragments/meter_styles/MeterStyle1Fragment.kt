@@ -29,9 +29,12 @@ class MeterStyle1Fragment : MeterStyle1FragmentBase(), SpeedTestListener {
     }
 
     companion object {
+        @JvmStatic
         fun postDownloadUpdate(fragment: MeterStyle1Fragment, mDownloadCalculated: Float, calculation: String) {
             processDownLoadOnUi(fragment, mDownloadCalculated, calculation)
         }
+
+        @JvmStatic
 
         fun postUploadUpdate(fragment: MeterStyle1Fragment, mDownloadCalculated: Float, calculation: String) {
             processUploadOnUi(fragment, mDownloadCalculated, calculation)

@@ -26,9 +26,12 @@ class MeterStyle2Fragment : MeterStyle2FragmentBase(), SpeedTestListener {
     private lateinit var binding: MeterStyle2Binding
 
     companion object {
+        @JvmStatic
         fun postUploadUpdate(fragment: MeterStyle2Fragment, mUploadCalculated: Float, calculation: String) {
             processUploadOnUi(fragment, mUploadCalculated, calculation)
         }
+
+        @JvmStatic
 
         fun postDownloadUpdate(fragment: MeterStyle2Fragment, mDownloadCalculated: Float, calculation: String) {
             processDownLoadOnUi(fragment, mDownloadCalculated, calculation)

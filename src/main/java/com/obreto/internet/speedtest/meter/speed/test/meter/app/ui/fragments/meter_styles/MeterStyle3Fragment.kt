@@ -26,9 +26,12 @@ class MeterStyle3Fragment : MeterStyle3FragmentBase(), SpeedTestListener {
     private lateinit var binding: MeterStyle3Binding
 
     companion object {
+        @JvmStatic
         fun postDownloadUpdate(fragment: MeterStyle3Fragment, mDownloadCalculated: Float, calculation: String) {
             processDownLoadOnUi(fragment, mDownloadCalculated, calculation)
         }
+
+        @JvmStatic
 
         fun postUploadUpdate(fragment: MeterStyle3Fragment, mUploadCalculated: Float, calculation: String) {
             processUploadOnUi(fragment, mUploadCalculated, calculation)
