@@ -25,7 +25,7 @@ class DownloadRateUpdater(
                 when (JavaConstants.testUnit) {
                     1 -> {
                         textDownload = fragment.dec.format(roundedMbps)
-                        binding.downloadSpeedText.text = textDownload
+                        binding.tvDownload.text = textDownload
                         if (fragment.speedTestListener != null) {
                             // The listener gets the number as a Float and the formatted text in
                             // the same unit.
@@ -38,7 +38,7 @@ class DownloadRateUpdater(
                     }
                     2 -> {
                         textDownload = fragment.dec.format(roundedMbps * 0.125)
-                        binding.downloadSpeedText.text = textDownload
+                        binding.tvDownload.text = textDownload
                         fragment.convertedDownload = textDownload
                         if (fragment.speedTestListener != null) {
                             fragment.speedTestListener!!.updateDownload((roundedMbps * 0.125).toFloat(), textDownload)
@@ -47,7 +47,7 @@ class DownloadRateUpdater(
                     }
                     3 -> {
                         textDownload = fragment.dec.format(roundedMbps * 1000)
-                        binding.downloadSpeedText.text = textDownload
+                        binding.tvDownload.text = textDownload
                         fragment.convertedDownload = textDownload
                         if (fragment.speedTestListener != null) {
                             // In Kbps mode the listener and mDownloadFloat get the Mbps value
@@ -59,7 +59,7 @@ class DownloadRateUpdater(
                     else -> {
                         // Gbps is used for any unit outside 1..3; 1500 Mbps shows as 1.5.
                         textDownload = fragment.df.format(roundedMbps / 1000)
-                        binding.downloadSpeedText.text = textDownload
+                        binding.tvDownload.text = textDownload
                         fragment.convertedDownload = textDownload
                         if (fragment.speedTestListener != null) {
                             fragment.speedTestListener!!.updateDownload((roundedMbps / 1000).toFloat(), textDownload)

@@ -11,6 +11,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisibl
 /**
  * Runnable posted to the UI thread that applies one step of the speed test display to the
  * fragment, chosen by action; any action outside 0..8 shows the final jitter and packet loss.
+ * The views are those of SpeedTestBinding, the layout TestFragment builds (result texts tvDownload,
+ * tvUpload, tvPing, tvJitter, tvLoss; the gauge area relSpeedometer; the units card shown at the end).
  */
 class UiUpdateTask(
     private val fragment: TestFragment, 
@@ -33,25 +35,25 @@ class UiUpdateTask(
                         
                         when (JavaConstants.testUnit) {
                             1 -> {
-                                fragment.binding.uploadSpeedText.text = fragment.dec.format(roundedRate)
+                                fragment.binding.tvUpload.text = fragment.dec.format(roundedRate)
                                 fragment.convertedUpload = fragment.dec.format(roundedRate)
                             }
                             2 -> {
                                 // A factor of 0.125 turns bits into bytes, so 80.00 Mbps shows as
                                 // 10 MB/s.
-                                fragment.binding.uploadSpeedText.text = fragment.dec.format(roundedRate * 0.125)
+                                fragment.binding.tvUpload.text = fragment.dec.format(roundedRate * 0.125)
                                 fragment.convertedUpload = fragment.dec.format(roundedRate * 0.125)
                             }
                             3 -> {
                                 // Multiplying by 1000 shows the rate in Kbps: 12.5 Mbps becomes
                                 // 12500.
-                                fragment.binding.uploadSpeedText.text = fragment.dec.format(roundedRate * 1000)
+                                fragment.binding.tvUpload.text = fragment.dec.format(roundedRate * 1000)
                                 fragment.convertedUpload = fragment.dec.format(roundedRate * 1000)
                             }
                             else -> {
                                 // Unit values other than 1..3 show Gbps with the df format: 250
                                 // Mbps becomes 0.25.
-                                fragment.binding.uploadSpeedText.text = fragment.df.format(roundedRate / 1000)
+                                fragment.binding.tvUpload.text = fragment.df.format(roundedRate / 1000)
                                 fragment.convertedUpload = fragment.df.format(roundedRate / 1000)
                             }
                         }
@@ -64,10 +66,10 @@ class UiUpdateTask(
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     try {
                         fragment.changeSpeedometerColor(true)
-                        fragment.binding.downloadResultView.visibility = View.VISIBLE
-                        fragment.binding.uploadResultView.visibility = View.VISIBLE
-                        fragment.binding.speedometerView.visibility = View.GONE
-                        fragment.binding.speedometerProgressView.visibility = View.GONE
+                        fragment.binding.tvDownload.visibility = View.VISIBLE
+                        fragment.binding.tvUpload.visibility = View.VISIBLE
+                        fragment.binding.relSpeedometer.visibility = View.GONE
+                        fragment.binding.animConnect1.visibility = View.GONE
                     } catch (e: Exception) {
                         // If the result views cannot be switched, the test is ended and nothing is
                         // saved.
@@ -82,8 +84,8 @@ class UiUpdateTask(
                         if (fragment.mContext.isFinishing || fragment.mContext.isDestroyed || !JavaConstants.IS_SPEED_TEST_RUNNING) {
                             return
                         }
-                        fragment.binding.finishedLayout.startAnimation(fragment.animFadeIn)
-                        fragment.binding.finishedLayout.makeVisible()
+                        fragment.binding.cardViewUnits.startAnimation(fragment.animFadeIn)
+                        fragment.binding.cardViewUnits.makeVisible()
                         
                         val unitText = when (JavaConstants.testUnit) {
                             1 -> "Mbps"
@@ -112,8 +114,8 @@ class UiUpdateTask(
                         val signalLevel = fragment.signal_level
                         // Jitter and packet loss are read back from the on-screen text, so they
                         // hold whatever action 9 last wrote there.
-                        val jitter = fragment.binding.jitterText.text.toString().trim()
-                        val packetLoss = fragment.binding.packetLossText.text.toString().trim()
+                        val jitter = fragment.binding.tvJitter.text.toString().trim()
+                        val packetLoss = fragment.binding.tvLoss.text.toString().trim()
                         
                         val speedTestRunnable = SpeedTestRunnable(fragment, 1)
                         fragment.insertForSpeedTest(
@@ -157,9 +159,9 @@ class UiUpdateTask(
             7 -> { // instant RTT
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     try {
-                        fragment.binding.pingText.visibility = View.VISIBLE
-                        fragment.binding.pingLabel.visibility = View.VISIBLE
-                        fragment.binding.pingText.text = fragment.dec.format(fragment.instantRtt)
+                        fragment.binding.tvPing.visibility = View.VISIBLE
+                        fragment.binding.tvPingUnit.visibility = View.VISIBLE
+                        fragment.binding.tvPing.text = fragment.dec.format(fragment.instantRtt)
                     } catch (e: Exception) {
                         // Ignore UI update errors
                     }
@@ -168,9 +170,9 @@ class UiUpdateTask(
             8 -> { // average RTT
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     try {
-                        fragment.binding.pingText.visibility = View.VISIBLE
-                        fragment.binding.pingLabel.visibility = View.VISIBLE
-                        fragment.binding.pingText.text = fragment.dec.format(fragment.avgRtt)
+                        fragment.binding.tvPing.visibility = View.VISIBLE
+                        fragment.binding.tvPingUnit.visibility = View.VISIBLE
+                        fragment.binding.tvPing.text = fragment.dec.format(fragment.avgRtt)
                         // Only the average RTT is kept as the saved ping; instant RTTs are only
                         // displayed.
                         fragment.ping = fragment.dec.format(fragment.avgRtt)
@@ -182,9 +184,9 @@ class UiUpdateTask(
             else -> { // final jitter and packet loss values
                 // Jitter is left unchanged when no RTT samples were collected.
                 if (fragment.mListPing.isNotEmpty()) {
-                    fragment.binding.jitterText.text = fragment.calculateJitter(fragment.mListPing).toString()
+                    fragment.binding.tvJitter.text = fragment.calculateJitter(fragment.mListPing).toString()
                 }
-                fragment.binding.packetLossText.text = fragment.packetLoss
+                fragment.binding.tvLoss.text = fragment.packetLoss
             }
         }
     }

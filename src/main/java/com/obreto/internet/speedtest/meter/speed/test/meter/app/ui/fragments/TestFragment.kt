@@ -850,13 +850,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         if (isForStartSpeedTest) {
             startSpeedTest()
         } else {
-            com.google.android.gms.internal.ads.a_2.r(
-                "action_name",
-                "speedtest_screen",
-                DortalorConstants,
-                "screen_active",
-                Pair("action_type", "screen")
-            )
+            DortalorConstants.eventForOptByAction("screen_active", "action_name" to "speedtest_screen", "action_type" to "screen")
             if (myPref.auto_test) {
                 if (internetController.isInternetConnected()) {
                     baseHandler?.postDelayed(UiUpdateTask(this@TestFragment, 2), 500)
