@@ -21,6 +21,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstant
 
 import app.hilt.fragments.SpeedHistoryDialogListener
 import app.hilt.fragments.SpeedHistoryFragmentBase
+import app.hilt.fragments.runSpeedHistoryLoad
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -59,6 +60,8 @@ class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
                 historyAdapter.submitList(JavaConstants.tempHistoryList?.toList())
                 populateAD()
                 onFilterHistory(KtConstants.startFilterPos)
+                // Then every change of the saved tests refills the list (SpeedHistoryLoadJob).
+                runSpeedHistoryLoad(binding)
             }
         }
     }
