@@ -107,7 +107,7 @@ class UiUpdateTask(
                         val ping = fragment.ping
                         val netType = fragment.netType
                         val ipAddress = fragment.ipAddress
-                        val maxSpeed = fragment.myPref.getMaxSpeed()
+                        val maxSpeed = fragment.myPref.maxSpeed
                         val lat = fragment.lat
                         val lng = fragment.lng
                         val city = fragment.city

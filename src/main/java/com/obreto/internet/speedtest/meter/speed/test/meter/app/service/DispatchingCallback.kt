@@ -50,12 +50,12 @@ class DispatchingCallback(
                 // launch are swallowed, and the branch always yields Unit.
                 if (testFragment.activityResultLauncher != null) {
                     JavaUtils.sendAnalytics(
-                        testFragment.getMContext(),
+                        testFragment.mContext,
                         "Main_speed_test_result_show"
                     )
                     val putExtra: Intent =
                         Intent(
-                            testFragment.getMContext(),
+                            testFragment.mContext,
                             HistoryDetailActivity::class.java
                         ).putExtra("itemId", itemId).putExtra(
                             "isFromResult",

@@ -143,7 +143,7 @@ class HistoryDetailActivity : BaseAppActivity() {
      * Styles 1 to 3 map directly. Any other stored value gives style 4.
      */
     private fun getMeterStyleFragment(): Fragment {
-        return when (myPref.getMeterStyle()) {
+        return when (myPref.meterStyle) {
             1 -> MeterStyle1Fragment()
             2 -> MeterStyle2Fragment()
             3 -> MeterStyle3Fragment()

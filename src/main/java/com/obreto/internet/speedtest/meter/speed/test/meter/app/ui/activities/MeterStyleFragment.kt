@@ -65,12 +65,12 @@ class MeterStyleFragment : MeterStyleFragmentBase(), BackNavigable {
         binding.run {
             // The stored meter style is counted from 1 and selectedPos from 0; style 1 becomes
             // position 0, and save adds the 1 back.
-            selectedPos = myPref.getMeterStyle() - 1
+            selectedPos = myPref.meterStyle - 1
             val adapter = MeterStyleAdapter(this@MeterStyleFragment, ListProvider.getMeterStyleList())
             recView.adapter = adapter
             back.setOnClickListener { onClickBack() }
             btnSave.setOnClickListener {
-                myPref.setMeterStyle(selectedPos + 1)
+                myPref.meterStyle = selectedPos + 1
                 onClickBack()
             }
 

@@ -119,7 +119,7 @@ class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
 
     override fun onPurchase() {
         try {
-            if (!myPref.isAppPurchased()) {
+            if (!myPref.isAppPurchased) {
                 // Do nothing
             } else {
                 // A purchase callback can come before assignViews creates the adapter; without

@@ -103,7 +103,7 @@ class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
         super.onViewCreated(view, savedInstanceState)
         changeColor()
         // Custom tick labels apply only when the unit is kbps and the stored meter style is not 4.
-        if ((JavaConstants.testUnit == 3) && (myPref.getMeterStyle() != 4)) {
+        if ((JavaConstants.testUnit == 3) && (myPref.meterStyle != 4)) {
             val labelWithTick = SpeedLabelFormatter(2)
             binding.speedoMeter.onPrintTickLabel = labelWithTick
         }
