@@ -2,6 +2,11 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
+import adapters.WifiListAdapter
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import localesettings.AppServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +48,12 @@ class ScannerLayerTest {
         assertEquals(2, ratings.first { it.channel == 3 }.networks)
         assertEquals(listOf(10, 11, 12, 13), ChannelRating.best(ratings).map { it.channel })
         AppServices.scanner().stop()
+
+        val adapter = WifiListAdapter(app, MyPref(app), LifecycleRegistry.createUnsafe(ProcessLifecycleOwner.get()))
+        adapter.submitList(data.items)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("Home (aa:bb:cc:00:00:01)", row.binding.tvSsid.text.toString())
+        assertTrue(row.binding.tvDetails.text.startsWith("CH 6 · 2437MHz"))
     }
 }

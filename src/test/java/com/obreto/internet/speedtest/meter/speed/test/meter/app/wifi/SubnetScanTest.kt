@@ -1,6 +1,9 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 
 import android.app.Application
+import android.widget.FrameLayout
+import adapters.ConnectedDeviceAdapter
+import app.device.DeviceInfo2
 import app.device.LocalIpLookup
 import app.device.LookupState
 import app.device.startScan
@@ -32,5 +35,14 @@ class SubnetScanTest {
         assertEquals("localhost", hosts.getValue("127.0.0.1").hostname)
         assertFalse(state.isActive)
         assertEquals("", LocalIpLookup(null).lookup())
+
+        val adapter = ConnectedDeviceAdapter(hosts.values.sortedBy { it.ipAddress!!.substringAfterLast('.').toInt() })
+        var opened: DeviceInfo2? = null
+        adapter.onDeviceClick = { opened = it }
+        val row = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("127.0.0.1" to "localhost", row.binding.hostIp.text.toString() to row.binding.hostMac.text.toString())
+        row.binding.root.performClick()
+        assertEquals("127.0.0.1", opened?.ipAddress)
     }
 }
