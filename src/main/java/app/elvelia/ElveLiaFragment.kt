@@ -5,23 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ViewFlipper
-
-import androidx.appcompat.widget.ButtonBarLayout
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import adapters.WifiListAdapter
-import app.callback.DispatchFunction
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWifiGraphBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDortalorFragment
 import localesettings.AppServices
-import nativead.NativeAdHelper
 
 class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshListener {
-    lateinit var binding: s_2
+    lateinit var binding: FragmentWifiGraphBinding
 
     var channelAdapter: WifiListAdapter? = null
     var isFirstResume = true
@@ -31,15 +24,15 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = s_2.f(inflater, container)
-        return binding.a as LinearLayout
+        binding = FragmentWifiGraphBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onPause() {
         elveLiaAdapter.apply {
             // The adapter stops listening while paused, so scan results are not delivered to a
             // hidden screen.
-            AppServices.wifiMonitor().listeners.remove(this)
+            AppServices.scanner().listeners.remove(this)
 
         }
         super.onPause()
@@ -56,7 +49,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
         elveLiaAdapter.apply {
             // The listener is added again on every resume, after being removed in onPause, so it
             // is registered only once.
-            AppServices.wifiMonitor().listeners.add(this)
+            AppServices.scanner().listeners.add(this)
         }
         // The scan runs on every resume, so the graph is refreshed after the listener is in place.
         onRefresh()
@@ -65,7 +58,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onRefresh() {
         swipeRefreshLayout.isRefreshing = true
-        AppServices.wifiMonitor().scan()
+        AppServices.scanner().scan()
         // The spinner is cleared right after the scan starts, so it does not wait for scan
         // results.
         swipeRefreshLayout.isRefreshing = false
@@ -74,7 +67,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requestNativeAd()
-        swipeRefreshLayout = binding.e as SwipeRefreshLayout
+        swipeRefreshLayout = binding.swipeRefresh
         swipeRefreshLayout.setOnRefreshListener(this)
         // On API 28 pull-to-refresh is turned off and the spinner cleared; scans still run from
         // onResume.
@@ -84,11 +77,15 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
         }
         channelAdapter = WifiListAdapter(mContext, myPref, viewLifecycleOwner.lifecycle)
 
-        (binding.f as RecyclerView).adapter = channelAdapter
+        binding.networkList.layoutManager = LinearLayoutManager(mContext)
+        binding.networkList.adapter = channelAdapter
         // The graph adapter must exist before onResume, because onResume and onPause use the
         // lateinit field.
-        elveLiaAdapter = ElveLiaAdapter(NativeAdHelper(9, binding.d as ButtonBarLayout, mContext.applicationContext), DispatchFunction(this, 22))
-        elveLiaAdapter.graphViews().forEach { (binding.c as ViewFlipper).addView(it) }
+        // Each scan's network list goes to the list under the graphs.
+        elveLiaAdapter = ElveLiaAdapter(mContext) { channelAdapter?.submitList(it) }
+        elveLiaAdapter.graphViews().forEach { binding.graphFlipper.addView(it) }
+        // A tap on the graph shows the next band.
+        binding.graphFlipper.setOnClickListener { binding.graphFlipper.showNext() }
 
     }
 
@@ -101,7 +98,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
         loadDortalorNativeAdCustom(
             mName = "elvelia_bottom",
             layoutNative = "elvelia_bottom",
-            adView = binding.b as IkmWidgetAdView
+            adView = binding.adsView
         )
     }
 

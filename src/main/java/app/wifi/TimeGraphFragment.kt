@@ -5,25 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ViewFlipper
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapters.WifiListAdapter
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.jjoe64.graphview.GraphView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWifiGraphBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDortalorFragment
 import localesettings.AppServices
 import wifi.Loader
 
 class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshListener {
     var firstResume = true
-    lateinit var binding: s_2
+    lateinit var binding: FragmentWifiGraphBinding
     lateinit var allNetworkAdapter: WifiListAdapter
     lateinit var timeGraphAdapter: WifiSignalAdapter
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private val manager: Loader get() = AppServices.loader()
+    private val manager: Loader get() = AppServices.scanner()
 
     /**
      * The indicator is shown and hidden around a single refresh call.
@@ -39,8 +35,8 @@ class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshL
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = s_2.f(inflater,container)
-        return binding.a as LinearLayout
+        binding = FragmentWifiGraphBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun openAdDisplayed() {
@@ -80,8 +76,9 @@ class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshL
         // onResume and onPause use timeGraphAdapter, so it must be initialised here before the
         // first resume.
         allNetworkAdapter = WifiListAdapter(mContext,myPref,viewLifecycleOwner.lifecycle)
-        (binding.f as RecyclerView).adapter = allNetworkAdapter
-        swipeRefreshLayout = binding.e as SwipeRefreshLayout
+        binding.networkList.layoutManager = LinearLayoutManager(mContext)
+        binding.networkList.adapter = allNetworkAdapter
+        swipeRefreshLayout = binding.swipeRefresh
         swipeRefreshLayout.setOnRefreshListener(this)
         // On API 28 pull-to-refresh is disabled.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P){
@@ -89,11 +86,13 @@ class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshL
             swipeRefreshLayout.isEnabled = false
         }
 
-        // Kind 0 forwards each network list to allNetworkAdapter.submitList.
-        timeGraphAdapter = WifiSignalAdapter(DelegatingFunction(this, 0))
-        val viewFlipper = binding.c as ViewFlipper
-        // Each GraphType contributes one graph view, which becomes one flipper page.
-        timeGraphAdapter.graphViews().forEach { viewFlipper.addView(it as GraphView) }
+        // Each network list goes on to allNetworkAdapter.submitList.
+        timeGraphAdapter = WifiSignalAdapter(mContext) { allNetworkAdapter.submitList(it) }
+        val viewFlipper = binding.graphFlipper
+        // Each GraphType contributes one graph view, which becomes one flipper page; a tap shows
+        // the next.
+        timeGraphAdapter.graphViews().forEach { viewFlipper.addView(it) }
+        viewFlipper.setOnClickListener { viewFlipper.showNext() }
     }
 
     override fun requestNativeAd() {
@@ -101,6 +100,6 @@ class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshL
     }
 
     override fun requestBannerAd() {
-        loadDortalorNativeAdCustom("timegraph_bottom", "timegraph_bottom", binding.b as IkmWidgetAdView)
+        loadDortalorNativeAdCustom("timegraph_bottom", "timegraph_bottom", binding.adsView)
     }
 }

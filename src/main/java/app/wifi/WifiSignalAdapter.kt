@@ -1,18 +1,18 @@
 package app.wifi
 
+import android.content.Context
 import graph.GraphAdapter
+import graph.TimeGraphNotifier
 import graphtype.GraphType
-import wifi2.WiFiData
+import wifimodel.WiFiData
+import wifimodel.WiFiItem
 
-class WifiSignalAdapter(val callback: DelegatingFunction) :
-    GraphAdapter(GraphType.all.map { DataUsageClickListener(it) }) {
+class WifiSignalAdapter(context: Context, val callback: (List<WiFiItem>) -> Unit) :
+    GraphAdapter(GraphType.all.map { TimeGraphNotifier(context, it) }) {
 
     // Notifiers are updated first, then the network list is passed to callback.
     override fun update(wiFiData: WiFiData) {
-        for (item in notifiers) {
-            item.update(wiFiData)
-        }
-        val value = wiFiData.networks
-        callback.invoke(value)
+        super.update(wiFiData)
+        callback.invoke(wiFiData.items)
     }
 }

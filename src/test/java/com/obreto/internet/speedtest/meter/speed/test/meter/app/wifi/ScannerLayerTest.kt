@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import adapters.WifiListAdapter
+import app.elvelia.ElveLiaAdapter
+import app.wifi.WifiSignalAdapter
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
@@ -47,6 +49,14 @@ class ScannerLayerTest {
         assertEquals(1, ratings.first { it.channel == 6 }.networks)
         assertEquals(2, ratings.first { it.channel == 3 }.networks)
         assertEquals(listOf(10, 11, 12, 13), ChannelRating.best(ratings).map { it.channel })
+        val channelGraphs = ElveLiaAdapter(app) {}
+        val timeGraphs = WifiSignalAdapter(app) {}
+        AppServices.scanner().listeners += listOf(channelGraphs, timeGraphs)
+        AppServices.scanner().update()
+        AppServices.scanner().update()
+        assertEquals(listOf(2, 1), channelGraphs.graphViews().map { it.series.size })
+        assertEquals(listOf(2, 1), timeGraphs.graphViews().map { it.series.size })
+        assertEquals(2, timeGraphs.graphViews()[0].series[0].highestValueX.toInt())
         AppServices.scanner().stop()
 
         val adapter = WifiListAdapter(app, MyPref(app), LifecycleRegistry.createUnsafe(ProcessLifecycleOwner.get()))

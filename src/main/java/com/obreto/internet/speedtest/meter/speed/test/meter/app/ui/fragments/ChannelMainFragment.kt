@@ -15,13 +15,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 
 import app.elvelia.ElveLiaFragment
+import app.wifi.TimeGraphFragment
 import app.hilt.fragments.BaseWifiFragment
 
-import ads.AdFormatRequirement
-
 import dagger.hilt.android.AndroidEntryPoint
-
-import flow.MutableRateUsFlow
 
 import javax.inject.Inject
 
@@ -47,13 +44,13 @@ class ChannelMainFragment : BaseWifiFragment() {
     lateinit var wifiManger: WifiManager
 
     /**
-     * Has to run before any AppServices.analyzer() call in the lifecycle methods, because settings
+     * Has to run before any AppServices.scanner() call in the lifecycle methods, because settings
      * and the loader are built from the services set up here.
      */
     private fun beforeOnCreateInitWifiAnalyzer() {
-        AppServices.init(mContext)
-        settings = AppServices.settings()
-        PreferenceManager.e(settings.repository.context)
+        AppServices.initialize(mContext)
+        settings = AppServices.settings
+        PreferenceManager.getDefaultSharedPreferences(settings.repository.context)
         mainReload = LocaleSettingsLoader(settings)
     }
 
@@ -87,7 +84,7 @@ class ChannelMainFragment : BaseWifiFragment() {
      * leaves the resumed state.
      */
     override fun onPause() {
-        AppServices.analyzer().pause()
+        AppServices.scanner().pause()
         super.onPause()
     }
 
@@ -98,7 +95,7 @@ class ChannelMainFragment : BaseWifiFragment() {
     override fun onResume() {
         super.onResume()
         if (wifiManger.isWifiEnabled) {
-            AppServices.analyzer().resume()
+            AppServices.scanner().resume()
         }
     }
 
@@ -108,10 +105,10 @@ class ChannelMainFragment : BaseWifiFragment() {
 
         // Resumes here only when the permission is granted, while onResume checks only Wi-Fi, so
         // onResume can still resume without this check.
-        if (permissionService.isGranted()) {
+        if (permissionService.isPermissionGranted()) {
 
             if (wifiManger.isWifiEnabled) {
-                AppServices.analyzer().resume()
+                AppServices.scanner().resume()
             }
         }
     }
@@ -121,7 +118,7 @@ class ChannelMainFragment : BaseWifiFragment() {
      * visible.
      */
     override fun onStop() {
-        AppServices.analyzer().stop()
+        AppServices.scanner().stop()
         super.onStop()
     }
 
@@ -129,12 +126,13 @@ class ChannelMainFragment : BaseWifiFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Reports this screen as the active one
-        com.google.android.gms.internal.ads.a_2.r(
-            "action_name", "wifianalyzer_screen", DortalorConstants,
-            "screen_active", AdFormatRequirement("action_type", "screen")
+        DortalorConstants.logEvent(
+            "screen_active",
+            Pair("action_type", "screen"),
+            Pair("action_name", "wifianalyzer_screen")
         )
 
-        (KtConstants.showRateUsNewFlow as MutableRateUsFlow).updateState(null, true)
+        KtConstants.showRateUsNewFlow.value = true
         binding.back.setOnClickListener {
             mContext.finish()
         }
@@ -193,7 +191,7 @@ class ChannelMainFragment : BaseWifiFragment() {
     }
 
     fun update() {
-        AppServices.analyzer().update()
+        AppServices.scanner().update()
     }
 
     companion object {

@@ -1,36 +1,21 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 
-import analytics.AdFormatRequirement
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.RelativeLayout
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.NestedScrollView
-import androidx.viewbinding.ViewBindings
-import bindings.AdController
-import com.google.android.gms.internal.ads.a_2
-import com.google.android.material.card.MaterialCardView
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentNetworkDetailsBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
-import flows.MutableRateUsFlow
 import app.hilt.fragments.HiltNetworkDetailsFragment
 import javax.inject.Inject
 import localesettings.AppServices
-import strings.StringUtils
 import wifi.WifiUpdateListener
 import wifimodel.SignalStrength
 import wifimodel.WiFiData
@@ -40,7 +25,7 @@ import wifimodel.WiFiItem
 class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, WifiUpdateListener {
 
     var isWifiConnected = false
-    lateinit var binding: AdController
+    lateinit var binding: FragmentNetworkDetailsBinding
     private var dataFetched: Boolean = false
     private var isUSerFirstTime = true
 
@@ -55,68 +40,9 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
         savedInstanceState: Bundle?
     ): View {
 
-        // No parent is given, so the root's own layout parameters from the XML are not applied; it
-        // is cast to RelativeLayout below.
-        val view = layoutInflater.inflate(R.layout.fragment_network_details, null, false)
-
-        // Looks up a required child view; the first missing one is reported by its resource name
-        fun <T : View> requireChild(id: Int): T =
-            ViewBindings.findChildViewById<T>(view, id)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-
-        // Each lookup throws at once with the resource name of the first missing view, so a layout
-        // mismatch fails here rather than later. Views looked up without being kept are still
-        // required to exist.
-        val adsView = requireChild<IkmWidgetAdView>(R.id.adsView)
-        val back = requireChild<AppCompatImageView>(R.id.back)
-        requireChild<MaterialCardView>(R.id.card2)
-        requireChild<ConstraintLayout>(R.id.clDevicesConnected)
-        requireChild<ConstraintLayout>(R.id.clMyWifi)
-        requireChild<ConstraintLayout>(R.id.clTopItems)
-        requireChild<LinearLayout>(R.id.head)
-        requireChild<ImageView>(R.id.ivDevices)
-        requireChild<ImageView>(R.id.ivWifi)
-        val lytParent = requireChild<NestedScrollView>(R.id.lytParent)
-        val root = view as RelativeLayout
-        val myProgressBar = requireChild<ProgressBar>(R.id.myProgressBar)
-        requireChild<TextView>(R.id.tv_anonymous)
-        requireChild<TextView>(R.id.tv_anonymous2)
-        requireChild<TextView>(R.id.tv_anonymous3)
-        requireChild<TextView>(R.id.tv_anonymous4)
-        requireChild<TextView>(R.id.tv_anonymous5)
-        requireChild<TextView>(R.id.tv_anonymous6)
-        requireChild<TextView>(R.id.tv_anonymous7)
-        requireChild<TextView>(R.id.tv_anonymous8)
-        val tvBandwidth = requireChild<TextView>(R.id.tvBandwidth)
-        val tvBssidDesc = requireChild<TextView>(R.id.tvBssidDesc)
-        val tvDistance = requireChild<TextView>(R.id.tvDistance)
-        val tvFrequency = requireChild<TextView>(R.id.tvFrequency)
-        requireChild<TextView>(R.id.tv_head)
-        val tvSSid = requireChild<TextView>(R.id.tvSSid)
-        val tvSecurity = requireChild<TextView>(R.id.tvSecurity)
-        val tvStandard = requireChild<TextView>(R.id.tvStandard)
-        requireChild<TextView>(R.id.tvTotalDevices)
-        val tvVendor = requireChild<TextView>(R.id.tvVendor)
-        val tvWifiName = requireChild<TextView>(R.id.tvWifiName)
-        val tvWifiSignals = requireChild<TextView>(R.id.tvWifiSignals)
-
-        binding = AdController(
-            root,
-            adsView,
-            back,
-            lytParent,
-            myProgressBar,
-            tvBandwidth,
-            tvBssidDesc,
-            tvDistance,
-            tvFrequency,
-            tvSSid,
-            tvSecurity,
-            tvStandard,
-            tvVendor,
-            tvWifiName,
-            tvWifiSignals
-        )
+        // No parent is given, so the root's own layout parameters from the XML are not applied.
+        // bind() fails at once with the resource name of the first missing view.
+        binding = FragmentNetworkDetailsBinding.inflate(inflater, null, false)
         return binding.root
     }
 
@@ -129,11 +55,12 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
         // AppServices.scanner().
         beforeOnCreateInitWifiAnalyzer()
         super.onViewCreated(view, savedInstanceState)
-        a_2.r(
-            "action_name", "wifidetail_screen", DortalorConstants, "screen_active",
-            AdFormatRequirement("action_type", "screen")
+        DortalorConstants.logEvent(
+            "screen_active",
+            Pair("action_type", "screen"),
+            Pair("action_name", "wifidetail_screen")
         )
-        (KtConstants.showRateUsNewFlow as MutableRateUsFlow).updateState(null, true)
+        KtConstants.showRateUsNewFlow.value = true
         // A failure in the banner request or click setup is printed and swallowed, so the screen
         // still opens without them.
         try {
@@ -223,9 +150,7 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
      */
     override fun update(wiFiData: WiFiData) {
         val wifiInfo = wiFiData.items.find {
-            it.identifier.ssid == StringUtils.removeSuffix(
-                StringUtils.removePrefix(wifiManager.connectionInfo.ssid, "\""), "\""
-            )
+            it.identifier.ssid == wifiManager.connectionInfo.ssid.removePrefix("\"").removeSuffix("\"")
         }
 
         // When no scanned network matches, WiFiItem.EMPTY still fills every field below, so the
@@ -280,8 +205,8 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
         binding.tvDistance.text = wifiItem.signal.distance()
         binding.tvStandard.text = wifiItem.signal.standard.name
 
-        // The vendor name is passed to StringUtils.shorten with a length of 12.
-        binding.tvVendor.text = StringUtils.shorten(12, wifiItem.vendor.name)
+        // The vendor name is cut to 12 characters.
+        binding.tvVendor.text = wifiItem.additional.vendorName.take(12)
 
         // The security types are shown as a list string, for example "[WPA2]".
         binding.tvSecurity.text = wifiItem.security.securityTypes().map { it.name }.toString()

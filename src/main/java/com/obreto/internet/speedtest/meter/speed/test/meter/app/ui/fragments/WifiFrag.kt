@@ -12,7 +12,7 @@ import app.hilt.fragments.HiltWifiFragBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
-import config.WifiSettings
+import wifisettings.WifiSettings
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiFragBinding
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
         AppServices.initialize(mContext)
         settings = AppServices.settings
 
-        PreferenceManager.e(settings.repository.context)
+        PreferenceManager.getDefaultSharedPreferences(settings.repository.context)
 
         mainReload = LocaleSettingsLoader(settings)
     }
@@ -79,13 +79,13 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
      * is off screen; onResume adds it back.
      */
     override fun onPause() {
-        AppServices.scannerService.pause()
-        AppServices.scannerService.listeners.remove(this)
+        AppServices.scanner().pause()
+        AppServices.scanner().listeners.remove(this)
         super.onPause()
     }
 
     override fun onStop() {
-        AppServices.scannerService.stop()
+        AppServices.scanner().stop()
         super.onStop()
     }
 
@@ -96,7 +96,7 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
 
         // Scanning resumes only with location permission granted and Wi-Fi enabled.
         if (permissionService.isPermissionGranted() && wifiManger.isWifiEnabled) {
-            AppServices.scannerService.resume()
+            AppServices.scanner().resume()
         }
     }
 
@@ -115,7 +115,7 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
 
         // Listener registration is skipped while Wi-Fi is off, so no updates arrive in that state.
         if (wifiManger.isWifiEnabled) {
-            val scanner = AppServices.scannerService
+            val scanner = AppServices.scanner()
             scanner.resume()
             scanner.listeners.add(this)
         }
@@ -188,7 +188,7 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
         val binding = binding
         // Copied into a new ArrayList because updateListWithAd inserts into it in place, leaving
         // wiFiData's list untouched.
-        val wifiList = ArrayList(wiFiData.wiFiItems)
+        val wifiList = ArrayList(wiFiData.items)
         updateListWithAd(wifiList)
 
         allNetworkAdapter?.submitList(wifiList)
@@ -206,7 +206,7 @@ class WifiFrag : HiltWifiFragBase(), WifiUpdateListener {
     }
 
     fun update() {
-        AppServices.scannerService.update()
+        AppServices.scanner().update()
     }
 
     override fun requestNativeAd() {
