@@ -1,6 +1,7 @@
 package app.hilt.fragments
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.WhoIsConnectedFragment
+import app.device.startScan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ import kotlinx.coroutines.withContext
 suspend fun WhoIsConnectedFragment.runWhoIsConnectedScanStart() {
     val scanner = myNetworkScanner
     withContext(Dispatchers.IO) {
-        scanner.scanDevices()
+        scanner.startScan()
     }
 }

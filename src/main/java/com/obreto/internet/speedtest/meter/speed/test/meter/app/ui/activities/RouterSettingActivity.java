@@ -1,6 +1,8 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
 import android.app.ProgressDialog;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -10,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants;
+
+import app.device.LocalIpLookup;
 
 public class RouterSettingActivity extends AppCompatActivity {
     public WebView webView;
@@ -29,8 +33,13 @@ public class RouterSettingActivity extends AppCompatActivity {
 
             webView = findViewById(R.id.web_view_router_settings);
             // The page is loaded over plain http from the gateway address in
-            // JavaConstants.GATE_WAY.
-            final String url = "http://" + JavaConstants.GATE_WAY;
+            // JavaConstants.GATE_WAY, or else the Wi-Fi's DHCP gateway.
+            String gateway = JavaConstants.GATE_WAY;
+            if (gateway == null || gateway.isEmpty()) {
+                DhcpInfo dhcp = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getDhcpInfo();
+                gateway = dhcp == null || dhcp.gateway == 0 ? "" : LocalIpLookup.format(dhcp.gateway);
+            }
+            final String url = "http://" + gateway;
 
             // Hides the loading dialog once the router page has loaded
             webView.setWebViewClient(new WebViewClient() {

@@ -18,12 +18,12 @@ public final class WifiDeviceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0: {
-                WifiDeviceDetailActivity.forwardBackClick(activity, v);
+                WifiDeviceDetailActivity.handleBackClick(activity, v);
                 break;
 
             }
             default: {
-                WifiDeviceDetailActivity.forwardRouterClick(activity, v);
+                WifiDeviceDetailActivity.handleRouterClick(activity, v);
                 break;
 
             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.w9_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
@@ -15,7 +14,6 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils;
 import com.safedk.android.utils.Logger;
 
 import app.tasks.LoadStatus;
-import app.callback.CallbackRouter;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.WifiDeviceDetailBinding;
 import app.model.SearchSuggestion;
 import tasks.GetBrandTask;
@@ -86,7 +84,10 @@ public class WifiDeviceDetailActivity extends WifiDeviceDetailInjectionBase {
      */
     private void getBrand(String mac) {
         getBrandTaskAsync = new GetBrandTask();
-        getBrandTaskAsync.callback = new CallbackRouter(this, 28);
+        getBrandTaskAsync.callback = result -> {
+            onBrandLoaded(result);
+            return kotlin.Unit.INSTANCE;
+        };
         if (getBrandTaskAsync.status == LoadStatus.RUNNING) {
             getBrandTaskAsync.cancel();
         }
@@ -131,7 +132,23 @@ public class WifiDeviceDetailActivity extends WifiDeviceDetailInjectionBase {
     }
 
     private void onHostClick(SearchSuggestion suggestion, String macAddress, View anchorView) {
-        clickWithAnim(anchorView, new com.moloco.sdk.acm.eventprocessing.h(this, suggestion, macAddress));
+        clickWithAnim(anchorView, () -> toggleKnown(suggestion, macAddress));
+    }
+
+    /**
+     * Marks the device known (adds its MAC and name to the stored list) or, when it is known
+     * already, unknown (removes it), and saves the list.
+     */
+    private void toggleKnown(SearchSuggestion suggestion, String macAddress) {
+        int pos = getItemPos(listMacIp, macAddress);
+        if (pos >= 0) {
+            listMacIp.remove(pos);
+        } else {
+            listMacIp.add(new MacIpModel(macAddress, suggestion.text));
+        }
+        known = pos < 0;
+        binding.tvStatus.setText(getString(known ? R.string.known_text : R.string.unknown_text));
+        myPref.setMacIpList(new Gson().toJson(listMacIp));
     }
 
     private void onRouterClick(View view) {
@@ -195,10 +212,12 @@ public class WifiDeviceDetailActivity extends WifiDeviceDetailInjectionBase {
                         }
                     }
                 }
+                if (!known) {
+                    binding.tvStatus.setText(getString(R.string.unknown_text));
+                }
                 // Wired last, so the action button only responds once the known state has been
                 // settled.
-                binding.btnAction.setOnClickListener(
-                        new w9_2(this, 2, suggestion, macAddress));
+                binding.btnAction.setOnClickListener(v -> onHostClick(suggestion, macAddress, v));
 
             } catch (Exception e) {
                 // Any failure after the extras are read closes the screen instead of leaving it

@@ -13,6 +13,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.device.DeviceInfo2
 import app.device.LookupState
+import app.device.startScan
+import app.hilt.fragments.runWhoIsConnectedScan
+import app.model.SearchSuggestion
+import android.content.Intent
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.WifiDeviceDetailActivity
 import app.hilt.fragments.HiltWhoIsConnectedBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
@@ -31,7 +36,7 @@ class WhoIsConnectedFragment : HiltWhoIsConnectedBase(), BackNavigable {
     @Inject
     lateinit var wifiManager: WifiManager
 
-    val myNetworkScanner by lazy { LookupState() }
+    val myNetworkScanner by lazy { LookupState(wifiManager) }
 
     var list = listOf<DeviceInfo2>()
 
@@ -131,11 +136,18 @@ class WhoIsConnectedFragment : HiltWhoIsConnectedBase(), BackNavigable {
         // The adapter must be set before getConnectedDevices runs so results have a list to land
         // in.
         binding.recView.adapter = connectedAdapter
+        // A tapped device opens its details: its name (or address) and MAC as a SearchSuggestion.
+        connectedAdapter.onDeviceClick = { device ->
+            startActivity(
+                Intent(mContext, WifiDeviceDetailActivity::class.java)
+                    .putExtra("HOST", SearchSuggestion(device.hostname ?: device.ipAddress, device.macAddress ?: ""))
+            )
+        }
         binding.back.setOnClickListener {
             onClickBack()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            myNetworkScanner.getConnectedDevices()
+            runWhoIsConnectedScan()
         }
     }
 
