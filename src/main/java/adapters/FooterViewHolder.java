@@ -13,7 +13,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public FooterViewHolder(CardBinding cardBinding) {
-        super((MaterialCardView) cardBinding.root);
+        super((MaterialCardView) cardBinding.getRoot());
         this.binding = cardBinding;
     }
 }

@@ -20,17 +20,17 @@ class SignalListAdapter(val activity: Activity, val signals: ArrayList<Any>) : R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every row is a FooterViewHolder, since onCreateViewHolder builds nothing else.
         with(holder as FooterViewHolder) {
-            binding.b.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
+            binding.cardView.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
             // Rows are numbered from 1, so position 0 shows "Signal 1".
-            binding.c.text = this@SignalListAdapter.activity.getString(R.string.signal) + " " + (position + 1)
+            binding.titleText.text = this@SignalListAdapter.activity.getString(R.string.signal) + " " + (position + 1)
             val strengthModel = signals[position] as StrengthModel
-            binding.e.text = strengthModel.value.toString()
-            binding.d.text = strengthModel.strength.toString()
+            binding.valueText.text = strengthModel.value.toString()
+            binding.strengthText.text = strengthModel.strength.toString()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return FooterViewHolder(CardBinding.inflate(activity.layoutInflater, parent))
+        return FooterViewHolder(CardBinding.inflate(activity.layoutInflater, parent, false))
     }
 
 }

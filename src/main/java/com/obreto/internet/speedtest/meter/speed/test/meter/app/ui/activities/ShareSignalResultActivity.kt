@@ -15,6 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.SharedListHolder
+import app.hilt.fragments.StrengthModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareSignalResultBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -134,7 +135,8 @@ class ShareSignalResultActivity : ShareSignalResultActivityBase() {
         line.clear()
         // This is the same list the RecyclerView shows, so the CSV and the shared image carry the
         // same rows.
-        for (resultList in SharedListHolder.items) {
+        for (item in SharedListHolder.items) {
+                val resultList = item as StrengthModel
 
                 line.clear()
                 line.append("${resultList.strength};${resultList.value};")
