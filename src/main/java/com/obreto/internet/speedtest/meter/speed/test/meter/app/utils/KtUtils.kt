@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
@@ -74,6 +75,30 @@ object KtUtils {
             }
         }
         trySend(cm.activeNetwork != null)
+        cm.registerDefaultNetworkCallback(callback)
+        awaitClose { cm.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+
+    /** Emits whether the device's default network is a Wi-Fi one; starts with the current state. */
+    @JvmStatic
+    fun observeMyWifi(context: Context): Flow<Boolean> = callbackFlow {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        fun onWifi(): Boolean =
+            cm.getNetworkCapabilities(cm.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                trySend(onWifi())
+            }
+
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                trySend(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+            }
+
+            override fun onLost(network: Network) {
+                trySend(cm.activeNetwork != network && onWifi())
+            }
+        }
+        trySend(onWifi())
         cm.registerDefaultNetworkCallback(callback)
         awaitClose { cm.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()

@@ -16,7 +16,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ho
 import com.safedk.android.utils.Logger
 
 import app.hilt.fragments.BaseCheckFragment
-import app.hilt.fragments.InternetObserverJob
+import app.hilt.fragments.observeConnectivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -130,7 +130,7 @@ class InternetCheckMainFragment : BaseCheckFragment(), BackNavigable, LocPermiss
         }
         // Bound to the view lifecycle, so the observer is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            InternetObserverJob(isForWifiCheck)
+            observeConnectivity(isForWifiCheck)
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import app.hilt.fragments.HiltNoInternetFragment
