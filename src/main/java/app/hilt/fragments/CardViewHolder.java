@@ -11,7 +11,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding binding;
 
     public CardViewHolder(com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding cardBinding) {
-        super((MaterialCardView) cardBinding.root);
+        super((MaterialCardView) cardBinding.getRoot());
         this.binding = cardBinding;
     }
 }

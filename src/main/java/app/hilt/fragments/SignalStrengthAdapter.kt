@@ -41,6 +41,6 @@ class SignalStrengthAdapter(val fragment: SignalStrengthFragment) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         // Inflates with the parent for layout params; whether the card is attached is left to that
         // binding call.
-        return CardViewHolder(CardBinding.inflate(fragment.mContext.layoutInflater, parent))
+        return CardViewHolder(CardBinding.inflate(fragment.mContext.layoutInflater, parent, false))
     }
 }

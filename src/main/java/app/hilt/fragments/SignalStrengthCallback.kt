@@ -26,7 +26,7 @@ class SignalStrengthCallback(
                         Intent(fragment.mContext, SignalStrengthDetailActivity::class.java)
                     )
                     fragment.locationAdapter?.let { adapter ->
-                        adapter.dataHolder.list.clear()
+                        adapter.fragment.list.clear()
                         // The list is cleared after the launch so the next visit starts with empty
                         // data.
                         adapter.notifyDataSetChanged()

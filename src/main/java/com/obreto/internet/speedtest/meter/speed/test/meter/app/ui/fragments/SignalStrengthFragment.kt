@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.a_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
@@ -150,7 +149,7 @@ class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {
         }
 
         // Logs that the signal screen is active, tagged as a screen action.
-        a_2.r("action_name", "signal_screen", DortalorConstants, "screen_active", Pair("action_type", "screen"))
+        DortalorConstants.logEvent("screen_active", Pair("action_type", "screen"), Pair("action_name", "signal_screen"))
 
         // Clears the shared list at the start of each view creation, so entries from an earlier
         // visit do not carry over.
