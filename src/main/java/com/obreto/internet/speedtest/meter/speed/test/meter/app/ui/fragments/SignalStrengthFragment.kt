@@ -344,7 +344,7 @@ class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {
                     fromBack = false
                     try {
                         onEndSignalTest()
-                        val size = locationAdapter?.items?.size
+                        val size = locationAdapter?.itemCount
                         if (size!! > 0) {
                             locationAdapter?.let {
                                 it.fragment.list.clear()
@@ -437,5 +437,18 @@ class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {
         }
     }
 
-    companion object
+    companion object {
+        /** The tips dialog's result (SignalStrengthCallback 0): the open ad state follows it. */
+        fun onTipsDialogResult(fragment: SignalStrengthFragment, isShowed: Boolean) {
+            if (isShowed) fragment.openAdShowed() else fragment.openAdDismissed()
+        }
+
+        /** The help dialog's result (SignalStrengthCallback 1): when it was not shown, the gauge and ad start. */
+        fun onHelpDialogResult(fragment: SignalStrengthFragment, isShowed: Boolean) {
+            if (!isShowed) {
+                fragment.binding.mygaugeview.startAnimationAfterPrepare()
+                fragment.requestNativeAd()
+            }
+        }
+    }
 }
