@@ -7,6 +7,8 @@ import app.device.DeviceInfo2
 import app.device.LocalIpLookup
 import app.device.LookupState
 import app.device.startScan
+import app.model.WirelessHelper
+import android.net.ConnectivityManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ class SubnetScanTest {
     fun scanListsTheLoopbackHostsThatAnswer() {
         val wm = WifiDevice.setUp(RuntimeEnvironment.getApplication())
         assertEquals("127.0.0.2", LocalIpLookup(wm).lookup())
+        val helper = WirelessHelper(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!, wm)
+        assertEquals("Home" to "127.0.0.2", helper.currentSsid() to helper.localAddress()?.hostAddress)
         val state = LookupState(wm)
         runBlocking { withTimeout(60_000) { state.startScan() } }
 
