@@ -16,6 +16,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ho
 import com.safedk.android.utils.Logger
 
 import app.hilt.fragments.BaseCheckFragment
+import app.hilt.fragments.LocationPerMainFragmentFactory
 import app.hilt.fragments.observeConnectivity
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentInternetMainBinding
 
-import permissions.LocPermissionGivenListener
+import listeners.LocPermissionGivenListener
 
 @AndroidEntryPoint
 class InternetCheckMainFragment : BaseCheckFragment(), BackNavigable, LocPermissionGivenListener {
@@ -55,7 +56,7 @@ class InternetCheckMainFragment : BaseCheckFragment(), BackNavigable, LocPermiss
 
             else -> {
                 fragment =
-                    LocationPerMainFragment.newInstance(fragType, isInterShowed, from_launcher)
+                    LocationPerMainFragmentFactory.newInstance(fragType, isInterShowed, from_launcher)
             }
 
         }

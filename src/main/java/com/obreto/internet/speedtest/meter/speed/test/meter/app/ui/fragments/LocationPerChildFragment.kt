@@ -52,9 +52,9 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
         Log.d("checkback", "onClickBack: 2")
 
         if (from_launcher) {
-            startActivity(Intent(getMContext(), HomeActivity::class.java))
+            startActivity(Intent(mContext, HomeActivity::class.java))
         }
-        getMContext().finish()
+        mContext.finish()
     }
 
     override fun onCreateView(
@@ -121,14 +121,14 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
                     // A rationale is due after an earlier denial; the prompt is then left to the
                     // button, which updatePermissionPanel may have turned into a settings link.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                            getMContext(),
+                            mContext,
                             ACCESS_COARSE_LOCATION
                         )
                     ) {
                         onLocaionBtnClick()
                     }
                 } else {
-                    if (!getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         onGpsClick()
                     }
                 }
@@ -181,7 +181,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
     }
 
     override fun updatePermissionPanel() {
-        val locationManager = getLocationManager()
+        val locationManager = locationManager
         // All three conditions must hold before the parent is told to swap in the real screen;
         // otherwise the panel stays up with one row per missing item.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && checkFinePermissions() && checkCoursePermissions()) {
@@ -198,10 +198,10 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
                 val locationBtn: TextView = binding.btnLocation
                 val tickLocation = binding.tickLocation
                 if (ContextCompat.checkSelfPermission(
-                        getMContext(),
+                        mContext,
                         ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        getMContext(),
+                        mContext,
                         ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -214,11 +214,11 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
                 // When a rationale is due, the button opens the app's settings page instead of
                 // asking again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
-                        getMContext(),
+                        mContext,
                         ACCESS_COARSE_LOCATION
                     )
                 ) {
-                    locationBtn.text = getMContext().getString(R.string.settings_text)
+                    locationBtn.text = mContext.getString(R.string.settings_text)
                     isForSettings = true
 
                 }
@@ -227,7 +227,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
                 binding.tickLocation.visibility = View.VISIBLE
             }
             ///check for gps
-            val locationManager = getLocationManager()
+            val locationManager = locationManager
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 binding.btnGps.visibility = View.GONE
                 binding.tickGps.visibility = View.VISIBLE
@@ -245,12 +245,12 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
             openAdShowed()
 
             if (!checkFinePermissions()) {
-                getLocationFinePermissionResultLauncher().launch(ACCESS_FINE_LOCATION)
+                locationFinePermissionResultLauncher.launch(ACCESS_FINE_LOCATION)
             } else {
                 // The coarse request is launched only when coarse is already held, so with fine
                 // granted it asks for a permission the app already has.
                 if (checkCoursePermissions()) {
-                    getLocationCoursePermissionResultLauncher().launch(
+                    locationCoursePermissionResultLauncher.launch(
                         ACCESS_COARSE_LOCATION
                     )
                 }
@@ -264,8 +264,8 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
             }
             // Launches only when some activity can handle the intent, so launch never throws for a
             // missing handler.
-            if (mIntent.resolveActivity(getMContext().packageManager) != null) {
-                getLocationPermissionResultLauncher().launch(mIntent)
+            if (mIntent.resolveActivity(mContext.packageManager) != null) {
+                locationPermissionResultLauncher.launch(mIntent)
             }
         }
     }
@@ -274,7 +274,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
         // Any exception from launching the location settings screen is swallowed, so the tap
         // simply does nothing.
         try {
-            getLocationPermissionResultLauncher().launch(
+            locationPermissionResultLauncher.launch(
                 Intent().apply {
                     action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK

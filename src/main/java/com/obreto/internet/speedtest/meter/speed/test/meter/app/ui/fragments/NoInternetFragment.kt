@@ -130,6 +130,14 @@ class NoInternetFragment : HiltNoInternetFragment(), BackNavigable {
 
     override fun openAdHide() {}
 
-    companion object
+    companion object {
+        /** The offline screen for the screen that was asked for (its key) and where it was opened from. */
+        fun newInstance(fragType: String, from_launcher: Boolean) = NoInternetFragment().apply {
+            arguments = Bundle().apply {
+                putString("frag_type", fragType)
+                putBoolean("from_launcher", from_launcher)
+            }
+        }
+    }
 
 }

@@ -1,0 +1,6 @@
+package listeners
+
+/** A screen waiting for location (permission and GPS): told when both are there. */
+fun interface LocPermissionGivenListener {
+    fun onLocPermissionGiven()
+}
