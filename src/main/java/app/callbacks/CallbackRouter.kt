@@ -35,8 +35,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDort
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseSubscribeNewActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseSubscribeOldActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.NativeAdHost
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.UpdateNewSubscriptionPrefCoroutine
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.UpdateOldSubscriptionPrefCoroutine
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.SubscriptionNewCoroutine
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.SubscriptionOldCoroutine
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
@@ -194,7 +194,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                     baseActivity.lifecycleScope,
                     null,
                     null,
-                    UpdateNewSubscriptionPrefCoroutine(baseActivity, proEnable, null),
+                    SubscriptionNewCoroutine(baseActivity, proEnable, null),
                     3
                 )
             }
@@ -204,7 +204,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val mode: Int) :
                     baseActivity.lifecycleScope,
                     null,
                     null,
-                    UpdateOldSubscriptionPrefCoroutine(baseActivity, proEnable, null),
+                    SubscriptionOldCoroutine(baseActivity, proEnable, null),
                     3
                 )
             }

@@ -23,8 +23,19 @@ import javax.inject.Singleton
  * listener.
  */
 @Singleton
-class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val context: Context) :
-    PurchasesUpdatedListener {
+open class SubscriptionOldHelper(
+    private val context: Context,
+    /** Weekly, monthly and yearly product ids, in that order; SubscriptionNewHelper passes its own. */
+    private val productIds: List<String>
+) : PurchasesUpdatedListener {
+
+    @Inject constructor(@ApplicationContext context: Context) :
+            this(context, listOf("weekly_subscription", "monthly_subscription", "yearly_subscriptions"))
+
+    /** Where the subscribed product id is kept (KtConstants.SUBSCRIBED_PRODUCT_ID_OLD here). */
+    protected open fun saveProductId(id: String) {
+        KtConstants.SUBSCRIBED_PRODUCT_ID_OLD = id
+    }
 
     private lateinit var subscriptionClient: BillingClient
     /**
@@ -50,10 +61,7 @@ class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val 
      * Only these three product ids count as subscriptions here; null gives false.
      */
     internal fun checkSubscriptionsId(id: String?): Boolean {
-        return id != null
-                && (id == "weekly_subscription"
-                || id == "monthly_subscription"
-                || id == "yearly_subscriptions")
+        return id != null && id in productIds
     }
 
     /**
@@ -90,7 +98,7 @@ class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val 
      */
     internal fun resetAllPurchases() {
         subscribeProductToken = ""
-        KtConstants.SUBSCRIBED_PRODUCT_ID_OLD = ""
+        saveProductId("")
         mActivity?.runOnUiThread(Runnable {
             subscriptionListener?.updatePref(false)
         })
@@ -187,13 +195,13 @@ class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val 
     fun getSelectedSubscriptionId(i: Int): String {
         return if (i != 0) {
             if (i == 1) {
-                "monthly_subscription"
+                productIds[1]
             } else if (i != 2) {
-                "monthly_subscription"
+                productIds[1]
             } else {
-                "yearly_subscriptions"
+                productIds[2]
             }
-        } else "weekly_subscription"
+        } else productIds[0]
     }
 
     fun isBillingClientReady(): Boolean {
@@ -307,19 +315,19 @@ class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val 
 
             productList.add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId("weekly_subscription")
+                    .setProductId(productIds[0])
                     .setProductType("subs")
                     .build()
             )
             productList.add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId("monthly_subscription")
+                    .setProductId(productIds[1])
                     .setProductType("subs")
                     .build()
             )
             productList.add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId("yearly_subscriptions")
+                    .setProductId(productIds[2])
                     .setProductType("subs")
                     .build()
             )
@@ -371,7 +379,7 @@ class SubscriptionOldHelper @Inject constructor(@ApplicationContext private val 
      * happens only while an activity is attached.
      */
     fun setSubscribed(purchase: Purchase) {
-        KtConstants.SUBSCRIBED_PRODUCT_ID_OLD = getSku(purchase.products)
+        saveProductId(getSku(purchase.products))
         subscribeProductToken = purchase.purchaseToken
         mActivity?.runOnUiThread(Runnable {
             subscriptionListener?.updatePref(true)
