@@ -7,20 +7,20 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 
 /**
- * Items and order come from ListProvider.themeList, so it must not change while the list is shown.
+ * Items and order come from ListProvider.getThemeList(), so it must not change while the list is shown.
  */
 class ThemeAdapter(val activity: ThemeSelectionActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return ListProvider.themeList.size
+        return ListProvider.getThemeList().size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder, so this cast always holds.
         val viewHolder = holder as ThemeViewHolder
         viewHolder.imageView.setImageResource(
-            ListProvider.themeList[position].drawable
+            ListProvider.getThemeList()[position].drawable
         )
     }
 

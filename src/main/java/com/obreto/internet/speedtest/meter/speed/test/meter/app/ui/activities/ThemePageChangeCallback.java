@@ -15,7 +15,7 @@ public final class ThemePageChangeCallback extends ViewPager2.OnPageChangeCallba
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         this.activity.setUpImages(i);
         this.binding.themeName.setText(ListProvider.INSTANCE.getThemeList().get(i).getName());
     }

@@ -4,10 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import adapters.ClickAction
 
 /**
- * Binds one theme row; a tap goes to ClickAction with code 8 and the adapter's activity.
+ * Binds one theme row; a tap saves its theme (ThemeSelectionActivity.onActionPerformed).
  */
 class ThemeViewHolder(
     adapter: ThemeAdapter,
@@ -15,7 +14,7 @@ class ThemeViewHolder(
 ) : RecyclerView.ViewHolder(view) {
     val imageView: ImageView
     init {
-        imageView = itemView.findViewById(R.id.theme_bg)
-        itemView.setOnClickListener(ClickAction(8, this, adapter.activity))
+        imageView = itemView.findViewById<ImageView>(R.id.theme_bg)!!
+        itemView.setOnClickListener { ThemeSelectionActivity.onActionPerformed(adapter.activity, bindingAdapterPosition) }
     }
 }

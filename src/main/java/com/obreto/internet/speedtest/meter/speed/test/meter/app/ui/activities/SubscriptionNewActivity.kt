@@ -1,0 +1,22 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
+
+import android.os.Bundle
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionNewHelper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/** The subscription screen of everyone else, on SubscriptionNewHelper (its own product ids). */
+@AndroidEntryPoint
+class SubscriptionNewActivity : BaseActivity2() {
+    @Inject
+    lateinit var subscriptionNewHelper: SubscriptionNewHelper
+    lateinit var screen: SubscriptionScreen
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screen = SubscriptionScreen(this, subscriptionNewHelper) { myPref.appSubscribedNew = it }
+        screen.setUp()
+    }
+
+    override fun handleBackPress() = finish()
+}
