@@ -4,11 +4,8 @@ import ads.OpenManager;
 
 import android.app.NotificationManager;
 
-<<<<<<< HEAD
 import androidx.hilt.work.HiltWorkerFactory;
 
-=======
->>>>>>> sdkcore
 import kotlinx.coroutines.CoroutineScope;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;

@@ -2,17 +2,8 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
 import java.util.ArrayList;
 
-<<<<<<< HEAD
-<<<<<<< HEAD
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
 import kotlin.jvm.functions.Function2;
-=======
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityDataUsageBinding;
->>>>>>> res
-=======
-import databinding.ActivityDataUsageBinding;
-import kotlin.jvm.functions.Function2;
->>>>>>> sdkcore
 
 /**
  * Binds kind, binding and activity at construction. The two call arguments must be an ArrayList
