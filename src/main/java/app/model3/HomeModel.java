@@ -47,14 +47,14 @@ public final class HomeModel {
     public final int hashCode() {
         // The helper folds each string hash in with multiplier 31, and bg is added last without a
         // multiplier.
-        return androidx.datastore.preferences.protobuf.a_2.e(androidx.datastore.preferences.protobuf.a_2.e(androidx.datastore.preferences.protobuf.a_2.e(this.resource
-                * 31, 31, this.title), 31, this.desc), 31, this.type) + this.bg;
+        return ((((((this.resource
+                * 31) + this.title.hashCode()) * 31) + this.desc.hashCode()) * 31) + this.type.hashCode()) * 31 + this.bg;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("HomeModel(resource=").append(this.resource).append(", title=").append(this.title)
                 .append(", desc=").append(this.desc).append(", type=").append(this.type).append(", bg=");
-        return android.support.v4.media.a_2.k(this.bg, ")", builder);
+        return builder.append(this.bg).append(")").toString();
     }
 }

@@ -60,8 +60,8 @@ public final class ModelLanguage {
 
     @Override
     public final int hashCode() {
-        return (androidx.datastore.preferences.protobuf.a_2.e(androidx.datastore.preferences.protobuf.a_2.e(androidx.datastore.preferences.protobuf.a_2.e((this.languagePos
-                * 31 + this.languageFlag) * 31, 31, this.languageNativeName), 31, this.languageName), 31, this.languageCode)
+        return ((((((((this.languagePos
+                * 31 + this.languageFlag) * 31) + this.languageNativeName.hashCode()) * 31) + this.languageName.hashCode()) * 31) + this.languageCode.hashCode()) * 31
                 + (this.adHide ? 1231 : 1237)) * 31 + (this.adViewLoaded ? 1231 : 1237);
     }
 
@@ -69,9 +69,9 @@ public final class ModelLanguage {
     public final String toString() {
         boolean adHide = this.adHide;
         boolean adViewLoaded = this.adViewLoaded;
-        return android.support.v4.media.a_2.u(new StringBuilder("ModelLanguage(languagePos=").append(this.languagePos)
+        return new StringBuilder("ModelLanguage(languagePos=").append(this.languagePos)
                 .append(", languageFlag=").append(this.languageFlag).append(", languageNativeName=").append(this.languageNativeName)
                 .append(", languageName=").append(this.languageName).append(", languageCode=").append(this.languageCode)
-                .append(", adHide=").append(adHide).append(", adViewLoaded="), adViewLoaded, ")");
+                .append(", adHide=").append(adHide).append(", adViewLoaded=").append(adViewLoaded).append(")").toString();
     }
 }

@@ -37,7 +37,7 @@ public final class OnBoardingModel {
 
     @Override
     public final int hashCode() {
-        int partial = androidx.datastore.preferences.protobuf.a_2.e(this.image * 31, 31, this.title);
+        int partial = ((this.image * 31) + this.title.hashCode()) * 31;
         // desc is added without a final multiply by 31, so the hash differs from Objects.hash but
         // still agrees with equals.
         return this.desc.hashCode() + partial;
@@ -45,7 +45,7 @@ public final class OnBoardingModel {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.s(new StringBuilder("OnBoardingModel(image=").append(this.image).append(", title=")
-                .append(this.title).append(", desc="), this.desc, ")");
+        return new StringBuilder("OnBoardingModel(image=").append(this.image).append(", title=")
+                .append(this.title).append(", desc=").append(this.desc).append(")").toString();
     }
 }

@@ -221,7 +221,7 @@ class ProductsPurchaseHelper @Inject constructor(
      * the flag changes.
      */
     private fun appNotPurchased() {
-        myPref.isAppPurchasedAlreadyOld = (false)
+        myPref.appPurchasedAlreadyOld = false
         KtUtils.configureForPurchase(myPref)
         if (productPurchaseListener != null) {
             productPurchaseListener!!.productNotPurchased()
@@ -302,7 +302,7 @@ class ProductsPurchaseHelper @Inject constructor(
     }
 
     private fun appPurchased() {
-        myPref.isAppPurchasedAlreadyOld = (true)
+        myPref.appPurchasedAlreadyOld = true
         KtUtils.configureForPurchase(myPref)
         if (productPurchaseListener != null) {
             productPurchaseListener!!.productAlreadyPurchased()
