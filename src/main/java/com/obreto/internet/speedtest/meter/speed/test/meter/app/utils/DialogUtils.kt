@@ -177,7 +177,7 @@ class DialogUtils @Inject constructor(
             textView6.text = desc
             // Purchasers never load the native ad. For everyone else the container stays hidden
             // unless an ad view actually arrives.
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 adsView.visibility = View.GONE
             } else {
                 DortalorConstants.loadNativeAd(
@@ -448,7 +448,7 @@ class DialogUtils @Inject constructor(
             }
         }
 
-        if (myPref.isAppPurchased()) {
+        if (myPref.isAppPurchased) {
             binding.adsView.visibility = View.GONE
         } else {
             DortalorConstants.loadNativeAd(
@@ -560,7 +560,7 @@ class DialogUtils @Inject constructor(
         }
         binding.apply {
             tvPass.text = pass
-            if (myPref.isAppPurchased()) {
+            if (myPref.isAppPurchased) {
                 adsView.makeGone()
             } else {
                 DortalorConstants.loadNativeAd(
@@ -1014,7 +1014,7 @@ class DialogUtils @Inject constructor(
             }
         }
         // Returns before inflating when preferences say the rate prompt may not show.
-        if (myPref.getCanShowRateUsDialog().not()) {
+        if (myPref.canShowRateUsDialog.not()) {
             return
         }
         val v = context.layoutInflater.inflate(R.layout.dialog_rate_us_start, null, false)
