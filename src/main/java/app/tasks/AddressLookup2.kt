@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
-import app.callbacks.CallbackRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -19,19 +18,29 @@ class AddressLookup2(
     var pendingJob: Job? = null
     var lastAddress: Address? = null
 
-    fun lookupAddress(address: String, callback: CallbackRouter) {
+    /** Answers on the main thread with the typed place and its first match (null when none). */
+    fun lookupAddress(address: String, callback: (String, Address?) -> Unit) {
         // Reset first so a failed or empty lookup cannot report the previous address.
         lastAddress = null
         try {
             if (!Geocoder.isPresent()) {
-                callback.showAddress(null)
+                callback(address, null)
                 return
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From TIRAMISU on, the asynchronous listener-based geocoder call is used, so no
                 // coroutine is launched.
-                io.sentry.android.core.internal.util.i.k(geocoder, address, AddressListener(1, this, callback))
+                geocoder.getFromLocationName(address, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        lastAddress = addresses.firstOrNull()
+                        scope.launch(dispatcher) { callback(address, lastAddress) }
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        scope.launch(dispatcher) { callback(address, null) }
+                    }
+                })
             } else {
                 try {
                     // Cancelling the earlier job means only the latest lookup reaches the
@@ -44,7 +53,11 @@ class AddressLookup2(
             }
         } catch (e: Exception) {
             // A failure before any result reports the null set at the start.
-            callback.showAddress(lastAddress)
+            callback(address, lastAddress)
         }
+    }
+
+    fun cancel() {
+        pendingJob?.cancel()
     }
 }

@@ -1,11 +1,11 @@
 package app.tasks
 
-import app.callbacks.CallbackRouter
+import android.location.Address
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class GeocodeCoroutine(private val owner: AddressLookup2, private val address: String, private val callback: CallbackRouter) {
+class GeocodeCoroutine(private val owner: AddressLookup2, private val address: String, private val callback: (String, Address?) -> Unit) {
     suspend fun CoroutineScope.resolve() {
         try {
             val addresses = owner.geocoder.getFromLocationName(address, 1)
@@ -16,11 +16,11 @@ class GeocodeCoroutine(private val owner: AddressLookup2, private val address: S
             }
             // Skips the callback if the job was cancelled by a newer lookup.
             if (isActive) {
-                withContext(owner.dispatcher, ShowAddressCoroutine(callback, owner))
+                withContext(owner.dispatcher) { callback(address, owner.lastAddress) }
             }
         } catch (e: Exception) {
             if (isActive) {
-                withContext(owner.dispatcher, ShowFailureCoroutine(callback, owner))
+                withContext(owner.dispatcher) { callback(address, null) }
             }
         }
     }

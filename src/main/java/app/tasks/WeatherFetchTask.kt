@@ -1,14 +1,14 @@
 package app.tasks
 
-import android.view.View
-import app.hilt.fragments.WeatherFetchCallback
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
+import android.os.AsyncTask
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
-import n8.WeatherInfo2
+import weather.model.WeatherInfo2
 import java.util.Locale
 
-class WeatherFetchTask : ActivityComponentBuilder2() {
-    var listener: WeatherFetchCallback? = null
+/** Current conditions for a latitude/longitude (execute(lat, lon)), read from OpenWeatherMap's weather endpoint. */
+@Suppress("DEPRECATION")
+class WeatherFetchTask : AsyncTask<String, Void, WeatherInfo2?>() {
+    var listener: OnWeatherResponseListener? = null
 
     @Deprecated("Deprecated in Java")
     override fun doInBackground(vararg params: String?): WeatherInfo2? {
@@ -48,41 +48,13 @@ class WeatherFetchTask : ActivityComponentBuilder2() {
         return null
     }
 
+    /** Runs on the main thread with the parsed weather, or null when the request or parsing failed. */
     @Deprecated("Deprecated in Java")
     override fun onPostExecute(weatherInfo: WeatherInfo2?) {
-        // Copied to a local so the null check and later uses see the same listener even if the
-        // field is reassigned.
-        val callback = listener
-        if (callback != null) {
-            val binding = callback.binding
-            val fragment = callback.fragment
-            val silent = callback.silent
-            try {
-                if (weatherInfo == null) {
-                    // Clearing the request flag on failure lets a later request try again.
-                    fragment.isWeatherRequested = false
-                } else {
-                    if (!silent) {
-                        // Silent refreshes update the screen but leave the shared cached model
-                        // untouched.
-                        KtConstants.staticWeatherModel = weatherInfo
-                    }
-                    // Visibility changes are guarded separately so a failure here still lets
-                    // updateWeather run.
-                    try {
-                        binding.weatherContainer.visibility = View.VISIBLE
-                        binding.contentContainer.visibility = View.VISIBLE
-                        binding.loadingView.visibility = View.GONE
-                    } catch (ignored: Exception) { }
-                    fragment.updateWeather(weatherInfo)
-                    fragment.updateHourlyWeeklyWeather(silent, callback.hourlyTab, callback.weeklyTab)
-                }
-            } catch (ignored: Exception) { }
-            // Runs after the try block, so the fetching flag is cleared for non-silent calls even
-            // when updating the screen threw.
-            if (!silent) {
-                fragment.isFetchingWeather = false
-            }
-        }
+        listener?.onResponse(weatherInfo)
+    }
+
+    fun interface OnWeatherResponseListener {
+        fun onResponse(weatherInfo: WeatherInfo2?)
     }
 }

@@ -2,15 +2,15 @@ package weather.model
 
 class WeatherInfo2(
     val tempCelsius: Double,
-    val condition: String?,
-    val iconCode: String?,
-    val feelsLike: Double,
-    pressure: String,
+    val description: String?,
+    val icon: String?,
+    val weatherId: Double,
+    val pressure: String,
     val humidity: String,
     val windSpeed: String,
-    val cloudiness: Int,
-    val windDirection: Int,
-    val city: String
+    val sunset: Int,
+    val sunrise: Int,
+    val cityName: String
 ) {
     /**
      * All of this is Double arithmetic, so 20.0 gives 20.0*9/5+32 = 68.0.

@@ -22,6 +22,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Small helpers shared by the screens: theme, components, connectivity, workers, feedback mail. */
 object KtUtils {
@@ -130,4 +136,46 @@ object KtUtils {
     fun setColorFilter(imageView: ImageView, color: Int) {
         imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
+
+    /**
+     * Fills the weather URL's lat/lon placeholders and reads the JSON answer; null on any failure.
+     * The system property "app.weather.url" replaces the OpenWeatherMap host (tests, the start).
+     */
+    @JvmStatic
+    fun getWeatherJson(urlFormat: String, lat: String?, lon: String?): JSONObject? = try {
+        val host = System.getProperty("app.weather.url")
+        var url = String.format(Locale.US, urlFormat, lat, lon)
+        if (host != null) url = url.replace("http://api.openweathermap.org", host)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 30000
+        connection.readTimeout = 30000
+        try {
+            if (connection.responseCode == 200) JSONObject(connection.inputStream.reader().readText()) else null
+        } finally {
+            connection.disconnect()
+        }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The drawable for an OpenWeatherMap condition id; a "d" in the icon code picks the day picture. */
+    @JvmStatic
+    fun getWeatherIcon(id: Double, icon: String?): Int {
+        val day = icon?.contains("d") == true
+        return when {
+            id in 200.0..232.0 -> R.drawable.thunder_storm
+            id in 300.0..321.0 || id in 520.0..531.0 -> R.drawable.shower_rain
+            id in 500.0..504.0 -> if (day) R.drawable.rain_day else R.drawable.rain_night
+            id == 511.0 || id in 600.0..622.0 -> R.drawable.snow
+            id in 701.0..781.0 -> R.drawable.mist
+            id == 800.0 -> if (day) R.drawable.clear_sky_day else R.drawable.clear_sky_night
+            id == 801.0 -> if (day) R.drawable.clouds_day else R.drawable.clouds_night
+            else -> R.drawable.scatterd_clouds
+        }
+    }
+
+    /** Sunrise/sunset come as Unix seconds; shown as local clock time ("06:42 AM"). */
+    @JvmStatic
+    fun convertMillisToTime(seconds: Int): String =
+        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(seconds * 1000L))
 }
