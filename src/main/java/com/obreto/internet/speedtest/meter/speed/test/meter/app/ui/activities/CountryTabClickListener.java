@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityHighSpeedCountriesBinding;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants;
 
 /**
@@ -11,10 +12,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConsta
  */
 public final class CountryTabClickListener implements View.OnClickListener {
     public final int action;
-    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0_2 binding;
+    public final ActivityHighSpeedCountriesBinding binding;
     public final HighSpeedCountriesActivity activity;
 
-    public CountryTabClickListener(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0_2 binding,
+    public CountryTabClickListener(ActivityHighSpeedCountriesBinding binding,
             HighSpeedCountriesActivity activity, int action) {
         this.action = action;
         this.binding = binding;
@@ -24,17 +25,17 @@ public final class CountryTabClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HighSpeedCountriesActivity activity = this.activity;
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0_2 binding = this.binding;
+        ActivityHighSpeedCountriesBinding binding = this.binding;
         // Action 0 selects the first tab and any other value the second. Both branches must style
         // both views, or two tabs stay highlighted.
         switch (this.action) {
             case 0: {
                 // Highlight the first tab and reset the second one
-                ((TextView) binding.f).setTextColor(JavaConstants.colorWhite);
+                binding.tvMobile.setTextColor(JavaConstants.colorWhite);
                 int colorReset = JavaConstants.color_reset;
-                TextView secondTab = (TextView) binding.g;
+                TextView secondTab = binding.tvBroadband;
                 secondTab.setTextColor(colorReset);
-                ((TextView) binding.f).setBackgroundResource(R.drawable.bg_drawable_5s);
+                binding.tvMobile.setBackgroundResource(R.drawable.bg_drawable_5s);
                 // Resource id 0 removes the background, so only the selected tab keeps the
                 // drawable.
                 secondTab.setBackgroundResource(0);
@@ -44,12 +45,12 @@ public final class CountryTabClickListener implements View.OnClickListener {
             }
             default: {
                 // Highlight the second tab and reset the first one
-                ((TextView) binding.g).setTextColor(JavaConstants.colorWhite);
+                binding.tvBroadband.setTextColor(JavaConstants.colorWhite);
                 int colorReset = JavaConstants.color_reset;
-                TextView firstTab = (TextView) binding.f;
+                TextView firstTab = binding.tvMobile;
                 firstTab.setTextColor(colorReset);
                 firstTab.setBackgroundResource(0);
-                ((TextView) binding.g).setBackgroundResource(R.drawable.bg_drawable_5s);
+                binding.tvBroadband.setBackgroundResource(R.drawable.bg_drawable_5s);
                 activity.onTabSelected(true);
                 break;
             }
