@@ -3,16 +3,15 @@ package browser.history
 import android.util.Log
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.util2.Logger2
+import helpers.WebViewSettings
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.browser.BrowserFragInvoker
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
 class HistoryWebViewClient(
     @JvmField val urlState: Ref.ObjectRef<String>,
     @JvmField val webView: WebView,
-    @JvmField val historyCallback: BrowserFragInvoker
+    @JvmField val historyCallback: (AppBrowserHistoryTable) -> Unit
 ) : WebViewClient() {
 
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
@@ -22,7 +21,7 @@ class HistoryWebViewClient(
         urlState.element = urlTemp
         // True only when the URL contains both the host fragment and "/@".
         val tiktokVid = urlState.element.contains("tiktok.com") && urlState.element.contains("/@")
-        Logger2.configureWebView(webView, tiktokVid)
+        WebViewSettings.configure(webView, tiktokVid)
         // Reloads are not added to history.
         if (!isReload){
             val data=System.currentTimeMillis()
@@ -42,10 +41,10 @@ class HistoryWebViewClient(
                 "google.com"
             }
             val entity = AppBrowserHistoryTable(
-                uri = uri,
-                image = url?:"",
-                update_time = data,
-                title = title
+                title = title,
+                domainName = uri,
+                url = url?:"",
+                dateTime = data
             )
             historyCallback.invoke(entity)
         }

@@ -27,11 +27,11 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisibl
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserBinding
 import helpers.WebViewSettings
+import browser.history.HistoryWebViewClient
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.AppUtils
-import webclient.CallbackWebViewClient
 import webclient.ProgressWebChromeClient
 
 @AndroidEntryPoint
@@ -103,7 +103,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
             // Mutable URL holder shared with the web view client
             val lastUrl = Ref.ObjectRef<String>()
             lastUrl.element = ""
-            webViewClient = CallbackWebViewClient(lastUrl, this) { model: AppBrowserHistoryTable ->
+            webViewClient = HistoryWebViewClient(lastUrl, this) { model: AppBrowserHistoryTable ->
                 binding.searchUrlEd.setText(model.url)
                 // currentTabId is read when each page event fires, not when the client is built,
                 // so a tab switch applies to later history entries.
