@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CallbackRouter
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowBrowserHistoryBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
 
 class BrowserHistoryAdapter(private val context: Context) :
     ListAdapter<AppBrowserHistoryTable, RecyclerView.ViewHolder>(BrowserHistoryDiffCallback()) {
 
     var compact: Boolean = false
-    lateinit var browserHistoryListener: CallbackRouter
+    /** Opens a row's URL; deleteListener removes a row by id (both set by BrowserHistoryFragment). */
+    var historyListener: ((String) -> Unit)? = null
+    var deleteListener: ((Long) -> Unit)? = null
 
     /**
      * A URL of "###" gives type 3; otherwise compact gives 2 and the default is 1.
@@ -38,8 +38,7 @@ class BrowserHistoryAdapter(private val context: Context) :
                     url.text = item.url
                    try {
                        "https://${item.domainName}/favicon.ico".also { iconUrl ->
-                           (Glide.with(context).load(iconUrl).s(z0.m_2.e, z0.h()) as RequestBuilder<*>)
-                               .into(this.icon)
+                           Glide.with(context).load(iconUrl).into(this.icon)
                        }
                    }catch (e: OutOfMemoryError){
                        // the favicon is optional, failures are ignored
@@ -54,6 +53,6 @@ class BrowserHistoryAdapter(private val context: Context) :
      * Every view type currently inflates the same card layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ImageItemViewHolder(this, CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ImageItemViewHolder(this, RowBrowserHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -2,7 +2,6 @@ package adapters2
 
 import android.view.View
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.history.BrowserHistoryFragment
 
 class HistoryClickListener(
     private val viewHolder: ImageItemViewHolder,
@@ -23,27 +22,17 @@ class HistoryClickListener(
                     viewHolder.bindingAdapterPosition.also { position ->
                         if (position != -1 && position < adapter.itemCount) ((adapter.currentList[position] as AppBrowserHistoryTable).let {
                             it.id
-                        }).also { id ->(adapter.browserHistoryListener.target as BrowserHistoryFragment).viewModel.let{
-                            it.delFromHistory(id)
-                        }}
+                        }).also { id -> adapter.deleteListener?.invoke(id) }
                     }
                 } catch (e: Exception) {}
             }
             else -> {
                 viewHolder.bindingAdapterPosition.also { position ->
                     if (position != -1) {
-                        if(position < adapter.itemCount) (adapter.browserHistoryListener.let{ listener ->
-                            (adapter.currentList[position] as AppBrowserHistoryTable).let{
-                                it.url
-                            }.also{ url -> (listener.target as BrowserHistoryFragment).also { browserHistoryFragment ->
-                                browserHistoryFragment.openBrowserAndSearch(url)
-                                browserHistoryFragment.viewModel.let{
-                                    // The list is read again here; a list change between the two
-                                    // reads could delete a different entry.
-                                    it.delFromHistory((adapter.currentList[position] as AppBrowserHistoryTable).id)
-                                }
-                            }}
-                        })
+                        if(position < adapter.itemCount) (adapter.currentList[position] as AppBrowserHistoryTable).let {
+                            adapter.historyListener?.invoke(it.url)
+                            adapter.deleteListener?.invoke(it.id)
+                        }
                     }
                 }
             }

@@ -1,21 +1,17 @@
 package adapters2;
 
-import adapters.ClickAction;
-
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowSocialBinding;
+
 /**
- * Holder whose root view must be a LinearLayout, or the cast in the constructor throws.
+ * Holder of one social shortcut row (SocialAdapter sets its click listener).
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final com.moloco.sdk.acm.eventprocessing.h item;
+    public final RowSocialBinding binding;
 
-    public ItemViewHolder(SocialAdapter socialAdapter, com.moloco.sdk.acm.eventprocessing.h item) {
-        super((LinearLayout) item.a_6);
-        this.item = item;
-        // The click action gets this holder so it can look up the clicked position.
-        this.itemView.setOnClickListener(new ClickAction(9, socialAdapter, this));
+    public ItemViewHolder(RowSocialBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CallbackRouter
 import com.bumptech.glide.Glide
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowSocialBinding
@@ -13,7 +12,8 @@ import models.SocialItem
 
 class SocialAdapter(private val dataList: List<SocialItem>, private val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: CallbackRouter? = null
+    /** Opens the clicked site's address (set by BrowserTabFragment). */
+    var listener: ((String) -> Unit)? = null
 
     /**
      * One row per entry in the list given at construction; an empty list shows nothing.
@@ -24,7 +24,7 @@ class SocialAdapter(private val dataList: List<SocialItem>, private val context:
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
-            holder.binding?.apply {
+            holder.binding.apply {
                 // Each row shows the item's string resource as its label and loads the icon from
                 // its URL.
                 val reason = ContextCompat.getString(context, dataList[position].titleRes)
@@ -38,5 +38,7 @@ class SocialAdapter(private val dataList: List<SocialItem>, private val context:
      * Every view type gets the same social row layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ItemViewHolder(this, RowSocialBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.row_social, parent, false)))
+        ItemViewHolder(RowSocialBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.row_social, parent, false))).also { h ->
+            h.itemView.setOnClickListener { h.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.invoke(dataList[it].url) } }
+        }
 }

@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.impl.w9_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SuggestionsRowBinding
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab.BrowserTabCallback
 
 /**
  * Rows are plain strings, diffed by StringDiffCallback, so submitting a new list only rebinds rows
@@ -17,7 +15,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ho
 class SuggestionsAdapter :
     ListAdapter<String, RecyclerView.ViewHolder>(StringDiffCallback.INSTANCE) {
 
-    var browserTab: BrowserTabCallback? = null
+    /** Opens the clicked suggestion (set by BrowserTabFragment). */
+    var browserTab: ((String) -> Unit)? = null
+
+    fun updateList(list: List<String?>) = submitList(list.filterNotNull())
 
     /**
      * Only ItemBindingViewHolder rows are bound; any other holder is left untouched.
@@ -32,7 +33,7 @@ class SuggestionsAdapter :
                     suggestion.text = item
                     // The click handler receives the holder, its adapter and the bound suggestion
                     // text, so a click acts on the row's current item.
-                    root.setOnClickListener(w9_2(it, 3, it.adapter, item))
+                    root.setOnClickListener { browserTab?.invoke(item) }
                 }
             }
         }

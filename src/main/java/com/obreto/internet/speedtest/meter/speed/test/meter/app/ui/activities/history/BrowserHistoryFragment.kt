@@ -43,6 +43,7 @@ class BrowserHistoryFragment : BrowserHistoryFragmentBase(), BackNavigable {
         // Set before any list arrives so every row is bound in the full layout.
         historyAdapter.compact = false
         historyAdapter.historyListener = ::openBrowserAndSearch
+        historyAdapter.deleteListener = viewModel::delFromHistory
     }
 
     private fun initListeners(){
