@@ -1,6 +1,6 @@
 package app.ads.callbacks
 
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import ads.ConsentFormDismissListener
 import android.app.Activity
 import android.content.Context
@@ -48,8 +48,8 @@ import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.billing.BillingClient2
 import com.dortalor.sdk.ik_sdk.billing.LocalPurchaseCache
 import com.dortalor.sdk.ik_sdk.billing.PurchaseListener
-import com.dortalor.sdk.ik_sdk.events.AdEventListener2
-import com.dortalor.sdk.ik_sdk.events.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
 import io.bidmachine.Executable
 import io.bidmachine.protobuf.InitResponse
