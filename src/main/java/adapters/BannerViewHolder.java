@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.BannerBinding;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowHighSpeedCountryBinding;
 
 /**
  * Banner row in HighSpeedCountryAdapter; the binding root must be a MaterialCardView.
@@ -12,11 +12,11 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Bann
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final HighSpeedCountryAdapter parent;
 
-    public BannerViewHolder(HighSpeedCountryAdapter highSpeedCountryAdapter, BannerBinding bannerBinding) {
-        super((MaterialCardView) bannerBinding.root);
+    public BannerViewHolder(HighSpeedCountryAdapter highSpeedCountryAdapter, RowHighSpeedCountryBinding bannerBinding) {
+        super(bannerBinding.getRoot());
         this.parent = highSpeedCountryAdapter;
         this.binding = bannerBinding;
     }
 
-    public final BannerBinding binding;
+    public final RowHighSpeedCountryBinding binding;
 }

@@ -2,18 +2,15 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.launcher.database.AdCallback
-import bindings.BannerBinding
-import com.google.android.material.card.MaterialCardView
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HighSpeedCountriesActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowHighSpeedCountryBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
@@ -36,21 +33,21 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
                 val parent = parent
                 val item = parent.getItem(position)
                 if (item.adHide)
-                    binding.c.makeGone()
+                    binding.adView.makeGone()
                 else if (item.adViewLoaded)
-                    DortalorConstants.reloadCall(binding.c, parent.pref, AdCallback(6,binding, item))
+                    DortalorConstants.reloadCall(binding.adView, parent.pref, AdCallback(6,binding, item))
                 else if (parent.broadband)
                     parent.loadRowAd(
                         "highestspeed_broadbandscroll",
                         "highestspeed_broadbandscroll",
-                        binding.c,
+                        binding.adView,
                         item
                     )
                 else
                     parent.loadRowAd(
                         "highestspeed_mobilescroll",
                         "highestspeed_mobilescroll",
-                        binding.c,
+                        binding.adView,
                         item
                     )
             }
@@ -60,15 +57,15 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
                 // Country rows are only filled when an item is present.
                 if (currentList != null) {
                     with(binding) {
-                        b.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
+                        root.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
                         // The same row layout shows either broadband or mobile figures depending
                         // on the adapter flag.
-                        if (this@BannerViewHolder.parent.broadband) {
-                            c.setText(currentList.countryNameBand)
-                            d.setText(currentList.bandSpeed)
+                        if (this@HighSpeedCountryAdapter.broadband) {
+                            tvCountryName.setText(currentList.countryNameBand)
+                            tvCountrySpeed.setText(currentList.bandSpeed)
                         } else {
-                            c.setText(currentList.countryNameMobile)
-                            d.setText(currentList.mobileSpeed)
+                            tvCountryName.setText(currentList.countryNameMobile)
+                            tvCountrySpeed.setText(currentList.mobileSpeed)
                         }
                     }
                 }
@@ -82,7 +79,7 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
      * records the result on the item. tag2 is not used here.
      */
     fun loadRowAd(tag: String, tag2: String, IkmWidgetAdView: IkmWidgetAdView, item: HighSpeedCountriesModel) {
-        if (pref.isAppPurchased())
+        if (pref.isAppPurchased)
             IkmWidgetAdView.makeGone()
         else {
             val hCallback = AdCallback(7,IkmWidgetAdView, item)
@@ -93,27 +90,8 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0)
-            return SwitchViewHolder(this, AdRowBinding.inflate(LayoutInflater.from(activity), parent))
+            return SwitchViewHolder(this, AdRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        // Binds the country row views; a missing view fails with its resource name
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.row_high_speed_country, parent, false)
-        val card = view as MaterialCardView
-        // missingId moves ahead of each lookup so the exception names the first absent view.
-        var missingId = R.id.tvCountryName
-        val tvCountryName = ViewBindings.a(R.id.tvCountryName, view) as AppCompatTextView?
-        if (tvCountryName != null) {
-            missingId = R.id.tvCountrySpeed
-            val tvCountrySpeed = ViewBindings.a(R.id.tvCountrySpeed, view) as AppCompatTextView?
-            if (tvCountrySpeed != null) {
-                missingId = R.id.tvCountrySpeedUnit
-                // The unit view is only required to be present
-                if ((ViewBindings.a(R.id.tvCountrySpeedUnit, view) as AppCompatTextView?) != null) {
-                    // The card is passed twice, as root and as the card view of the binding.
-                    return BannerViewHolder(this@HighSpeedCountryAdapter, BannerBinding(card, card, tvCountryName, tvCountrySpeed))
-                }
-            }
-        }
-        // Reached only when a required view lookup returns null.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return BannerViewHolder(this, RowHighSpeedCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -12,7 +12,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final HighSpeedCountryAdapter parent;
 
     public SwitchViewHolder(HighSpeedCountryAdapter highSpeedCountryAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super(adRowBinding.getRoot());
         this.parent = highSpeedCountryAdapter;
         this.binding = adRowBinding;
     }
