@@ -70,4 +70,36 @@ object AppUtils {
     fun setIconTint(color: Int, icon: ImageView) {
         icon.imageTintList = ColorStateList.valueOf(color)
     }
+
+    /**
+     * The browser's address for typed text: an address as is (https:// added when it has no scheme), anything
+     * else as a web search. The system property "app.search.url" replaces the search prefix (tests, the start).
+     */
+    @JvmStatic
+    fun formatUrl(query: String): String {
+        val text = query.trim()
+        return when {
+            text.startsWith("http://") || text.startsWith("https://") -> text
+            !text.contains(' ') && text.contains('.') -> "https://$text"
+            else -> System.getProperty("app.search.url", "https://www.google.com/search?q=") +
+                java.net.URLEncoder.encode(text, "UTF-8")
+        }
+    }
+
+    /** The package that opens web links by default; "android" when none is chosen (the chooser answers). */
+    @JvmStatic
+    fun getDefaultBrowserPackage(context: Context): String? {
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"))
+        return context.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.packageName
+    }
+
+    /** Opens the system's default-apps settings, where the default browser is chosen. */
+    @JvmStatic
+    fun openDefaultBrowserSettings(activity: android.app.Activity, context: Context) {
+        try {
+            activity.startActivity(Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS))
+        } catch (e: Exception) {
+            context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 }

@@ -32,8 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import models.ForecastItem
-import models.WeatherInfo2
+import weather.model.ForecastItem
+import weather.model.WeatherInfo2
 import app.tasks.AddressLookup2
 import app.tasks.ForecastAsyncTask
 import app.tasks.WeatherFetchTask
@@ -212,9 +212,9 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
 
                 KtConstants.staticWeatherModel?.let { updateWeather(it) }
 
-                mHourlyForecastList = KtConstants.staticHourlyForecastList!!
+                mHourlyForecastList = KtConstants.staticHourlyForecastList!!.filterNotNull().toMutableList()
 
-                mWeeklyForecastList = KtConstants.staticWeeklyForecastList!!
+                mWeeklyForecastList = KtConstants.staticWeeklyForecastList!!.filterNotNull().toMutableList()
 
                 binding.progressBar2.visibility = View.GONE
                 binding.rvWeatherList.visibility = View.VISIBLE

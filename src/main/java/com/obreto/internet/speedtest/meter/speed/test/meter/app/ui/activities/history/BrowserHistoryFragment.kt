@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserHistoryBinding
-import utils.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
 class BrowserHistoryFragment : BrowserHistoryFragmentBase(), BackNavigable {

@@ -31,7 +31,7 @@ import browser.history.HistoryWebViewClient
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.AppUtils
+import helpers.AppUtils
 import webclient.ProgressWebChromeClient
 
 @AndroidEntryPoint
@@ -72,7 +72,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
             mainUrl = it.getString("url", "")
             // Falls back to the stored current tab id when the arguments carry none. newInstance
             // never puts "currentTabId", so this fallback applies to fragments it creates.
-            currentTabId = it.getLong("currentTabId", getMyPref().getCurrentTabbId())
+            currentTabId = it.getLong("currentTabId", getMyPref().currentTabbId)
             startMain = it.getBoolean("start_main", false)
         }
 
@@ -122,7 +122,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
                 // again with new clients and loads the chosen tab's URL.
                 if (it.id != currentTabId) {
                     currentTabId = it.id
-                    getMyPref().setCurrentTabId(it.id)
+                    getMyPref().currentTabId = it.id
                     mainUrl = it.webUrl
                     initWebView()
                 }
@@ -162,7 +162,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         inputController.hideKeyboard(binding.searchUrlEd)
         // Raw input goes through AppUtils.toUrl before loading, so the address field shows the
         // converted form and not the typed text.
-        loadUrl(AppUtils.toUrl(url))
+        loadUrl(AppUtils.formatUrl(url))
     }
 
     private fun openHistory() = startActivity(Intent(mContext, FragReplaceActivity::class.java).putExtra("for_key", "for_browser_history"))

@@ -29,8 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserTabBinding
-import se.RoundedPaths
-import yf.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
 class BrowserTabFragment : HiltBrowserTabFragment() {
@@ -121,14 +120,14 @@ class BrowserTabFragment : HiltBrowserTabFragment() {
     }
 
     private fun initListeners() {
-        binding.activeBtn.setOnClickListener { RoundedPaths.openDefaultBrowserSettings(mContext, mContext) }
+        binding.activeBtn.setOnClickListener { AppUtils.openDefaultBrowserSettings(mContext, mContext) }
         binding.historyLayout.setOnClickListener { openHistory() }
         binding.microphoneLayout.setOnClickListener { startListening() }
         binding.searchUrlEd.addTextChangedListener { text -> viewModel.onTextChange(text.toString()) }
         binding.tabsLayout.setOnClickListener {
             // Picking a tab makes it the current tab before opening its URL.
             bottomSheets.showTabsBottomSheet(mContext) { tab ->
-                myPref.setCurrentTabId(tab.id)
+                myPref.currentTabId = tab.id
                 openBrowserAndSearch(tab.webUrl)
             }
         }
@@ -223,12 +222,12 @@ class BrowserTabFragment : HiltBrowserTabFragment() {
         super.onResume()
         // Below API 24 the banner is always hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val pkgName = RoundedPaths.getDefaultBrowserPackage(mContext)
+            val pkgName = AppUtils.getDefaultBrowserPackage(mContext)
             // A default of "android" means no browser is chosen; the dialog is offered once, and
             // the flag is cleared before showing it so it never repeats.
             if (pkgName == "android") {
-                if (myPref.getCanShowBrowserDialogForSpecificDevice()) {
-                    myPref.setCanShowBrowserDialogForSpecificDevice(false)
+                if (myPref.canShowBrowserDialogForSpecificDevice) {
+                    myPref.canShowBrowserDialogForSpecificDevice = false
                     dialogUtils.dialogBrowserDefault(
                         mContext, { binding.browserLayout.makeGone() }, false
                     )
@@ -239,7 +238,7 @@ class BrowserTabFragment : HiltBrowserTabFragment() {
             } else {
                 // When another app is the default browser, the banner stays visible and the dialog
                 // is shown on every resume.
-                if (RoundedPaths.getDefaultBrowserPackage(mContext) != mContext.packageName) {
+                if (AppUtils.getDefaultBrowserPackage(mContext) != mContext.packageName) {
                     binding.browserLayout.makeVisible()
                     dialogUtils.dialogBrowserDefault(mContext, {
                     }, true)
