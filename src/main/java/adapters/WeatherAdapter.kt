@@ -1,6 +1,6 @@
 package adapters
 
-import android.app.Activity
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +9,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import weather.model.ForecastItem
 
 /** The hourly or weekly forecast row: time or day, condition picture, temperature in the chosen unit. */
-class WeatherAdapter(val activity: Activity, val pref: MyPref) : RecyclerView.Adapter<WeatherAdapter.Holder>() {
+class WeatherAdapter(val context: Context, val pref: MyPref) : RecyclerView.Adapter<WeatherAdapter.Holder>() {
     private var items: List<ForecastItem> = emptyList()
     var useCelsius: Boolean = pref.tempInCelcius
 

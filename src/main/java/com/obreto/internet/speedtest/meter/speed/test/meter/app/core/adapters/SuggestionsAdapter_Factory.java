@@ -30,7 +30,7 @@ public final class SuggestionsAdapter_Factory implements Factory<SuggestionsAdap
   // Returns the one shared factory from FactoryHolder instead of allocating, since a factory with
   // no inputs has no state.
   public static SuggestionsAdapter_Factory create() {
-    return FactoryHolder.INSTANCE;
+    return FactoryHolder.factory;
   }
 
   public static SuggestionsAdapter newInstance() {

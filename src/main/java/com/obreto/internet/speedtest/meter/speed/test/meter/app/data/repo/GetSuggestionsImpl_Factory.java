@@ -6,7 +6,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import suggest.SuggestionRepository;
-import suggest.GetSuggestionsImplFactoryHolder;
 
 /**
  * Provides SuggestionRepository with no dependencies. get() builds a new instance on every call,
@@ -26,10 +25,14 @@ public final class GetSuggestionsImpl_Factory implements Factory<SuggestionRepos
    * factory needs only one copy.
    */
   public static GetSuggestionsImpl_Factory create() {
-    return GetSuggestionsImplFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static SuggestionRepository newInstance() {
     return new SuggestionRepository();
+  }
+
+  private static final class InstanceHolder {
+    static final GetSuggestionsImpl_Factory INSTANCE = new GetSuggestionsImpl_Factory();
   }
 }
