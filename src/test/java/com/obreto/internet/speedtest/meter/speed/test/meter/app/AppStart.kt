@@ -28,6 +28,8 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
+        // The outside servers' replacements (search suggestions, weather) on 127.0.0.1.
+        replacements.SuggestServer.start(); replacements.WeatherServer.start()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
