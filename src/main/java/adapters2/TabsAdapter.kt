@@ -5,19 +5,33 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.CardBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowBrowserTabBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
 
 class TabsAdapter(private val context: Context) :
     ListAdapter<TabsTable, RecyclerView.ViewHolder>(TabsDiffCallback()) {
 
     var compact: Boolean = false
-    /**
-     * Must be assigned before any row is clicked; reading it earlier throws.
-     */
-    lateinit var browserHistoryListener: com.moloco.sdk.acm.eventprocessing.h
+    /** The tabs sheet's handler of a closed or chosen row (set by BottomSheets). */
+    var tabsListener: onTabsOptionSelectRemove? = null
+    /** The tab shown in the browser, marked in the list. */
+    var shownTabId: Long = -1
+        private set
+
+    interface onTabsOptionSelectRemove {
+        fun onRemoved(tabId: Long, tabPosition: Int, currentTabPosition: Int, selectedTabId: Long)
+        fun onSelected(tabId: Long, selectedTabId: Long, tabUrl: String, tabImagePath: String?)
+    }
+
+    fun setSelectedTabId(id: Long) {
+        shownTabId = id
+        notifyDataSetChanged()
+    }
+
+    fun removeItemByPosition(position: Int) {
+        if (position in currentList.indices) submitList(currentList.toMutableList().apply { removeAt(position) })
+    }
 
     /**
      * A web URL of "###" gives type 3; otherwise compact gives 2 and the default is 1.
@@ -42,8 +56,7 @@ class TabsAdapter(private val context: Context) :
                    // leaves the icon unchanged.
                    try {
                        "https://${item.domainName}/favicon.ico".also { iconUrl ->
-                           (Glide.with(context).load(iconUrl).s(z0.m_2.e, z0.h()) as RequestBuilder<*>)
-                               .into(this.icon)
+                           Glide.with(context).load(iconUrl).into(this.icon)
                        }
                    }catch (e: OutOfMemoryError){
                        // the favicon is optional, failures are ignored
@@ -58,6 +71,6 @@ class TabsAdapter(private val context: Context) :
      * All view types use the same card layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ImageItemHolder(this, CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ImageItemHolder(this, RowBrowserTabBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

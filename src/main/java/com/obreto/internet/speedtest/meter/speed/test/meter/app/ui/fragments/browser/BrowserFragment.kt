@@ -117,13 +117,14 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         binding.backArrow.setOnClickListener { onClickBack() }
         binding.historyLayout.setOnClickListener {  openHistory() }
         binding.tabsLayout.setOnClickListener {
-            getBottomSheets().showTabsBottomSheet(mContext) {
+            getBottomSheets().showBottomSheet(mContext) {
                 // Choosing the tab already open does nothing. Otherwise the web view is set up
                 // again with new clients and loads the chosen tab's URL.
-                if (it.id != currentTabId) {
-                    currentTabId = it.id
-                    getMyPref().currentTabId = it.id
-                    mainUrl = it.webUrl
+                val url = it.tabUrl
+                if (it.tabid != currentTabId && url != null) {
+                    currentTabId = it.tabid
+                    getMyPref().currentTabId = it.tabid
+                    mainUrl = url
                     initWebView()
                 }
             }

@@ -126,9 +126,9 @@ class BrowserTabFragment : HiltBrowserTabFragment() {
         binding.searchUrlEd.addTextChangedListener { text -> viewModel.onTextChange(text.toString()) }
         binding.tabsLayout.setOnClickListener {
             // Picking a tab makes it the current tab before opening its URL.
-            bottomSheets.showTabsBottomSheet(mContext) { tab ->
-                myPref.currentTabId = tab.id
-                openBrowserAndSearch(tab.webUrl)
+            bottomSheets.showBottomSheet(mContext) { tab ->
+                myPref.currentTabId = tab.tabid
+                tab.tabUrl?.let { openBrowserAndSearch(it) }
             }
         }
         // Consumes the action only when a non-blank query was opened; otherwise returns false so
