@@ -93,8 +93,8 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         binding.webView.apply {
             // A negative progress hides the bar. Any other value shows it and sets that value.
             webChromeClient = ProgressWebChromeClient { it ->
-                if (it < 0) makeInvisible(binding.progressBar) else {
-                    makeVisible(binding.progressBar)
+                if (it < 0) binding.progressBar.makeInvisible() else {
+                    binding.progressBar.makeVisible()
                     binding.progressBar.progress = it
                 }
             }
