@@ -47,8 +47,8 @@ public final class HomeModel {
     public final int hashCode() {
         // The helper folds each string hash in with multiplier 31, and bg is added last without a
         // multiplier.
-        return (((this.resource * 31 + this.title.hashCode()) * 31 + this.desc.hashCode()) * 31
-                + this.type.hashCode()) * 31 + this.bg;
+        return ((((((this.resource
+                * 31) + this.title.hashCode()) * 31) + this.desc.hashCode()) * 31) + this.type.hashCode()) * 31 + this.bg;
     }
 
     @Override

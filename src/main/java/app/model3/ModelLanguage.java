@@ -60,9 +60,9 @@ public final class ModelLanguage {
 
     @Override
     public final int hashCode() {
-        return ((((((this.languagePos * 31 + this.languageFlag) * 31 + this.languageNativeName.hashCode()) * 31
-                + this.languageName.hashCode()) * 31 + this.languageCode.hashCode()) * 31
-                + (this.adHide ? 1231 : 1237)) * 31) + (this.adViewLoaded ? 1231 : 1237);
+        return ((((((((this.languagePos
+                * 31 + this.languageFlag) * 31) + this.languageNativeName.hashCode()) * 31) + this.languageName.hashCode()) * 31) + this.languageCode.hashCode()) * 31
+                + (this.adHide ? 1231 : 1237)) * 31 + (this.adViewLoaded ? 1231 : 1237);
     }
 
     @Override

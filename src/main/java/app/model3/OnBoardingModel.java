@@ -37,7 +37,7 @@ public final class OnBoardingModel {
 
     @Override
     public final int hashCode() {
-        int partial = (this.image * 31 + this.title.hashCode()) * 31;
+        int partial = ((this.image * 31) + this.title.hashCode()) * 31;
         // desc is added without a final multiply by 31, so the hash differs from Objects.hash but
         // still agrees with equals.
         return this.desc.hashCode() + partial;

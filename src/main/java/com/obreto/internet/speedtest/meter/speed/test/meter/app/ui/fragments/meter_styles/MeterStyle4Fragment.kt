@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentMeterStyle4Binding
 import app.meter.MeterStyle4FragmentBase
 import app.meter.SpeedLabelFormatter
-import speedtest.SpeedTestListener
+import listeners.SpeedTestListener
 
 @AndroidEntryPoint
 class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
@@ -103,7 +103,7 @@ class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
         super.onViewCreated(view, savedInstanceState)
         changeColor()
         // Custom tick labels apply only when the unit is kbps and the stored meter style is not 4.
-        if ((JavaConstants.testUnit == 3) && (myPref.getMeterStyle() != 4)) {
+        if ((JavaConstants.testUnit == 3) && (myPref.meterStyle != 4)) {
             val labelWithTick = SpeedLabelFormatter(2)
             binding.speedoMeter.onPrintTickLabel = labelWithTick
         }
