@@ -50,7 +50,6 @@ import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 
 import dagger.hilt.android.HiltAndroidApp
-import app.notify.WorkScheduler
 
 import javax.inject.Inject
 
@@ -264,10 +263,6 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
             JavaUtils.createNotificationChannel(mNotificationManager, this)
         } catch (e: Exception) {
         }
-
-        // The first speed-test reminder; each one posted reschedules the next (NotificationReceiver,
-        // DismissReceiver).
-        WorkScheduler.scheduleNotification(this)
     }
 
     /**

@@ -850,12 +850,12 @@ class DialogUtils @Inject constructor(
      */
     fun showGeneralAlertDialog(
         activity: Activity,
-        tvAlert: String,
-        msg: String,
-        tvLeft: String,
-        tvRight: String,
-        isCancel: Boolean,
-        listenerGeneral: GeneralDialogClickListener
+        mTitle: String,
+        mMessage: String,
+        negativeButton: String,
+        positiveButton: String,
+        isExitAlert: Boolean,
+        generalDialogClickListener: GeneralDialogClickListener
     ) {
         alertDialog?.let {
             if (it.isShowing && !activity.isFinishing && !activity.isDestroyed) {
@@ -868,33 +868,33 @@ class DialogUtils @Inject constructor(
         builder.setView(binding.root)
         alertDialog = builder.create()
         alertDialog?.apply {
-            setCancelable(isCancel)
-            setCanceledOnTouchOutside(isCancel)
+            setCancelable(isExitAlert)
+            setCanceledOnTouchOutside(isExitAlert)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         }
         alertDialog?.setOnDismissListener {
             alertDialog = null
             if (!activity.isFinishing && !activity.isDestroyed) {
-                listenerGeneral.onShow(false)
+                generalDialogClickListener.onShow(false)
             }
         }
         alertDialog?.setOnShowListener {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                listenerGeneral.onShow(true)
+                generalDialogClickListener.onShow(true)
             }
         }
-        binding.textViewAlert.text = tvAlert
-        binding.tvMsg.text = msg
-        binding.tvNegative.text = tvLeft
-        binding.tvPositive.text = tvRight
+        binding.textViewAlert.text = mTitle
+        binding.tvMsg.text = mMessage
+        binding.tvNegative.text = negativeButton
+        binding.tvPositive.text = positiveButton
         binding.tvNegative.setOnClickListener {
             dismissAlertDialog(activity)
-            listenerGeneral.onNegativeClick()
+            generalDialogClickListener.onNegativeClick()
         }
         binding.tvPositive.setOnClickListener {
             dismissAlertDialog(activity)
-            listenerGeneral.onPositiveClick()
+            generalDialogClickListener.onPositiveClick()
         }
         showAlertDialog(activity)
     }

@@ -244,7 +244,7 @@ class HomeActivity : HomeActivityBase() {
         dortalorInterController.showDortalorInterstitial(
             this,
             "exit_app",
-            isInterShowed = isInterShowed
+            block2 = isInterShowed
         ) { adShown ->
             isInterShowed = false
             if (adShown) {
@@ -300,12 +300,12 @@ class HomeActivity : HomeActivityBase() {
         // When the helper calls onIntersitialDismissed, the history screen opens, with the shown
         // flag passed on. When it calls onIntersitialShowed, isInterShowed is cleared.
         homeScreenNextScreenClicksHelper.clickOnList(
-            from = "home_history",
-            isInterShowed = isInterShowed,
-            onIntersitialDismissed = { shown ->
+            key = "home_history",
+            isInterFirst = isInterShowed,
+            callback = { shown ->
                 onHistoryClick(shown)
             },
-            onIntersitialShowed = {
+            interCloseCallback = {
                 onHistoryDismissed()
             }
         )
@@ -365,10 +365,10 @@ class HomeActivity : HomeActivityBase() {
         Log.d("iiisisisi","onViewCreated: showed")
         dialogUtils.dialogLauncherSuggest(
             activity = activity,
-            onClickSet = {
+            tryNowClick = {
                 requestDefaultLauncher()
             },
-            launcherDialogAdCallback = { canload, bannerLayout ->
+            onShow = { canload, bannerLayout ->
                 if (canload) {
                     // A banner is placed in the dialog only when the dialog reports it can load
                     // one.

@@ -28,7 +28,7 @@ class OnBoardingActivity : OnBoardingActivityBase(),OnBoardAdListener {
         super.onCreate(savedInstanceState)
         binding = ActivityOnBoardingBinding.inflate(layoutInflater,null,false)
         setContentView(binding.root)
-        JavaUtils.setStatusBarColor(getActivity())
+        JavaUtils.setStatusBarColor(activity)
         binding.root.setBackgroundColor(JavaConstants.themeBgColor)
         initPager()
 
@@ -256,7 +256,7 @@ class OnBoardingActivity : OnBoardingActivityBase(),OnBoardAdListener {
      * 1.
      */
     override fun handleBackPress() {
-        getDortalorInterController().showDortalorInterstitial(
+        dortalorInterController.showDortalorInterstitial(
             this,
             "onboarding_goto_home",
             !KtConstants.SPLASH_OPEN_SHOWED && !KtConstants.LANGUAGE_INTER_SHOWED && DortalorConstants.cover_openads.toInt() == 1

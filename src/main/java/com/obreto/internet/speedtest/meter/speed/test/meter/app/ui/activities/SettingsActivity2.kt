@@ -15,6 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DataUsageC
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SettingsBinding
@@ -109,10 +110,16 @@ class SettingsActivity2 : SettingsActivity2Base() {
             notificationType = i
             launchNotificationPermission()
         } else {
-            dialogUtils.showUsageAccessDialog(activity, i == 0) {
-                notificationType = i
-                dataUsagePermissionLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-            }
+            dialogUtils.showUsageAccessDialog(activity, i == 0, object : DialogUtils.GeneralDialogClickListener {
+                override fun onPositiveClick() {
+                    notificationType = i
+                    dataUsagePermissionLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
+                }
+
+                override fun onNegativeClick() {}
+
+                override fun onShow(isShown: Boolean) {}
+            })
         }
     }
 
@@ -197,7 +204,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
         if (internetController.isInternetConnected()) {
             dialogUtils.showDialogRateUsOld(
                 activity,
-                baseHandler
+                getBaseHandler()
             ) { displayed -> onRateUsAdResult(displayed) }
         } else {
             JavaUtils.showToast(activity, getString(R.string.internet_not_connected))
@@ -243,7 +250,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
         // The default-launcher row is hidden below Android Q, so openDefaultLauncherSettings is
         // only reachable on Q and later.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            makeGone(binding.lytLauncher)
+            binding.lytLauncher.makeGone()
         }
 
         requestNativeAd()
@@ -281,7 +288,7 @@ class SettingsActivity2 : SettingsActivity2Base() {
 
         // Indexes languageList directly, so the saved language must be a valid position in that
         // list.
-        val languageModel = ListProvider.languageList[LanguagePrefs.getSavedLanguage()]
+        val languageModel = ListProvider.getLanguageList()[LanguagePrefs.getSavedLanguage()]
         binding.nameLanguage.text = languageModel.languageNativeName
 
 

@@ -25,7 +25,7 @@ abstract class NotificationPermissionActivity : BaseDortalorActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // After returning from settings the enabled state is read half a second later rather
             // than immediately, and that state is passed as the grant flag.
-            baseHandler.postDelayed({
+            getBaseHandler().postDelayed({
                 handleNotificationPermissionResult(
                     this@NotificationPermissionActivity, NotificationManagerCompat.from(
                         this@NotificationPermissionActivity

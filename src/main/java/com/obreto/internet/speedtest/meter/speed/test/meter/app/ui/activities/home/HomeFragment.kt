@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.HiltHomeFragmentBase
+import app.callback.ObserveInternetCoroutine
 import app.model3.HomeMainModel
 import adapters.HomeAdapter
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.AdShowedListener
@@ -61,7 +62,7 @@ class HomeFragment : HiltHomeFragmentBase(), AdShowedListener {
 
         // Tied to the view lifecycle so observation stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.observeInternetWithUI()
+            ObserveInternetCoroutine(this@HomeFragment)(this)
         }
 
         val homeAdapter = HomeAdapter(mContext,
@@ -73,7 +74,7 @@ class HomeFragment : HiltHomeFragmentBase(), AdShowedListener {
             , { fragmentToPerform ->
                 homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(
                     fragmentToPerform,
-                    isInterShowed = isInterShowed
+                    isInterFirst = isInterShowed
                 ) {
                     // Resets the flag once the next-screen action completes, so the following
                     // click is not treated as coming right after an interstitial.
@@ -93,10 +94,9 @@ class HomeFragment : HiltHomeFragmentBase(), AdShowedListener {
 
         binding.launcherLayout.setOnClickListener {
 
-            com.google.android.gms.internal.ads.a_2.r(
+            DortalorConstants.logAnalyticsWithCondition(
                 "from",
                 "main",
-                DortalorConstants,
                 "ft_main_launcherbanner",
                 Pair("action_type", "action")
             )

@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home
 
+import app.callback.ObserveInternetNewCoroutine
 import app.hilt.fragments.HiltHomeFragmentNew
 import android.os.Bundle
 import android.util.Log
@@ -66,7 +67,7 @@ class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
     private fun buttonClicked(buttonType: String) {
         homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(
             buttonType,
-            isInterShowed = isInterShowed
+            isInterFirst = isInterShowed
         ) {
             // Cleared in the callback so later clicks pass false until openAdShowed or the
             // arguments set it again.
@@ -90,7 +91,7 @@ class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
 
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            ObserveInternetNewCoroutine(this@HomeFragmentNew)
+            ObserveInternetNewCoroutine(this@HomeFragmentNew)(this)
         }
 
         arguments?.apply {
@@ -139,7 +140,7 @@ class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
         binding.featureSettings.setOnClickListener {
             homeScreenNextScreenClicksHelper.gotToNext(
                 SettingsActivity2::class.java,
-                isForResult = false
+                isInterShowed = false
             )
         }
         binding.featurePremium.setOnClickListener {
@@ -164,9 +165,9 @@ class HomeFragmentNew() : HiltHomeFragmentNew(), AdShowedListener {
     override fun requestNativeAd() {
         val adContainer = binding.adsView
         loadDortalorNativeAdCustom(
-            placement = "home_scroll",
-            key = "home_scroll",
-            nativeParent = adContainer
+            screenName = "home_scroll",
+            screenTracking = "home_scroll",
+            adv = adContainer
         )
     }
 
