@@ -6,6 +6,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SubscriptionScreen
 
 /** Without a Play Store the billing library never connects: no products, no purchase, the app stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +46,26 @@ class SubscriptionHelperTest {
         assertEquals(emptyList<String>(), events)
         assertEquals("yearly_subscription", SubscriptionNewHelper(app).getSelectedSubscriptionId(2))
         assertFalse(MyPref(app).isAppPurchased)
+    }
+
+    /** The subscription screens' content: the store line stays, prices stay dashes, buying says unavailable. */
+    @Test
+    fun screenShowsStoreUnavailable() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val myPref = MyPref(app)
+        var closed = false
+        val screen = SubscriptionScreen(activity, myPref, SubscriptionNewHelper(app), { throw AssertionError("no purchase") }) { closed = true }
+        screen.setUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.binding.tvStatus.visibility)
+        assertEquals(app.getString(R.string.sub_price_unknown), screen.binding.tvWeeklyPrice.text.toString())
+        screen.binding.planMonthly.performClick()
+        assertEquals(1, screen.selectedSubscriptionPosition)
+        screen.binding.btnSubscribe.performClick()
+        assertEquals(app.getString(R.string.sub_store_unavailable), ShadowToast.getTextOfLatestToast())
+        screen.binding.ivClose.performClick()
+        assertTrue(closed)
+        assertFalse(myPref.isAppPurchased)
     }
 }

@@ -2,6 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.os.Bundle
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionNewHelper
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -14,7 +15,10 @@ class SubscriptionNewActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screen = SubscriptionScreen(this, subscriptionNewHelper) { myPref.appSubscribedNew = it }
+        screen = SubscriptionScreen(this, myPref, subscriptionNewHelper, {
+            myPref.appSubscribedNew = it
+            KtUtils.configureForPurchase(myPref)
+        }) { handleBackPress() }
         screen.setUp()
     }
 

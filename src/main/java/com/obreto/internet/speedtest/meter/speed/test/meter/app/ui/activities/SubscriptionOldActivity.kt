@@ -2,6 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.os.Bundle
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionOldHelper
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -14,7 +15,10 @@ class SubscriptionOldActivity : SubscriptionOldInjectionBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screen = SubscriptionScreen(this, subscriptionOldHelper) { myPref.appSubscribedOld = it }
+        screen = SubscriptionScreen(this, myPref, subscriptionOldHelper, {
+            myPref.appSubscribedOld = it
+            KtUtils.configureForPurchase(myPref)
+        }) { handleBackPress() }
         screen.setUp()
     }
 

@@ -1,13 +1,13 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
+import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivitySubscriptionBinding
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseActivity
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionListener
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionOldHelper
 
@@ -18,10 +18,12 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.Subscripti
  * products the status line stays and nothing can be bought.
  */
 class SubscriptionScreen(
-    private val activity: BaseActivity,
+    private val activity: Activity,
+    private val myPref: MyPref,
     private val helper: SubscriptionOldHelper,
-    /** Stores the subscribed flag (appSubscribedOld or appSubscribedNew). */
+    /** Stores the subscribed flag (appSubscribedOld or appSubscribedNew) and applies it (KtUtils.configureForPurchase). */
     private val savePref: (Boolean) -> Unit,
+    private val close: () -> Unit,
 ) : SubscriptionListener {
     val binding = ActivitySubscriptionBinding.inflate(activity.layoutInflater)
     private val plans = listOf(binding.planWeekly, binding.planMonthly, binding.planYearly)
@@ -33,7 +35,7 @@ class SubscriptionScreen(
 
     fun setUp() {
         activity.setContentView(binding.root)
-        binding.ivClose.setOnClickListener { activity.handleBackPress() }
+        binding.ivClose.setOnClickListener { close() }
         plans.forEachIndexed { i, plan -> plan.setOnClickListener { updateText(i) } }
         binding.btnSubscribe.setOnClickListener { subscribe() }
         updateText(selectedSubscriptionPosition)
@@ -51,7 +53,7 @@ class SubscriptionScreen(
         plans.forEachIndexed { i, plan -> plan.alpha = if (i == position) 1f else 0.5f }
         val available = helper.isBillingClientReady() && productList.isNotEmpty()
         binding.tvStatus.visibility = if (available) View.GONE else View.VISIBLE
-        binding.btnSubscribe.setText(if (activity.myPref.isAppPurchased) R.string.sub_subscribed else R.string.sub_continue)
+        binding.btnSubscribe.setText(if (myPref.isAppPurchased) R.string.sub_subscribed else R.string.sub_continue)
     }
 
     /** Launches the library's purchase flow for the selected plan; without its product the store is unavailable. */
@@ -91,7 +93,6 @@ class SubscriptionScreen(
 
     override fun updatePref(isGrantedProducts: Boolean) {
         savePref(isGrantedProducts)
-        KtUtils.configureForPurchase(activity.myPref)
         updateText(selectedSubscriptionPosition)
     }
 
