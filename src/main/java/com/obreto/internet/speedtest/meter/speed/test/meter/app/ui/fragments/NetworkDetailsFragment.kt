@@ -112,7 +112,7 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
         super.onResume()
         // The Wi-Fi state is read again on every resume because it can change while the screen is
         // away; update() relies on this flag.
-        isWifiConnected = getInternetController().isWifiConnected()
+        isWifiConnected = internetController.isWifiConnected()
         startScan(isWifiConnected)
         // The banner is already requested in onViewCreated, so the first resume skips the reload
         // and later resumes refresh it.
