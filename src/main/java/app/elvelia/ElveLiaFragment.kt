@@ -96,9 +96,9 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun requestNativeAd() {
         loadDortalorNativeAdCustom(
-            mName = "elvelia_bottom",
-            layoutNative = "elvelia_bottom",
-            adView = binding.adsView
+            screenName = "elvelia_bottom",
+            screenTracking = "elvelia_bottom",
+            adv = binding.adsView
         )
     }
 
