@@ -168,7 +168,7 @@ public class WifiDeviceDetailActivity extends WifiDeviceDetailInjectionBase {
             // The binding must be inflated and set as content before any view below is touched. A
             // failure anywhere in setup finishes the activity.
             binding = WifiDeviceDetailBinding.inflate(getLayoutInflater());
-            setContentView(binding.root);
+            setContentView(binding.getRoot());
             JavaUtils.setStatusBarColor(this);
             binding.layoutBackground.setBackgroundColor(JavaConstants.themeBgColor);
             binding.cardInfo.setCardBackgroundColor(JavaConstants.themeBgColorDarker);
