@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserHistoryBinding
-import utils.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
 class BrowserHistoryFragment : BrowserHistoryFragmentBase(), BackNavigable {
@@ -43,6 +43,7 @@ class BrowserHistoryFragment : BrowserHistoryFragmentBase(), BackNavigable {
         // Set before any list arrives so every row is bound in the full layout.
         historyAdapter.compact = false
         historyAdapter.historyListener = ::openBrowserAndSearch
+        historyAdapter.deleteListener = viewModel::delFromHistory
     }
 
     private fun initListeners(){

@@ -26,9 +26,12 @@ class MeterStyle3Fragment : MeterStyle3FragmentBase(), SpeedTestListener {
     private lateinit var binding: MeterStyle3Binding
 
     companion object {
+        @JvmStatic
         fun postDownloadUpdate(fragment: MeterStyle3Fragment, mDownloadCalculated: Float, calculation: String) {
             processDownLoadOnUi(fragment, mDownloadCalculated, calculation)
         }
+
+        @JvmStatic
 
         fun postUploadUpdate(fragment: MeterStyle3Fragment, mUploadCalculated: Float, calculation: String) {
             processUploadOnUi(fragment, mUploadCalculated, calculation)
@@ -112,22 +115,22 @@ class MeterStyle3Fragment : MeterStyle3FragmentBase(), SpeedTestListener {
         var missingId = R.id.lyttt
         // Each lookup sets missingId first, so the exception names the first absent view in this
         // order.
-        if (ViewBindings.a<LinearLayout>(R.id.lyttt, view) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.lyttt) != null) {
             missingId = R.id.nativeAd_top
-            if (ViewBindings.a<LinearLayout>(R.id.nativeAd_top, view) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.nativeAd_top) != null) {
                 missingId = R.id.rel_meter_parent
-                if (ViewBindings.a<RelativeLayout>(R.id.rel_meter_parent, view) != null) {
+                if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rel_meter_parent) != null) {
                     missingId = R.id.rel_speedometer
-                    if (ViewBindings.a<RelativeLayout>(R.id.rel_speedometer, view) != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rel_speedometer) != null) {
                         missingId = R.id.speedo_meter
-                        val speedometer = ViewBindings.a<PointerSpeedometer>(R.id.speedo_meter, view)
+                        val speedometer = ViewBindings.findChildViewById<PointerSpeedometer>(view, R.id.speedo_meter)
                         if (speedometer != null) {
                             missingId = R.id.tv_spped_running
-                            val speedRunning = ViewBindings.a<MaterialTextView>(R.id.tv_spped_running, view)
+                            val speedRunning = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_spped_running)
                             if (speedRunning != null) {
                                 missingId = R.id.tv_spped_running_unit
                                 val speedRunningUnit =
-                                    ViewBindings.a<MaterialTextView>(R.id.tv_spped_running_unit, view)
+                                    ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_spped_running_unit)
                                 if (speedRunningUnit != null) {
                                     binding = MeterStyle3Binding(layout, speedometer, speedRunning, speedRunningUnit)
                                     return layout
