@@ -10,19 +10,19 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.tasks.AddressLookup2;
+import app.tasks.AddressLookup;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Dagger factory for AddressLookup2. Scope metadata is empty, so every get() builds a new
- * AddressLookup2. The qualifier metadata marks the Context as the application context.
+ * Dagger factory for AddressLookup. Scope metadata is empty, so every get() builds a new
+ * AddressLookup. The qualifier metadata marks the Context as the application context.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class GetAddressAsync_Factory implements Factory<AddressLookup2> {
+public final class GetAddressAsync_Factory implements Factory<AddressLookup> {
     private final Provider<Context> contextProvider;
 
     private final Provider<CoroutineScope> coroutineScopeProvider;
@@ -58,11 +58,11 @@ public final class GetAddressAsync_Factory implements Factory<AddressLookup2> {
     }
 
     /**
-     * Builds an AddressLookup2 from already resolved values without touching any provider.
+     * Builds an AddressLookup from already resolved values without touching any provider.
      */
-    public static AddressLookup2 newInstance(Context context, CoroutineScope coroutineScope,
+    public static AddressLookup newInstance(Context context, CoroutineScope coroutineScope,
             MainCoroutineDispatcher mainCoroutineDispatcher, Geocoder geocoder) {
-        return new AddressLookup2(context, coroutineScope, mainCoroutineDispatcher, geocoder);
+        return new AddressLookup(context, coroutineScope, mainCoroutineDispatcher, geocoder);
     }
 
     /**
@@ -76,9 +76,9 @@ public final class GetAddressAsync_Factory implements Factory<AddressLookup2> {
     }
 
     @Override
-    public AddressLookup2 get() {
+    public AddressLookup get() {
         // Each provider is read again on every get(), in constructor order. A provider that hands
-        // out new objects therefore gives each AddressLookup2 its own dependencies.
+        // out new objects therefore gives each AddressLookup its own dependencies.
         return newInstance(contextProvider.get(), coroutineScopeProvider.get(), mainCoroutineDispatcherProvider.get(), geocoderProvider.get());
     }
 }
