@@ -1,9 +1,7 @@
 package app.tasks
 
 import android.content.Context
-import android.location.Address
 import android.location.Geocoder
-import android.os.Build
 import app.callbacks.CallbackRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The city of a place (the speed test's location): the geocoder's first match for the coordinates; the city
- * goes to the callback's setCity on the main thread, nothing when the geocoder has no answer.
+ * Reverse geocoding for the speed test (TestFragment.getAddressAsync): the city of the test's
+ * location goes to CallbackRouter.setCity. Written from its callers (GetAddressAsync_Factory,
+ * TestFragment); AddressLookup2 is the forward lookup of the weather screen. No geocoder or no
+ * result leaves the city empty.
  */
 class AddressLookup(
     val context: Context,
@@ -22,32 +22,21 @@ class AddressLookup(
     val dispatcher: MainCoroutineDispatcher,
     val geocoder: Geocoder
 ) {
-    var pendingJob: Job? = null
+    private var pendingJob: Job? = null
 
     fun fetchAddress(latitude: Double, longitude: Double, callback: CallbackRouter) {
         if (!Geocoder.isPresent()) return
-        val report: (Address?) -> Unit = { address ->
-            val city = address?.locality ?: address?.subAdminArea ?: address?.adminArea
-            if (city != null) scope.launch(dispatcher) { callback.setCity(city) }
-        }
+        // Only the latest location's lookup reaches the callback.
         pendingJob?.cancel()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
-                override fun onGeocode(addresses: MutableList<Address>) = report(addresses.firstOrNull())
-                override fun onError(errorMessage: String?) {}
-            })
-        } else {
-            pendingJob = scope.launch {
-                val address = withContext(Dispatchers.IO) {
-                    try {
-                        @Suppress("DEPRECATION")
-                        geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
-                    } catch (e: Exception) {
-                        null
-                    }
-                }
-                report(address)
+        pendingJob = scope.launch(Dispatchers.IO) {
+            val city = try {
+                @Suppress("DEPRECATION")
+                geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
+                    ?.let { it.locality ?: it.subAdminArea ?: it.adminArea }
+            } catch (e: Exception) {
+                null
             }
+            if (city != null) withContext(dispatcher) { callback.setCity(city) }
         }
     }
 }
