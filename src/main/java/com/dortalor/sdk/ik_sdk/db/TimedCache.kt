@@ -116,14 +116,14 @@ object TimedCache {
         get() = Pair(AdCache.backupAdSlot.first as Long, AdCache.backupAdSlot.second)
         set(value) { AdCache.backupAdSlot = core.Slot(value.first, value.second) }
     internal var bannerCollapseCache: Pair<Long, Any?>
-        get() = timedSlotP
-        set(value) { timedSlotP = value }
+        get() = SdkConfigCache.cachedBannerCollapse
+        set(value) { SdkConfigCache.cachedBannerCollapse = value }
     internal var bannerCollapseCustomCache: Pair<Long, Any?>
-        get() = timedSlotQ
-        set(value) { timedSlotQ = value }
+        get() = SdkConfigCache.cachedBannerCollapseCustom
+        set(value) { SdkConfigCache.cachedBannerCollapseCustom = value }
     internal var bannerInlineCache: Pair<Long, Any?>
-        get() = timedSlotR
-        set(value) { timedSlotR = value }
+        get() = SdkConfigCache.cachedBannerInline
+        set(value) { SdkConfigCache.cachedBannerInline = value }
 
     /** The repository passes its Java query lambdas (SuspendLambda, Function1 of a continuation). */
     @JvmName("loadIfStaleQuery")
