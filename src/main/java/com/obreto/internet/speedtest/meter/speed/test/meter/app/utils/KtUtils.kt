@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
@@ -28,6 +29,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Small helpers shared by the screens: theme, components, connectivity, workers, feedback mail. */
 object KtUtils {
@@ -74,6 +78,30 @@ object KtUtils {
             }
         }
         trySend(cm.activeNetwork != null)
+        cm.registerDefaultNetworkCallback(callback)
+        awaitClose { cm.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+
+    /** Emits whether the device's default network is a Wi-Fi one; starts with the current state. */
+    @JvmStatic
+    fun observeMyWifi(context: Context): Flow<Boolean> = callbackFlow {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        fun onWifi(): Boolean =
+            cm.getNetworkCapabilities(cm.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                trySend(onWifi())
+            }
+
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                trySend(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+            }
+
+            override fun onLost(network: Network) {
+                trySend(cm.activeNetwork != network && onWifi())
+            }
+        }
+        trySend(onWifi())
         cm.registerDefaultNetworkCallback(callback)
         awaitClose { cm.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
@@ -136,6 +164,48 @@ object KtUtils {
     fun setColorFilter(imageView: ImageView, color: Int) {
         imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
+
+    /**
+     * Fills the weather URL's lat/lon placeholders and reads the JSON answer; null on any failure.
+     * The system property "app.weather.url" replaces the OpenWeatherMap host (tests, the start).
+     */
+    @JvmStatic
+    fun getWeatherJson(urlFormat: String, lat: String?, lon: String?): JSONObject? = try {
+        val host = System.getProperty("app.weather.url")
+        var url = String.format(Locale.US, urlFormat, lat, lon)
+        if (host != null) url = url.replace("http://api.openweathermap.org", host)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 30000
+        connection.readTimeout = 30000
+        try {
+            if (connection.responseCode == 200) JSONObject(connection.inputStream.reader().readText()) else null
+        } finally {
+            connection.disconnect()
+        }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The drawable for an OpenWeatherMap condition id; a "d" in the icon code picks the day picture. */
+    @JvmStatic
+    fun getWeatherIcon(id: Double, icon: String?): Int {
+        val day = icon?.contains("d") == true
+        return when {
+            id in 200.0..232.0 -> R.drawable.thunder_storm
+            id in 300.0..321.0 || id in 520.0..531.0 -> R.drawable.shower_rain
+            id in 500.0..504.0 -> if (day) R.drawable.rain_day else R.drawable.rain_night
+            id == 511.0 || id in 600.0..622.0 -> R.drawable.snow
+            id in 701.0..781.0 -> R.drawable.mist
+            id == 800.0 -> if (day) R.drawable.clear_sky_day else R.drawable.clear_sky_night
+            id == 801.0 -> if (day) R.drawable.clouds_day else R.drawable.clouds_night
+            else -> R.drawable.scatterd_clouds
+        }
+    }
+
+    /** Sunrise/sunset come as Unix seconds; shown as local clock time ("06:42 AM"). */
+    @JvmStatic
+    fun convertMillisToTime(seconds: Int): String =
+        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(seconds * 1000L))
 
     /** The time a speed test is saved under (SpeedTestTable.date): "14 Dec 2026 05:14 PM"; lists show its first three parts. */
     @JvmStatic
