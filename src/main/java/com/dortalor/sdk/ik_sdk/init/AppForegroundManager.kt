@@ -47,9 +47,12 @@ object AppForegroundManager {
         }
     }
 
-    /** Core start (CoreInitTask): the SDK is ready to serve once its context is set. */
+    /** Core start (CoreInitTask): follows the activities, starts the mobile-ads SDK, and is ready to serve. */
     fun startCoreInit(context: android.content.Context) {
         init(context)
+        com.dortalor.sdk.ik_sdk.startup.SdkInit.scope.launchSafely(Dispatchers.IO) {
+            com.dortalor.sdk.ik_sdk.startup.MobileAdsInitJob(null).invoke(this, null)
+        }
         isReady = true
         SdkLog.trackFunc("startCoreInit") { "ready" }
     }

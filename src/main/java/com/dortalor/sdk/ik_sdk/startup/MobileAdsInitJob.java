@@ -29,7 +29,7 @@ public final class MobileAdsInitJob extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
 
-        Context context = SdkInit.appContext;
+        Context context = SdkInit.getAppContext();
         // SdkInit.appContext may still be unset when this job runs, so the call is skipped rather
         // than passed null.
         if (context != null) {

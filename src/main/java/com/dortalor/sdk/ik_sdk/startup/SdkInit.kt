@@ -22,6 +22,7 @@ object SdkInit {
     /**
      * Null until init runs, so tasks reading it before then see null.
      */
+    @JvmStatic
     var appContext: Context? = null
         private set
 
