@@ -5,13 +5,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import app.ads.callbacks2.AdClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The show side of one [IkmWidgetAdView] (its adHolder): the placement it shows, the caller's
@@ -32,19 +35,38 @@ class AdController(val view: IkmWidgetAdView) {
         log("trackEvent") { "$action $placement ${params.joinToString()}" }
 
     /**
-     * Shows the ad the config gives [placement]. A GONE view fails with VIEW_GROUP_NOT_VISIBLE; a
-     * placement with no widget in the SDK's config fails with NO_SCREEN_ID_AD, which is what every
-     * placement gets while no ad config is loaded. Failures reach [listener] on the main thread.
+     * Shows the ad the config gives [placement], with the show flow's checks in order: ads allowed
+     * (USER_PREMIUM), the view not GONE (VIEW_GROUP_NOT_VISIBLE), a widget configured for the
+     * placement (NO_SCREEN_ID_AD) and enabled (DISABLE_SHOW). A configured widget then needs a
+     * loaded ad of its format; no ad network answers here, so it ends in NOT_VALID_ADS_TO_SHOW.
+     * Failures reach [listener] on the main thread.
      */
     fun show(placement: String, listener: AdClickListener?) {
         this.placement = placement
         adClickListener = listener
         if (destroyed) return
-        trackEvent("pre_show", placement)
-        val error = when {
-            view.visibility == View.GONE -> IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE, "1")
-            else -> IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
+        if (!AdPreloadChecker.check(view.context)) {
+            fail(placement, IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            return
         }
+        trackEvent("pre_show", placement)
+        if (view.visibility == View.GONE) {
+            fail(placement, IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE, "1"))
+            return
+        }
+        loading = true
+        coroutineScope.launch {
+            val widget = withContext(Dispatchers.IO) { AdDataRepository.findProdWidgetDetail(placement) }
+            val error = when {
+                widget == null -> IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
+                widget.enable != true -> IKAdError(IKSdkErrorCode.DISABLE_SHOW)
+                else -> IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            }
+            fail(placement, error)
+        }
+    }
+
+    private fun fail(placement: String, error: IKAdError) {
         log("loadAd") { "screen = $placement, show fail: $error" }
         coroutineScope.launch { notifyShowFail(error) }
     }

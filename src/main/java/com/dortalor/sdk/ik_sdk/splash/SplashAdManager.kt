@@ -6,35 +6,51 @@ import app.ads.callbacks2.AdsShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The splash ad of the app's first screen: the app hands its splash activity and an
  * [AdsShowListener] to [showSplash]; the listener's result moves the splash on. The first-ad
- * config (which ad, how long to wait) comes from the SDK's config; while none is loaded there is
- * no splash ad, and the listener is told the show failed.
+ * config (which ad, how long to wait) comes from the SDK's config store.
  */
 object SplashAdManager {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** The first-ad config once the SDK's config has loaded one. */
-    @Volatile
-    var firstAdDto: IKSdkFirstAdDto? = null
+    /** The SDK's config store, read for the first-ad, open and inter configs. */
+    @JvmField
+    val adRepository = MutableStateFlow<AdDataRepository?>(AdDataRepository)
 
+    @JvmField
+    val firstAdFlow = adRepository
+
+    /**
+     * Shows the splash ad the first-ad config names. With no first-ad config there is no splash ad
+     * (NO_DATA_TO_LOAD_AD); a configured one needs a loaded ad, which no ad network gives here
+     * (NOT_VALID_ADS_TO_SHOW). The listener hears the result on the main thread.
+     */
     @JvmStatic
     fun showSplash(activity: Activity?, listener: AdsShowListener?) {
-        val error = when {
-            activity == null || activity.isFinishing -> IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
-            firstAdDto == null -> IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
-            else -> IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+        if (activity == null || activity.isFinishing) {
+            fail(listener, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
         }
+        scope.launch {
+            val firstAd = runCatching { firstAdFlow.value?.loadFirstAd() }.getOrNull()
+            logMessage("showSplashScreenAd") { describeFirstAd(firstAd) }
+            fail(listener, IKAdError(if (firstAd == null) IKSdkErrorCode.NO_DATA_TO_LOAD_AD else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        }
+    }
+
+    private fun fail(listener: AdsShowListener?, error: IKAdError) {
         logEvent("showSplashScreenAd") { "show fail: $error" }
         scope.launch(Dispatchers.Main) { listener?.onAdsShowFail(error) }
     }

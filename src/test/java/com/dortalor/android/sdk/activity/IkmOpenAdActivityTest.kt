@@ -21,7 +21,11 @@ class IkmOpenAdActivityTest {
     @Test
     fun finishesWhenNothingToShow() {
         val activity = Robolectric.buildActivity(IkmOpenAdActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.backBlocked && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertFalse(activity.backBlocked)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.custom_close_btn)!!.visibility)
         activity.onBackPressedDispatcher.onBackPressed()

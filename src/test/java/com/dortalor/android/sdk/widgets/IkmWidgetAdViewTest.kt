@@ -38,8 +38,12 @@ class IkmWidgetAdViewTest {
             override fun onAdShowFail(error: IKAdError) { errors += error.code }
             override fun onAdShowed() {}
         })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(IKSdkErrorCode.NO_SCREEN_ID_AD.code, IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE.code), errors)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (errors.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE.code, IKSdkErrorCode.NO_SCREEN_ID_AD.code), errors)
         assertEquals(0, binding.adsViewBanner.childCount)
         assertEquals(false, binding.adsViewBanner.isAdLoaded)
     }

@@ -28,7 +28,11 @@ class SplashAdManagerTest {
             override fun onAdsShowTimeout() { events += "timeout" }
             override fun onAdsShowed() { events += "showed" }
         })
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertEquals(listOf("fail ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}"), events)
     }
 }
