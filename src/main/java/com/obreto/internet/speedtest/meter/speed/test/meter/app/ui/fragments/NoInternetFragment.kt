@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.BackNavigable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import app.hilt.fragments.HiltNoInternetFragment
@@ -129,6 +130,14 @@ class NoInternetFragment : HiltNoInternetFragment(), BackNavigable {
 
     override fun openAdHide() {}
 
-    companion object
+    companion object {
+        /** The offline screen for the screen that was asked for (its key) and where it was opened from. */
+        fun newInstance(fragType: String, from_launcher: Boolean) = NoInternetFragment().apply {
+            arguments = Bundle().apply {
+                putString("frag_type", fragType)
+                putBoolean("from_launcher", from_launcher)
+            }
+        }
+    }
 
 }
