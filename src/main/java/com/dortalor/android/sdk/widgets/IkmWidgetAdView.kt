@@ -94,9 +94,19 @@ open class IkmWidgetAdView : FrameLayout {
     fun d(shimmerLayout: Int, layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) {
         if (enableShimmer && shimmerLayout != 0) {
             removeAllViews()
-            runCatching { LayoutInflater.from(context).inflate(shimmerLayout, this, true) }
+            shimmerView = runCatching { LayoutInflater.from(context).inflate(shimmerLayout, this, false) }.getOrNull()
+            shimmerView?.let { addView(it) }
         }
         show(layout, screen, listener)
+    }
+
+    /** The loading placeholder d() put in while the native ad loads. */
+    private var shimmerView: View? = null
+
+    /** Takes the loading placeholder out (the show failed, so no ad replaces it). */
+    fun clearShimmer() {
+        shimmerView?.let { removeView(it) }
+        shimmerView = null
     }
 
     /** Banner (or whatever format the config gives [screen]). */

@@ -84,6 +84,7 @@ class AdController(val view: IkmWidgetAdView) {
 
     fun notifyShowFail(error: IKAdError) {
         loading = false
+        if (!shown) view.clearShimmer()
         adClickListener?.onAdShowFail(error)
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The language screen's layout holds two ad views; with no ad config they report a failure and stay empty. */
+/** The language screen's layout holds two ad views; with no ad config they report a failure and end empty (loading placeholder gone). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IkmWidgetAdViewTest {
@@ -27,11 +27,12 @@ class IkmWidgetAdViewTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
         val binding = LangSelectBinding.inflate(LayoutInflater.from(context))
         val errors = mutableListOf<Int>()
-        binding.adsViewBanner.e("language", object : AdClickListener {
+        binding.adsViewBanner.d(R.layout.native_layout_ads_type_1_shimmer, IkmWidgetAdLayout(context), "language", object : AdClickListener {
             override fun onAdClick() {}
             override fun onAdShowFail(error: IKAdError) { errors += error.code }
             override fun onAdShowed() {}
         })
+        assertEquals(1, binding.adsViewBanner.childCount)
         binding.adsViewNative.visibility = View.GONE
         binding.adsViewNative.e("language_native", object : AdClickListener {
             override fun onAdClick() {}
