@@ -21,7 +21,7 @@ class BannerShowCoroutine(
             controller.showLoadedAd(loadedAd, this.placement, "", callback)
         } else {
             // The failure is still reported, so the caller is never left waiting without a result.
-            callback.onAdShowFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", controller.placement)
+            callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", controller.placement)
         }
     }
 }

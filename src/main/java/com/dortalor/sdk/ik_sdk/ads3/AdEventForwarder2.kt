@@ -20,11 +20,11 @@ class AdEventForwarder2(
      * A load event is reported to the listener as the ad being shown.
      */
     override fun onAdLoaded(adNetwork: String) {
-        listener.onAdShowed(adUnitId, session.label)
+        listener.onAdShown(adUnitId, session.label)
     }
 
     override fun onAdClosed(adNetwork: String) {
-        listener.onAdDismissed(adUnitId, session.label)
+        listener.onAdClosed(adUnitId, session.label)
     }
 
     override fun onImpressionData(data: ImpressionData?) {}

@@ -181,7 +181,7 @@ class AdManagerLoader3 : AdNetworkLoader(AdNetwork.AD_MANAGER) {
         // Events from the shown ad are forwarded to this show's listener.
         adReady.listener = AdEventForwarder(showAdListener, scriptName, this)
         logMessage("showAdWithAdObject start show " + screen)
-        showAdListener.onAdReady(adReady, scriptName, networkName())
+        showAdListener.onAdLoaded(adReady, scriptName, networkName())
     }
 
     override fun showAdFromAdObject(

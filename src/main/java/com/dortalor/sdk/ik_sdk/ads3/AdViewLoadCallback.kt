@@ -49,7 +49,7 @@ public final class AdViewLoadCallback(
             // The paid listener is set before onLoaded hands the view out, so revenue events from
             // the first display are caught.
             adView.setOnPaidEventListener(loader.createPaidEventListener(adView, adUnitId))
-            loadListener.onLoaded(loadedAd, scriptName, loader.adNetwork)
+            loadListener.onAdLoaded(loadedAd, scriptName, loader.adNetwork)
             AdTracker.trackAdLoad(
                 startTime,
                 priority,

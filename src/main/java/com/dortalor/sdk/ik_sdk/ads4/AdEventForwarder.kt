@@ -22,14 +22,14 @@ internal class AdEventForwarder(
     }
 
     override fun onAdDisplayed(adNetwork: String) {
-        callback.onAdShowed(placementId, loader.adType)
+        callback.onAdShown(placementId, loader.adType)
     }
 
     override fun onAdCompleted(adNetwork: String) {
     }
 
     override fun onAdClosed(adNetwork: String) {
-        callback.onAdDismissed(placementId, loader.adType)
+        callback.onAdClosed(placementId, loader.adType)
     }
 
     override fun onAdImpression(adNetwork: String) {

@@ -22,7 +22,7 @@ class BannerEventListener(
 
     override fun onAdDismissed(adNetwork: String) {
         // The screen name is read at event time, not when the listener was created.
-        callback.onAdDismissed(placement, loader.screenName)
+        callback.onAdClosed(placement, loader.screenName)
     }
 
     override fun onAdShown(adNetwork: String) {

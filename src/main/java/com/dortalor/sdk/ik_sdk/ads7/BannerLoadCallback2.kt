@@ -52,7 +52,7 @@ class BannerLoadCallback2(
         // The paid listener is set before the listener hears of the load, so revenue events from
         // the start are reported.
         adView.setOnPaidEventListener(owner.createPaidListener(adView, placementName))
-        listener.onLoaded(iKSdkBaseLoadedAd, scriptName, owner.adNetwork)
+        listener.onAdLoaded(iKSdkBaseLoadedAd, scriptName, owner.adNetwork)
         AdTrackingUtils.trackAdLoad(
             startTime,
             adUnitDto.adPriority ?: 0,
@@ -70,7 +70,7 @@ class BannerLoadCallback2(
         // Loses to an earlier success or failure; the listener sees a generic no-ad error while
         // the real message and code go only to the failure report.
         if (!loaded.compareAndSet(false, true)) return
-        listener.onLoadFailed(
+        listener.onAdLoadFail(
             IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
             scriptName,
             owner.getScreenName()

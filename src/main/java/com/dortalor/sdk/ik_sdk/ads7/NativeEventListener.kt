@@ -21,7 +21,7 @@ class NativeEventListener(
     }
 
     override fun onAdDismissed(adNetwork: String) {
-        callback.onAdDismissed(placement, loader.screenName)
+        callback.onAdClosed(placement, loader.screenName)
     }
 
     override fun onAdShown(adNetwork: String) {

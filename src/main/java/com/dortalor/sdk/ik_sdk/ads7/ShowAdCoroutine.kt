@@ -18,7 +18,7 @@ suspend fun AdInfo.showAdCoroutine(placement: String, callback: AdEventListener3
             adInfo, placement, "",
             callback
         )
-    else callback.onShowFailed(
+    else callback.onAdShowFail(
         IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", screenName
     )
 }

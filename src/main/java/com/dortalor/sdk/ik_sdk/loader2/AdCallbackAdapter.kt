@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.show.NativeAdCallback
 class AdCallbackAdapter(
     private val delegate: NativeAdCallback
 ) : AdEventListener3 {
-    override fun onAdReady(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         // The delegate is called before the log line is written, so the log follows the callback.
         delegate.onAdReady(adData, scriptName, adNetworkName)
         AdLogger.log("IKNativeController_") { readyLogMessage() }
@@ -24,7 +24,7 @@ class AdCallbackAdapter(
         AdLogger.log("IKNativeController_") { showFailLogMessage(error) }
     }
 
-    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
+    override fun onAdClosed(scriptName: String, adNetworkName: String) {
         delegate.onAdDismissed(scriptName, adNetworkName)
     }
 

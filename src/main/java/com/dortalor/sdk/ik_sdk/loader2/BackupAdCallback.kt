@@ -21,7 +21,7 @@ internal class BackupAdCallback(
         AdLogger.log("IKNativeFullScreenController_") { getLoadFailLog(error) }
         // The callback may be null, in which case the failure is only logged; the network name is
         // reported as "unknown".
-        callback?.showAdFail(error, "", "unknown")
+        callback?.onAdShowFail(error, "", "unknown")
     }
 
     override fun onAdLoaded() {

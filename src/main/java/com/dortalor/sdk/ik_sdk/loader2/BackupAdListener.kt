@@ -30,9 +30,9 @@ internal class BackupAdListener(
      * The failure is forwarded with no retry or fallback; the pending ad is cleared even when the
      * delegate is null.
      */
-    override fun showAdFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log(TAG) { logBackupShowFail(error) }
-        delegate?.showAdFail(error, scriptName, adNetworkName)
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
         AdManager.clearPendingAd(null)
     }
 

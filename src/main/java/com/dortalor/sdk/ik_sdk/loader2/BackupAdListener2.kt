@@ -25,7 +25,7 @@ internal class BackupAdListener2(
         IKNativeFullScreenController.cancelJob(null)
     }
 
-    override fun onAdShowFailed(
+    override fun onAdShowFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
@@ -33,7 +33,7 @@ internal class BackupAdListener2(
         AdLogger.log("IKNativeFullScreenController_") {
             getBackupOnAdShowFailLog(error)
         }
-        delegate?.onAdShowFailed(error, scriptName, adNetworkName)
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
         // A backup show failure also ends the wait, and the delegate receives the error unchanged.
         IKNativeFullScreenController.cancelJob(null)
     }
@@ -41,20 +41,20 @@ internal class BackupAdListener2(
     /**
      * Load failures do not touch the job, and neither do clicks or impressions.
      */
-    override fun onAdLoadFailed(
+    override fun onAdLoadFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
     ) {
-        delegate?.onAdLoadFailed(error, scriptName, adNetworkName)
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
         delegate?.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun onAdImpressed(scriptName: String, adNetworkName: String) {
-        delegate?.onAdImpressed(scriptName, adNetworkName)
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        delegate?.onAdImpression(scriptName, adNetworkName)
     }
 
     companion object {

@@ -18,7 +18,7 @@ internal class BackupLoadCallback(
         }
         // Reported as a show failure with a blank script name and "unknown" network, because the
         // caller is waiting for a show outcome.
-        listener?.onAdShowFailed(error, "", "unknown")
+        listener?.onAdShowFail(error, "", "unknown")
     }
 
     override fun onAdLoaded() {

@@ -13,7 +13,7 @@ internal class CallbackDelegate(private val delegate: AdEventListener3) : AdEven
      * Show failures are dropped here so the wrapped listener never receives them; every other
      * event passes through unchanged.
      */
-    override fun showAdFail(error: IKAdError, scriptName: String, adNetworkName: String) { /* not forwarded */ }
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { /* not forwarded */ }
     override fun onAdClicked(scriptName: String, adNetworkName: String) = delegate.onAdClicked(scriptName, adNetworkName)
     override fun onAdClosed(scriptName: String, adNetworkName: String) = delegate.onAdClosed(scriptName, adNetworkName)
     override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) = delegate.onAdError(error, scriptName, adNetworkName)

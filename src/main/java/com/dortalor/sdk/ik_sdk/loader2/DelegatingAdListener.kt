@@ -18,7 +18,7 @@ internal class DelegatingAdListener(
     /**
      * Dropped so that the outer listener does not see a show failure from this path.
      */
-    override fun onAdShowFailed(
+    override fun onAdShowFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
@@ -28,15 +28,15 @@ internal class DelegatingAdListener(
         delegate.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun onAdImpressed(scriptName: String, adNetworkName: String) {
-        delegate.onAdImpressed(scriptName, adNetworkName)
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        delegate.onAdImpression(scriptName, adNetworkName)
     }
 
-    override fun onAdLoadFailed(
+    override fun onAdLoadFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
     ) {
-        delegate.onAdLoadFailed(error, scriptName, adNetworkName)
+        delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
 }

@@ -173,7 +173,7 @@ internal object IKNativeFullScreenController : AdCacheClearer() {
         // Without a manual load nothing is loaded here and the failure is reported at once.
         if (!isManuallyLoad) {
             val error = IKAdError(code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-            listener.onAdShowFailed(error = error, message = "", adUnitId = "unknown")
+            listener.onAdShowFail(error = error, message = "", adUnitId = "unknown")
             return
         }
         AdLogger.log("IKNativeFullScreenController_") { "showAdNormal_ loadAndShow" }
@@ -204,7 +204,7 @@ internal object IKNativeFullScreenController : AdCacheClearer() {
         // Fails before any config fetch when preloading has not happened. The listener then
         // receives the fallback error directly, with no backup handling.
         if (!AdPreloadChecker.isPreloaded()) {
-            listener.onAdShowFailed(
+            listener.onAdShowFail(
                 error = fallbackError,
                 message = "",
                 adUnitId = "unknown"
@@ -362,12 +362,12 @@ internal object IKNativeFullScreenController : AdCacheClearer() {
     ) {
         AdLogger.log("IKNativeFullScreenController_") { "loadAndShowBackupAd" }
         if (nativeFull.enableBackup == false) {
-            callbackListener?.onAdShowFailed(error = err, message = "", adUnitId = "unknown")
+            callbackListener?.onAdShowFail(error = err, message = "", adUnitId = "unknown")
             AdLogger.log("IKNativeFullScreenController_") { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
             return
         }
         scope.launchWithSupervisorJob {
-            callbackListener?.onAdShowFailed(error = err, message = "", adUnitId = "unknown")
+            callbackListener?.onAdShowFail(error = err, message = "", adUnitId = "unknown")
         }
     }
 

@@ -29,14 +29,14 @@ internal class LoadAndShowBackupAd(
             AdLogger.log("IKNativeController_") {
                 getOnAdShowFailLog()
             }
-            callback?.onAdShowFailed(error, "", "unknown")
+            callback?.onAdShowFail(error, "", "unknown")
             return
         }
 
         // A null result means no usable ad unit exists for the backup config.
         val adConfig = AdManager.findAdUnit(backupConfig)
         if (adConfig == null) {
-            callback?.onAdShowFailed(error, "", "unknown")
+            callback?.onAdShowFail(error, "", "unknown")
             AdLogger.log("IKNativeController_") {
                 getOtherAdInvalidLog()
             }
@@ -63,7 +63,7 @@ internal class LoadAndShowBackupAd(
             AdLogger.log("IKNativeController_") {
                 getNetworkInvalidLog()
             }
-            callback?.onAdShowFailed(error, "", "unknown")
+            callback?.onAdShowFail(error, "", "unknown")
             return
         } else {
             AdLogger.log("IKNativeController_") {

@@ -29,7 +29,7 @@ class LoadResultForwarder(
         delegate.showAd(adData, scriptName, adNetworkName)
     }
 
-    override fun showAdFail(
+    override fun onAdShowFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String

@@ -37,7 +37,7 @@ class RetryAdListener(
      * The ad is shown again on every failure; only READY_CURRENT_AD with retries left uses
      * updateShowAd=true and takes a retry.
      */
-    override fun showAdFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // Handle READY_CURRENT_AD error - auto-retry when ad is ready
         if (retryEnabled &&
             retryCounter.element > 0 &&

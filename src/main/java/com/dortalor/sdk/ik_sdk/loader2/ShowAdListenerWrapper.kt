@@ -29,7 +29,7 @@ internal class ShowAdListenerWrapper(
      * The failure does not go to the delegate here; handleShowFail receives the delegate and
      * decides what it is told.
      */
-    override fun showAdFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log(TAG) { logAdShowFail(error) }
         // The pending ad is cleared first, so handleShowFail starts without it.
         AdManager.clearPendingAd(pendingAd)

@@ -26,7 +26,7 @@ internal class ShowAdNetworkListener(
         callback.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
-    override fun onAdShowFailed(
+    override fun onAdShowFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
@@ -47,20 +47,20 @@ internal class ShowAdNetworkListener(
     /**
      * Load failures are forwarded as they are, with no backup and no job cancel.
      */
-    override fun onAdLoadFailed(
+    override fun onAdLoadFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
     ) {
-        callback.onAdLoadFailed(error, scriptName, adNetworkName)
+        callback.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
         callback.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun onAdImpressed(scriptName: String, adNetworkName: String) {
-        callback.onAdImpressed(scriptName, adNetworkName)
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        callback.onAdImpression(scriptName, adNetworkName)
     }
 
     companion object {

@@ -27,7 +27,7 @@ internal class ShowCachedAdCoroutine(
 
         // The empty script name and the controller's adType go with the failure in place of the
         // network name.
-        callback.showAdFail(
+        callback.onAdShowFail(
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
             "",
             controller.adType,
