@@ -14,30 +14,30 @@ class AdShowListener2(
     val controller: AdContextLoader,
     val adUnitId: String
 ) : AdEventListener {
-    override fun onClick(adNetwork: String) {
+    override fun onAdClicked(adNetwork: String) {
         callback.onAdClicked(placement, controller.placement)
     }
 
-    override fun onComplete(adNetwork: String) {
+    override fun onAdCompleted(adNetwork: String) {
     }
 
-    override fun onHide(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
     }
 
     override fun onImpression(data: ImpressionData?) {
     }
 
-    override fun onShow(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
     }
 
-    override fun onShowFailure(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
     /**
      * Paid revenue doubles as the impression signal; the revenue report to Adjust and the tracker
      * is sent only when impression data exists.
      */
-    override fun onPaidRevenue(adUnit: String, impressionData: ImpressionData?) {
+    override fun onRevenuePaid(adUnit: String, impressionData: ImpressionData?) {
         callback.onAdImpression(placement, controller.placement)
         impressionData?.let {
             val revenue = AdjustAdRevenue("publisher_sdk")

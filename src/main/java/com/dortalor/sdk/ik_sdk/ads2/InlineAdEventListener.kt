@@ -24,24 +24,24 @@ class InlineAdEventListener(
     override fun onAdClicked(adNetwork: String) {
     }
 
-    override fun onAdShown(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         this.listener.onAdShown(adUnit, this.session.state)
     }
 
-    override fun onAdClosed(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
     }
 
     override fun onAdLoaded(adNetwork: String) {
     }
 
-    override fun onAdFailed(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
     /**
      * The parameter adUnit shadows the property. The listener gets the controller's this.adUnit,
      * while Adjust and AdTracker get the unit passed in by the callback.
      */
-    override fun onAdRevenue(adUnit: String, data: ImpressionData?) {
+    override fun onRevenuePaid(adUnit: String, data: ImpressionData?) {
         // The impression is reported before the null check, so it fires even when no revenue data
         // arrives.
         listener.onAdImpression(this.adUnit, session.state)

@@ -37,27 +37,27 @@ class RewardedAdListener(
     override fun onClick(placementId: String) {
         // Show-time events reach the ad's listener only after onAvailable has stored it; before
         // that they are dropped.
-        loadedAdRef.element?.listener?.onClick(session.placement)
+        loadedAdRef.element?.listener?.onAdClicked(session.placement)
     }
 
     override fun onCompletion(placementId: String, complete: Boolean) {
-        loadedAdRef.element?.listener?.onComplete(session.placement)
+        loadedAdRef.element?.listener?.onAdCompleted(session.placement)
     }
 
     override fun onHide(placementId: String) {
-        loadedAdRef.element?.listener?.onHide(session.placement)
+        loadedAdRef.element?.listener?.onAdDismissed(session.placement)
     }
 
     override fun onRequestStart(placementId: String, requestId: String) {
     }
 
     override fun onShow(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onShow(session.placement)
+        loadedAdRef.element?.listener?.onAdShowed(session.placement)
         loadedAdRef.element?.listener?.onImpression(impressionData)
     }
 
     override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onShowFailure(session.placement, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
+        loadedAdRef.element?.listener?.onAdShowFail(session.placement, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
     }
 
     override fun onUnavailable(placementId: String) {

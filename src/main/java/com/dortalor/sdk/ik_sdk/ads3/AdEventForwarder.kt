@@ -34,7 +34,7 @@ class AdEventForwarder(
 
     override fun onAdStarted(adNetwork: String) {}
 
-    override fun onAdUnitRevenue(adUnit: String, data: ImpressionData) {}
+    override fun onRevenuePaid(adUnit: String, data: ImpressionData) {}
 
-    override fun onAdFailed(adNetwork: String, error: IKAdError) {}
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {}
 }

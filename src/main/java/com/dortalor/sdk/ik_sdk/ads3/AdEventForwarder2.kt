@@ -23,13 +23,13 @@ class AdEventForwarder2(
         listener.onAdShown(adUnitId, session.label)
     }
 
-    override fun onAdClosed(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
         listener.onAdClosed(adUnitId, session.label)
     }
 
-    override fun onImpressionData(data: ImpressionData?) {}
+    override fun onImpression(data: ImpressionData?) {}
 
-    override fun onAdError(adNetwork: String, error: IKAdError) {}
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {}
 
     override fun onAdOpened(adNetwork: String) {}
 

@@ -15,29 +15,29 @@ internal class AdEventForwarder(
     private val loader: AdLoaderHelper,
 ) : AdEventListener {
 
-    override fun onImpressionData(data: ImpressionData?) {
+    override fun onImpression(data: ImpressionData?) {
     }
 
     override fun onAdClicked(adNetwork: String) {
     }
 
-    override fun onAdDisplayed(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         callback.onAdShown(placementId, loader.adType)
     }
 
     override fun onAdCompleted(adNetwork: String) {
     }
 
-    override fun onAdClosed(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
         callback.onAdClosed(placementId, loader.adType)
     }
 
     override fun onAdImpression(adNetwork: String) {
     }
 
-    override fun onAdRevenue(adUnit: String, data: ImpressionData?) {
+    override fun onRevenuePaid(adUnit: String, data: ImpressionData?) {
     }
 
-    override fun onAdShowFailed(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 }

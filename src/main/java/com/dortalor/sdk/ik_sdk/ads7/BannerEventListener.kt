@@ -25,7 +25,7 @@ class BannerEventListener(
         callback.onAdClosed(placement, loader.screenName)
     }
 
-    override fun onAdShown(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         callback.onAdShown(placement, loader.screenName)
     }
 
@@ -35,10 +35,10 @@ class BannerEventListener(
     override fun onImpression(impressionData: ImpressionData?) {
     }
 
-    override fun onUnitError(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
-    override fun onUnitImpression(
+    override fun onRevenuePaid(
         adUnit: String,
         impressionData: ImpressionData?
     ) {

@@ -24,7 +24,7 @@ class NativeEventListener(
         callback.onAdClosed(placement, loader.screenName)
     }
 
-    override fun onAdShown(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         callback.onAdShown(placement, loader.screenName)
     }
 
@@ -34,10 +34,10 @@ class NativeEventListener(
     override fun onImpression(impressionData: ImpressionData?) {
     }
 
-    override fun onUnitError(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
-    override fun onUnitImpression(
+    override fun onRevenuePaid(
         adUnit: String,
         impressionData: ImpressionData?
     ) {

@@ -41,11 +41,11 @@ internal class AdNetworkEventListener(
 
     }
 
-    override fun onAdShowFailed(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
 
     }
 
-    override fun onAdClosed(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
 
     }
 }

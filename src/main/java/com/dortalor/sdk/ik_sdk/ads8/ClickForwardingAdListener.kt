@@ -18,7 +18,7 @@ class ClickForwardingAdListener(
     override fun onPaidImpression(data: ImpressionData?) {
     }
 
-    override fun onAdDisplayed(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
     }
 
     override fun onAdClicked(adNetwork: String) {
@@ -29,13 +29,13 @@ class ClickForwardingAdListener(
     override fun onUserRewarded(adNetwork: String) {
     }
 
-    override fun onAdHidden(adNetwork: String) {
+    override fun onAdDismissed(adNetwork: String) {
     }
 
-    override fun onAdRevenue(adUnit: String, data: ImpressionData?) {
+    override fun onRevenuePaid(adUnit: String, data: ImpressionData?) {
     }
 
-    override fun onAdFailed(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
     override fun onAdImpression(adNetwork: String) {

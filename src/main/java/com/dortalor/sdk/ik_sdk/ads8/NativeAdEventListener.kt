@@ -14,18 +14,18 @@ internal class NativeAdEventListener(
     private val owner: CachedAdLoader
 ) : AdEventListener {
     // Only clicks are forwarded to the delegate
-    override fun onAdDisplayed(adNetwork: String) {}
+    override fun onAdShowed(adNetwork: String) {}
 
     override fun onAdClicked(adNetwork: String) {
         // The owner's network name is used and the adNetwork argument is ignored.
         delegate.onAdClicked(adUnitId, owner.adNetworkName)
     }
 
-    override fun onAdHidden(adNetwork: String) {}
+    override fun onAdDismissed(adNetwork: String) {}
 
     override fun onAdLoaded(adNetwork: String) {}
 
-    override fun onImpressionData(impressionData: ImpressionData?) {}
+    override fun onImpression(impressionData: ImpressionData?) {}
 
     override fun onAdImpression(adUnit: String, impressionData: ImpressionData?) {}
 

@@ -11,6 +11,7 @@ interface AdEventListener {
     fun onAdClicked(adNetwork: String) {}
     fun onAdDismissed(adNetwork: String) {}
     fun onAdExpanded(adNetwork: String) {}
+    fun onAdCompleted(adNetwork: String) {}
     fun onImpression(data: ImpressionData?) {}
     fun onRevenuePaid(adUnit: String, data: ImpressionData?) {}
 }

@@ -15,14 +15,13 @@ class AdImpressionListener(
     private val loader: BaseAdLoader2<*, *>,
 ) : AdEventListener {
 
-    override fun onImpressionData(data: ImpressionData?) = Unit
-    override fun onAdShown(adNetwork: String) = Unit
-    override fun onAdError(adNetwork: String, error: IKAdError) = Unit
+    override fun onImpression(data: ImpressionData?) = Unit
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) = Unit
     override fun onAdImpression(adUnit: String, data: ImpressionData?) = Unit
     override fun onAdExpired(adNetwork: String) = Unit
     override fun onAdStarted(adNetwork: String) = Unit
-    override fun onAdDisplayed(adNetwork: String) = manager.trackDisplayed(adUnitId, loader.label)
-    override fun onAdClosed(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) = manager.trackDisplayed(adUnitId, loader.label)
+    override fun onAdDismissed(adNetwork: String) {
         manager.trackClosed(adUnitId, loader.label)
     }
 }
