@@ -2,14 +2,15 @@ package com.dortalor.sdk.ik_sdk.ads2
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class AdLoadRetryTask(
-    private val owner: AdLoadTask,
+    private val owner: AdCacheManager,
     private val scope: CoroutineScope,
-    private val adapter: IKAdapterDto<*>,
-    private val loadCallback: AdLoadListener
+    private val adapter: IKAdapterDto?,
+    private val loadCallback: AdLoadListener?
 ) {
 
     /**
@@ -19,23 +20,13 @@ class AdLoadRetryTask(
     suspend fun run() {
         // Waits 2000 ms before any retry.
         delay(2000L)
-        if (FairBidStatus.isEnabled) {
-            AdLoadTask.callSuperLoadAd(
-                this.owner,
-                this.scope,
-                this.adapter,
-                this.loadCallback
-            )
+        if (AdFairBidUtils.initialized) {
+            owner.loadAdapter(scope, adapter, loadCallback)
         } else {
             // While FairBid is disabled, waits another 1200 ms (3200 ms in total) before loading.
             delay(1200L)
         }
-        AdLoadTask.callSuperLoadAd(
-            this.owner,
-            this.scope,
-            this.adapter,
-            this.loadCallback
-        )
+        owner.loadAdapter(scope, adapter, loadCallback)
 
     }
 

@@ -9,6 +9,6 @@ internal class DelayResetCoroutine {
      */
     suspend fun run() {
         delay(30000L)
-        MediaSource.initializing.set(false)
+        AdFairBidUtils.initializing.set(false)
     }
 }

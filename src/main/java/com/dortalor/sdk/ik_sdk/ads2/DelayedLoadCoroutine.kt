@@ -17,7 +17,7 @@ internal class DelayedLoadCoroutine(
      */
     suspend fun run() {
         delay(2000L)
-        if (MediaSource.initialized) {
+        if (AdFairBidUtils.initialized) {
             adapter.super_loadAd(coroutineScope, adapterDto, adCallback)
         } else {
             // Otherwise waits 1.2 s more, 3.2 s in total, then loads whether or not initialization

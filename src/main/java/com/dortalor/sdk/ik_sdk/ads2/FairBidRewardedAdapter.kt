@@ -38,7 +38,7 @@ public class FairBidRewardedAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
     ) {
         // Until the network reports initialized, loading is handed to a retry task on the IO
         // dispatcher instead of running now.
-        if (!MediaSource.initialized) {
+        if (!AdFairBidUtils.initialized) {
             coroutineScope.launch(Dispatchers.IO) {
                 AdLoadRetryTask(this@FairBidRewardedAdapter, coroutineScope, adapterDto, adCallback).run()
             }
@@ -74,7 +74,7 @@ public class FairBidRewardedAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
 
         // Fails with NETWORK_NOT_INITIALIZED when initialization is not confirmed, before the unit
         // id is checked.
-        if (!MediaSource.awaitInitialization()) {
+        if (!AdFairBidUtils.awaitInitialization()) {
             val errorCode = IKSdkErrorCode.NETWORK_NOT_INITIALIZED
             callback.onAdFailedToLoad(adapterTag(), IKAdError(errorCode))
             log("loadCoreAd ${errorCode.message}")
