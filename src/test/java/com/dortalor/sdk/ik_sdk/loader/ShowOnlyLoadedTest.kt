@@ -30,7 +30,7 @@ class ShowOnlyLoadedTest {
             override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { errors += error.code }
         }
         coroutineScope { loader.showAd(this, "home", listener) }
-        loader.saveLoadedAd(IKSdkBaseLoadedAd("u1", Any(), 3))
+        loader.saveLoadedAd(IKSdkBaseLoadedAd("u1", Any(), 3).apply { lastTimeLoaded = System.currentTimeMillis() })
         coroutineScope { loader.showAd(this, "home", listener) }
         coroutineScope { loader.showAd(this, "home", listener) }
         assertEquals(listOf("u1"), shown)
