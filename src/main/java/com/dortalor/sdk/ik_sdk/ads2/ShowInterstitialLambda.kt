@@ -21,7 +21,7 @@ class ShowInterstitialLambda(
       runCatching {
          val eventDataList = owner.eventDataList
          if (eventDataList.size > 1) {
-            eventDataList.sortWith(CustomEventPriorityOrderComparator())
+            eventDataList.sortWith(CustomEventPriorityComparator())
          }
       }
 
