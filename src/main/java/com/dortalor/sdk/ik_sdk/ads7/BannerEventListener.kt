@@ -22,10 +22,10 @@ class BannerEventListener(
 
     override fun onAdDismissed(adNetwork: String) {
         // The screen name is read at event time, not when the listener was created.
-        callback.onAdDismissed(placement, loader.screenName)
+        callback.onAdClosed(placement, loader.screenName)
     }
 
-    override fun onAdShown(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         callback.onAdShown(placement, loader.screenName)
     }
 
@@ -35,10 +35,10 @@ class BannerEventListener(
     override fun onImpression(impressionData: ImpressionData?) {
     }
 
-    override fun onUnitError(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
-    override fun onUnitImpression(
+    override fun onRevenuePaid(
         adUnit: String,
         impressionData: ImpressionData?
     ) {

@@ -21,7 +21,7 @@ class AdCacheRulesTest {
         val tried = ArrayList<String>()
         override suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback) {
             tried += adUnit.adUnitId!!
-            if (adUnit.adUnitId in fills) callback.onAdLoaded(adNetwork.value, IKSdkBaseLoadedAd(adUnit.adUnitId, Any(), adUnit.adPriority ?: 0))
+            if (adUnit.adUnitId in fills) callback.onAdLoaded(adNetwork.value, IKSdkBaseLoadedAd(adUnit.adUnitId, Any(), adUnit.adPriority ?: 0).apply { lastTimeLoaded = System.currentTimeMillis() })
             else callback.onAdFailedToLoad(adNetwork.value, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         }
     }
