@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
  * Bridges FairBid rewarded callbacks to one load session; the loaded ad and the pending load
  * callback live in shared refs so other holders see updates.
  */
-class RewardedAdListener(
-    val session: AdLoadTask,
+internal class RewardedAdListener(
+    val session: FairBidRewardedAdapter,
     val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val index: Int,
     val adUnit: IKAdUnitDto,
@@ -30,7 +30,7 @@ class RewardedAdListener(
         // same instance; a missing priority becomes 0.
         loadedAdRef.element = session.buildLoadedAd(index, IKCustomEventData(adUnit.adPriority ?: 0, placementId, 15000L), adUnit)
         // The pending load callback is notified once, then released
-        loaderRef.element?.onLoaded(session, scope, loadedAdRef.element, this.placement, null)
+        loaderRef.element?.onAdLoaded(session, scope, loadedAdRef.element, this.placement, null)
         loaderRef.element = null
     }
 
@@ -63,7 +63,7 @@ class RewardedAdListener(
     override fun onUnavailable(placementId: String) {
         // No ad from the network fails the pending load once and releases it, so a later
         // availability event for this placement cannot report a second result.
-        loaderRef.element?.onLoadFailed(session, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.placement)
+        loaderRef.element?.onAdLoadFail(session, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.placement)
         loaderRef.element = null
     }
 }

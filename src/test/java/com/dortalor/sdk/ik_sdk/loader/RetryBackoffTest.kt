@@ -1,41 +1,34 @@
 package com.dortalor.sdk.ik_sdk.loader
 
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
-import com.dortalor.sdk.ik_sdk.ads2.AdLoadRetryTask
-import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.ads2.FairBidRewardedAdapter
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 
-/** FairBid's load retry: 2 s, then 1.2 s more while FairBid has not started, then the load, which fails with no fill. */
+/** FairBid's rewarded loader before FairBid has started: it retries after 2 s + 1.2 s, then fails NETWORK_NOT_INITIALIZED. */
 class RetryBackoffTest {
     @Test
-    fun waitsThenLoadsOnce() = runBlocking {
-        val at = ArrayList<Long>()
-        val start = System.currentTimeMillis()
-        val loader = object : AdCacheManager(AdNetwork.AD_FAIR_BID) {
-            override suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback) {
-                at += System.currentTimeMillis() - start
-                callback.onAdFailedToLoad(adNetwork.value, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            }
-        }
-        var failed: IKAdError? = null
-        val listener = object : AdLoadListener {
-            override fun onAdLoaded() {}
-            override fun onAdLoadFail(error: IKAdError) { failed = error }
-        }
+    fun waitsThenFailsNotInitialized() {
         AdFairBidUtils.initialized = false
-        AdLoadRetryTask(loader, this, IKAdapterDto("fairbid", adData = arrayListOf(IKAdUnitDto("u", 1))), listener).run()
-        assertEquals(1, at.size)
-        assertTrue("loaded at ${at[0]} ms", at[0] >= 3200)
-        assertEquals(IKSdkErrorCode.NO_AD_FROM_SERVER.code, failed!!.code)
+        val errors = ArrayBlockingQueue<IKAdError>(2)
+        val start = System.currentTimeMillis()
+        FairBidRewardedAdapter().loadAd(CoroutineScope(Dispatchers.Default), IKAdapterDto("fairbid", adData = arrayListOf(IKAdUnitDto("placement", 1))), object : AdLoadListener {
+            override fun onAdLoaded() {}
+            override fun onAdLoadFail(error: IKAdError) { errors.add(error) }
+        })
+        val error = errors.poll(8, TimeUnit.SECONDS)!!
+        val elapsed = System.currentTimeMillis() - start
+        assertTrue("failed after $elapsed ms", elapsed >= 3200)
+        assertEquals(IKSdkErrorCode.NETWORK_NOT_INITIALIZED.code, error.code)
     }
 }
