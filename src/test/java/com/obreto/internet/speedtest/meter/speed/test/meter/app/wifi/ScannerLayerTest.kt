@@ -2,6 +2,13 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
+import adapters.WifiListAdapter
+import app.elvelia.ElveLiaAdapter
+import app.wifi.WifiSignalAdapter
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import localesettings.AppServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +49,21 @@ class ScannerLayerTest {
         assertEquals(1, ratings.first { it.channel == 6 }.networks)
         assertEquals(2, ratings.first { it.channel == 3 }.networks)
         assertEquals(listOf(10, 11, 12, 13), ChannelRating.best(ratings).map { it.channel })
+        val channelGraphs = ElveLiaAdapter(app) {}
+        val timeGraphs = WifiSignalAdapter(app) {}
+        AppServices.scanner().listeners += listOf(channelGraphs, timeGraphs)
+        AppServices.scanner().update()
+        AppServices.scanner().update()
+        assertEquals(listOf(2, 1), channelGraphs.graphViews().map { it.series.size })
+        assertEquals(listOf(2, 1), timeGraphs.graphViews().map { it.series.size })
+        assertEquals(2, timeGraphs.graphViews()[0].series[0].highestValueX.toInt())
         AppServices.scanner().stop()
+
+        val adapter = WifiListAdapter(app, MyPref(app), LifecycleRegistry.createUnsafe(ProcessLifecycleOwner.get()))
+        adapter.submitList(data.items)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("Home (aa:bb:cc:00:00:01)", row.binding.tvSsid.text.toString())
+        assertTrue(row.binding.tvDetails.text.startsWith("CH 6 · 2437MHz"))
     }
 }

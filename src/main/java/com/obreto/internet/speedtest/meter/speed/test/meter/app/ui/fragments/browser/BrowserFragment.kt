@@ -27,11 +27,11 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisibl
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentBrowserBinding
 import helpers.WebViewSettings
+import browser.history.HistoryWebViewClient
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.AppUtils
-import webclient.CallbackWebViewClient
+import helpers.AppUtils
 import webclient.ProgressWebChromeClient
 
 @AndroidEntryPoint
@@ -72,7 +72,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
             mainUrl = it.getString("url", "")
             // Falls back to the stored current tab id when the arguments carry none. newInstance
             // never puts "currentTabId", so this fallback applies to fragments it creates.
-            currentTabId = it.getLong("currentTabId", getMyPref().getCurrentTabbId())
+            currentTabId = it.getLong("currentTabId", getMyPref().currentTabbId)
             startMain = it.getBoolean("start_main", false)
         }
 
@@ -93,8 +93,8 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         binding.webView.apply {
             // A negative progress hides the bar. Any other value shows it and sets that value.
             webChromeClient = ProgressWebChromeClient { it ->
-                if (it < 0) makeInvisible(binding.progressBar) else {
-                    makeVisible(binding.progressBar)
+                if (it < 0) binding.progressBar.makeInvisible() else {
+                    binding.progressBar.makeVisible()
                     binding.progressBar.progress = it
                 }
             }
@@ -103,7 +103,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
             // Mutable URL holder shared with the web view client
             val lastUrl = Ref.ObjectRef<String>()
             lastUrl.element = ""
-            webViewClient = CallbackWebViewClient(lastUrl, this) { model: AppBrowserHistoryTable ->
+            webViewClient = HistoryWebViewClient(lastUrl, this) { model: AppBrowserHistoryTable ->
                 binding.searchUrlEd.setText(model.url)
                 // currentTabId is read when each page event fires, not when the client is built,
                 // so a tab switch applies to later history entries.
@@ -117,13 +117,14 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         binding.backArrow.setOnClickListener { onClickBack() }
         binding.historyLayout.setOnClickListener {  openHistory() }
         binding.tabsLayout.setOnClickListener {
-            getBottomSheets().showTabsBottomSheet(mContext) {
+            getBottomSheets().showBottomSheet(mContext) {
                 // Choosing the tab already open does nothing. Otherwise the web view is set up
                 // again with new clients and loads the chosen tab's URL.
-                if (it.id != currentTabId) {
-                    currentTabId = it.id
-                    getMyPref().setCurrentTabId(it.id)
-                    mainUrl = it.webUrl
+                val url = it.tabUrl
+                if (it.tabid != currentTabId && url != null) {
+                    currentTabId = it.tabid
+                    getMyPref().currentTabId = it.tabid
+                    mainUrl = url
                     initWebView()
                 }
             }
@@ -162,7 +163,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         inputController.hideKeyboard(binding.searchUrlEd)
         // Raw input goes through AppUtils.toUrl before loading, so the address field shows the
         // converted form and not the typed text.
-        loadUrl(AppUtils.toUrl(url))
+        loadUrl(AppUtils.formatUrl(url))
     }
 
     private fun openHistory() = startActivity(Intent(mContext, FragReplaceActivity::class.java).putExtra("for_key", "for_browser_history"))
