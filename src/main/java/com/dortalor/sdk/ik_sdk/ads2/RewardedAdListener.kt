@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
  * Bridges FairBid rewarded callbacks to one load session; the loaded ad and the pending load
  * callback live in shared refs so other holders see updates.
  */
-class RewardedAdListener(
-    val session: AdLoadTask,
+internal class RewardedAdListener(
+    val session: FairBidRewardedAdapter,
     val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val index: Int,
     val adUnit: IKAdUnitDto,
@@ -30,40 +30,40 @@ class RewardedAdListener(
         // same instance; a missing priority becomes 0.
         loadedAdRef.element = session.buildLoadedAd(index, IKCustomEventData(adUnit.adPriority ?: 0, placementId, 15000L), adUnit)
         // The pending load callback is notified once, then released
-        loaderRef.element?.onLoaded(session, scope, loadedAdRef.element, this.placement, null)
+        loaderRef.element?.onAdLoaded(session, scope, loadedAdRef.element, this.placement, null)
         loaderRef.element = null
     }
 
     override fun onClick(placementId: String) {
         // Show-time events reach the ad's listener only after onAvailable has stored it; before
         // that they are dropped.
-        loadedAdRef.element?.listener?.onClick(session.placement)
+        loadedAdRef.element?.listener?.onAdClicked(session.placement)
     }
 
     override fun onCompletion(placementId: String, complete: Boolean) {
-        loadedAdRef.element?.listener?.onComplete(session.placement)
+        loadedAdRef.element?.listener?.onAdCompleted(session.placement)
     }
 
     override fun onHide(placementId: String) {
-        loadedAdRef.element?.listener?.onHide(session.placement)
+        loadedAdRef.element?.listener?.onAdDismissed(session.placement)
     }
 
     override fun onRequestStart(placementId: String, requestId: String) {
     }
 
     override fun onShow(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onShow(session.placement)
+        loadedAdRef.element?.listener?.onAdShowed(session.placement)
         loadedAdRef.element?.listener?.onImpression(impressionData)
     }
 
     override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onShowFailure(session.placement, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
+        loadedAdRef.element?.listener?.onAdShowFail(session.placement, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
     }
 
     override fun onUnavailable(placementId: String) {
         // No ad from the network fails the pending load once and releases it, so a later
         // availability event for this placement cannot report a second result.
-        loaderRef.element?.onLoadFailed(session, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.placement)
+        loaderRef.element?.onAdLoadFail(session, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.placement)
         loaderRef.element = null
     }
 }
