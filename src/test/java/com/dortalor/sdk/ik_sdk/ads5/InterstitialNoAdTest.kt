@@ -34,6 +34,9 @@ class InterstitialNoAdTest {
         interAd.loadListeners["k"] = AdLoadFailListener { loadErrors.add(it) }
         AdManager.loadAd("home", KeyedLoadListener(interAd, "k"))
         assertEquals(IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code, loadErrors.poll(5, TimeUnit.SECONDS)!!.code)
+        // the key is dropped right after the app's listener hears the failure, on the SDK's thread
+        val until = System.currentTimeMillis() + 5000
+        while (interAd.loadListeners.isNotEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
         assertTrue(interAd.loadListeners.isEmpty())
 
         val showErrors = ArrayBlockingQueue<IKAdError>(1)
