@@ -10,11 +10,17 @@ import kotlinx.coroutines.flow.asStateFlow
 class HomeAppFetchUsecase(
     private val context: Context,
     private val appFetchUseCase: AppFetchUsecase,
-    private val prefs: MyPref
+    val prefs: MyPref
 ) {
 
     private val appsFlow = MutableStateFlow<List<AppModel>>(emptyList())
     val appsState: StateFlow<List<AppModel>> = appsFlow.asStateFlow()
+
+    /** The writable home list. */
+    val homeAppsList: MutableStateFlow<List<AppModel>> get() = appsFlow
+
+    /** The home apps for the stored package list. */
+    fun mapHomeApps(pinnedApps: List<String>): List<AppModel> = getVisibleApps(pinnedApps)
 
     /**
      * Matching system apps first, then the pinned apps,
@@ -30,7 +36,7 @@ class HomeAppFetchUsecase(
         allInstalledApps.forEach { app ->
             if (app.isSystemApp && essentialSystemPackages.any {
                     // Case-insensitive substring match, so "Setting" also matches "Settings".
-                    app.appPackage.contains(it, true) || app.label.contains(it, true)
+                    app.appPackage.contains(it, true) || app.appLabel.contains(it, true)
                 }) {
                 // Keeps one entry per package even if several installed entries share it.
                 if (visibleApps.none { it.appPackage == app.appPackage }) {

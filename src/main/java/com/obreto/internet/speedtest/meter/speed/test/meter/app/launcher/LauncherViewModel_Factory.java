@@ -1,7 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher;
 
-import appusecase.AppFetchUsecase;
-import appusecase.HomeAppFetchUsecase;
+import app.apps.AppFetchUsecase;
+import app.apps.HomeAppFetchUsecase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,15 +1,14 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherApps
 import android.os.UserManager
 import androidx.core.content.ContextCompat
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import java.text.Collator
-import java.util.Collections
 import kotlinx.coroutines.flow.update
 import app.model2.AppModel
-import utils.AppUtils
 
 suspend fun loadAppsCoroutine(viewModel: LauncherViewModel, context: Context){
     // app Draw
@@ -44,7 +43,7 @@ suspend fun loadAppsCoroutine(viewModel: LauncherViewModel, context: Context){
                         appInfo.componentName.className,
                         profile,
                         appIcon,
-                        AppUtils.checkApp(context, appInfo.applicationInfo.packageName)
+                        (appInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
 
                     )
                     sortedList.add(item)
@@ -52,9 +51,7 @@ suspend fun loadAppsCoroutine(viewModel: LauncherViewModel, context: Context){
             }
             // Lists of zero or one item are already in order.
             if (sortedList.size > 1) {
-                Collections.sort(sortedList,
-                    AppComparator()
-                )
+                sortedList.sort()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -63,7 +60,7 @@ suspend fun loadAppsCoroutine(viewModel: LauncherViewModel, context: Context){
     }
 
     // Home App Draw
-    val homeApps = AppUtils.asList(viewModel.homeAppFetchUsecase.prefs.getHomeAppList())
+    val homeApps = LauncherViewModel.homePackages(viewModel.homeAppFetchUsecase.prefs)
     viewModel.homeAppFetchUsecase.homeAppsList.update {
         viewModel.homeAppFetchUsecase.mapHomeApps(
             homeApps

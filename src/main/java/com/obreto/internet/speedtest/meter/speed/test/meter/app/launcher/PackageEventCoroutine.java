@@ -31,7 +31,7 @@ public final class PackageEventCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object packageEvent, Object continuation) {
         // Each invocation gets its own coroutine instance, so the event from one call is not
         // shared with another.
-        PackageEventCoroutine packageEventCoroutine = (PackageEventCoroutine) create((PackageEvent) packageEvent, (Continuation) continuation);
+        PackageEventCoroutine packageEventCoroutine = (PackageEventCoroutine) create((PackageChange) packageEvent, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         packageEventCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class PackageEventCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PackageEvent packageEvent = (PackageEvent) this.event;
+        PackageChange packageEvent = (PackageChange) this.event;
         String stringExtra = packageEvent.action;
         LauncherOldActivity launcherOldActivity = this.activity;
         // Switching on hashCode first; equals then guards against hash collisions with other

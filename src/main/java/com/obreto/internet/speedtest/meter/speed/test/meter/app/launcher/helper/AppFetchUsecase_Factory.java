@@ -9,7 +9,7 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.AppFetchUsecase;
+import app.apps.AppFetchUsecase;
 
 /**
  * Scope metadata marks the binding as singleton, but this factory itself never caches: every get()

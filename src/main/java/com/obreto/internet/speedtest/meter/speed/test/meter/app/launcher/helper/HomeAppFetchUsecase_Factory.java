@@ -11,8 +11,8 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.AppFetchUsecase;
-import usecase.HomeAppFetchUsecase;
+import app.apps.AppFetchUsecase;
+import app.apps.HomeAppFetchUsecase;
 
 /**
  * The qualifier means the Context bound here must be the application context, not an activity, so

@@ -1,5 +1,8 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model;
 
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
 /**
  * A row of launcher_items (columns as bound by app.belbetec.InsertAdapter kind 0). Written from its
  * users; subclasses (LauncherAppItem, UserItem, groups) set itemType.
@@ -16,4 +19,7 @@ public class LauncherItem {
     public byte[] icon_blob;
     public String launchIntentUri;
     public String packageName;
+    /** Not stored: the intent that opens the item, and its icon, set when the item is loaded. */
+    public Intent launchIntent;
+    public Drawable icon;
 }
