@@ -1,0 +1,87 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.os.UserHandle
+import app.apps.AppFetchUsecase
+import app.apps.HomeAppFetchUsecase
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LauncherAppsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Installs a package with one launchable activity, through the PackageManager and LauncherApps shadows. */
+    private fun install(pkg: String, label: String) {
+        val app = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
+        val activity = ActivityInfo().apply {
+            packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label
+        }
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg; applicationInfo = app; activities = arrayOf(activity)
+        })
+        // SDK 35's hidden constructors: LauncherActivityInfo(Context, LauncherActivityInfoInternal).
+        val internalClass = Class.forName("android.content.pm.LauncherActivityInfoInternal")
+        val internal = ReflectionHelpers.callConstructor(
+            internalClass,
+            ClassParameter.from(ActivityInfo::class.java, activity),
+            ClassParameter.from(Class.forName("android.content.pm.IncrementalStatesInfo"), null),
+            ClassParameter.from(UserHandle::class.java, Process.myUserHandle())
+        )
+        val info = ReflectionHelpers.callConstructor(
+            LauncherActivityInfo::class.java,
+            ClassParameter.from(Context::class.java, context),
+            ClassParameter(internalClass, internal)
+        )
+        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), info)
+    }
+
+    private fun newViewModel(): LauncherViewModel {
+        val prefs = MyPref(context)
+        val apps = AppFetchUsecase(prefs)
+        return LauncherViewModel(apps, HomeAppFetchUsecase(context, apps, prefs))
+    }
+
+    @Test
+    fun listsTheInstalledAppsAndKeepsTheHomeList() {
+        install("com.example.beta", "Beta")
+        install("com.example.alpha", "Alpha")
+        // A custom label (stored under the package name) replaces the app's own label; the other
+        // app falls back to its package name, as Robolectric's PackageManager gives no label here.
+        context.getSharedPreferences("SPEED_TEST_PREF", Context.MODE_PRIVATE).edit()
+            .putString("com.example.beta", "Beta").commit()
+        val vm = newViewModel()
+        runBlocking { loadAppsCoroutine(vm, context) }
+        assertEquals(listOf("Beta", "com.example.alpha"), vm.appList.value.map { it.appLabel }.sorted())
+
+        vm.addToHomeList("com.example.beta")
+        assertTrue(vm.homeAppFlow.value.any { it.appPackage == "com.example.beta" })
+        // After a restart (a new view model on the same preferences) the app is still on home.
+        val restarted = newViewModel()
+        runBlocking { loadAppsCoroutine(restarted, context) }
+        assertTrue(restarted.homeAppFlow.value.any { it.appPackage == "com.example.beta" })
+
+        restarted.removeToHomeList("com.example.beta")
+        assertTrue(restarted.homeAppFlow.value.none { it.appPackage == "com.example.beta" })
+        restarted.removeAppFromList("com.example.alpha")
+        assertEquals(listOf("com.example.beta"), restarted.appList.value.map { it.appPackage })
+    }
+}
