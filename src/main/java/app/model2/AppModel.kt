@@ -14,6 +14,9 @@ class AppModel(
     val icon: Drawable,
     val isSystemApp: Boolean,
 ) : Comparable<AppModel> {
+    /** The shown label (the custom one when set). */
+    val label: String get() = appLabel
+
     /**
      * The collation keys give locale-aware order, but only when both models have one; otherwise
      * labels are compared ignoring case.

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding
 import app.model2.AppModel
-import sg.bigo.ads.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R as AppR
 
 class AppListAdapter(val activity: FragmentActivity, val inHomeScreen: Boolean, val clickListener: (AppModel) -> Unit) : ListAdapter<AppModel, RecyclerView.ViewHolder>(ItemDiffCallbacks.itemDiffCallback) {
-    val textColor = ContextCompat.getColor(activity, R.color.white)
+    val textColor = ContextCompat.getColor(activity, AppR.color.white)
 
     init {
         Color.parseColor("#313131")

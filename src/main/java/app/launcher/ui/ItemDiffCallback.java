@@ -8,16 +8,16 @@ import app.model2.AppModel;
  * Uses package plus user as an item's identity, and full equality to decide whether its contents
  * changed.
  */
-public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<AppModel> {
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ((AppModel) oldItem).equals((AppModel) newItem);
+    public final boolean areContentsTheSame(AppModel oldItem, AppModel newItem) {
+        return oldItem.equals(newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        AppModel appModel = (AppModel) oldItem;
-        AppModel appModel2 = (AppModel) newItem;
+    public final boolean areItemsTheSame(AppModel oldItem, AppModel newItem) {
+        AppModel appModel = oldItem;
+        AppModel appModel2 = newItem;
         // The same package under a different user counts as a different item, so a package
         // installed for two profiles shows up as two rows.
         if (!appModel.appPackage.equals(appModel2.appPackage) || !appModel.user.equals(appModel2.user)) {
