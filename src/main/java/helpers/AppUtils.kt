@@ -102,4 +102,50 @@ object AppUtils {
             context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
+
+    /** Launcher: whether the package is installed (for this user). */
+    @JvmStatic
+    fun isAppInstalled(context: Context, packageName: String): Boolean =
+        try {
+            context.packageManager.getApplicationInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    /** Launcher: opens the package's launcher activity in a new task. */
+    @JvmStatic
+    fun launchApp(context: Context, packageName: String) {
+        val intent = context.packageManager.getLaunchIntentForPackage(packageName) ?: return
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Launcher: system apps cannot be uninstalled. */
+    @JvmStatic
+    fun isSystemApp(context: Context, packageName: String): Boolean =
+        try {
+            context.packageManager.getApplicationInfo(packageName, 0).flags and
+                android.content.pm.ApplicationInfo.FLAG_SYSTEM != 0
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    /** Launcher: the system's details page of the app, for the profile the app belongs to. */
+    @JvmStatic
+    fun openAppInfo(context: Context, user: android.os.UserHandle, packageName: String) {
+        val component = context.packageManager.getLaunchIntentForPackage(packageName)?.component
+        val launcherApps = context.getSystemService(android.content.pm.LauncherApps::class.java)
+        if (component != null && launcherApps != null) {
+            launcherApps.startAppDetailsActivity(component, user, null, null)
+        } else {
+            context.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", packageName, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
+
+    @JvmStatic
+    fun openAppSettings(context: Context, user: android.os.UserHandle, packageName: String) =
+        openAppInfo(context, user, packageName)
 }

@@ -26,7 +26,7 @@ import app.launcher.ui.RemoveHomeAction
 import app.launcher.ui.UninstallAction
 import app.model2.AppModel
 import app.model3.HomeMainModel
-import app.utils.AppUtils
+import helpers.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R

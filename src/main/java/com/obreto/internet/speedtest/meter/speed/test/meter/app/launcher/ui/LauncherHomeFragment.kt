@@ -24,7 +24,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.OnFeatureD
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeBinding
-import helper.AppUtils
+import helpers.AppUtils
 import app.launcher.ui.AddToHomeAction
 import app.launcher.ui.AppListAdapter2
 import app.launcher.ui.AppOpenClickAction

@@ -42,7 +42,7 @@ import app.launcher.ui.PageGestureListener
 import app.launcher.ui.RemoveHomeAction
 import app.launcher.ui.UninstallAction
 import app.model3.HomeMainModel
-import apputils.AppUtils
+import helpers.AppUtils
 
 @AndroidEntryPoint
 class LauncherHomeFragmentNew : BaseDortalorFragment(),
@@ -228,7 +228,7 @@ class LauncherHomeFragmentNew : BaseDortalorFragment(),
             }
 
             is InfoAction -> {
-                AppUtils.openAppInfo(mContext, onMenuClick.appModel.key, onMenuClick.appModel.appPackage)
+                AppUtils.openAppInfo(mContext, onMenuClick.appModel.user, onMenuClick.appModel.appPackage)
             }
 
             is RemoveHomeAction -> {
