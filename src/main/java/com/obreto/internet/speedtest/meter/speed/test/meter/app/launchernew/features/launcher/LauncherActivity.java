@@ -1,5 +1,9 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher;
 
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.os.UserManager;
@@ -18,6 +23,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -25,15 +31,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.widgets.WidgetPicker;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreenNextScreenClicksHelper;
 
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import launcherdi.LauncherDependencies;
+
 /**
  * The new home screen (HOME intent while launcher_UI == 2): pages of 3 x 3 apps (AppsPagerAdapter)
- * of every user profile, and a search field that filters them by label.
+ * of every user profile, a search field that filters them by label, and the app widgets picked
+ * through WidgetPicker (hosted by AppClass's AppWidgetHostManager, API 29+), kept across restarts.
  */
 public final class LauncherActivity extends LauncherActivityBase {
     /** Set by a long press on an item; the drag listeners read and clear it. */
@@ -45,6 +55,13 @@ public final class LauncherActivity extends LauncherActivityBase {
     private DeviceProfile deviceProfile;
     private ViewPager appsPager;
     private EditText searchInput;
+    private LinearLayout widgetsContainer;
+    /** The widget id being picked or configured (the picker's own result may carry no id). */
+    private int pendingWidgetId = -1;
+
+    private static final int REQUEST_PICK_WIDGET = 1;
+    private static final int REQUEST_CONFIGURE_WIDGET = 2;
+    private static final String WIDGETS_PREFS = "launcher_widgets";
 
     /** Sizes of the app grid, from the screen size. */
     public static final class DeviceProfile {
@@ -98,6 +115,16 @@ public final class LauncherActivity extends LauncherActivityBase {
             }
         });
         searchClear.setOnClickListener(v -> searchInput.setText(""));
+        widgetsContainer = findViewById(R.id.widgets_container);
+        View addWidget = findViewById(R.id.add_widget_button);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            addWidget.setOnClickListener(v -> pickWidget());
+            for (String id : getSharedPreferences(WIDGETS_PREFS, MODE_PRIVATE).getAll().keySet()) {
+                showWidget(Integer.parseInt(id));
+            }
+        } else {
+            addWidget.setVisibility(View.GONE);
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
@@ -111,6 +138,57 @@ public final class LauncherActivity extends LauncherActivityBase {
     protected void onDestroy() {
         unregisterReceiver(packageReceiver);
         super.onDestroy();
+    }
+
+    private static AppWidgetHost widgetHost(Context context) {
+        return LauncherDependencies.getInstance(context).appWidgetHost;
+    }
+
+    /** A new widget id, bound to a provider in WidgetPicker. */
+    private void pickWidget() {
+        pendingWidgetId = widgetHost(this).allocateAppWidgetId();
+        startActivityForResult(new Intent(this, WidgetPicker.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, pendingWidgetId), REQUEST_PICK_WIDGET);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        int appWidgetId = pendingWidgetId;
+        if (requestCode != REQUEST_PICK_WIDGET && requestCode != REQUEST_CONFIGURE_WIDGET || appWidgetId == -1) {
+            return;
+        }
+        if (resultCode != RESULT_OK) {
+            pendingWidgetId = -1;
+            widgetHost(this).deleteAppWidgetId(appWidgetId);
+            return;
+        }
+        AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
+        if (requestCode == REQUEST_PICK_WIDGET && info != null && info.configure != null) {
+            widgetHost(this).startAppWidgetConfigureActivityForResult(this, appWidgetId, 0, REQUEST_CONFIGURE_WIDGET, null);
+            return;
+        }
+        pendingWidgetId = -1;
+        getSharedPreferences(WIDGETS_PREFS, MODE_PRIVATE).edit().putBoolean(String.valueOf(appWidgetId), true).apply();
+        showWidget(appWidgetId);
+    }
+
+    /** Adds the widget's view above the pages; a long click removes it. */
+    private void showWidget(int appWidgetId) {
+        AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
+        if (info == null) {
+            return;
+        }
+        AppWidgetHostView view = widgetHost(this).createView(getApplicationContext(), appWidgetId, info);
+        view.setAppWidget(appWidgetId, info);
+        view.setOnLongClickListener(v -> {
+            widgetsContainer.removeView(v);
+            widgetHost(this).deleteAppWidgetId(appWidgetId);
+            getSharedPreferences(WIDGETS_PREFS, MODE_PRIVATE).edit().remove(String.valueOf(appWidgetId)).apply();
+            return true;
+        });
+        widgetsContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                Math.max(info.minHeight, getResources().getDisplayMetrics().heightPixels / 6)));
     }
 
     /** Lists the launchable activities of every user profile again and shows them. */

@@ -94,8 +94,8 @@ public class WidgetPicker extends Activity {
         }
         setContentView(R.layout.activity_widget_picker);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.all_widgets_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         WidgetPickerAdapter widgetPickerAdapter = new WidgetPickerAdapter();
         widgetPickerAdapter.items = new ArrayList<>();
         widgetPickerAdapter.picker = this;
