@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -56,7 +57,11 @@ public final class ClickAction implements View.OnClickListener {
                 WidgetPickerItem item = (WidgetPickerItem) adapter.items.get(position);
                 WidgetPicker picker = adapter.picker;
                 ComponentName provider = new ComponentName(item.packageName, item.className);
-                if (picker.appWidgetManager.bindAppWidgetIdIfAllowed(picker.appWidgetId, item.user, provider, null)) {
+                // The profile form only for a provider of another profile (work apps).
+                boolean bound = item.user == null || item.user.equals(Process.myUserHandle())
+                        ? picker.appWidgetManager.bindAppWidgetIdIfAllowed(picker.appWidgetId, provider, null)
+                        : picker.appWidgetManager.bindAppWidgetIdIfAllowed(picker.appWidgetId, item.user, provider, null);
+                if (bound) {
                     picker.finishWithResult(Activity.RESULT_OK);
                     picker.finish();
                 } else {

@@ -1,6 +1,11 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
 
+import android.app.Activity
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -11,12 +16,16 @@ import android.os.Process
 import android.os.UserHandle
 import app.apps.AppFetchUsecase
 import app.apps.HomeAppFetchUsecase
+import androidx.recyclerview.widget.RecyclerView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.widgets.WidgetPicker
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,5 +92,27 @@ class LauncherAppsTest {
         assertTrue(restarted.homeAppFlow.value.none { it.appPackage == "com.example.beta" })
         restarted.removeAppFromList("com.example.alpha")
         assertEquals(listOf("com.example.beta"), restarted.appList.value.map { it.appPackage })
+    }
+
+    @Test
+    fun widgetPickerListsTheProvidersAndBindsThePickedOne() {
+        install("com.example.clock", "Clock")
+        val provider = AppWidgetProviderInfo().apply { provider = ComponentName("com.example.clock", "com.example.clock.Widget") }
+        ReflectionHelpers.setField(provider, "providerInfo", ActivityInfo().apply {
+            packageName = "com.example.clock"; name = "com.example.clock.Widget"; nonLocalizedLabel = "Clock"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.clock" }
+        })
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        widgets.addInstalledProvider(provider)
+        widgets.setAllowedToBindAppWidgets(true)
+        val picker = Robolectric.buildActivity(WidgetPicker::class.java,
+            Intent(context, WidgetPicker::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.all_widgets_recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(provider.provider, AppWidgetManager.getInstance(context).getAppWidgetInfo(7)?.provider)
     }
 }
