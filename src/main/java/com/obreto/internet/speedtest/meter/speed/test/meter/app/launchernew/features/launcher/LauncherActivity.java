@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,6 +20,7 @@ import android.os.UserManager;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -26,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,14 +39,19 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.feat
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreenNextScreenClicksHelper;
 
 import java.text.Collator;
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 
 import launcherdi.LauncherDependencies;
 
 /**
  * The new home screen (HOME intent while launcher_UI == 2): pages of 3 x 3 apps (AppsPagerAdapter)
- * of every user profile, a search field that filters them by label, and the app widgets picked
+ * of every user profile, folders (one app dropped on another), a search field that filters them by label, and the app widgets picked
  * through WidgetPicker (hosted by AppClass's AppWidgetHostManager, API 29+), kept across restarts.
  */
 public final class LauncherActivity extends LauncherActivityBase {
@@ -62,6 +71,10 @@ public final class LauncherActivity extends LauncherActivityBase {
     private static final int REQUEST_PICK_WIDGET = 1;
     private static final int REQUEST_CONFIGURE_WIDGET = 2;
     private static final String WIDGETS_PREFS = "launcher_widgets";
+    /** Folder name -> JSON array of the ids (flattened components) of its apps. */
+    private static final String FOLDERS_PREFS = "launcher_folders";
+    private static final int ITEM_TYPE_FOLDER = 2;
+    private final HashMap<String, LauncherItem> itemsById = new HashMap<>();
 
     /** Sizes of the app grid, from the screen size. */
     public static final class DeviceProfile {
@@ -194,6 +207,7 @@ public final class LauncherActivity extends LauncherActivityBase {
     /** Lists the launchable activities of every user profile again and shows them. */
     public void forceReload() {
         allItems.clear();
+        itemsById.clear();
         LauncherApps launcherApps = (LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE);
         UserManager userManager = (UserManager) getSystemService(Context.USER_SERVICE);
         for (UserHandle user : userManager.getUserProfiles()) {
@@ -208,6 +222,7 @@ public final class LauncherActivity extends LauncherActivityBase {
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 item.launchIntentUri = item.launchIntent.toUri(0);
                 allItems.add(item);
+                itemsById.put(item.id, item);
             }
         }
         Collator collator = Collator.getInstance();
@@ -219,12 +234,82 @@ public final class LauncherActivity extends LauncherActivityBase {
     public void showApps() {
         String query = searchInput.getText().toString().trim().toLowerCase(Locale.getDefault());
         ArrayList<LauncherItem> shown = new ArrayList<>();
+        HashSet<String> inFolders = new HashSet<>();
+        if (query.isEmpty()) {
+            // Folders first; their apps are shown only inside them (a search lists every app).
+            for (String name : folders().getAll().keySet()) {
+                ArrayList<LauncherItem> apps = folderApps(name);
+                if (apps.isEmpty()) continue;
+                LauncherItem folder = new LauncherItem();
+                folder.itemType = ITEM_TYPE_FOLDER;
+                folder.id = "folder:" + name;
+                folder.title = name;
+                folder.icon = apps.get(0).icon;
+                shown.add(folder);
+                for (LauncherItem app : apps) inFolders.add(app.id);
+            }
+        }
         for (LauncherItem item : allItems) {
-            if (query.isEmpty() || item.title.toString().toLowerCase(Locale.getDefault()).contains(query)) {
+            if (!inFolders.contains(item.id)
+                    && (query.isEmpty() || item.title.toString().toLowerCase(Locale.getDefault()).contains(query))) {
                 shown.add(item);
             }
         }
         appsPager.setAdapter(new AppsPagerAdapter(this, this, shown));
+    }
+
+    private SharedPreferences folders() {
+        return getSharedPreferences(FOLDERS_PREFS, MODE_PRIVATE);
+    }
+
+    /** The installed apps of the folder, in the order they were dropped in. */
+    private ArrayList<LauncherItem> folderApps(String name) {
+        ArrayList<LauncherItem> apps = new ArrayList<>();
+        try {
+            JSONArray ids = new JSONArray(folders().getString(name, "[]"));
+            for (int i = 0; i < ids.length(); i++) {
+                LauncherItem app = itemsById.get(ids.getString(i));
+                if (app != null) apps.add(app);
+            }
+        } catch (JSONException e) {
+            folders().edit().remove(name).apply();
+        }
+        return apps;
+    }
+
+    /** An app dropped on another app makes a folder of both; dropped on a folder it joins it. */
+    public void dropOnItem(LauncherItem dragged, LauncherItem target) {
+        if (dragged.itemType == ITEM_TYPE_FOLDER || dragged == target) return;
+        String name;
+        JSONArray ids = new JSONArray();
+        if (target.itemType == ITEM_TYPE_FOLDER) {
+            name = target.title.toString();
+            for (LauncherItem app : folderApps(name)) ids.put(app.id);
+        } else {
+            int n = folders().getAll().size() + 1;
+            while (folders().contains("Folder " + n)) n++;
+            name = "Folder " + n;
+            ids.put(target.id);
+        }
+        ids.put(dragged.id);
+        folders().edit().putString(name, ids.toString()).apply();
+        showApps();
+    }
+
+    /** The folder's apps in a dialog: a click opens one; "Ungroup" puts them back on the pages. */
+    private void openFolder(LauncherItem folder) {
+        String name = folder.title.toString();
+        ArrayList<LauncherItem> apps = folderApps(name);
+        CharSequence[] titles = new CharSequence[apps.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = apps.get(i).title;
+        new AlertDialog.Builder(this)
+                .setTitle(name)
+                .setItems(titles, (dialog, which) -> onItemClicked(this, apps.get(which), null))
+                .setNeutralButton("Ungroup", (dialog, which) -> {
+                    folders().edit().remove(name).apply();
+                    showApps();
+                })
+                .show();
     }
 
     /** The apps shown on the pages (after the search filter), in page order. */
@@ -249,14 +334,31 @@ public final class LauncherActivity extends LauncherActivityBase {
         ((ImageView) view.findViewById(R.id.app_icon)).setImageDrawable(item.icon);
         ((TextView) view.findViewById(R.id.app_label)).setText(item.title);
         view.setOnClickListener(new ItemClickListener(activity, item, 0));
+        // A long press drags the item; released on itself it opens the app's info, on another
+        // item it makes (or fills) a folder.
         view.setOnLongClickListener(v -> {
-            onItemActionClicked(activity, item, v);
+            v.startDragAndDrop(ClipData.newPlainText("launcher_item", item.id), new View.DragShadowBuilder(v), item, 0);
+            return true;
+        });
+        view.setOnDragListener((target, event) -> {
+            if (event.getAction() == DragEvent.ACTION_DROP && event.getLocalState() instanceof LauncherItem) {
+                LauncherItem dragged = (LauncherItem) event.getLocalState();
+                if (dragged == item) {
+                    if (item.itemType != ITEM_TYPE_FOLDER) onItemActionClicked(activity, item, target);
+                } else {
+                    activity.dropOnItem(dragged, item);
+                }
+            }
             return true;
         });
         return view;
     }
 
     public static void onItemClicked(LauncherActivity activity, LauncherItem item, View view) {
+        if (item.itemType == ITEM_TYPE_FOLDER) {
+            activity.openFolder(item);
+            return;
+        }
         if (item.launchIntent != null) {
             try {
                 activity.startActivity(item.launchIntent);
