@@ -13,7 +13,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppI
 
 class AppListNewAdapter(
     val list: List<AppFeatureModel>,
-    val listener: NetworkAdapter2,
+    val listener: (AppFeatureModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ public final class BoundItemViewHolder extends RecyclerView.ViewHolder {
     public final AppItemBinding binding;
 
     public BoundItemViewHolder(AppItemBinding appItemBinding) {
-        super(appItemBinding.a);
+        super(appItemBinding.getRoot());
         this.binding = appItemBinding;
     }
 }

@@ -4,19 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.AppFeatureModel
+import app.model2.AppModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 
 class HomePagerAdapter(
     val context: FragmentActivity,
-    val listener: BooleanCallback,
+    val listener: (HomeAction) -> Unit,
     val onSwipeUp: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts with one empty page so the pager always has at least one item before data arrives.
      */
-    var pages: List<List<AppFeatureModel>> = listOf(emptyList())
+    var pages: List<List<AppModel>> = listOf(emptyList())
     val interactive = true
 
     override fun getItemCount() = pages.size

@@ -13,11 +13,11 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     public final AppListAdapter handler;
 
     public SelectableItemViewHolder(AppListAdapter appListAdapter, AppItemBinding appItemBinding) {
-        super(appItemBinding.a);
+        super(appItemBinding.getRoot());
         this.handler = appListAdapter;
         this.binding = appItemBinding;
         // The click listener is attached once, when the holder is created, not on each bind, so it
         // has to look up the current item when it is clicked.
-        appItemBinding.d.setOnClickListener(new ClickAction(11, this, appListAdapter));
+        appItemBinding.layout.setOnClickListener(new ClickAction(11, this, appListAdapter));
     }
 }
