@@ -9,7 +9,7 @@ import base.BaseActivity3;
 
 import util.ActivityComponentBuilder2;
 
-import views.WidgetInfoHolder;
+import widgethost.WidgetInfoHolder;
 
 /**
  * Fires a long click on the target after 75% of the system long-press timeout. A stylus with its

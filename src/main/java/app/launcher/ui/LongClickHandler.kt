@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.model2.AppModel
 import helpers.AppUtils
-import app.widget.WidgetInfoHolder
+import widgethost.WidgetInfoHolder
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher.LauncherActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 
-import launcherviews.WidgetInfoHolder;
+import widgethost.WidgetInfoHolder;
 
 /**
  * Mode 0 (activity, RelativeLayout) hides the widget resize panel. Mode 1 (DrawerLayout,

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 
-import launcherviews.WidgetInfoHolder;
+import widgethost.WidgetInfoHolder;
 
 /**
  * Listener for the animation that shows the widget resize panel. It owns the overlay frame image
