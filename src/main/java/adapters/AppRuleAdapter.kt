@@ -12,8 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.launcher.database.AdCallback
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RuleBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
@@ -71,20 +72,20 @@ class AppRuleAdapter(
                 val item = parent.filteredRules.get(position)
                 // A hidden ad row is collapsed before any load is attempted.
                 if (item.adHide)
-                    binding.c.makeGone()
+                    binding.adView.makeGone()
                 else{
                     // An ad already loaded for this item is reloaded into the row instead of being
                     // fetched again.
                     if (item.adViewLoaded) {
-                        DortalorConstants.reloadCall(binding.c, parent.myPref, AdCallback(12,binding,item))
+                        with(DortalorConstants) { binding.adView.reloadCall(parent.myPref, RowAdListener(item)) }
                     } else if (parent.myPref.isAppPurchased){
-                        binding.c.makeGone()
+                        binding.adView.makeGone()
                     } else {
-                        val linearLayout = binding.c
-                        val hCallback = AdCallback(13,linearLayout,item)
+                        val linearLayout = binding.adView
+                        val hCallback = RowAdListener(item)
                         // The callback carries the item so the load result can be recorded on that
                         // row.
-                        DortalorConstants.loadNativeAd(linearLayout, "datablock_scroll", parent.activity, parent.lifecycle, false, hCallback,false)
+                        with(DortalorConstants) { linearLayout.loadNativeAd("datablock_scroll", parent.activity, parent.lifecycle, false, hCallback, false) }
                     }
                 }
             }
@@ -97,15 +98,15 @@ class AppRuleAdapter(
                 // applicationInfo may be null, and then the icon is left as it was.
                 val icon = (pInfo.applicationInfo?.loadIcon(ctx.packageManager))
                 binding.run {
-                    if (icon != null) d.setImageDrawable(icon)
-                    e.text = item.appName
+                    if (icon != null) ivIcon.setImageDrawable(icon)
+                    tvName.text = item.appLabel
                     // This package name is overwritten by the next line, so the row shows only the
                     // system or installed label.
-                    f.text = pInfo.packageName
-                    f.text = if (item.systemApp) adapter.activity.getString(R.string.system_app) else adapter.activity.getString(R.string.installed_app)
+                    tvPackage.text = pInfo.packageName
+                    tvPackage.text = if (item.systemApp) adapter.activity.getString(R.string.system_app) else adapter.activity.getString(R.string.installed_app)
                     // Both images reflect the block state: c for Wi-Fi, b for other networks.
-                    c.setImageResource( if (item.wifiBlocked) R.drawable.ic_wifi_block_vv else R.drawable.ic_wifi_on_vv)
-                    b.setImageResource(if (item.otherBlocked) R.drawable.ic_data_off_vv else R.drawable.ic_data_on_vv)
+                    cbWifi.setImageResource( if (item.wifiBlocked) R.drawable.ic_wifi_block_vv else R.drawable.ic_wifi_on_vv)
+                    cbOther.setImageResource(if (item.otherBlocked) R.drawable.ic_data_off_vv else R.drawable.ic_data_on_vv)
                 }
             }
         }
@@ -120,7 +121,7 @@ class AppRuleAdapter(
             val activity = adapter.activity
             val title = activity.getString(R.string.alert_text)
             val tv1 = activity.getString(R.string.block_internet_service_app)
-            val tv2 = activity.getString(com.ironsource.sdk.mediation.R.string.cancel)
+            val tv2 = activity.getString(R.string.cancel)
             val tv3 = activity.getString(R.string.start)
             val callback = DialogClickHandler(adapter)
             adapter.dialogUtils.showGeneralAlertDialog(adapter.activity,title,tv1,tv2,tv3,false,callback)
@@ -130,37 +131,15 @@ class AppRuleAdapter(
     @SuppressLint("SuspiciousIndentation", "ClickableViewAccessibility")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0)
-            return ServiceViewHolder(this,AdRowBinding.inflate(LayoutInflater.from(activity), parent))
+            return ServiceViewHolder(this,AdRowBinding.inflate(LayoutInflater.from(activity), parent, false))
 
-        // Binds the rule row views; a missing view fails with its resource name
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.rule, parent, false)
-        // missingId is moved ahead of each lookup so the exception names the first view that is
-        // absent.
-        var missingId = R.id.cbOther
-        val cbOther = ViewBindings.a(R.id.cbOther, view) as ImageView?
-        if (cbOther != null) {
-            missingId = R.id.cbWifi
-            val cbWifi = ViewBindings.a(R.id.cbWifi, view) as ImageView?
-            if (cbWifi != null) {
-                missingId = R.id.ivIcon
-                val ivIcon = ViewBindings.a(R.id.ivIcon, view) as ImageView?
-                if (ivIcon != null) {
-                    // The root is cast only after the first three views are found.
-                    val root = view as LinearLayout
-                    missingId = R.id.tvName
-                    val tvName = ViewBindings.a(R.id.tvName, view) as TextView?
-                    if (tvName != null) {
-                        missingId = R.id.tvPackage
-                        val tvPackage = ViewBindings.a(R.id.tvPackage, view) as TextView?
-                        if (tvPackage != null) {
-                            return NetworkViewHolder(this, s_2(root, cbOther, cbWifi, ivIcon, tvName, tvPackage))
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returns null.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return NetworkViewHolder(this, RuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
+    /** An ad row's load result, kept on its placeholder rule so a rebind reloads instead of refetching. */
+    class RowAdListener(private val item: AppRule) : AdClickListener {
+        override fun onAdClick() {}
+        override fun onAdShowFail(error: IKAdError?) { item.adViewLoaded = false }
+        override fun onAdShowed() { item.adViewLoaded = true }
+    }
 }

@@ -25,7 +25,7 @@ public final class DialogClickHandler implements DialogUtils.GeneralDialogClickL
         if (blockDataHolder != null) {
             // Both kinds currently take the same action and launch the notification permission
             // request.
-            switch (blockDataHolder.kind) {
+            switch (blockDataHolder.action) {
                 case 0:
                     blockDataHolder.fragment.launchNotificationPermission();
                     break;

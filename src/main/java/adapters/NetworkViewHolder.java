@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RuleBinding;
 
 /**
  * The root must be a LinearLayout. Each icon gets its own listener: c handles wifi (type 0) and b
@@ -14,13 +14,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2;
 public final class NetworkViewHolder extends RecyclerView.ViewHolder {
     public final AppRuleAdapter adapter;
 
-    public NetworkViewHolder(AppRuleAdapter appRuleAdapter, s_2 rowBinding) {
-        super((LinearLayout) rowBinding.a);
+    public NetworkViewHolder(AppRuleAdapter appRuleAdapter, RuleBinding rowBinding) {
+        super((LinearLayout) rowBinding.getRoot());
         this.adapter = appRuleAdapter;
         this.binding = rowBinding;
-        ((ImageView) rowBinding.c).setOnClickListener(new ToggleClickListener(appRuleAdapter, this, rowBinding, 0));
-        ((ImageView) rowBinding.b).setOnClickListener(new ToggleClickListener(appRuleAdapter, this, rowBinding, 1));
+        rowBinding.cbWifi.setOnClickListener(new ToggleClickListener(appRuleAdapter, this, rowBinding, 0));
+        rowBinding.cbOther.setOnClickListener(new ToggleClickListener(appRuleAdapter, this, rowBinding, 1));
     }
 
-    public final s_2 binding;
+    public final RuleBinding binding;
 }

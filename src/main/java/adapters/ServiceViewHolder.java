@@ -12,7 +12,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     public final AppRuleAdapter parent;
 
     public ServiceViewHolder(AppRuleAdapter appRuleAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super((ConstraintLayout) adRowBinding.getRoot());
         this.parent = appRuleAdapter;
         this.binding = adRowBinding;
     }

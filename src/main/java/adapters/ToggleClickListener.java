@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model3.AppRule;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RuleBinding;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleServiceLauncher;
@@ -21,10 +21,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstant
 public final class ToggleClickListener implements View.OnClickListener {
     public final int type;
     public final AppRuleAdapter adapter;
-    public final s_2 binding;
+    public final RuleBinding binding;
     public final NetworkViewHolder holder;
 
-    public ToggleClickListener(AppRuleAdapter appRuleAdapter, NetworkViewHolder networkViewHolder, s_2 rowBinding, int type) {
+    public ToggleClickListener(AppRuleAdapter appRuleAdapter, NetworkViewHolder networkViewHolder, RuleBinding rowBinding, int type) {
         this.type = type;
         this.adapter = appRuleAdapter;
         this.holder = networkViewHolder;
@@ -34,7 +34,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.type;
-        s_2 rowBinding = this.binding;
+        RuleBinding rowBinding = this.binding;
         NetworkViewHolder networkViewHolder = this.holder;
         AppRuleAdapter appRuleAdapter = this.adapter;
         switch (mode) {
@@ -44,7 +44,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Object item = appRuleAdapter.filteredRules.get(networkViewHolder.getAdapterPosition());
                 AppRule appRule = (AppRule) item;
                 boolean wasWifiBlocked = appRule.wifiBlocked;
-                ImageView ivWifi = (ImageView) rowBinding.c;
+                ImageView ivWifi = rowBinding.cbWifi;
                 FragmentActivity fragmentActivity = appRuleAdapter.activity;
                 // Unblocking always goes through, but blocking needs the BlackHoleService to be
                 // running.
@@ -66,7 +66,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 // The preference key is the "wifi_" prefix plus the package name, so each app
                 // keeps its own wifi setting.
-                String wifiKey = androidx.compose.foundation.gestures.a_2.F("wifi_", appRule.packageInfo.packageName);
+                String wifiKey = "wifi_" + appRule.packageInfo.packageName;
                 boolean wifiBlocked = appRule.wifiBlocked;
                 appRuleAdapter.myPref.putBoolean(wifiKey, wifiBlocked);
                 BlackHoleService.Companion.getClass();
@@ -80,7 +80,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Object otherItem = appRuleAdapter.filteredRules.get(networkViewHolder.getAdapterPosition());
                 AppRule appRule2 = (AppRule) otherItem;
                 boolean wasOtherBlocked = appRule2.otherBlocked;
-                ImageView ivData = (ImageView) rowBinding.b;
+                ImageView ivData = rowBinding.cbOther;
                 FragmentActivity fragmentActivity2 = appRuleAdapter.activity;
                 if (wasOtherBlocked) {
                     KtConstants.INSTANCE.setRELOAD_DATA_BLOCK_APPS(true);
@@ -96,7 +96,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         ivData.setImageResource(R.drawable.ic_data_off_vv);
                     }
                 }
-                String otherKey = androidx.compose.foundation.gestures.a_2.F("other_", appRule2.packageInfo.packageName);
+                String otherKey = "other_" + appRule2.packageInfo.packageName;
                 boolean otherBlocked = appRule2.otherBlocked;
                 appRuleAdapter.myPref.putBoolean(otherKey, otherBlocked);
                 BlackHoleService.Companion.getClass();

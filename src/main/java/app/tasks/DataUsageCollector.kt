@@ -116,7 +116,7 @@ class DataUsageCollector(
             }
 
             if (list.size > 1) {
-                list.sortWith(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.v_2(14))
+                list.sortBy { it.sentMobile + it.receivedMobile }
             }
 
             // Reversing the sorted list puts the comparator's last element first, and that
@@ -133,11 +133,11 @@ class DataUsageCollector(
 
             // The callback is invoked on the main dispatcher, not on the collecting context.
             withContext(dispatcher) {
-                ResultDispatchCoroutine(callback, list, totalString).dispatch()
+                callback.onResult(list, totalString)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(dispatcher, BaseAppActivity(callback))
+            withContext(dispatcher) { callback.onResult(ArrayList(), "") }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.tasks
 
 import adapters.AppRuleAdapter
+import android.os.AsyncTask
 import androidx.fragment.app.FragmentActivity
-import app.hilt.fragments.BlockDataBooleanCallback
 import app.hilt.fragments.BlockDataHolder
 import app.hilt.fragments.BlockDataWithHandler
 import app.model3.AppRule
@@ -17,7 +17,7 @@ class RulesLoadTask(
     val context: FragmentActivity, 
     val myPref: MyPref, 
     val mode: Int
-) : ActivityComponentBuilder2() {
+) : AsyncTask<Void, Void, ArrayList<AppRule>?>() {
 
     var uiHolder: BlockDataWithHandler? = null
 
@@ -40,9 +40,9 @@ class RulesLoadTask(
             try {
                 // The native container is hidden before the empty check, so it also disappears
                 // when nothing loads.
-                binding.nativeContainer.makeGone()
+                binding.tvNoFound.makeGone()
                 if (rules != null && rules.isNotEmpty()) {
-                    binding.listContainer.makeVisible()
+                    binding.cardRec.makeVisible()
                     
                     // A status of zero turns off placeholder insertion.
                     val scrollStatus = DortalorConstants.datablock_scrollnative_status
@@ -72,9 +72,9 @@ class RulesLoadTask(
                             fragment.dialogUtils, rules, fragment.mContext, 
                             fragment.myPref, fragment.viewLifecycleOwner.lifecycle,
                             BlockDataHolder(fragment, 0), fragment.internetController, 
-                            BlockDataBooleanCallback(fragment, 1)
+                            { shown -> if (shown == true) fragment.openAdShowed() else fragment.openAdDismissed() }
                         )
-                        binding.recyclerView.adapter = fragment.adapter
+                        binding.rvApplication.adapter = fragment.adapter
                     } catch (ignored: Exception) { }
                 }
             } catch (ignored: Exception) { }

@@ -6,10 +6,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Blo
  * Pairs a BlockDataMainFrag with its handler binding.
  */
 public final class BlockDataWithHandler {
-    public final layouts.BlockDataHandler handler;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MainDataBlockSearchBinding handler;
     public final BlockDataMainFrag fragment;
 
-    public BlockDataWithHandler(layouts.BlockDataHandler blockDataHandler, BlockDataMainFrag blockDataMainFrag) {
+    public BlockDataWithHandler(com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MainDataBlockSearchBinding blockDataHandler, BlockDataMainFrag blockDataMainFrag) {
         this.handler = blockDataHandler;
         this.fragment = blockDataMainFrag;
     }

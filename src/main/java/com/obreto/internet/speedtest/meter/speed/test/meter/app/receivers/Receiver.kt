@@ -26,7 +26,7 @@ class Receiver : Hilt_Receiver() {
                     // Starts the service after boot only if it is enabled and VPN consent was
                     // already given; prepare returns null when no consent dialog is needed.
                     // Exceptions are swallowed so boot handling never fails.
-                    if (myPref.isServiceEnabled() && VpnService.prepare(context) == null) {
+                    if (myPref.isServiceEnabled && VpnService.prepare(context) == null) {
                         BlackHoleService.startBlackHole(context)
                     }
                 }

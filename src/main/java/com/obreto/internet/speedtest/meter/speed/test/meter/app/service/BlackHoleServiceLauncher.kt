@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.mbridge.msdk.foundation.webview.d_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
@@ -33,7 +32,7 @@ object BlackHoleServiceLauncher {
                 if (Build.VERSION.SDK_INT >= 31) {
                     KtUtils.setDataToWorker("black_hole", context, JavaConstants.reloadService)
                 } else if (Build.VERSION.SDK_INT >= 26) {
-                    d_2.n(
+                    ContextCompat.startForegroundService(
                         context.applicationContext, Intent(context, BlackHoleService::class.java)
                             .apply { putExtra("CommandNew", JavaConstants.reloadService) })
                 } else {
@@ -53,7 +52,7 @@ object BlackHoleServiceLauncher {
             if (Build.VERSION.SDK_INT >= 31) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.startService)
             } else if (Build.VERSION.SDK_INT >= 26) {
-                d_2.n(
+                ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.startService) })
             } else {
@@ -73,7 +72,7 @@ object BlackHoleServiceLauncher {
             if (Build.VERSION.SDK_INT >= 31) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.stopService)
             } else if (Build.VERSION.SDK_INT >= 26) {
-                d_2.n(
+                ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.stopService) })
             } else {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.BlockDataMainFrag
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import kotlinx.coroutines.withContext
 
@@ -37,7 +37,9 @@ suspend fun BlackHoleService.setupVpn(callback: (ParcelFileDescriptor?) -> Unit)
     } catch (_: Exception) {
     }
 
-    val launchBlockIntent = Intent(applicationContext, BlockDataMainFrag::class.java)
+    // The block screen (BlockDataMainFrag) is hosted by FragReplaceActivity.
+    val launchBlockIntent = Intent(applicationContext, FragReplaceActivity::class.java)
+        .putExtra("for_key", "for_data_block")
     val flag1 = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
     builder.setConfigureIntent(
         PendingIntent.getActivity(
@@ -51,7 +53,7 @@ suspend fun BlackHoleService.setupVpn(callback: (ParcelFileDescriptor?) -> Unit)
         try {
             pfd = builder.establish()!!
         } catch (_: Exception) {
-            myPref.serviceEnabled = false
+            myPref.isServiceEnabled = false
             pfd = null
         }
         callback.invoke(pfd)

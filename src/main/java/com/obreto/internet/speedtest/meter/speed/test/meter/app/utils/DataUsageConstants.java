@@ -102,7 +102,7 @@ public class DataUsageConstants {
             // The do-while fetches one bucket before it first asks hasNextBucket.
             do {
                 NetworkStats.Bucket bucket = NetworkStatsHelper.newBucket();
-                NetworkStatsHelper.getNextBucket(networkStats, bucket);
+                NetworkStatsHelper.nextBucket(networkStats, bucket);
                 if (bucket.getUid() == uid) {
                     txBytes += bucket.getTxBytes();
                     rxBytes += bucket.getRxBytes();
@@ -130,7 +130,7 @@ public class DataUsageConstants {
             long rxBytes = 0L;
             do {
                 NetworkStats.Bucket bucket = NetworkStatsHelper.newBucket();
-                NetworkStatsHelper.getNextBucket(networkStats, bucket);
+                NetworkStatsHelper.nextBucket(networkStats, bucket);
                 if (bucket.getUid() == uid) {
                     txBytes += bucket.getTxBytes();
                     rxBytes += bucket.getRxBytes();

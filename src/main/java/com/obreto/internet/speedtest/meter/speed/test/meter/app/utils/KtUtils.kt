@@ -30,6 +30,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.json.JSONObject
+import app.model3.AppRule
+import android.Manifest
+import android.content.pm.ApplicationInfo
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -227,5 +230,26 @@ object KtUtils {
         val send = Intent(Intent.ACTION_SEND).setType(if (isImage) "image/png" else "text/csv")
             .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         launcher.launch(Intent.createChooser(send, file.name))
+    }
+
+    /**
+     * The firewall's rules: one per installed app that asks for internet access, its Wi-Fi and
+     * other-network blocks read from the "wifi_"/"other_" + package prefs. mode 1 keeps the
+     * installed apps, 2 the system apps, anything else all. Blocked apps sort first, then by name.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getRules(context: Context, myPref: MyPref, mode: Int = 0): ArrayList<AppRule> {
+        val rules = ArrayList<AppRule>()
+        for (info in context.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
+            if (info.requestedPermissions?.contains(Manifest.permission.INTERNET) != true) continue
+            val system = ((info.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM) != 0
+            if ((mode == 1 && system) || (mode == 2 && !system)) continue
+            val wifi = myPref.getBoolean("wifi_" + info.packageName, false)
+            val other = myPref.getBoolean("other_" + info.packageName, false)
+            rules.add(AppRule(info, wifi, other, wifi || other, context))
+        }
+        rules.sort()
+        return rules
     }
 }

@@ -14,7 +14,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final AdRowBinding binding;
 
     public AdViewHolder(DataUsageAdapter dataUsageAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super((ConstraintLayout) adRowBinding.getRoot());
         this.adapter = dataUsageAdapter;
         this.binding = adRowBinding;
     }

@@ -9,10 +9,10 @@ import com.google.android.material.card.MaterialCardView;
  * ClassCastException.
  */
 public final class AppViewHolder extends RecyclerView.ViewHolder {
-    public final com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2 binding;
+    public final com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowDataUsageBinding binding;
 
-    public AppViewHolder(com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2 itemBinding) {
-        super((MaterialCardView) itemBinding.a);
+    public AppViewHolder(com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowDataUsageBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ import app.model3.AppDataUsageModel
 import app.tasks.DataUsageCollector
 
 @AndroidEntryPoint
-class DataUsageActivity : BaseActivity4() {
+class DataUsageActivity : InjectableDataUsageActivity() {
 
     private fun fetchDataJobTask(i: Int) {
 
@@ -47,13 +47,13 @@ class DataUsageActivity : BaseActivity4() {
                 binding.mobileTextView.setTextColor(JavaConstants.color_reset)
                 binding.wifiTextView.setBackgroundResource(R.drawable.bg_drawable_5s)
                 binding.mobileTextView.setBackgroundColor(0)
-                JavaUtils.sendAnalytics(getActivity(), "Main_draw_app_data_usage_wifi_click")
+                JavaUtils.sendAnalytics(this, "Main_draw_app_data_usage_wifi_click")
             } else {
                 binding.wifiTextView.setTextColor(JavaConstants.color_reset)
                 binding.mobileTextView.setTextColor(JavaConstants.colorWhite)
                 binding.mobileTextView.setBackgroundResource(R.drawable.bg_drawable_5s)
                 binding.wifiTextView.setBackgroundColor(0)
-                JavaUtils.sendAnalytics(getActivity(), "Main_draw_app_data_usage_mobile_click")
+                JavaUtils.sendAnalytics(this, "Main_draw_app_data_usage_mobile_click")
             }
             fetchDataJob = this@DataUsageActivity.fetchDataJob
 
@@ -69,21 +69,21 @@ class DataUsageActivity : BaseActivity4() {
             // The flag is reset before the check so that a fetch cut short by the cancel above
             // does not block the new one. The flag lives in DataUsageFlags, outside this activity.
             DataUsageFlags.isFetching = false
-            val activity = getActivity()
+            val activity = this
             val coroutineScope = coroutineScope
             val mainCoroutineDispatcher = mainCoroutineDispatcher
             // The tab index and the networkType passed to the collector are inverted: tab 0 (wifi)
             // sends 1, and tab 1 (mobile) sends 0.
             val networkType = if (i == 0) 1 else 0
             val dataUsageConstants = dataUsageConstants
-            val callback = DataUsageCallback(i, binding, this)
+            val callback = DataUsageResultCallback(i, binding, this)
 
             // These four holders are created fresh for each fetch, so sent, received, total and
             // progress values start anew and are not shared with a cancelled run.
-            val sentRef = c0_2()
-            val receivedRef = c0_2()
-            val totalRef = c0_2()
-            val progressRef = c0_2()
+            val sentRef = Ref.LongRef()
+            val receivedRef = Ref.LongRef()
+            val totalRef = Ref.LongRef()
+            val progressRef = Ref.LongRef()
 
             // This is always true here, because the flag was cleared a few lines up. Each call
             // therefore replaces the earlier job with a new collection, and the null assignment
@@ -91,8 +91,8 @@ class DataUsageActivity : BaseActivity4() {
             if (!DataUsageFlags.isFetching) {
                 DataUsageFlags.isFetching = true
 
-                this@DataUsageActivity.fetchDataJob = coroutineScope.launch(
-                    block = DataUsageCollector(
+                this@DataUsageActivity.fetchDataJob = coroutineScope.launch {
+                    DataUsageCollector(
                         activity,
                         networkType,
                         dataUsageConstants,
@@ -102,8 +102,8 @@ class DataUsageActivity : BaseActivity4() {
                         progressRef,
                         mainCoroutineDispatcher,
                         callback
-                    )
-                )
+                    ).collect()
+                }
                 return
             }
 
@@ -130,7 +130,7 @@ class DataUsageActivity : BaseActivity4() {
 
     override fun handleBackPress() {
         // Handle the back button press here
-        JavaUtils.sendAnalytics(getActivity(), "Main_draw_app_data_usage_backpress")
+        JavaUtils.sendAnalytics(this, "Main_draw_app_data_usage_backpress")
         finish()
     }
 
@@ -336,7 +336,7 @@ class DataUsageActivity : BaseActivity4() {
         changeTheme()
         // This permission check decides which of the two layouts is visible. Data is only fetched
         // further down if the same check passes.
-        if (dataUsageConstants.isUsageAccessGranted(getActivity())) {
+        if (dataUsageConstants.isUsageAccessGranted(this)) {
             KtConstants.showRateUsNewFlow.value = true
             binding.usageLayout.visibility = View.VISIBLE
             binding.permissionLayout.visibility = View.GONE
@@ -350,32 +350,32 @@ class DataUsageActivity : BaseActivity4() {
         dataUsageAdapter = DataUsageAdapter(this)
 
         binding.background.setBackgroundColor(JavaConstants.themeBgColor)
-        JavaUtils.setStatusBarColor(getActivity())
+        JavaUtils.setStatusBarColor(this)
 
         // The listener type codes are 0 for start, 1 for mobile, 2 for wifi and 3 for back. These
         // are separate from the 0/1 network tab codes used by fetchDataJobTask.
         binding.startButton.setOnClickListener(
-            DataUsageClickListener(this, type = 0)
+            DataUsageClickListener(this, 0)
         )
 
         binding.mobileTextView.setOnClickListener(
-            DataUsageClickListener(this, type = 1)
+            DataUsageClickListener(this, 1)
         )
 
         binding.wifiTextView.setOnClickListener(
-            DataUsageClickListener(this, type = 2)
+            DataUsageClickListener(this, 2)
         )
 
         binding.backButton.setOnClickListener(
-            DataUsageClickListener(this, type = 3)
+            DataUsageClickListener(this, 3)
         )
 
         binding.recyclerView.apply {
             adapter = dataUsageAdapter
-            layoutManager = LinearLayoutManager(getActivity())
+            layoutManager = LinearLayoutManager(this@DataUsageActivity)
         }
 
-        if (dataUsageConstants.isUsageAccessGranted(getActivity())) {
+        if (dataUsageConstants.isUsageAccessGranted(this)) {
             fetchDataJobTask(0)
         }
     }
@@ -413,8 +413,8 @@ class DataUsageActivity : BaseActivity4() {
         }
     }
 
-    private fun startDelayCoroutine() {
+    fun startDelayCoroutine() {
         val coroutinesScope = this.lifecycleScope
-        coroutinesScope.launch(block = DataUsageRedirectCoroutine(this))
+        coroutinesScope.launch { DataUsageRedirectCoroutine(this@DataUsageActivity).run() }
     }
 }

@@ -7,16 +7,16 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.applovin.impl.m8_2
 import com.google.android.material.card.MaterialCardView
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.moloco.sdk.internal.publisher.nativead.ui.templates.o_2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowDataUsageBinding
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AdRowBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
-import app.launcher.database.AdCallback
 import app.model3.AppDataUsageModel
 
 class DataUsageAdapter(private val activity: DataUsageActivity) :
@@ -40,37 +40,12 @@ class DataUsageAdapter(private val activity: DataUsageActivity) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_ADS) {
-            val bindView = AdRowBinding.inflate(LayoutInflater.from(activity.activity), parent)
+            val bindView = AdRowBinding.inflate(LayoutInflater.from(activity), parent, false)
             return AdViewHolder(this, bindView)
         }
         // Each required child is looked up in turn; missingId tracks the one being checked so the
         // exception names the first absent view.
-        val view = activity.layoutInflater.inflate(R.layout.row_data_usage, parent, false)
-        val card = view as MaterialCardView
-        var missingId = R.id.ivIcon
-        val ivIcon = ViewBindings.a(R.id.ivIcon, view) as ImageView?
-        if (ivIcon != null) {
-            missingId = R.id.progress
-            val progress = ViewBindings.a(R.id.progress, view) as ProgressBar?
-            if (progress != null) {
-                missingId = R.id.tvName
-                val tvName = ViewBindings.a(R.id.tvName, view) as TextView?
-                if (tvName != null) {
-                    missingId = R.id.tvPercentage
-                    val tvPercentage = ViewBindings.a(R.id.tvPercentage, view) as TextView?
-                    if (tvPercentage != null) {
-                        missingId = R.id.tv_total
-                        val tvTotal = ViewBindings.a(R.id.tv_total, view) as TextView?
-                        if (tvTotal != null) {
-                            val bindView = o_2(card, card, ivIcon, progress, tvName, tvPercentage, tvTotal)
-                            return AppViewHolder(bindView)
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when one of the row's child views is absent from the layout.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return AppViewHolder(RowDataUsageBinding.inflate(activity.layoutInflater, parent, false))
     }
 
 
@@ -82,14 +57,14 @@ class DataUsageAdapter(private val activity: DataUsageActivity) :
             val x = adapter.getItem(position)
             // Ad rows are resolved in order: hidden ones collapse, already loaded ones reuse their
             // view, and the rest start a fresh load.
-            if (x.isAdHide) {
+            if (x.adHide) {
                 val adsView: com.dortalor.android.sdk.widgets.IkmWidgetAdView = bindView.binding.adView
-                makeGone(adsView)
+                adsView.makeGone()
                 return
             }
-            if (x.isAdViewLoaded) {
+            if (x.adViewLoaded) {
                 val adsView: IkmWidgetAdView = bindView.binding.adView
-                DortalorConstants.reloadCall(adsView, activity.myPref, AdCallback(28, bindView.binding, x))
+                with(DortalorConstants) { adsView.reloadCall(activity.myPref, RowAdListener(x)) }
                 return
             }
             // networkType 0 picks the wifi ad key; any other value picks the mobile key.
@@ -114,11 +89,11 @@ class DataUsageAdapter(private val activity: DataUsageActivity) :
         // Indexes items directly, unlike getItem, so the position must be in range.
         val item = items[position]
         val bind = appViewHolder.binding
-        (bind.b as MaterialCardView).setCardBackgroundColor(JavaConstants.themeBgColorDarker)
-        (bind.e as TextView).text = item.appName
-        (bind.g as TextView).text = item.formatData
-        (bind.c as ImageView).setImageDrawable(item.appIcon)
-        val progressBar = bind.d as ProgressBar
+        bind.root.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
+        bind.tvName.text = item.appName
+        bind.tvTotal.text = item.formatData
+        bind.ivIcon.setImageDrawable(item.appIcon)
+        val progressBar = bind.progress
         val deviceTotal = item.deviceTotal
         // The bar is scaled to the device total, so the progress is a share of it.
         progressBar.max = deviceTotal
@@ -130,7 +105,7 @@ class DataUsageAdapter(private val activity: DataUsageActivity) :
         } else {
             progressBar.progress = 1
         }
-        (bind.f as TextView).text = m8_2.j(progressBar.progress, "%")
+        bind.tvPercentage.text = "${progressBar.progress}%"
     }
 
     override fun getItemCount(): Int {
@@ -146,18 +121,19 @@ class DataUsageAdapter(private val activity: DataUsageActivity) :
         val activity = this.activity
         // Purchased users never request an ad; the slot is just collapsed.
         if (activity.myPref.isAppPurchased) {
-            makeGone(adsView)
+            adsView.makeGone()
             return
         }
-        DortalorConstants.loadNativeAd(
-            adsView,
-            key64,
-            activity.activity,
-            activity.lifecycle,
-            false,
-            AdCallback(29, adsView, dataUsageModel),
-            false
-        )
+        with(DortalorConstants) {
+            adsView.loadNativeAd(key64, activity, activity.lifecycle, false, RowAdListener(dataUsageModel), false)
+        }
+    }
+
+    /** An ad row's load result, kept on its placeholder model so a rebind reloads instead of refetching. */
+    class RowAdListener(private val item: AppDataUsageModel) : AdClickListener {
+        override fun onAdClick() {}
+        override fun onAdShowFail(error: IKAdError?) { item.adViewLoaded = false }
+        override fun onAdShowed() { item.adViewLoaded = true }
     }
 
     companion object {

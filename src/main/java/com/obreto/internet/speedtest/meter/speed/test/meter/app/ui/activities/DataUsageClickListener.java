@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import android.view.View;
 
 /**
- * Kind 0 is back, 1 is next and 2 is refresh. Every other kind, including unexpected ones, resets.
+ * Kind 0 opens the usage-access settings, 1 shows mobile usage, 2 Wi-Fi usage; any other kind goes back.
  */
 public final class DataUsageClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,16 +18,16 @@ public final class DataUsageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DataUsageActivity.onBackClick(this.activity, view);
+                DataUsageActivity.openUsageSettings(this.activity, view);
                 return;
             case 1:
-                DataUsageActivity.onNextClick(this.activity, view);
+                DataUsageActivity.showMobileUsage(this.activity, view);
                 return;
             case 2:
-                DataUsageActivity.onRefreshClick(this.activity, view);
+                DataUsageActivity.showWifiUsage(this.activity, view);
                 return;
             default:
-                DataUsageActivity.onResetClick(this.activity, view);
+                DataUsageActivity.handleBackClick(this.activity, view);
                 return;
         }
     }

@@ -11,7 +11,7 @@ class DataUsageRedirectCoroutine(private val activity: DataUsageActivity) {
         delay(400L)
 
         // isLaunched stops the activity from being relaunched more than once when this runs again.
-        if (activity.dataUsageConstants.isUsageAccessGranted(activity.activity) && !activity.isLaunched) {
+        if (activity.dataUsageConstants.isUsageAccessGranted(activity) && !activity.isLaunched) {
             activity.isLaunched = true
 
             val intent: Intent = Intent(activity, DataUsageActivity::class.java)

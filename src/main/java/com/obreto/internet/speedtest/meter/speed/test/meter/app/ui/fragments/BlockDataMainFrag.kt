@@ -44,11 +44,12 @@ import app.hilt.fragments.BlockDataDialogListener2
 import app.hilt.fragments.BlockDataHolder
 import app.hilt.fragments.BlockDataWithHandler
 import app.hilt.fragments.HiltBlockDataMainFragment
-import app.textwatch.SearchTextWatcher
+import adapters.RuleFilter
+import androidx.core.widget.doOnTextChanged
 import app.model3.AppRule
-import app.tasks.LoadStatus
 import app.tasks.RulesLoadTask
-import databinding.BlockDataHandler
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MainDataBlockSearchBinding
+import android.os.AsyncTask
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
     private var forSearch = false
 
     var adapter: AppRuleAdapter? = null
-    lateinit var binding: BlockDataHandler
+    lateinit var binding: MainDataBlockSearchBinding
     private lateinit var loadAllAppsAsync: RulesLoadTask
 
     @Inject
@@ -150,8 +151,8 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         // Guards onDestroy and the first load, which run before any task has been assigned.
         if (::loadAllAppsAsync.isInitialized) {
             loadAllAppsAsync.uiHolder = null
-            if (loadAllAppsAsync.status == LoadStatus.RUNNING) {
-                loadAllAppsAsync.cancel()
+            if (loadAllAppsAsync.status == AsyncTask.Status.RUNNING) {
+                loadAllAppsAsync.cancel(true)
             }
         }
     }
@@ -164,11 +165,11 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         // into this binding after the new one starts.
         destroyListener()
         loadAllAppsAsync = RulesLoadTask(mContext, myPref, filter)
-        loadAllAppsAsync.uiHolder = BlockDataWithHandler(binding = binding, fragment = this)
-        if (loadAllAppsAsync.status == LoadStatus.RUNNING) {
-            loadAllAppsAsync.cancel()
+        loadAllAppsAsync.uiHolder = BlockDataWithHandler(binding, this)
+        if (loadAllAppsAsync.status == AsyncTask.Status.RUNNING) {
+            loadAllAppsAsync.cancel(true)
         }
-        loadAllAppsAsync.start()
+        loadAllAppsAsync.execute()
     }
 
 
@@ -209,50 +210,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         // root must stay a ConstraintLayout.
         val s = layoutInflater.inflate(R.layout.main_data_block_search, null, false)
 
-        // Looks up a child view that the layout must contain and fails with its resource name otherwise
-        fun <T : View> findRequiredView(id: Int): T {
-            val found: View? = ViewBindings.a(id, s)
-            @Suppress("UNCHECKED_CAST")
-            return found as T? ?: throw NullPointerException(
-                "Missing required view with ID: " + s.resources.getResourceName(id)
-            )
-        }
-
-        val adsView = findRequiredView<IkmWidgetAdView>(R.id.adsView)
-        val back = findRequiredView<AppCompatImageView>(R.id.back)
-        val back2 = findRequiredView<RelativeLayout>(R.id.back2)
-        val cardRec = findRequiredView<MaterialCardView>(R.id.card_rec)
-        val etSearch = findRequiredView<EditText>(R.id.et_search)
-        // Checked for presence only; this view is not kept in the binding.
-        findRequiredView<RelativeLayout>(R.id.head)
-        val ivCloseSearch = findRequiredView<ImageView>(R.id.iv_close_search)
-        val ivSearch = findRequiredView<ImageView>(R.id.iv_search)
-        findRequiredView<ConstraintLayout>(R.id.lytSwitch)
-        val rvApplication = findRequiredView<RecyclerView>(R.id.rvApplication)
-        findRequiredView<SpinKitView>(R.id.spin_kit)
-        val swEnabled = findRequiredView<SwitchCompat>(R.id.swEnabled)
-        findRequiredView<LinearLayout>(R.id.tool_bar)
-        val toolBarSearch = findRequiredView<LinearLayoutCompat>(R.id.tool_bar_search)
-        findRequiredView<TextView>(R.id.tvAppDataBlock)
-        findRequiredView<TextView>(R.id.tv_head)
-        val tvNoFound = findRequiredView<LinearLayout>(R.id.tv_no_found)
-        val tvSwitch = findRequiredView<TextView>(R.id.tv_switch)
-
-        binding = BlockDataHandler(
-            s as ConstraintLayout,
-            adsView,
-            back,
-            back2,
-            cardRec,
-            etSearch,
-            ivCloseSearch,
-            ivSearch,
-            rvApplication,
-            swEnabled,
-            toolBarSearch,
-            tvNoFound,
-            tvSwitch
-        )
+        binding = MainDataBlockSearchBinding.bind(s)
 
         return binding.root
     }
@@ -319,17 +277,18 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
             binding.etSearch.requestFocus()
             binding.toolBarSearch.makeVisible()
         } else {
-            com.google.android.gms.internal.ads.a_2.r(
-                "action_name",
-                "datablock_screen",
-                DortalorConstants,
+            DortalorConstants.trackEvent(
                 "screen_active",
-                "action_type" to "screen"
+                Pair("action_name", "datablock_screen"),
+                Pair("action_type", "screen")
             )
         }
 
         binding.swEnabled.isChecked=myPref.isServiceEnabled
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+        // Typed text filters the list by app name or package (RuleFilter); empty text shows all.
+        binding.etSearch.doOnTextChanged { text, _, _, _ ->
+            adapter?.let { RuleFilter(it).filter(text?.toString()?.takeIf { t -> t.isNotBlank() }) }
+        }
 
         binding.back2.setOnClickListener { onClickBack() }
 
@@ -420,7 +379,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
                 BlockDataHolder(this,1),
                 internetController,
                 { shown ->
-                    if (shown) {
+                    if (shown == true) {
                         openAdShowed()
                     } else {
                         openAdDismissed()
