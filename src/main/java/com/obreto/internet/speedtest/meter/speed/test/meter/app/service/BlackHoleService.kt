@@ -40,8 +40,11 @@ class BlackHoleService : BaseVpnService() {
         super.onCreate()
         // Wi-Fi coming or going changes which rules apply; a new app gets its (unblocked) rule.
         register(NetworkTypeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        register(ListenerRegistryBroadcastReceiver(this, 0),
-            IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") })
+        // (what ListenerRegistryBroadcastReceiver kind 0 does; that class's other kinds are not in the build)
+        register(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) =
+                BlackHoleServiceLauncher.reloadBlackHole(null, this@BlackHoleService, internetController)
+        }, IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") })
     }
 
     private fun register(receiver: BroadcastReceiver, filter: IntentFilter) {

@@ -15,6 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
  */
 object BlackHoleServiceLauncher {
 
+    @JvmStatic
     fun reloadBlackHole(
         networkName: String?,
         context: Context,
@@ -47,6 +48,7 @@ object BlackHoleServiceLauncher {
         }
     }
 
+    @JvmStatic
     fun startBlackHole(context: Context) {
         try {
             if (Build.VERSION.SDK_INT >= 31) {
@@ -67,6 +69,7 @@ object BlackHoleServiceLauncher {
     /**
      * Below API 26 this starts the service with no command extra rather than stopping it.
      */
+    @JvmStatic
     fun stopBlackHole(context: FragmentActivity) {
         try {
             if (Build.VERSION.SDK_INT >= 31) {

@@ -77,11 +77,12 @@ class LiveNetworkMonitor : BaseLiveNetworkMonitorService() {
 
     /** One tick: speed from the counters' growth since the last tick, usage since the day's start. */
     fun update(context: Context) {
-        val rx = TrafficStats.getTotalRxBytes()
-        val tx = TrafficStats.getTotalTxBytes()
+        // the counters answer -1 (UNSUPPORTED) on a device without them: no traffic is counted then
+        val rx = TrafficStats.getTotalRxBytes().coerceAtLeast(0)
+        val tx = TrafficStats.getTotalTxBytes().coerceAtLeast(0)
         val now = SystemClock.elapsedRealtime()
         var title = ""
-        if (myPref.isLiveSpeedNotification && rx >= 0 && tx >= 0) {
+        if (myPref.isLiveSpeedNotification) {
             val seconds = if (lastTime == 0L || now <= lastTime) 1.0 else (now - lastTime) / 1000.0
             val down = if (lastRx < 0) 0L else ((rx - lastRx).coerceAtLeast(0) / seconds).toLong()
             val up = if (lastTx < 0) 0L else ((tx - lastTx).coerceAtLeast(0) / seconds).toLong()

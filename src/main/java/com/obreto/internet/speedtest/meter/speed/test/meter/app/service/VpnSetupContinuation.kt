@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import kotlinx.coroutines.withContext
 
@@ -38,7 +37,8 @@ suspend fun BlackHoleService.setupVpn(callback: (ParcelFileDescriptor?) -> Unit)
     }
 
     // The block screen (BlockDataMainFrag) is hosted by FragReplaceActivity.
-    val launchBlockIntent = Intent(applicationContext, FragReplaceActivity::class.java)
+    // (named by class name: FragReplaceActivity joins the build only with the whole screen graph)
+    val launchBlockIntent = Intent().setClassName(applicationContext, "$packageName.ui.activities.FragReplaceActivity")
         .putExtra("for_key", "for_data_block")
     val flag1 = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
     builder.setConfigureIntent(

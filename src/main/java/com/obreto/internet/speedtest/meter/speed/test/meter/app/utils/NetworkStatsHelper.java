@@ -3,7 +3,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.graphics.drawable.Drawable;
-import android.media.MediaDrm;
 import android.net.ConnectivityManager;
 import android.os.RemoteException;
 
@@ -55,13 +54,7 @@ public abstract class NetworkStatsHelper {
         drawable.setLayoutDirection(layoutDirection);
     }
 
-    public static void setOnExpirationUpdateListener(MediaDrm mediaDrm, io.bidmachine.media3.exoplayer.drm.k expirationListener) {
-        mediaDrm.setOnExpirationUpdateListener(expirationListener, null);
-    }
 
-    public static void setOnKeyStatusChangeListener(MediaDrm mediaDrm, io.bidmachine.media3.exoplayer.drm.l_2 keyStatusListener) {
-        mediaDrm.setOnKeyStatusChangeListener(keyStatusListener, null);
-    }
 
     public static void callGetActiveNetwork(ConnectivityManager connectivityManager) {
         connectivityManager.getActiveNetwork();
