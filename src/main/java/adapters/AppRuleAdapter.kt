@@ -117,6 +117,7 @@ class AppRuleAdapter(
          * Shows a non-cancellable-flag alert with cancel and start buttons; the button result goes
          * to a DialogClickHandler bound to this adapter.
          */
+        @JvmStatic
         fun showBlockInternetDialog(adapter: AppRuleAdapter) {
             val activity = adapter.activity
             val title = activity.getString(R.string.alert_text)

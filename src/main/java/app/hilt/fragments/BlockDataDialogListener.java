@@ -39,7 +39,13 @@ public final class BlockDataDialogListener implements DialogUtils.GeneralDialogC
 
     public final void onShow(boolean z) {
         BlockDataMainFrag blockDataMainFrag = this.fragment;
-        // Waits 500 ms before reacting to the shown state.
-        blockDataMainFrag.getBaseHandler().postDelayed(new com.adjust.sdk.a_2(z, blockDataMainFrag, 3), 500);
+        // Waits 500 ms, then reports the dialog's ad state as the other dialogs do.
+        blockDataMainFrag.getBaseHandler().postDelayed(() -> {
+            if (z) {
+                blockDataMainFrag.openAdShowed();
+            } else {
+                blockDataMainFrag.openAdDismissed();
+            }
+        }, 500);
     }
 }
