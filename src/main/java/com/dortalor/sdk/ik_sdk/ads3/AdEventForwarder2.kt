@@ -20,16 +20,16 @@ class AdEventForwarder2(
      * A load event is reported to the listener as the ad being shown.
      */
     override fun onAdLoaded(adNetwork: String) {
-        listener.onAdShowed(adUnitId, session.label)
+        listener.onAdShown(adUnitId, session.label)
     }
 
-    override fun onAdClosed(adNetwork: String) {
-        listener.onAdDismissed(adUnitId, session.label)
+    override fun onAdDismissed(adNetwork: String) {
+        listener.onAdClosed(adUnitId, session.label)
     }
 
-    override fun onImpressionData(data: ImpressionData?) {}
+    override fun onImpression(data: ImpressionData?) {}
 
-    override fun onAdError(adNetwork: String, error: IKAdError) {}
+    override fun onAdShowFail(adNetwork: String, error: IKAdError) {}
 
     override fun onAdOpened(adNetwork: String) {}
 
