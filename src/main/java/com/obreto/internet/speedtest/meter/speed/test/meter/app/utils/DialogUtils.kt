@@ -53,7 +53,7 @@ import javax.inject.Singleton
 
 import app.model3.HomeMainModel
 
-import helpers.RoundedPaths
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One dialog slot, `alertDialog`, is shared by most dialogs here. Building a new dialog overwrites
@@ -71,7 +71,7 @@ class DialogUtils @Inject constructor(
      */
     private var alertDialog: AlertDialog? = null
     private var alertDialogCongrats: AlertDialog? = null
-    private var bottomSheetDialog: g4.h? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * Timestamp from `SystemClock.elapsedRealtime()`, used only by `dialogToastInCenter` to drop
      * calls that arrive within 1500 ms of the last accepted one.
@@ -167,10 +167,10 @@ class DialogUtils @Inject constructor(
     ) {
         val bindingDelete =
             BottomSheetDeleteBinding.inflate(activity.layoutInflater, null, false)
-        val bottomsheetDialog = g4.h(activity)
+        val bottomsheetDialog = BottomSheetDialog(activity)
         // A full dim amount of 1 makes the screen behind the sheet fully dark.
         bottomsheetDialog.window?.setDimAmount(1f)
-        bottomsheetDialog.j = true
+        bottomsheetDialog.dismissWithAnimation = true
         bottomsheetDialog.setCancelable(false)
         bottomsheetDialog.setCanceledOnTouchOutside(false)
         bindingDelete.apply {
@@ -182,14 +182,7 @@ class DialogUtils @Inject constructor(
             } else {
                 DortalorConstants.loadNativeAd(
                     this.adsView, "dialog_delete", activity, lifecycle, false,
-                    onAdReadyToShow = { view ->
-                        if (view != null) {
-                            bindingDelete.adsView.visibility = View.VISIBLE
-                            bindingDelete.adsView.setAdView(view)
-                        } else {
-                            bindingDelete.adsView.visibility = View.GONE
-                        }
-                    }
+                    DortalorConstants.adListener({}) { bindingDelete.adsView.visibility = View.GONE }
                 )
             }
             // Each button does nothing once the sheet is gone or the activity is ending, so a fast
@@ -242,7 +235,7 @@ class DialogUtils @Inject constructor(
         binding.tryNow.setOnClickListener {
             onClick.invoke()
             dismissAlertDialog(context)
-            RoundedPaths.openBrowserDefault(context, context)
+            helpers.AppUtils.openDefaultBrowserSettings(context, context)
         }
         showAlertDialog(context)
     }
@@ -258,20 +251,13 @@ class DialogUtils @Inject constructor(
     ) {
         val v = activity.layoutInflater.inflate(R.layout.dialog_launcher_suggest, null, false)
         val binding = DialogLauncherSuggestBinding.bind(v)
-        val dialog = g4.h(activity)
+        val dialog = BottomSheetDialog(activity)
         // Kept in `bottomSheetDialog` so `dismissBottomSheet` can close it from outside.
         bottomSheetDialog = dialog
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         binding.tryNow.setOnClickListener {
-            logEventAction(
-                DortalorConstants,
-                "ft_laucherdlg_try_click",
-                requiredObject = "action_type" to "action",
-                mapDataExtras = mapOf(
-                    "from" to "main"
-                )
-            )
+            DortalorConstants.trackEvent("ft_laucherdlg_try_click", "action_type" to "action", "from" to "main")
             // The sheet is dismissed before `tryNowClick`, so the dismiss callback reports `false`
             // first.
             dismissBottomSheet(activity)
@@ -285,14 +271,7 @@ class DialogUtils @Inject constructor(
             }
             it.setOnShowListener {
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    logEventAction(
-                        DortalorConstants,
-                        "screen_active",
-                        requiredObject = "action_type" to "screen",
-                        mapDataExtras = mapOf(
-                            "action_name" to "launcher_dialog"
-                        )
-                    )
+                    DortalorConstants.trackEvent("screen_active", "action_type" to "screen", "action_name" to "launcher_dialog")
                     onShow.invoke(true, binding.adsViewLauncherBanner)
                 }
             }
@@ -357,7 +336,7 @@ class DialogUtils @Inject constructor(
         val builder =
             AlertDialog.Builder(activity, R.style.theme_sms_receive_dialog)
         builder.setView(binding.root)
-        builder.a.k = false
+        builder.setCancelable(false)
 
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
@@ -452,22 +431,12 @@ class DialogUtils @Inject constructor(
             binding.adsView.visibility = View.GONE
         } else {
             DortalorConstants.loadNativeAd(
-                adContainer = binding.adsView,
-                placement = "launcher_dialog",
-                activity = context,
-                activityLifecycle = lifecycle,
-                forceReloadAd = false,
-                onAdReadyToShow = { adView ->
-                    if (adView != null) {
-                        binding.adsView.setAdView(adView)
-                    } else {
-                        binding.adsView.visibility = View.GONE
-                    }
-                },
+                binding.adsView, "launcher_dialog", context, lifecycle, false,
+                DortalorConstants.adListener({}) { binding.adsView.visibility = View.GONE }
             )
         }
 
-        binding.image.setImageResource(model.headerBg)
+        binding.image.setImageResource(model.headerbg)
         binding.title.text =
             context.getString(R.string.want_to_check_signal_strength) + " " + model.headerTitle + " ?"
 
@@ -477,7 +446,7 @@ class DialogUtils @Inject constructor(
         object : CountDownTimer(10000, 1000) {
             override fun onFinish() {
                 binding.tvStartIn.text = "Start in 0s"
-                callback.invoke(OnFeatureDialogClick.onTimerFinish)
+                callback.invoke(OnFeatureDialogClick.StartIn)
                 alertDialog?.dismiss()
             }
 
@@ -564,18 +533,8 @@ class DialogUtils @Inject constructor(
                 adsView.makeGone()
             } else {
                 DortalorConstants.loadNativeAd(
-                    adContainer = adsView,
-                    placement = "congra_native",
-                    activity = context,
-                    activityLifecycle = lifecycle,
-                    forceReloadAd = false,
-                    onAdReadyToShow = { adView ->
-                        if (adView != null) {
-                            adsView.setAdView(adView)
-                        } else {
-                            adsView.visibility = View.GONE
-                        }
-                    },
+                    adsView, "congra_native", context, lifecycle, false,
+                    DortalorConstants.adListener({}) { adsView.visibility = View.GONE }
                 )
             }
             btnContinue.setOnClickListener {
@@ -801,7 +760,7 @@ class DialogUtils @Inject constructor(
         )
         val builder = AlertDialog.Builder(activity).apply {
             setView(bindingRate.root)
-            a.k = true
+            setCancelable(true)
         }
         alertDialog = builder.create()
         alertDialog?.setCanceledOnTouchOutside(true)
@@ -1025,7 +984,7 @@ class DialogUtils @Inject constructor(
         alertDialog?.setOnDismissListener {
             alertDialog = null
         }
-        alertDialog?.i(binding.root)
+        alertDialog?.setView(binding.root)
         alertDialog?.apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import adcache.CachedAd
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import app.ads.callbacks2.AdClickListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -41,6 +40,10 @@ object DortalorConstants {
      */
     var nativeTypeModel : JSONObject? =null
 
+    const val nativeAdType_1 = 1; const val nativeAdType_2 = 2; const val nativeAdType_3 = 3; const val nativeAdType_4 = 4
+    const val nativeAdType_5 = 5; const val nativeAdType_6 = 6; const val nativeAdType_7 = 7; const val nativeAdType_8 = 8
+    const val nativeAdType_9 = 9; const val nativeAdType_10 = 10
+
     var native_color_background:Long = 0
     var native_color_button:Long = 0
 
@@ -52,7 +55,7 @@ object DortalorConstants {
         lifecycle: Lifecycle,
         reloadOnResume: Boolean,
         screenName: String,
-        adClickListener: AdClickListener,
+        adClickListener: AdClickListener?,
         index: Int,
         adView: Int,
         nativeDesignType: Int
@@ -106,14 +109,8 @@ object DortalorConstants {
                     // screens without an entry fall through to a normal load.
                     val cachedAd = hashMap[screenName]
                     if (cachedAd != null) {
-                        // Show the ad already cached for this screen through the widget's display controller
-                        nativeAdView.a_6?.a("showWithDisplayAdView", r7.a_2(12))
-                        // Layout and index are assigned on the display controller before it shows
-                        // the cached ad.
-                        val displayController = nativeAdView.a_6
-                        displayController?.h_3 = widgetAdLayout
-                        displayController?.g = index
-                        displayController?.a(screenName, cachedAd, adClickListener)
+                        // Show the ad already cached for this screen through the widget's controller
+                        nativeAdView.displayLoadedAd(screenName)
                     } else {
                         nativeAdView.d(index, widgetAdLayout, screenName, adClickListener)
                     }
@@ -130,7 +127,7 @@ object DortalorConstants {
         lifecycle: Lifecycle,
         reloadOnResume: Boolean,
         screenName: String,
-        adClickListener: AdClickListener,
+        adClickListener: AdClickListener?,
         index: Int,
 
         adView: Int,
@@ -188,7 +185,7 @@ object DortalorConstants {
         context: Activity,
         lifecycle: Lifecycle,
         isFullScreen: Boolean = false,
-        listener: AdClickListener,
+        listener: AdClickListener?,
         reloadOnResume: Boolean = false
     ) {
         // The first lambda argument is the shimmer layout id, and it is passed on as the index
@@ -203,7 +200,7 @@ object DortalorConstants {
         context: Activity,
         lifecycle: Lifecycle,
         reloadOnResume: Boolean = false,
-        listener: AdClickListener,
+        listener: AdClickListener?,
         callbackClick: () -> Unit
     ) {
         // The reload flag is also passed here as the flag that forces the full-screen onboarding
@@ -211,6 +208,22 @@ object DortalorConstants {
         getNativeDesignType(screenName, reloadOnResume) { shimmerLayout, adLayout, nativeDesignType ->
             inflateOnBoardNativeAdView(context, this, callbackClick, lifecycle, reloadOnResume, screenName, listener, shimmerLayout, adLayout, nativeDesignType)
         }
+    }
+
+    /** The call the screens make: view first, then the extension's arguments. */
+    fun loadNativeAd(adView: IkmWidgetAdView, screenName: String, context: Activity, lifecycle: Lifecycle,
+                     isFullScreen: Boolean = false, listener: AdClickListener? = null, reloadOnResume: Boolean = false) =
+        adView.loadNativeAd(screenName, context, lifecycle, isFullScreen, listener, reloadOnResume)
+
+    fun loadNativeAdOnBoard(adView: IkmWidgetAdView, screenName: String, context: Activity, lifecycle: Lifecycle,
+                            reloadOnResume: Boolean, listener: AdClickListener?, callbackClick: () -> Unit) =
+        adView.loadNativeAdOnBoard(screenName, context, lifecycle, reloadOnResume, listener, callbackClick)
+
+    /** Ad events for a screen's inline ad: shown, or failed to show. */
+    fun adListener(onShowed: () -> Unit, onFailed: () -> Unit): AdClickListener = object : AdClickListener {
+        override fun onAdClick() {}
+        override fun onAdShowFail(iKAdError: com.dortalor.android.sdk.data.dto.pub.IKAdError) = onFailed()
+        override fun onAdShowed() = onShowed()
     }
 
     private fun getNativeDesignType(screenName: String,
@@ -469,7 +482,7 @@ object DortalorConstants {
      * Shared mutable map from screen name to a cached ad, read by inflateNativeAdView when
      * reloadOnResume is false. The map is not synchronised.
      */
-    var hashMap: HashMap<String, CachedAd> = HashMap()
+    var hashMap: HashMap<String, Any?> = HashMap()
 
     var language_reload:Long = 0
 
@@ -534,11 +547,7 @@ object DortalorConstants {
         pair2: Pair<String, String>
     ) {
         // Both pairs are passed as varargs after the event name and the boolean flag.
-        com.dortalor.sdk.ik_sdk.d0.a_2.a(
-            eventName,
-            true,
-            *arrayOf(pair1, pair2)
-        )
+        track(eventName, mapOf(pair1, pair2))
     }
 
 

@@ -10,13 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.init.j
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
 import com.dortalor.sdk.ik_sdk.ads5.KeyedLoadListener
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdLoader
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdManager
-import functions.IdFunction
 import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -27,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
-import app.billing.deferred.NamedLazyTask
 
 @Singleton
 class DortalorInterController @Inject constructor(
@@ -78,12 +75,13 @@ class DortalorInterController @Inject constructor(
         val rewardAd = iKRewardAd
         // Bind the reward ad to this lifecycle on the main thread
         rewardAd.lifecycleScope = lifecycle.coroutineScope
-        lifecycle.coroutineScope.launch(
-            SupervisorJob() + Dispatchers.Main,
-            block = j(com.dortalor.sdk.ik_sdk.t.c_2(lifecycle, rewardAd, null), null)
-        )
+        lifecycle.coroutineScope.launch(SupervisorJob() + Dispatchers.Main) {
+            lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) rewardAd.release()
+            })
+        }
 
-        com.dortalor.sdk.ik_sdk.e0.c_2.a("IKRewardAd", NamedLazyTask("loadAd", 15, IdFunction(12)))
+        RewardAdManager.logAction("loadAd") { "IKRewardAd" }
         val key = UUID.randomUUID().toString()
         rewardAd.loadListeners[key] = listener
         // Load the ad in the background
@@ -246,7 +244,7 @@ class DortalorInterController @Inject constructor(
             }
 
         }
-        com.dortalor.sdk.ik_sdk.e0.c_2.a("IKRewardAd", NamedLazyTask("showAd", 15, IdFunction(11)))
+        RewardAdManager.logAction("showAd") { "IKRewardAd" }
         val key = UUID.randomUUID().toString()
         val showListeners = iKRewardAd.showListeners
         showListeners[key] = rewardListener

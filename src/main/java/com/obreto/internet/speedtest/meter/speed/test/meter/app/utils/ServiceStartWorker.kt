@@ -8,7 +8,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.mbridge.msdk.foundation.webview.d_2
+import androidx.core.content.ContextCompat
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.LiveNetworkMonitor
 
@@ -36,11 +36,11 @@ class ServiceStartWorker @AssistedInject constructor(
                 val intent = Intent(mContext, BlackHoleService::class.java)
                 intent.putExtra("Source", source)
                 // A missing or non-Int "extras" value becomes 0 rather than failing the cast.
-                intent.putExtra("CommandNew",inputData.values["extras"] as? Int?:0)
-                d_2.n(mContext.applicationContext, intent)
+                intent.putExtra("CommandNew",inputData.keyValueMap["extras"] as? Int?:0)
+                ContextCompat.startForegroundService(mContext.applicationContext, intent)
             } else {
                 val intent = Intent(mContext, LiveNetworkMonitor::class.java)
-                d_2.n(mContext.applicationContext, intent)
+                ContextCompat.startForegroundService(mContext.applicationContext, intent)
             }
             withContext(Dispatchers.IO) { Thread.sleep(1_000L) }
             Result.success()

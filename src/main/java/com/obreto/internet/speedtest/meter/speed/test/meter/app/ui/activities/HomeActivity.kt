@@ -179,7 +179,7 @@ class HomeActivity : HomeActivityBase() {
                 this,
                 lifecycle,
                 false,
-                { loaded -> if (!loaded) viewBinding.adsView.isVisible = false },
+                DortalorConstants.adListener({}) { viewBinding.adsView.isVisible = false },
                 false
             )
         }

@@ -2,7 +2,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.callbacks.CallbackRouter
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.AdLoadingDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
@@ -73,12 +72,8 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
             // exists, are swallowed.
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
                 DortalorConstants.loadNativeAdOnBoard(
-                    adView = adView,
-                    activityName = screenName,
-                    context = mContext,
-                    lifecycle = viewLifecycleOwner.lifecycle,
-                    isFullWidth = fullWidth,
-                    adsStateCallback = AdStateCallback(this, screenName, 1),
+                    adView, screenName, mContext, viewLifecycleOwner.lifecycle, fullWidth,
+                    DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() },
                     callbackClick = callbackClick
                 )
             }
@@ -103,12 +98,8 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
 
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
                 DortalorConstants.loadNativeAd(
-                    adView = adView,
-                    activityName = screenName,
-                    context = mContext,
-                    lifecycle = viewLifecycleOwner.lifecycle,
-                    isFullWidth = fullWidth,
-                    adsStateCallback = AdStateCallback(this, screenName, 0)
+                    adView, screenName, mContext, viewLifecycleOwner.lifecycle, fullWidth,
+                    DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() }
                 )
             }
         } catch (_: Exception) {
@@ -138,7 +129,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
                 adView.visibility = View.VISIBLE
                 // The view is bound to the view lifecycle before the load starts.
                 adView.a(viewLifecycleOwner.lifecycle)
-                adView.e(screenName, CallbackRouter(this, 19))
+                adView.e(screenName, DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() })
             }
         } catch (_: Exception) {
         }

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.AdLoadingDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import ads.OpenManager
-import app.callbacks.CallbackRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -133,7 +132,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
             adv.visibility = View.VISIBLE
             adv.a(lifecycle)
 
-            adv.e(screenName, CallbackRouter(this, 17))
+            adv.e(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
 
         } catch (e: Exception) {
         }
@@ -171,7 +170,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
                 activity,
                 lifecycle,
                 loadWithMedia,
-                AdRowBinding(0, this, screenName),
+                DortalorConstants.adListener(::nativeLoadedInChild) { onNativeLoadFailed() },
                 googleTest
             )
 

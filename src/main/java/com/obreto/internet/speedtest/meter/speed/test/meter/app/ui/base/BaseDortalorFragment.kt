@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import ads.OpenManager
-import app.callbacks.CallbackRouter
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.AdLoadingDialog
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
@@ -85,7 +84,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
                     // Binds the view to the view lifecycle rather than the fragment lifecycle.
                     adv.a(viewLifecycleOwner.lifecycle)
 
-                    adv.e(screenName, CallbackRouter(this,18))
+                    adv.e(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
                 }
             }
         }catch (e:Exception){}
@@ -150,8 +149,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
                         mContext,
                         lifecycle,
                         isProxEx,
-                        callback = NativeAdCallback(this, screenName, 0),
-                        isTopPosition = isTopPos
+                        DortalorConstants.adListener(::nativeLoadedInChild) { onNativeLoadFailed() }
                     )
                 }
             }
@@ -182,7 +180,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
                         mContext,
                         viewLifecycleOwner.lifecycle,
                         isProxEx,
-                        NativeAdCallback(this, screenName, 1),
+                        DortalorConstants.adListener(::nativeLoadedInChild) { onNativeLoadFailed() },
                         callbackClick
                     )
                 }
