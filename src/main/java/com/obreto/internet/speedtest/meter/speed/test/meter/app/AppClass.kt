@@ -61,7 +61,6 @@ import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
-import zalrinix.WallpaperBlurrer
 import widget.AppWidgetHostManager
 
 @HiltAndroidApp
@@ -152,7 +151,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                WallpaperBlurrer.blurConfig.get(it.context)
+                // WallpaperBlurrer.blurConfig.get(it.context): the launcher's wallpaper blur is not in the build yet
 
                 val handler = Handler()
                 val i = 0

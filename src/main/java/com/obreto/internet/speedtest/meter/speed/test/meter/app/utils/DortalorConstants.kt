@@ -211,10 +211,12 @@ object DortalorConstants {
     }
 
     /** The call the screens make: view first, then the extension's arguments. */
+    @JvmName("loadNativeAdIn")
     fun loadNativeAd(adView: IkmWidgetAdView, screenName: String, context: Activity, lifecycle: Lifecycle,
                      isFullScreen: Boolean = false, listener: AdClickListener? = null, reloadOnResume: Boolean = false) =
         adView.loadNativeAd(screenName, context, lifecycle, isFullScreen, listener, reloadOnResume)
 
+    @JvmName("loadNativeAdOnBoardIn")
     fun loadNativeAdOnBoard(adView: IkmWidgetAdView, screenName: String, context: Activity, lifecycle: Lifecycle,
                             reloadOnResume: Boolean, listener: AdClickListener?, callbackClick: () -> Unit) =
         adView.loadNativeAdOnBoard(screenName, context, lifecycle, reloadOnResume, listener, callbackClick)

@@ -13,8 +13,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
 import com.dortalor.sdk.ik_sdk.ads5.KeyedLoadListener
-import com.dortalor.sdk.ik_sdk.callbacks.RewardAdLoader
-import com.dortalor.sdk.ik_sdk.callbacks.RewardAdManager
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -81,13 +80,15 @@ class DortalorInterController @Inject constructor(
             })
         }
 
-        RewardAdManager.logAction("loadAd") { "IKRewardAd" }
+        iKRewardAd.showLogSdk("IKRewardAd") { "loadAd" }
         val key = UUID.randomUUID().toString()
         rewardAd.loadListeners[key] = listener
         // Load the ad in the background
         rewardAd.adScope.launch(
             SupervisorJob() + Dispatchers.IO,
-        ) { RewardAdLoader(rewardAd, listener, screenName, key).run() }
+        ) { // the SDK's rewarded loaders are not in this build: the load answers no fill
+            (rewardAd.loadListeners.remove(key) as? AdLoadFailListener)?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
     }
 
     fun showDortalorInterstitial(
@@ -244,11 +245,12 @@ class DortalorInterController @Inject constructor(
             }
 
         }
-        RewardAdManager.logAction("showAd") { "IKRewardAd" }
+        iKRewardAd.showLogSdk("IKRewardAd") { "showAd" }
         val key = UUID.randomUUID().toString()
         val showListeners = iKRewardAd.showListeners
         showListeners[key] = rewardListener
         val reference: Reference<FragmentActivity> = WeakReference(context)
-        RewardAdManager.showRewardAd(reference.get(), screenName, showListeners[key], displayCallback)
+        // Nothing is loaded (see loadDortalorRewardReward): the show fails at once
+        showListeners.remove(key)?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 }

@@ -6,7 +6,6 @@ import android.os.LocaleList
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher.LauncherFeature
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,7 +31,6 @@ class InputController @Inject constructor(
                 // keyboard pick up the new hint; exceptions thrown inside the posted block are not
                 // caught by the outer try.
                 inputText.post {
-                    LauncherFeature.ensureReady()
                     // A code with a hyphen is split into language and country, so "pt-BR" gives
                     // Locale("pt", "BR"). Any other input, including a bare "fr", falls back to
                     // en-US.

@@ -9,8 +9,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import androidx.core.content.ContextCompat
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.BlackHoleService
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.LiveNetworkMonitor
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -33,13 +31,13 @@ class ServiceStartWorker @AssistedInject constructor(
             // Only "black_hole" gets the extras forwarded; every other source starts the network
             // monitor with a bare intent.
             if (source == "black_hole") {
-                val intent = Intent(mContext, BlackHoleService::class.java)
+                val intent = Intent().setClassName(mContext, SERVICES + "BlackHoleService")
                 intent.putExtra("Source", source)
                 // A missing or non-Int "extras" value becomes 0 rather than failing the cast.
                 intent.putExtra("CommandNew",inputData.keyValueMap["extras"] as? Int?:0)
                 ContextCompat.startForegroundService(mContext.applicationContext, intent)
             } else {
-                val intent = Intent(mContext, LiveNetworkMonitor::class.java)
+                val intent = Intent().setClassName(mContext, SERVICES + "LiveNetworkMonitor")
                 ContextCompat.startForegroundService(mContext.applicationContext, intent)
             }
             withContext(Dispatchers.IO) { Thread.sleep(1_000L) }
@@ -51,5 +49,6 @@ class ServiceStartWorker @AssistedInject constructor(
         }
     }
 
-
+    // The two services are the data part's (not in this build yet): started by class name.
+    private companion object { const val SERVICES = "com.obreto.internet.speedtest.meter.speed.test.meter.app.service." }
 }

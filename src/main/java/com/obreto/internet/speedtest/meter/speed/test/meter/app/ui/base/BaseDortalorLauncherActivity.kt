@@ -5,14 +5,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.moloco.sdk.acm.eventprocessing.h
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.NetUtils
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.NetworkProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,7 +24,6 @@ abstract class BaseDortalorLauncherActivity : BaseActivity2() {
 
     @Inject
     lateinit var networkProvider: NetworkProvider
-    private var netConnectionJob: Job?=null
 
     open fun internetConnectionStatus(isConnected: Boolean, name: String) {}
 
@@ -36,11 +33,9 @@ abstract class BaseDortalorLauncherActivity : BaseActivity2() {
         netConnectionJob = lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 try {
-                    networkProvider.netCallbackFlow.collect {
-                        internetConnectionStatus(
-                            isConnected = it.isNetAvailable,
-                            it.iSPName ?: NetUtils.INTERNET_PROVIDER_MOBILE_DATA
-                        )
+                    KtUtils.observeInternet(this@BaseDortalorLauncherActivity).collect {
+                        // name: the network's provider as NetworkProvider reads it
+                        internetConnectionStatus(isConnected = it, networkProvider.networkProvider().second)
                     }
                 } catch (e: Exception) {}
             }
@@ -66,7 +61,7 @@ abstract class BaseDortalorLauncherActivity : BaseActivity2() {
             }else{
                 adv.visibility=View.VISIBLE
                 if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    DortalorConstants.loadNativeAd(adv, screenName,activity,lifecycle,isProxEx, callback = h(this,adv,screenName)   , isTopPosition = isTopPos)
+                    DortalorConstants.loadNativeAd(adv, screenName,activity,lifecycle,isProxEx, DortalorConstants.adListener({}) { nativeOrBannerFailed(adv) })
                 }
             }
         }catch (e:Exception){}

@@ -2,7 +2,12 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 
 import android.os.Bundle
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionNewHelper
-import app.callbacks.CallbackRouter
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionListener
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -15,7 +20,17 @@ abstract class BaseSubscribeNewActivity : HiltBaseSubscribeNewActivity() {
         super.onCreate(savedInstanceState)
         // Registered on every onCreate, including recreation. This activity passes 20 to
         // CallbackRouter, the old-subscription base passes 21.
-        subscriptionNewHelper.setBillingListener(activity, CallbackRouter(this, 20))
+        subscriptionNewHelper.setBillingListener(activity, object : SubscriptionListener {
+            // On start the purchase history is read; the granted flag is saved and applied.
+            override fun onBillingInitialized() = subscriptionNewHelper.querySubscriptionHistory()
+            override fun updatePref(isGrantedProducts: Boolean) {
+                lifecycleScope.launch { myPref.appSubscribedNew = isGrantedProducts; KtUtils.configureForPurchase(myPref) }
+            }
+            override fun onQueryProductSuccess(productDetailsMap: Map<String, ProductDetails>) {}
+            override fun subscriptionItemNotFound() {}
+            override fun checkPurchaseStatus(purchase: Purchase) {}
+            override fun onSubscriptionPurchasedFetched() {}
+        })
     }
 
     /**
