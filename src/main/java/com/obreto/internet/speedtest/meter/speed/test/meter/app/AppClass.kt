@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.LanguagePrefs
 import android.app.Activity
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -134,6 +135,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
         appContext = applicationContext
+        LanguagePrefs.appContext = applicationContext
         // initColor reads myPref, an injected field, so it must run after super.onCreate() has
         // injected it; calling it earlier throws UninitializedPropertyAccessException.
         initColor()
