@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.mbridge.msdk.foundation.webview.d_2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
@@ -16,6 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
  */
 object BlackHoleServiceLauncher {
 
+    @JvmStatic
     fun reloadBlackHole(
         networkName: String?,
         context: Context,
@@ -33,7 +33,7 @@ object BlackHoleServiceLauncher {
                 if (Build.VERSION.SDK_INT >= 31) {
                     KtUtils.setDataToWorker("black_hole", context, JavaConstants.reloadService)
                 } else if (Build.VERSION.SDK_INT >= 26) {
-                    d_2.n(
+                    ContextCompat.startForegroundService(
                         context.applicationContext, Intent(context, BlackHoleService::class.java)
                             .apply { putExtra("CommandNew", JavaConstants.reloadService) })
                 } else {
@@ -48,12 +48,13 @@ object BlackHoleServiceLauncher {
         }
     }
 
+    @JvmStatic
     fun startBlackHole(context: Context) {
         try {
             if (Build.VERSION.SDK_INT >= 31) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.startService)
             } else if (Build.VERSION.SDK_INT >= 26) {
-                d_2.n(
+                ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.startService) })
             } else {
@@ -68,12 +69,13 @@ object BlackHoleServiceLauncher {
     /**
      * Below API 26 this starts the service with no command extra rather than stopping it.
      */
+    @JvmStatic
     fun stopBlackHole(context: FragmentActivity) {
         try {
             if (Build.VERSION.SDK_INT >= 31) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.stopService)
             } else if (Build.VERSION.SDK_INT >= 26) {
-                d_2.n(
+                ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.stopService) })
             } else {
