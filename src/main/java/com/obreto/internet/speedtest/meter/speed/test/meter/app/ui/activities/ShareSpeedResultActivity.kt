@@ -198,7 +198,7 @@ class ShareSpeedResultActivity : ShareSpeedResultActivityBase() {
         } else {
             // The 100 ms delay lets pending layout and drawing finish before the card is captured
             // into a bitmap.
-            baseHandler.postDelayed({ shareResultImage() }, 100)
+            getBaseHandler().postDelayed({ shareResultImage() }, 100)
         }
     }
 
