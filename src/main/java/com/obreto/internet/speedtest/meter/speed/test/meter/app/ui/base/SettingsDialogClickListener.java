@@ -33,7 +33,7 @@ public final class SettingsDialogClickListener implements DialogUtils.GeneralDia
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The intent launches only if some activity resolves it; otherwise the click does nothing.
         if (intent.resolveActivity(host.getActivity().getPackageManager()) != null) {
-            host.permissionLauncher.a(intent);
+            host.getPermissionLauncher().launch(intent);
         }
     }
 
