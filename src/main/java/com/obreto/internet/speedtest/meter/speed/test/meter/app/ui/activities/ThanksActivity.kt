@@ -1,7 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
 
 import android.os.Bundle
-import app.callbacks.RunnableDispatcher
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityThanksBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +11,7 @@ class ThanksActivity : ThanksInjectionBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityThanksBinding.inflate(layoutInflater).root)
-        getBaseHandler().postDelayed(RunnableDispatcher(this, 25), 2000L)
+        getBaseHandler().postDelayed({ finishActivity(this) }, 2000L)
     }
 
     override fun handleBackPress() {
