@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.LanguagePrefs
 import android.app.Activity
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -61,7 +62,6 @@ import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
-import zalrinix.WallpaperBlurrer
 import widget.AppWidgetHostManager
 
 @HiltAndroidApp
@@ -135,6 +135,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
         appContext = applicationContext
+        LanguagePrefs.appContext = applicationContext
         // initColor reads myPref, an injected field, so it must run after super.onCreate() has
         // injected it; calling it earlier throws UninitializedPropertyAccessException.
         initColor()
@@ -152,7 +153,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                WallpaperBlurrer.blurConfig.get(it.context)
+                // WallpaperBlurrer.blurConfig.get(it.context): the launcher's wallpaper blur is not in the build yet
 
                 val handler = Handler()
                 val i = 0

@@ -10,13 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.init.j
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
 import com.dortalor.sdk.ik_sdk.ads5.KeyedLoadListener
-import com.dortalor.sdk.ik_sdk.callbacks.RewardAdLoader
-import com.dortalor.sdk.ik_sdk.callbacks.RewardAdManager
-import functions.IdFunction
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -27,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
-import app.billing.deferred.NamedLazyTask
 
 @Singleton
 class DortalorInterController @Inject constructor(
@@ -78,18 +74,21 @@ class DortalorInterController @Inject constructor(
         val rewardAd = iKRewardAd
         // Bind the reward ad to this lifecycle on the main thread
         rewardAd.lifecycleScope = lifecycle.coroutineScope
-        lifecycle.coroutineScope.launch(
-            SupervisorJob() + Dispatchers.Main,
-            block = j(com.dortalor.sdk.ik_sdk.t.c_2(lifecycle, rewardAd, null), null)
-        )
+        lifecycle.coroutineScope.launch(SupervisorJob() + Dispatchers.Main) {
+            lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) rewardAd.release()
+            })
+        }
 
-        com.dortalor.sdk.ik_sdk.e0.c_2.a("IKRewardAd", NamedLazyTask("loadAd", 15, IdFunction(12)))
+        iKRewardAd.showLogSdk("IKRewardAd") { "loadAd" }
         val key = UUID.randomUUID().toString()
         rewardAd.loadListeners[key] = listener
         // Load the ad in the background
         rewardAd.adScope.launch(
             SupervisorJob() + Dispatchers.IO,
-        ) { RewardAdLoader(rewardAd, listener, screenName, key).run() }
+        ) { // the SDK's rewarded loaders are not in this build: the load answers no fill
+            (rewardAd.loadListeners.remove(key) as? AdLoadFailListener)?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
     }
 
     fun showDortalorInterstitial(
@@ -246,11 +245,12 @@ class DortalorInterController @Inject constructor(
             }
 
         }
-        com.dortalor.sdk.ik_sdk.e0.c_2.a("IKRewardAd", NamedLazyTask("showAd", 15, IdFunction(11)))
+        iKRewardAd.showLogSdk("IKRewardAd") { "showAd" }
         val key = UUID.randomUUID().toString()
         val showListeners = iKRewardAd.showListeners
         showListeners[key] = rewardListener
         val reference: Reference<FragmentActivity> = WeakReference(context)
-        RewardAdManager.showRewardAd(reference.get(), screenName, showListeners[key], displayCallback)
+        // Nothing is loaded (see loadDortalorRewardReward): the show fails at once
+        showListeners.remove(key)?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 }
