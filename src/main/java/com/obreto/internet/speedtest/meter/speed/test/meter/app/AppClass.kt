@@ -153,7 +153,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                // WallpaperBlurrer.blurConfig.get(it.context): the launcher's wallpaper blur is not in the build yet
+                WallpaperBlurrer.INSTANCE.get(it.context)
 
                 val handler = Handler()
                 val i = 0
