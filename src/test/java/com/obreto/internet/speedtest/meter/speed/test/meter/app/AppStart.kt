@@ -28,7 +28,8 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
-        // The outside servers' replacements (search suggestions, weather) on 127.0.0.1.
+        // The outside servers' replacements (speed-test files, search suggestions, weather) on 127.0.0.1.
+        replacements.SpeedTestServer.startAndPoint(replacements.SpeedTestServer.DEFAULT_SIZE)
         replacements.SuggestServer.start(); replacements.WeatherServer.start()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
