@@ -18,7 +18,7 @@ public abstract class HiltHomeFragmentNew extends BaseDortalorFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHomeFragmentNew(UnsafeCasts.<HomeFragmentNew>unsafeCast(this));
+      ((HomeFragmentNew_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHomeFragmentNew(UnsafeCasts.<HomeFragmentNew>unsafeCast(this));
     }
   }
 }

@@ -18,7 +18,7 @@ public abstract class HiltLocationPermissionFragment extends BaseLocationPermiss
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLocationPerMainFragment(UnsafeCasts.<LocationPerMainFragment>unsafeCast(this));
+      ((LocationPerMainFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLocationPerMainFragment(UnsafeCasts.<LocationPerMainFragment>unsafeCast(this));
     }
   }
 }

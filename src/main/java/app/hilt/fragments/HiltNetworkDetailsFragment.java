@@ -18,7 +18,7 @@ public abstract class HiltNetworkDetailsFragment extends BaseDortalorFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNetworkDetailsFragment(UnsafeCasts.<NetworkDetailsFragment>unsafeCast(this));
+      ((NetworkDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNetworkDetailsFragment(UnsafeCasts.<NetworkDetailsFragment>unsafeCast(this));
     }
   }
 }

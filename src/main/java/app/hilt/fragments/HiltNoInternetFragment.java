@@ -18,7 +18,7 @@ public abstract class HiltNoInternetFragment extends BaseDortalorFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNoInternetFragment(UnsafeCasts.<NoInternetFragment>unsafeCast(this));
+      ((NoInternetFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNoInternetFragment(UnsafeCasts.<NoInternetFragment>unsafeCast(this));
     }
   }
 }

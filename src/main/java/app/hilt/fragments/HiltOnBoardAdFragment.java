@@ -18,7 +18,7 @@ public abstract class HiltOnBoardAdFragment extends BaseDortalorFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardAdFragment(UnsafeCasts.<OnBoardAdFragment>unsafeCast(this));
+      ((OnBoardAdFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardAdFragment(UnsafeCasts.<OnBoardAdFragment>unsafeCast(this));
     }
   }
 }

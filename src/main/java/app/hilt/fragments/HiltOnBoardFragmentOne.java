@@ -18,7 +18,7 @@ public abstract class HiltOnBoardFragmentOne extends BaseFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardFragmentOne(UnsafeCasts.<OnBoardFragmentOne>unsafeCast(this));
+      ((OnBoardFragmentOne_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardFragmentOne(UnsafeCasts.<OnBoardFragmentOne>unsafeCast(this));
     }
   }
 }
