@@ -4,9 +4,9 @@ import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import kotlinx.coroutines.CompletableDeferred
 
  /**
-  * Suspends until AdManager reports load success or failure, with no timeout of its own.
+  * Suspends until AdManager reports the interstitial's load success or failure, with no timeout of its own.
   */
  suspend fun awaitInit(continuation: CompletableDeferred<Boolean>): Boolean {
-    AdManager.initialize(AdCallbackHolder(continuation))
+    AdManager.loadAd("ik_native_ct_it", AdCallbackHolder(continuation))
     return continuation.await()
   }

@@ -4,12 +4,12 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 
-class InterAdListener(val activity: IkmInterAdActivity) : AdEventListener2() {
+class InterAdListener(val activity: IkmInterAdActivity) : AdEventListener2 {
 
-    override fun onAdShown(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
     }
 
-    override fun onAdDismissed(
+    override fun onAdClosed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -26,7 +26,7 @@ class InterAdListener(val activity: IkmInterAdActivity) : AdEventListener2() {
         activity.countDownTimer?.cancel()
     }
 
-    override fun onAdFailed(
+    override fun onAdShowFailed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -34,11 +34,11 @@ class InterAdListener(val activity: IkmInterAdActivity) : AdEventListener2() {
     ) {
     }
 
-    override fun onAdCompleted(
+    override fun onAdShowed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
-        loadTime: Int,
+        latency: Int,
         adUUID: String
     ) {
         // Completion keeps the listener alive across finish(); dismissal later still reaches it.

@@ -40,7 +40,7 @@ class InterAdNativeCoroutine(
         // Launched before the countdown starts; this job is joined at the end of run().
         val job =
             coroutineScope.launch {
-                InterAdTimeoutCoroutine(duration, txtCountDown, activity).run()
+                runCountdown(duration, txtCountDown, activity)
             }
 
         // countdown text in seconds
@@ -119,10 +119,7 @@ class InterAdNativeCoroutine(
         // Tied to the activity lifecycle, so showing stops when the activity is destroyed; run()
         // does not wait for it.
         activity.lifecycleScope.launch {
-            InterAdShowCoroutine(
-                activity,
-                adLayout, containerAdsView, txtLoading
-            ).run()
+            showInterAd(activity, adLayout, containerAdsView, txtLoading)
         }
         // run() returns only once the timeout coroutine finishes.
         job.join()

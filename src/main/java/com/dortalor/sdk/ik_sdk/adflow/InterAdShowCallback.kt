@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.init.ScopedBlockTask
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import app.ads.callbacks2.AdClickListener
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,7 @@ class InterAdShowCallback(
         txtLoading.text = " (X) "
         val showFailTask = PlayGapInterLoader(activity)
         activity.lifecycleScope.launch(Dispatchers.Default) {
-            ScopedBlockTask(showFailTask).run()
+            showFailTask.load()
         }
     }
 }

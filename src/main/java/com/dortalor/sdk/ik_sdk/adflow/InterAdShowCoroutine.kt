@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
 import java.lang.ref.WeakReference
@@ -28,11 +29,11 @@ import kotlinx.coroutines.withTimeoutOrNull
       val key = UUID.randomUUID().toString()
       // The listener is kept in the activity's holder under a random key, and the callback passed
       // to show is read back from there.
-      observerHolder.callbacks[key] = listener
-      val callback = observerHolder.callbacks[key]
+      observerHolder.showListeners[key] = listener
+      val callback = observerHolder.showListeners.getValue(key)
       // Shows on the current top activity, which may be null.
       val nActivity = WeakReference(topActivity).get()
-      AdManager.show(nActivity, "ik_native_ct_it", callback)
+      AdManager.show(nActivity, "ik_native_ct_it", AdShowCallback(callback), true, observerHolder.displayCallback)
     } else {
       // countdownText must be non-null; the widget ad loads only when both the layout and the view
       // exist.

@@ -22,7 +22,7 @@ class PlaygapInitCoroutine(
         // Key of the first enabled PLAYGAP adapter; null when there is none.
         val playgameKey = curInterRes.element?.run {
             adapters?.find {
-                it.enable && it.adNetwork == AdNetwork.PLAYGAP.value
+                it.enable == true && it.adNetwork == AdNetwork.PLAYGAP.value
             }?.appKey
         }
 

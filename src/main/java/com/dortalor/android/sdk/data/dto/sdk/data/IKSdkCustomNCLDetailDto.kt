@@ -8,4 +8,5 @@ data class IKSdkCustomNCLDetailDto(
     var screenName: String = "",
     var enable: Boolean? = true,
     var timeOutClose: Long? = 0L,
+    var timeOutLoad: Long? = null,
 ) : Parcelable
