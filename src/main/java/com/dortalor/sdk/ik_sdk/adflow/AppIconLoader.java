@@ -11,8 +11,8 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
     public final IkmASideC $this_appIcon;
 
     public AppIconLoader(final IkmASideC $this_appIcon, final kotlin.coroutines.Continuation continuation2) {
-        this.$this_appIcon = $this_appIcon;
         super(2, continuation2);
+        this.$this_appIcon = $this_appIcon;
     }
 
     @Override

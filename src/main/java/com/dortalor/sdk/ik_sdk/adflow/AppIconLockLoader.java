@@ -11,8 +11,8 @@ public final class AppIconLockLoader extends kotlin.coroutines.jvm.internal.Susp
     public final IkmASideLock $this_appIcon;
 
     public AppIconLockLoader(final IkmASideLock $this_appIcon, final kotlin.coroutines.Continuation continuation2) {
-        this.$this_appIcon = $this_appIcon;
         super(2, continuation2);
+        this.$this_appIcon = $this_appIcon;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DescriptionValueLoader extends kotlin.coroutines.jvm.internal
     public Object p$;
 
     public DescriptionValueLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        this.$extras = $extras;
         super(2, continuation2);
+        this.$extras = $extras;
     }
 
     @Override

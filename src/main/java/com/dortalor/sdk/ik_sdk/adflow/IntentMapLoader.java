@@ -16,8 +16,8 @@ public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.Suspen
     public final IkmASideC $this_mapData;
 
     public IntentMapLoader(final IkmASideC $this_mapData, final kotlin.coroutines.Continuation continuation2) {
-        this.$this_mapData = $this_mapData;
         super(2, continuation2);
+        this.$this_mapData = $this_mapData;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.Suspen
             // untyped getSerializableExtra.
             if (Build.VERSION.SDK_INT >= 33) {
                 try {
-                    serializable = io.sentry.android.core.internal.util.i.f(intent);
+                    serializable = intent.getSerializableExtra("ik_hp_mdt", HashMap.class);
                 }
                 catch (final Throwable t) {
                     serializable = kotlin.ResultKt.createFailure(t);

@@ -10,8 +10,8 @@ public final class NotificationDescriptionLoader extends kotlin.coroutines.jvm.i
     public Object p$;
 
     public NotificationDescriptionLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        this.$extras = $extras;
         super(2, continuation2);
+        this.$extras = $extras;
     }
 
     @Override

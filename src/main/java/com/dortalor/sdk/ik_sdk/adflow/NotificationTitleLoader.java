@@ -10,8 +10,8 @@ public final class NotificationTitleLoader extends kotlin.coroutines.jvm.interna
     public Object p$;
 
     public NotificationTitleLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        this.$extras = $extras;
         super(2, continuation2);
+        this.$extras = $extras;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SdkKeyValueReader extends kotlin.coroutines.jvm.internal.Susp
     public Object p$;
 
     public SdkKeyValueReader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        this.$extras = $extras;
         super(2, continuation2);
+        this.$extras = $extras;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dortalor.android.sdk.activity.IkmASideC
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.sdk.ik_sdk.init.FcmFeatureManager
-import com.dortalor.sdk.ik_sdk.prefs.StringPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.stringPrefReader
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -23,17 +23,13 @@ internal class SplashContentLoader(
     private val targetClass: Ref.ObjectRef<Class<*>?>
 ) {
     suspend fun load() {
-        val intentData = kotlinx.coroutines.withContext(Dispatchers.Default) {
-            IntentMapLoader(activity)
-        }
+        val intentData = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<HashMap<*, *>?>(IntentMapLoader(activity, null)))
 
-        val appIcon = kotlinx.coroutines.withContext(Dispatchers.Default) {
-            AppIconLoader(activity)
-        }
+        val appIcon = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<Any?>(AppIconLoader(activity, null)))
 
         // ─── App Icon ────────────────────────────────────────────────
         kotlin.runCatching {
-            val iconView: ImageView = activity.findViewById(R.id.ikAsIcon)
+            val iconView = activity.findViewById<ImageView>(R.id.ikAsIcon)!!
             Glide.with(activity).load(appIcon)
                 .centerInside()
                 .downsample(DownsampleStrategy.AT_MOST)
@@ -58,7 +54,7 @@ internal class SplashContentLoader(
                 // Reading preferences runs on the IO dispatcher; a missing or unloadable class
                 // name throws and drops into the launcher-activity fallback below.
                 val className2 = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    StringPrefReader("splash_name_shf")
+                    stringPrefReader("splash_name_shf")
                 }
                 val clazz = Class.forName(className2)
                 // The resolved class is cached so targetClass can still be set later if resolving
@@ -97,47 +93,44 @@ internal class SplashContentLoader(
 
         // ─── Notification summary fields ──────────────────────────────
         activity.findViewById<TextView>(R.id.ikAsTitle)?.let {
-            it.text = kotlinx.coroutines.withContext(Dispatchers.Default) {
-                NotificationTitleLoader(intentData)
-            } ?: ""
+            it.text = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<String?>(NotificationTitleLoader(intentData, null))) ?: ""
         }
         activity.findViewById<TextView>(R.id.ikAsDescription)?.let {
-            it.text = kotlinx.coroutines.withContext(Dispatchers.Default) {
-                NotificationDescriptionLoader(intentData)
-            } ?: ""
+            it.text = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<String?>(NotificationDescriptionLoader(intentData, null))) ?: ""
         }
 
         // ─── Notification image ───────────────────────────────────────
         val imageView = activity.findViewById<ImageView>(R.id.ikAsImage)
-        val imageUrl = kotlinx.coroutines.withContext(Dispatchers.Default) {
-            NotificationImageLoader(intentData)
-        } ?: ""
+        val imageUrl = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<String?>(NotificationImageLoader(intentData, null))) ?: ""
         // A blank or missing URL shows the bundled default image instead.
         if (imageUrl.isBlank()) {
             runCatching {
                 Glide.with(activity).load(R.drawable.img_ikm_nf_default)
                     .downsample(DownsampleStrategy.AT_MOST)
-                    .into(imageView)
+                    .into(imageView!!)
             }
         } else {
             runCatching {
                 Glide.with(activity).asDrawable().load(imageUrl)
                     .transform(
                         RoundedCorners(
-                            activity.getResources().getDimensionPixelSize(R.dimen.ads_margin_gone)
+                            activity.resources.getDimensionPixelSize(R.dimen.ads_margin_gone)
                         )
                     )
                     .downsample(DownsampleStrategy.AT_MOST)
-                    .into(imageView)
+                    .into(imageView!!)
             }
         }
 
         // ─── CTA button text ──────────────────────────────────────────
         val ctaTextView: TextView = activity.findViewById(R.id.ikAsTvAction) ?: return
-        val sdkKeyValue = kotlinx.coroutines.withContext(Dispatchers.Default) {
-            SdkKeyValueLoader(intentData)
-        } ?: ""
+        val sdkKeyValue = kotlinx.coroutines.withContext(Dispatchers.Default, suspendBody<String?>(SdkKeyValueLoader(intentData, null))) ?: ""
         // A missing or blank value from the intent leaves the default "Open" label.
         ctaTextView.text = if (sdkKeyValue.isBlank()) "Open" else sdkKeyValue
     }
 }
+
+/** A decompiled coroutine body (a SuspendLambda taking the scope) as the suspend block it was written as. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> suspendBody(body: Any): suspend kotlinx.coroutines.CoroutineScope.() -> T =
+    body as suspend kotlinx.coroutines.CoroutineScope.() -> T

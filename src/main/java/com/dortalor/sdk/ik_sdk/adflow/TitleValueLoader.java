@@ -10,8 +10,8 @@ public final class TitleValueLoader extends kotlin.coroutines.jvm.internal.Suspe
     public Object p$;
 
     public TitleValueLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        this.$extras = $extras;
         super(2, continuation2);
+        this.$extras = $extras;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class DetailContinuation extends kotlin.coroutines.jvm.internal.Con
     public final AdManagerX owner;
 
     public DetailContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adManagerX;
         super(completion);
+        this.owner = adManagerX;
     }
 
     @Override

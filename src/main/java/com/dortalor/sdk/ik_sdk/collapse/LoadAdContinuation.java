@@ -21,8 +21,8 @@ public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.Con
     public final BannerCollapseInlineController owner;
 
     public LoadAdContinuation(BannerCollapseInlineController bannerCollapseInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = bannerCollapseInlineController;
         super(completion);
+        this.owner = bannerCollapseInlineController;
     }
 
     @Override

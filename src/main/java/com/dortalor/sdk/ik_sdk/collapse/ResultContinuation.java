@@ -12,8 +12,8 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
     public final AdManagerX owner;
 
     public ResultContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adManagerX;
         super(completion);
+        this.owner = adManagerX;
     }
 
     @Override

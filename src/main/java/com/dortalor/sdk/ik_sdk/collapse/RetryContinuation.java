@@ -12,8 +12,8 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final BannerCollapseInlineController owner;
 
     public RetryContinuation(BannerCollapseInlineController bannerCollapseInlineController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = bannerCollapseInlineController;
         super(completion);
+        this.owner = bannerCollapseInlineController;
     }
 
     @Override

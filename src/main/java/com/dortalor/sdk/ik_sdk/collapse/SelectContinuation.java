@@ -13,8 +13,8 @@ public final class SelectContinuation extends kotlin.coroutines.jvm.internal.Con
     public final AdManagerX owner;
 
     public SelectContinuation(AdManagerX adManagerX, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adManagerX;
         super(completion);
+        this.owner = adManagerX;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class UnitContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final NativeCollapseController owner;
 
     public UnitContinuation(NativeCollapseController nativeCollapseController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = nativeCollapseController;
         super(completion);
+        this.owner = nativeCollapseController;
     }
 
     @Override

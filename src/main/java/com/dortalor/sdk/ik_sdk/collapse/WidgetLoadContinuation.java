@@ -21,8 +21,8 @@ public final class WidgetLoadContinuation extends kotlin.coroutines.jvm.internal
     public final NativeCollapseController owner;
 
     public WidgetLoadContinuation(NativeCollapseController nativeCollapseController, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = nativeCollapseController;
         super(completion);
+        this.owner = nativeCollapseController;
     }
 
     @Override

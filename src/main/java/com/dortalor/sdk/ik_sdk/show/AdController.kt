@@ -26,7 +26,11 @@ class AdController(val view: IkmWidgetAdView) {
     var shown = false
     var destroyed = false
     var adLayout: IkmWidgetAdLayout? = null
+    @JvmField
     var adClickListener: AdClickListener? = null
+    /** A second listener that the show jobs (Notify*Job) also tell; no caller sets one in this build. */
+    @JvmField
+    var premiumListener: AdClickListener? = null
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun log(tag: String, msg: () -> String) = AdLogger.log("IkmWidgetAdView") { "$tag: ${msg()}" }

@@ -20,7 +20,7 @@ abstract class AdHolder(
         // untouched.
         if (adObject is IKSdkBaseLoadedAd) {
             val baseAd: IKSdkBaseLoadedAd = adObject
-            baseAd.setDisplayAdView(true)
+            baseAd.isDisplayAdView = true
         }
     }
 }

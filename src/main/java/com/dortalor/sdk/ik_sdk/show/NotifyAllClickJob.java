@@ -29,7 +29,7 @@ public final class NotifyAllClickJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        AdClickListener listener = this.controller.listener;
+        AdClickListener listener = this.controller.adClickListener;
         if (listener != null) {
             listener.onAdClick();
         }

@@ -28,7 +28,7 @@ public final class NotifyShowedJob extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        AdClickListener listener = this.controller.listener;
+        AdClickListener listener = this.controller.adClickListener;
         if (listener != null) {
             listener.onAdShowed();
         }

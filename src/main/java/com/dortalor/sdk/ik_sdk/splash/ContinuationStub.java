@@ -20,7 +20,7 @@ public final class ContinuationStub extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // create passes null, so even the field is never filled from a caller.
         return new ContinuationStub(null, continuation2);
     }

@@ -24,7 +24,7 @@ public final class LifecycleObserverContinuation extends SuspendLambda implement
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The same lifecycle and ad are passed to each new instance.
         return new LifecycleObserverContinuation(this.$lifecycle, this.$callback, continuation2);
     }

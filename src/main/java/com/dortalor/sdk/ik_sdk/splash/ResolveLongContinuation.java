@@ -22,7 +22,7 @@ public final class ResolveLongContinuation extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Both values are copied into the new instance, so repeated starts give the same result.
         return new ResolveLongContinuation(this.$primary, this.$secondary, continuation2);
     }

@@ -21,7 +21,7 @@ public final class ShowTimeoutNotifier extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The new instance shares the captured listener, which may be null.
         return new ShowTimeoutNotifier(this.$callback, continuation2);
     }

@@ -21,7 +21,7 @@ public final class SplashDismissNotifier extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start reuses the captured listener.
         return new SplashDismissNotifier(this.$callback, continuation2);
     }

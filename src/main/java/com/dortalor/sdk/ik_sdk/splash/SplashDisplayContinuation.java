@@ -22,7 +22,7 @@ public final class SplashDisplayContinuation extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start keeps a reference to the same activity, so that activity stays reachable
         // while the coroutine is pending.
         return new SplashDisplayContinuation(this.$activity, continuation2);

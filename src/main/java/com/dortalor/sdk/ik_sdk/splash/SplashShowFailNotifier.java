@@ -24,7 +24,7 @@ public final class SplashShowFailNotifier extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Both the listener and the error are copied into the new instance.
         return new SplashShowFailNotifier(this.$callback, this.$error, continuation2);
     }

@@ -18,4 +18,5 @@ open class IKSdkBaseLoadedAd(
     var listener: AdEventListener? = null
     var isRemove: Boolean = false
     var isShowing: Boolean = false
+    var isDisplayAdView: Boolean = false
 }
