@@ -26,6 +26,6 @@ public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before doing any work.
         kotlin.ResultKt.throwOnFailure(obj);
-        return AppForegroundManager.getLatestActivity();
+        return AppForegroundManager.INSTANCE.getLatestActivity();
     }
 }

@@ -32,6 +32,6 @@ public final class ReturnUnitAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Returns that activity as the coroutine result, possibly null, rather than Unit.
-        return AppForegroundManager.getLatestActivity();
+        return AppForegroundManager.INSTANCE.getLatestActivity();
     }
 }
