@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
  * Forwards preload results to the caller first, then logs, so a logging problem cannot delay the
  * callback.
  */
-class BannerLoadListener(
+internal class BannerLoadListener(
     private val callback: BannerPreloadListener
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  * Checks run in order: premium, then app context, then config. The first failure reports its error
  * code once and returns without loading.
  */
-suspend fun preloadAd(
+internal suspend fun preloadAd(
     callback: BannerPreloadListener,
     placement: String
 ) {

@@ -38,11 +38,11 @@ class PrioritizedAdsCollector(
                 }
             }
         }
-        val showPriorityComparator: java.util.Comparator<Triple<String, Int, IKAdUnitDto>> =
-            ShowPriorityComparator()
+        val showPriorityComparator = ShowPriorityComparator()
         // sortedWith is stable, so entries that compare equal keep adapter order.
+        @Suppress("UNCHECKED_CAST")
         return prioritizedAdapters.sortedWith(
-            ChainedAdPriorityComparator(showPriorityComparator)
+            ChainedAdPriorityComparator(showPriorityComparator) as Comparator<Triple<String, Int, IKAdUnitDto>>
         )
     }
 }

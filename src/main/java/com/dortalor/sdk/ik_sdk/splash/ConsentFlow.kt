@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.core.isInternetAvailable
-import com.dortalor.sdk.ik_sdk.core.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
 import com.dortalor.sdk.ik_sdk.prefs.getBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

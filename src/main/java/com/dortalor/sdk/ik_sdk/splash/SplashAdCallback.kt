@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.splash
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdsCallback
 import com.dortalor.sdk.ik_sdk.init.NativeBridge
-import com.dortalor.sdk.ik_sdk.core.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.ads.callbacks2.AdsShowListener
