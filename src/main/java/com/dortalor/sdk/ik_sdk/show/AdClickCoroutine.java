@@ -6,9 +6,9 @@ import app.ads.callbacks2.AdClickListener;
  * Passes an ad click on to the holder's listener, if one is set.
  */
 public final class AdClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public AdClickCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public AdClickCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -29,7 +29,7 @@ public final class AdClickCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, not when it was created; with a null listener the click is
         // lost.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdClick();
         }

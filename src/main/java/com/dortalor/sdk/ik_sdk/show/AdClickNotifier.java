@@ -13,9 +13,9 @@ import kotlin.ResultKt;
  * listener is set.
  */
 public final class AdClickNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdHolder adHolder;
+    public final AdController adHolder;
 
-    public AdClickNotifier(AdHolder adHolder, Continuation continuation) {
+    public AdClickNotifier(AdController adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }
@@ -35,7 +35,7 @@ public final class AdClickNotifier extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before the listener is called.
         ResultKt.throwOnFailure(obj);
-        AdClickListener adClickListener = this.adHolder.clickListener;
+        AdClickListener adClickListener = this.adHolder.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdClick();
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * The show side of one [IkmWidgetAdView] (its adHolder): the placement it shows, the caller's
  * listener and the loading/shown state, and the steps that report to that listener.
  */
-class AdController(val view: IkmWidgetAdView) {
+class AdController(@JvmField val view: IkmWidgetAdView) {
     var placement: String = ""
     var loading = false
     var shown = false

@@ -6,9 +6,9 @@ import app.ads.callbacks2.AdClickListener;
  * Tells the holder's listener that the ad was shown.
  */
 public final class AdShownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public AdShownCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public AdShownCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -28,7 +28,7 @@ public final class AdShownCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs; with a null listener the callback is lost.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdShowed();
         }

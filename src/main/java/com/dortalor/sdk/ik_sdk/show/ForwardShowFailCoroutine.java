@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Passes a show error, given at construction, on to the holder's click listener.
  */
 public final class ForwardShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
     public final IKAdError error;
 
-    public ForwardShowFailCoroutine(AdHolder adHolder, IKAdError iKAdError, kotlin.coroutines.Continuation continuation) {
+    public ForwardShowFailCoroutine(AdController adHolder, IKAdError iKAdError, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
         this.error = iKAdError;
@@ -32,7 +32,7 @@ public final class ForwardShowFailCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs; if no listener is set by then the error is dropped.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdShowFail(this.error);
         }

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the holder's view; meant to run where view access is allowed.
  */
 public final class HideViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public HideViewCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public HideViewCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }

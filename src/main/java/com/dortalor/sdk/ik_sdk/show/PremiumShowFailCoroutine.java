@@ -8,9 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Reports a show failure with USER_PREMIUM to the holder's click listener.
  */
 public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public PremiumShowFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public PremiumShowFailCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -31,7 +31,7 @@ public final class PremiumShowFailCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(obj);
         // The listener is read when the block runs, not when it is built, so a listener set or
         // cleared in between is what counts.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             // With no listener the failure is dropped without any other signal.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));

@@ -15,9 +15,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * its click listener.
  */
 public final class PremiumShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdHolder adHolder;
+    public final AdController adHolder;
 
-    public PremiumShowFailNotifier(AdHolder adHolder, Continuation continuation) {
+    public PremiumShowFailNotifier(AdController adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }

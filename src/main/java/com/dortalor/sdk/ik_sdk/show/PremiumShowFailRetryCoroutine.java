@@ -9,9 +9,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * PremiumShowFailCoroutine.
  */
 public final class PremiumShowFailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public PremiumShowFailRetryCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public PremiumShowFailRetryCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -31,7 +31,7 @@ public final class PremiumShowFailRetryCoroutine extends kotlin.coroutines.jvm.i
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, so a listener replaced after scheduling gets the callback.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             // Without a listener nothing else reports the failure.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));

@@ -13,10 +13,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Coroutine body that passes the given show error to the holder's click listener, if one is set.
  */
 public final class ShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdHolder adHolder;
+    public final AdController adHolder;
     public final IKAdError error;
 
-    public ShowFailNotifier(AdHolder adHolder, IKAdError iKAdError, Continuation continuation) {
+    public ShowFailNotifier(AdController adHolder, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
         this.error = iKAdError;
@@ -38,7 +38,7 @@ public final class ShowFailNotifier extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AdClickListener adClickListener = this.adHolder.clickListener;
+        AdClickListener adClickListener = this.adHolder.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdShowFail(this.error);
         }

@@ -13,9 +13,9 @@ import kotlin.ResultKt;
  * listener is set.
  */
 public final class ShownNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdHolder adHolder;
+    public final AdController adHolder;
 
-    public ShownNotifier(AdHolder adHolder, Continuation continuation) {
+    public ShownNotifier(AdController adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }
@@ -34,7 +34,7 @@ public final class ShownNotifier extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AdClickListener adClickListener = this.adHolder.clickListener;
+        AdClickListener adClickListener = this.adHolder.adClickListener;
         if (adClickListener != null) {
             adClickListener.onAdShowed();
         }

@@ -8,9 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Reports that the target view group is not visible, tagged "4", to the holder's click listener.
  */
 public final class ViewGroupHiddenFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public ViewGroupHiddenFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public ViewGroupHiddenFailCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -31,7 +31,7 @@ public final class ViewGroupHiddenFailCoroutine extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(obj);
         // The listener is read when the block runs, so a change made after scheduling still
         // counts.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             // With no listener the failure is not reported anywhere else.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE, "4"));

@@ -8,9 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
  * Reports a null target view group, tagged "1", to the holder's click listener.
  */
 public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdHolder owner;
+    public final AdController owner;
 
-    public ViewGroupNullFailCoroutine(AdHolder adHolder, kotlin.coroutines.Continuation continuation) {
+    public ViewGroupNullFailCoroutine(AdController adHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = adHolder;
     }
@@ -30,7 +30,7 @@ public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, so the latest listener is the one used.
-        AdClickListener adClickListener = this.owner.clickListener;
+        AdClickListener adClickListener = this.owner.adClickListener;
         if (adClickListener != null) {
             // With no listener this failure is not reported anywhere else.
             adClickListener.onAdShowFail(new IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL, "1"));

@@ -6,6 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
  * Returns null while no repository has been set.
  */
 internal suspend fun fetchFirstAd(): IKSdkFirstAdDto? {
-    val dataRepository = SplashAdManager.firstAdRepository.value ?: return null
-    return dataRepository.getFirstAdDto()
+    val dataRepository = SplashAdManager.firstAdFlow.value ?: return null
+    return dataRepository.loadFirstAd()
 }
