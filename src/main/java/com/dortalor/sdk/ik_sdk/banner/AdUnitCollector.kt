@@ -46,6 +46,8 @@ internal class AdUnitCollector(
             }
         }
         // sortedWith returns a new list, so the local mutable list is never exposed.
-        return mutableListNetwork.sortedWith(AdPriorityComparator(PrimaryAdComparator()))
+        // Show priority, highest first, then the ad unit priority (PairPriorityComparator).
+        @Suppress("UNCHECKED_CAST")
+        return mutableListNetwork.sortedWith(PairPriorityComparator(PairValueComparator()) as Comparator<Triple<String, Int, IKAdUnitDto>>)
     }
 }
