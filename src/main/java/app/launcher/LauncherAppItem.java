@@ -6,7 +6,7 @@ import android.content.pm.LauncherActivityInfo;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
 
-import users.UserHandle2;
+import user.UserHandle2;
 
 /**
  * Launcher entry for a single activity; itemType 0 marks an app entry, as opposed to 1 for
@@ -16,6 +16,8 @@ public final class LauncherAppItem extends LauncherItem {
     public boolean selected;
     public int appType;
     public int order;
+    /** The profile the app belongs to. */
+    public UserHandle2 user;
 
     public LauncherAppItem() {
         this.selected = false;

@@ -20,7 +20,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher.AppsLoadCallback
 import app.nativead.MigrationInfo
 import app.nativead.NativeAdRenderer
-import j9.UserHandle2
+import user.UserHandle2
 import m9.LauncherDependencies
 import p9.ShortcutItem
 import p9.ShortcutLoader

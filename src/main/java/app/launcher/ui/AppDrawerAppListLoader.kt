@@ -1,6 +1,6 @@
 package app.launcher.ui
 
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.data.AppModel
+import app.model2.AppModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
 import kotlinx.coroutines.flow.collectLatest
 

@@ -4,7 +4,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.Laun
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun loadHomeApps(fragment: LauncherHomeFragmentNew) {
-    fragment.viewModel.homeAppList.collectLatest {
+    fragment.viewModel.homeAppFlow.collectLatest {
         // Split the home apps into pages of 12
         val pages= it.chunked(12)
         fragment.viewPagerAdapter.pages = pages

@@ -4,7 +4,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.Laun
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun HomeAppsObserverJob(fragment: LauncherHomeFragment){
-    fragment.viewModel.homeAppList.collectLatest {
+    fragment.viewModel.homeAppFlow.collectLatest {
         // Pages hold 12 apps each; 25 apps give pages of 12, 12 and 1.
         fragment.viewPagerAdapter.pages = it.chunked(12)
         fragment.viewPagerAdapter.notifyDataSetChanged()

@@ -21,6 +21,12 @@ class HomePagerAdapter(
 
     override fun getItemCount() = pages.size
 
+    /** Shows [apps] in pages of 12 (one empty page when there are none). */
+    fun submitList(apps: List<AppModel>) {
+        pages = apps.chunked(12).ifEmpty { listOf(emptyList()) }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.recyclerview_page, parent, false)

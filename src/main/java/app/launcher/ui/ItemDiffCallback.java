@@ -20,7 +20,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<AppModel> {
         AppModel appModel2 = newItem;
         // The same package under a different user counts as a different item, so a package
         // installed for two profiles shows up as two rows.
-        if (!appModel.appPackage.equals(appModel2.appPackage) || !appModel.user.equals(appModel2.user)) {
+        if (!appModel.getAppPackage().equals(appModel2.getAppPackage()) || !appModel.getUser().equals(appModel2.getUser())) {
             return false;
         }
         return true;

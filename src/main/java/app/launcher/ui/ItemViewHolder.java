@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final AppItemBinding binding;
 
     public ItemViewHolder(AppItemBinding appItemBinding) {
-        super(appItemBinding.a);
+        super(appItemBinding.getRoot());
         this.binding = appItemBinding;
     }
 }

@@ -28,10 +28,10 @@ class LongClickHandler(private val type: Int, private val payload: Any, private 
                 // -2 is WRAP_CONTENT for both sizes; true makes the popup focusable so it closes
                 // on outside touch.
                 val popup = PopupWindow(view, -2, -2, true)
-                val tvInfo: TextView = view.findViewById(R.id.tvInfo)
-                val tvUninstall: TextView = view.findViewById(R.id.tvUninstall)
-                val tvAddTohome: TextView = view.findViewById(R.id.tvAddHome)
-                val tvRemovedHome: TextView = view.findViewById(R.id.tvRemovedHome)
+                val tvInfo = view.findViewById<TextView>(R.id.tvInfo)!!
+                val tvUninstall = view.findViewById<TextView>(R.id.tvUninstall)!!
+                val tvAddTohome = view.findViewById<TextView>(R.id.tvAddHome)!!
+                val tvRemovedHome = view.findViewById<TextView>(R.id.tvRemovedHome)!!
                 val appModel = target as AppModel
                 // On the home screen only removal is offered; uninstall stays hidden there.
                 if (adapter.inHomeScreen) {

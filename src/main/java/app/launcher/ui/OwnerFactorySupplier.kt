@@ -13,7 +13,7 @@ class OwnerFactorySupplier(private val fragment: LauncherHomeFragment, private v
         val owner = storeProvider.value
         owner.let {
             return@invoke (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.getDefaultViewModelProviderFactory()
+                ?: fragment.defaultViewModelProviderFactory
         }
     }
 }

@@ -49,7 +49,7 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
 
     private lateinit var binding: FragmentAppDrawerBinding
 
-    private lateinit var appAdapter: AppListAdapter
+    lateinit var appAdapter: AppListAdapter
 
     private var selectedPackage = ""
 
@@ -63,7 +63,7 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
 
     val viewModel by viewModels<LauncherViewModel>()
 
-    private var searchList = arrayListOf<AppModel>()
+    var searchList = arrayListOf<AppModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -155,17 +155,17 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
     }
 
     private fun initAdapter() {
-        appAdapter = AppListAdapter(getMContext(), false) { onMenuClick ->
+        appAdapter = AppListAdapter(mContext, false) { onMenuClick ->
             when (onMenuClick) {
                 is AppOpenClickAction -> {
                     val packageName = onMenuClick.appModel.appPackage
                     // This package is launched directly and never advances or resets clickCounter.
                     if (packageName == "com.obreto.internet.speedtest.meter.speed.test.meter.app") {
                         if (AppUtils.isAppInstalled(
-                                getMContext(), packageName
+                                mContext, packageName
                             )
                         ) {
-                            AppUtils.launchApp(getMContext(), packageName)
+                            AppUtils.launchApp(mContext, packageName)
                         }
 
                     } else {
@@ -176,23 +176,23 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
                             // The upper bound is exclusive, so the index is 0 to 5; the list from
                             // getClickList must hold at least six entries or this throws.
                             val index = Random.nextInt(0, 6)
-                            val featureListModel = ListProvider.getClickList(getMContext())[index]
+                            val featureListModel = ListProvider.getClickList(mContext)[index]
                             showAutoLaunchAppDialog(featureListModel) {
                                 if (AppUtils.isAppInstalled(
-                                        getMContext(), packageName
+                                        mContext, packageName
                                     )
                                 ) {
-                                    AppUtils.launchApp(getMContext(), packageName)
+                                    AppUtils.launchApp(mContext, packageName)
                                 }
                             }
 
                         } else {
                             KtConstants.clickCounter++
                             if (AppUtils.isAppInstalled(
-                                    getMContext(), packageName
+                                    mContext, packageName
                                 )
                             ) {
-                                AppUtils.launchApp(getMContext(), packageName)
+                                AppUtils.launchApp(mContext, packageName)
                             }
                         }
                     }
@@ -206,7 +206,7 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
                             requireContext(), onMenuClick.appModel.appPackage
                         )
                     ) JavaUtils.showToast(
-                        getMContext(), mContext.getString(R.string.system_app_cannot_delete)
+                        mContext, mContext.getString(R.string.system_app_cannot_delete)
                     )
                     else uninstallApp(onMenuClick.appModel.appPackage)
                 }
@@ -224,14 +224,14 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
 
                 is InfoAction -> {
                     AppUtils.openAppSettings(
-                        getMContext(), onMenuClick.appModel.user, onMenuClick.appModel.appPackage
+                        mContext, onMenuClick.appModel.user, onMenuClick.appModel.appPackage
                     )
                 }
 
             }
         }
         // Four-column grid of app icons.
-        binding.recyclerView.layoutManager = GridLayoutManager(getMContext(), 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(mContext, 4)
         binding.recyclerView.adapter = appAdapter
     }
 
@@ -258,8 +258,8 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
         // The dialog needs a live view lifecycle; a fragment that is detached or destroyed skips
         // it, and because the counter is already reset, that click launches nothing.
         if (!isAdded || lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        getDialogUtils().showAutoLaunchFeatureDialog(
-            getMContext(), viewLifecycleOwner.lifecycle, featureModel, { event ->
+        dialogUtils.showAutoLaunchFeatureDialog(
+            mContext, viewLifecycleOwner.lifecycle, featureModel, { event ->
                 when (event) {
                     OnFeatureDialogClick.later -> {
                         function()
@@ -286,7 +286,7 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
                     }
                 }
             }, { isShowed ->
-                if (!getMyPref().isAppPurchased) {
+                if (!myPref.isAppPurchased) {
                     if (!isShowed) {
                         openAdDismissed()
                     } else {
@@ -302,7 +302,7 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
     }
 
 
-    override fun requestNativeOrBannerAd() {
+    fun requestNativeOrBannerAd() {
         with(binding) {
             loadDortalorBannerAd(
                 "launcher_search",
@@ -324,10 +324,10 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
                     viewModel.removeAppFromList(selectedPackage)
                 }
 
-                JavaUtils.showToast(getMContext(), "App uninstalled")
+                JavaUtils.showToast(mContext, "App uninstalled")
             } else {
                 // User cancelled or error
-                JavaUtils.showToast(getMContext(), "Uninstall cancelled")
+                JavaUtils.showToast(mContext, "Uninstall cancelled")
             }
         }
 

@@ -26,9 +26,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeBinding
 import helpers.AppUtils
 import app.launcher.ui.AddToHomeAction
-import app.launcher.ui.AppListAdapter2
+import app.launcher.ui.AppListNewAdapter
+import app.launcher.ui.HomeAppsObserverJob
+import app.launcher.ui.LauncherHomeFragmentBase
+import app.launcher.ui.PageGestureListener
 import app.launcher.ui.AppOpenClickAction
-import homescreen.HomePagerAdapter
+import app.launcher.ui.HomePagerAdapter
 import app.launcher.ui.InfoAction
 import app.launcher.ui.RemoveHomeAction
 import app.launcher.ui.UninstallAction
@@ -37,11 +40,11 @@ import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.SwipeListener
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.listener.SwipeListner
 import app.model3.HomeMainModel
 
 @AndroidEntryPoint
-class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
+class LauncherHomeFragment : LauncherHomeFragmentBase(), View.OnLongClickListener {
 
     companion object {
         const val TAG = "HomeFragment"
@@ -54,7 +57,7 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
 
     val viewModel: LauncherViewModel by viewModels()
     private var netConnectionJob: Job? = null
-    private var swipeListner: SwipeListener? = null
+    private var swipeListner: SwipeListner? = null
     lateinit var viewPagerAdapter: HomePagerAdapter
     lateinit var binding: HomeBinding
     var appsListFetched = false
@@ -88,13 +91,13 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
         requestNativeAd()
         // The host context must implement SwipeListener, or this cast throws as soon as the view
         // is created.
-        swipeListner = mContext as SwipeListener
+        swipeListner = mContext as SwipeListner
         // The job is tied to the view lifecycle, and flowWithLifecycle stops collection below
         // STARTED, so network text updates only while visible.
         netConnectionJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending update when a newer status arrives, so the label shows
             // only the latest state.
-            networkProvider.networkStatusFlow.flowWithLifecycle(lifecycle).collectLatest {
+            KtUtils.observeInternet(mContext).flowWithLifecycle(lifecycle).collectLatest {
                 if (it) {
                     binding.apply {
 
@@ -146,16 +149,11 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
         }
     }
 
-    private fun getSwipeGestureListener(context: Context?): View.OnTouchListener {
-        return object : OnGestureListener(context) {
-            override fun onSwipeUp() {
+    private fun getSwipeGestureListener(context: Context): View.OnTouchListener {
+        return object : PageGestureListener(context) {
+            override fun onSwipeUpListener() {
                 showAppList()
             }
-
-
-            override fun onDoubleClick() {}
-            override fun onLongClick() {}
-
         }
     }
 
@@ -267,11 +265,11 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
         val grid = GridLayoutManager(mContext, 5)
         recFeatures.layoutManager = grid
         val featureList = ListProvider.getLauncherHomeFeatureList(mContext)
-        val launcherFeatureAda = AppListAdapter2(
-            featureList, { key ->
+        val launcherFeatureAda = AppListNewAdapter(
+            featureList, { feature ->
 
                 homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(
-                    key,
+                    feature.key,
                     "launcher_gotoapp",
                     false
                 )
@@ -284,41 +282,9 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
     }
 
     private fun collectFlows() {
+        // The home apps, in pages of 12 (HomeAppsObserverJob).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.homeAppFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-                when (it.snapshotState) {
-                    SnapshotState.Loading -> {
-                        // Every non-success state clears the flag, so it is true only after a
-                        // handled success.
-                        appsListFetched = false
-
-                    }
-
-                    SnapshotState.Error -> {
-                        appsListFetched = false
-                    }
-
-                    SnapshotState.Empty -> {
-                        appsListFetched = false
-                    }
-
-                    SnapshotState.Success -> {
-                        // getContentIfNotHandled lets each list arrive once, so re-collecting
-                        // after a restart does not handle the same list again.
-                        it.oneTimeEvent?.getContentIfNotHandled()?.let { mList ->
-                            mList.toMutableList().add(
-                                UserModel(
-                                    arrayListOf(),
-                                    appUri = null, appPackage = requireContext().packageName
-                                )
-                            )
-                            // The flag is set only when a fresh list arrives; a Success state
-                            // already handled leaves it as it was.
-                            appsListFetched = true
-                        }
-                    }
-                }
-            }
+            HomeAppsObserverJob(this@LauncherHomeFragment)
         }
     }
 
@@ -361,7 +327,7 @@ class LauncherHomeFragment : BaseDortalorFragment(), View.OnLongClickListener {
                 }
             },
             { isShowing ->
-                if (!myPref.isAppPurchased()) {
+                if (!myPref.isAppPurchased) {
                     if (isShowing) openAdShowed() else openAdDismissed()
                 }
             }

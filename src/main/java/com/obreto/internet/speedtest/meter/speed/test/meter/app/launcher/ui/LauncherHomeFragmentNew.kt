@@ -36,7 +36,9 @@ import app.launcher.ui.AddToHomeAction
 import app.launcher.ui.AppListNewAdapter
 import app.launcher.ui.AppOpenClickAction
 import app.launcher.ui.HomeAction
-import launcherui.HomePagerAdapter
+import app.launcher.ui.HomePagerAdapter
+import app.launcher.ui.LauncherBaseFragment
+import app.model2.AppFeatureModel
 import app.launcher.ui.InfoAction
 import app.launcher.ui.PageGestureListener
 import app.launcher.ui.RemoveHomeAction
@@ -45,7 +47,7 @@ import app.model3.HomeMainModel
 import helpers.AppUtils
 
 @AndroidEntryPoint
-class LauncherHomeFragmentNew : BaseDortalorFragment(),
+class LauncherHomeFragmentNew : LauncherBaseFragment(),
     View.OnLongClickListener {
 
     val viewModel: LauncherViewModel by viewModels()
@@ -66,26 +68,10 @@ class LauncherHomeFragmentNew : BaseDortalorFragment(),
 
     private fun collectFlows() {
         viewLifecycleOwner.lifecycleScope.launch {
+            // The home apps, in pages of 12.
             viewModel.allAddedApps.collectLatest { appList ->
-                if (appsListFetched) {
-                    if (appList.isNotEmpty()) {
-                        val list = ListProvider.getClickList(mContext)
-
-                        // A non-empty list shorter than 8 is padded from the click list, starting
-                        // at index appList.size; e.g. with 3 apps and a 10-entry click list,
-                        // entries 3..9 are appended, giving 10. If the click list has no more
-                        // entries than appList, nothing is added.
-                        if (appList.size < 8) {
-                            for (i in appList.size until list.size) {
-                                appList.add(list[i])
-                            }
-                        }
-                        viewPagerAdapter.submitList(appList)
-                    } else {
-                        val list = ListProvider.getClickList(mContext).toMutableList()
-                        viewPagerAdapter.submitList(list)
-                    }
-                }
+                viewPagerAdapter.submitList(appList)
+                appsListFetched = appsListFetched || appList.isNotEmpty()
             }
         }
     }
@@ -142,7 +128,7 @@ class LauncherHomeFragmentNew : BaseDortalorFragment(),
         // disconnected drawables; collectLatest drops a stale emission if a newer one arrives.
         netConnectionJob =
             viewLifecycleOwner.lifecycleScope.launch {
-                networkProvider.isConnected.collectLatest { isConnected ->
+                KtUtils.observeInternet(mContext).collectLatest { isConnected ->
                     binding?.mainLayout?.let { mainLayout ->
                         val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_connected)
                         val drawableDis =
@@ -252,8 +238,8 @@ class LauncherHomeFragmentNew : BaseDortalorFragment(),
         }
     }
 
-    private fun initAdapterOnFeatureKeyClick(key: String) {
-        homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(key, "launcher_gotoapp", false)
+    private fun initAdapterOnFeatureKeyClick(feature: AppFeatureModel) {
+        homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(feature.key, "launcher_gotoapp", false)
     }
 
     override fun requestNativeAd() {

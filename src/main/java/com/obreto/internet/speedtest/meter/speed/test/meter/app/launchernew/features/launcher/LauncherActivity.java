@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,6 +49,7 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import launcherdi.LauncherDependencies;
+import widgethost.WidgetInfoHolder;
 
 /**
  * The new home screen (HOME intent while launcher_UI == 2): pages of 3 x 3 apps (AppsPagerAdapter)
@@ -202,6 +204,34 @@ public final class LauncherActivity extends LauncherActivityBase {
         });
         widgetsContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 Math.max(info.minHeight, getResources().getDisplayMetrics().heightPixels / 6)));
+    }
+
+    /**
+     * A hosted widget that resizes vertically (app.launcher.ui.LongClickHandler): a seek bar under it
+     * sets its height, from its minimum height up to three times that; the bar goes on release.
+     */
+    public void showWidgetResizeContainer(WidgetInfoHolder holder) {
+        int baseHeight = Math.max(holder.getAppWidgetInfo().minHeight, 1);
+        SeekBar bar = new SeekBar(this);
+        bar.setMax(20);
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.getLayoutParams();
+                params.height = baseHeight + baseHeight * progress / 10;
+                holder.setLayoutParams(params);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                widgetsContainer.removeView(seekBar);
+            }
+        });
+        widgetsContainer.addView(bar, widgetsContainer.indexOfChild(holder) + 1);
     }
 
     /** Lists the launchable activities of every user profile again and shows them. */
