@@ -30,6 +30,9 @@ object AppUtils {
     @JvmStatic
     fun isHomeAppDefault(context: Context): Boolean = isDefaultLauncher(context)
 
+    @JvmStatic
+    fun isLauncherSet(context: Context): Boolean = isDefaultLauncher(context)
+
     /** Asks for the home role (API 29+) or opens the home-app settings; the result comes back to [launcher]. */
     @JvmStatic
     fun requestHomeRole(context: Context, launcher: ActivityResultLauncher<Intent>) {

@@ -1,9 +1,7 @@
 package wallpaper
 
-import app.callback.DispatchFunction
-
 // Double-checked locking: the initializer runs once and is then released.
-class LazyHolder<T, A>(private var initializer: DispatchFunction<T, A>?) {
+class LazyHolder<T, A>(private var initializer: ((T?) -> A)?) {
 
     @Volatile
     private var value: Any? = null

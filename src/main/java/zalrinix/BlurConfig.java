@@ -40,6 +40,6 @@ public final class BlurConfig {
     public final String toString() {
         StringBuilder sbV = new StringBuilder("BlurConfig(getDrawable=").append(this.drawable).append(", scale=").append(this.scale)
                 .append(", radius=");
-        return android.support.v4.media.a_2.k(this.radius, ")", sbV);
+        return sbV.append(this.radius).append(")").toString();
     }
 }

@@ -11,18 +11,16 @@ import android.graphics.Paint
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import app.callback.DispatchFunction
-import app.ui2.AppExecutors
-import app.ui2.MainThread
-import banner.BannerBinding
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.g
-import holder.BindingHolder
-import kotlin.jvm.internal.d0_2
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.core.graphics.drawable.toBitmap
+import java.util.concurrent.Executors
 import kotlin.math.max
-import launch.AutoLaunchLambda
-import refresh.WallpaperRefreshTask
-import remoteconfig.BlurDrawable
 import wallpaper.LazyHolder
+
+/** The four blur levels of the wallpaper. */
+class BlurResult(val low: Bitmap, val mid: Bitmap, val high: Bitmap, val max: Bitmap)
 
 /**
  * Builds four blurred copies of the wallpaper, fitted to the real screen size, and keeps the
@@ -34,8 +32,7 @@ class WallpaperBlurrer(val context: Context) {
     val listeners = ArrayList<VisibilityListener>()
     val displayMetrics = DisplayMetrics()
     val paint = Paint(3)
-    val refreshTask: WallpaperRefreshTask = WallpaperRefreshTask(this, 13)
-    val blurProcessor = g(context, 13)
+    val refreshTask = Runnable { refreshWallpaper() }
 
     @JvmField
     var blurResult: BlurResult? = null
@@ -45,11 +42,26 @@ class WallpaperBlurrer(val context: Context) {
 
     companion object {
         var noWallpaperInfo = false
-        val blurConfig = LazyHolder(DispatchFunction(DispatchFunction(DispatchSource.INSTANCE), 12))
-        val blurLow = BlurConfig(2, 8, BlurDrawable(1))
-        val blurMid = BlurConfig(2, 2, BlurDrawable(2))
-        val blurHigh = BlurConfig(6, 8, BlurDrawable(3))
-        val blurMax = BlurConfig(6, 10, BlurDrawable(4))
+        /** The one blurrer of the process, made on the first get (AppClass, API 29+). */
+        @JvmField
+        val INSTANCE = LazyHolder<Context, WallpaperBlurrer> { WallpaperBlurrer(it!!.applicationContext) }
+        private val executor = Executors.newSingleThreadExecutor()
+        private val mainThread = Handler(Looper.getMainLooper())
+        private val level: (Any?) -> Any? = { it }
+        val blurLow = BlurConfig(2, 8, level)
+        val blurMid = BlurConfig(2, 2, level)
+        val blurHigh = BlurConfig(6, 8, level)
+        val blurMax = BlurConfig(6, 10, level)
+
+        /** Scales down by config.scale, then blurs by scaling down by the radius and back up with filtering. */
+        fun blur(bitmap: Bitmap, config: BlurConfig): Bitmap {
+            val width = max(1, bitmap.width / config.scale)
+            val height = max(1, bitmap.height / config.scale)
+            val small = Bitmap.createScaledBitmap(bitmap, max(1, width / config.radius), max(1, height / config.radius), true)
+            val blurred = Bitmap.createScaledBitmap(small, width, height, true)
+            if (small != blurred) small.recycle()
+            return blurred
+        }
     }
 
     init {
@@ -58,7 +70,7 @@ class WallpaperBlurrer(val context: Context) {
         noWallpaperInfo = wallpaperManager.getWallpaperInfo() == null
         // The first refresh runs on the executor, not the calling thread; the scaling and four
         // blurs are too heavy for the main thread.
-        AppExecutors.executor.execute(this.refreshTask)
+        executor.execute(this.refreshTask)
     }
 
     fun notifyListeners() {
@@ -114,7 +126,7 @@ class WallpaperBlurrer(val context: Context) {
         val currentNoWallpaper = wallpaperManager.wallpaperInfo == null
         if (currentNoWallpaper != noWallpaperInfo) {
             noWallpaperInfo = currentNoWallpaper
-            MainThread.post(WallpaperChangeTask(this, 0))
+            mainThread.post { notifyListeners() }
         }
 
         // The blur steps run only while noWallpaperInfo is true; otherwise the result is cleared
@@ -124,18 +136,14 @@ class WallpaperBlurrer(val context: Context) {
             return
         }
 
-        val wallpaperRef = d0_2(0)
         // If the wallpaper can't be read, the error is posted to the main thread and no result is
         // built; the old result stays as it was.
         val wallpaperDrawable: Bitmap = try {
-            AppExecutors.drawableToBitmap(wallpaperManager.drawable) as Bitmap
+            wallpaperManager.drawable!!.toBitmap()
         } catch (e: Exception) {
-            MainThread.post(AutoLaunchLambda(6, e, this))
+            Log.e("WallpaperBlurrer", "wallpaper not readable", e)
             return
         }
-        // wallpaperRef always points to the newest bitmap in the chain, and is handed to
-        // BlurCallback with the result.
-        wallpaperRef.a = wallpaperDrawable
 
         val resizedWallpaper = wallpaperDrawable
 
@@ -173,7 +181,6 @@ class WallpaperBlurrer(val context: Context) {
             scaledBitmap.recycle()
             croppedBitmap
         }
-        wallpaperRef.a = finalWallpaper
 
         val mutableWallpaper = Bitmap.createBitmap(finalWallpaper.width, finalWallpaper.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas()
@@ -187,55 +194,31 @@ class WallpaperBlurrer(val context: Context) {
 
         canvas.drawBitmap(finalWallpaper, 0.0f, 0.0f, paint)
         finalWallpaper.recycle()
-        wallpaperRef.a = mutableWallpaper
 
-        val futureResult = BannerBinding(14)
-        val binding = (futureResult.source as BindingHolder).binding as BannerBinding
         // Kept outside the try so that on failure any levels already built can be recycled.
         var lowBlur: Bitmap? = null
         var midBlur: Bitmap? = null
         var highBlur: Bitmap? = null
         var maxBlur: Bitmap? = null
         try {
-            lowBlur = blurProcessor.a(mutableWallpaper, blurLow)
-            midBlur = blurProcessor.a(mutableWallpaper, blurMid)
-            highBlur = blurProcessor.a(mutableWallpaper, blurHigh)
-            maxBlur = blurProcessor.a(mutableWallpaper, blurMax)
+            lowBlur = blur(mutableWallpaper, blurLow)
+            midBlur = blur(mutableWallpaper, blurMid)
+            highBlur = blur(mutableWallpaper, blurHigh)
+            maxBlur = blur(mutableWallpaper, blurMax)
             val result = BlurResult(lowBlur, midBlur, highBlur, maxBlur)
-            val callback = binding.callback as BlurCallback?
-            if (callback != null) {
-                // Hands the result to a callback if one is set; otherwise stores it for delivery
-                // once a callback is attached below.
-                callback.invoke(result, null)
-            } else {
-                binding.result = result
+            // The new set replaces the old one on the main thread, then the listeners are told.
+            mainThread.post {
+                setBlurResult(result)
+                notifyListeners()
             }
         } catch (e: Throwable) {
             lowBlur?.recycle()
             midBlur?.recycle()
             highBlur?.recycle()
             maxBlur?.recycle()
-            val callback = binding.callback as BlurCallback?
-            if (callback != null) {
-                callback.invoke(null, e)
-            } else {
-                binding.exception = e
-            }
+            Log.e("WallpaperBlurrer", "blur failed", e)
         }
-
-        // Deliver at once if already completed, otherwise wait for completion
-        val resultMainThread = BlurCallback(this, wallpaperRef)
-        val resultSafe = futureResult.result as BlurResult?
-        if (resultSafe != null) {
-            resultMainThread.invoke(resultSafe, null)
-        } else {
-            val exception = futureResult.exception as Throwable?
-            if (exception != null) {
-                resultMainThread.invoke(null, exception)
-            } else {
-                futureResult.callback = resultMainThread
-            }
-        }
+        mutableWallpaper.recycle()
 
         // A refresh asked for while this one ran is done now, once, and the flag is cleared first
         // so it doesn't loop.

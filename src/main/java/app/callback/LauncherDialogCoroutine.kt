@@ -2,7 +2,7 @@ package app.callback
 
 import android.os.Build
 import android.util.Log
-import app.helpers.AppUtils
+import helpers.AppUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.HomeFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone

@@ -15,7 +15,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppI
 import app.model2.AppModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R as AppR
 
-class AppListAdapter(val activity: FragmentActivity, val inHomeScreen: Boolean, val clickListener: (HomeAction) -> Unit) : ListAdapter<AppModel, RecyclerView.ViewHolder>(ItemDiffCallbacks.itemDiffCallback) {
+class AppListAdapter(val activity: FragmentActivity, val inHomeScreen: Boolean, @JvmField val clickListener: (HomeAction) -> Unit) : ListAdapter<AppModel, RecyclerView.ViewHolder>(ItemDiffCallbacks.itemDiffCallback) {
     val textColor = ContextCompat.getColor(activity, AppR.color.white)
 
     init {

@@ -2,11 +2,10 @@ package app.launcher.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ClickAction;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding;
 
 /**
- * View holder whose click target, view d, forwards clicks through the adapter.
+ * View holder whose row click opens the row's app through the adapter's listener.
  */
 public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     public final AppItemBinding binding;
@@ -18,6 +17,11 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = appItemBinding;
         // The click listener is attached once, when the holder is created, not on each bind, so it
         // has to look up the current item when it is clicked.
-        appItemBinding.layout.setOnClickListener(new ClickAction(11, this, appListAdapter));
+        appItemBinding.layout.setOnClickListener(view -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                appListAdapter.clickListener.invoke(new AppOpenClickAction(appListAdapter.getCurrentList().get(position)));
+            }
+        });
     }
 }
