@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.launcher.database.AdCallback
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HighSpeedCountriesActivity
@@ -35,7 +36,7 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
                 if (item.adHide)
                     binding.adView.makeGone()
                 else if (item.adViewLoaded)
-                    DortalorConstants.reloadCall(binding.adView, parent.pref, AdCallback(6,binding, item))
+                    with(DortalorConstants) { binding.adView.reloadCall(parent.pref, RowAdListener(item)) }
                 else if (parent.broadband)
                     parent.loadRowAd(
                         "highestspeed_broadbandscroll",
@@ -82,10 +83,18 @@ class HighSpeedCountryAdapter(val activity: HighSpeedCountriesActivity?, val pre
         if (pref.isAppPurchased)
             IkmWidgetAdView.makeGone()
         else {
-            val hCallback = AdCallback(7,IkmWidgetAdView, item)
-            // activity may be null here, since the constructor accepts a nullable value.
-            DortalorConstants.loadNativeAd(IkmWidgetAdView, tag, activity, lifecycle, false, hCallback,false)
+            val hCallback = RowAdListener(item)
+            // Without a host activity there is nothing to load the ad into; the slot collapses.
+            val host = activity ?: return IkmWidgetAdView.makeGone()
+            DortalorConstants.loadNativeAd(IkmWidgetAdView, tag, host, lifecycle, false, hCallback,false)
         }
+    }
+
+    /** An ad row's load result, kept on its placeholder model so a rebind reloads instead of refetching. */
+    class RowAdListener(private val item: HighSpeedCountriesModel) : AdClickListener {
+        override fun onAdClick() {}
+        override fun onAdShowFail(error: IKAdError?) { item.adViewLoaded = false }
+        override fun onAdShowed() { item.adViewLoaded = true }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

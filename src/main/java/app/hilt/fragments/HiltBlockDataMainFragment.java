@@ -39,7 +39,7 @@ public abstract class HiltBlockDataMainFragment extends NotificationPermissionFr
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentContext();
+    ensureComponentContext();
     return componentContext;
   }
 
@@ -59,7 +59,7 @@ public abstract class HiltBlockDataMainFragment extends NotificationPermissionFr
    * Runs only once, while componentContext is null. The wrapper and the fix flag are read from the
    * context that was current at that first call.
    */
-  public final void initComponentContext() {
+  public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -70,7 +70,7 @@ public abstract class HiltBlockDataMainFragment extends NotificationPermissionFr
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 
@@ -92,7 +92,7 @@ public abstract class HiltBlockDataMainFragment extends NotificationPermissionFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 }

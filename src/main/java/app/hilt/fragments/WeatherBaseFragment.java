@@ -31,7 +31,7 @@ public abstract class WeatherBaseFragment extends BaseLocationFragment {
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentContext();
+    ensureComponentContext();
     return componentContext;
   }
 
@@ -47,7 +47,7 @@ public abstract class WeatherBaseFragment extends BaseLocationFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 
@@ -57,7 +57,7 @@ public abstract class WeatherBaseFragment extends BaseLocationFragment {
     return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
-  public final void initComponentContext() {
+  public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -70,7 +70,7 @@ public abstract class WeatherBaseFragment extends BaseLocationFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 }

@@ -8,7 +8,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Fra
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.FragmentWeathersBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Editor action listener for the weather search input; action picks how strict the trigger is.
@@ -36,9 +36,9 @@ public final class WeatherSearchActionListener implements TextView.OnEditorActio
                     FragmentWeathersBinding fragmentWeathersBinding = this.binding;
                     // Input is trimmed before the check, so "  " counts as empty and shows the
                     // toast instead of searching.
-                    if (StringUtils.trim(fragmentWeathersBinding.searchInput.getText().toString()).toString().length() > 0) {
+                    if (StringsKt.trim((CharSequence) fragmentWeathersBinding.searchInput.getText().toString()).toString().length() > 0) {
                         FragmentWeathers fragmentWeathers = this.fragment;
-                        fragmentWeathers.searchCity(StringUtils.trim(fragmentWeathersBinding.searchInput.getText().toString()).toString());
+                        fragmentWeathers.searchCity(StringsKt.trim((CharSequence) fragmentWeathersBinding.searchInput.getText().toString()).toString());
                         fragmentWeathers.getInputController().hideKeyboard(fragmentWeathers.getMContext());
                     } else {
                         JavaUtils.showToast(this.fragment.getMContext(), this.fragment.getString(R.string.search_field_is_not_empty));
@@ -53,9 +53,9 @@ public final class WeatherSearchActionListener implements TextView.OnEditorActio
                 // keyEvent may be null for IME actions.
                 if (actionId == 3 || actionId == 0 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     FragmentWeathersBinding fragmentWeathersBinding2 = this.binding;
-                    if (StringUtils.trim(fragmentWeathersBinding2.searchInput.getText().toString()).toString().length() > 0) {
+                    if (StringsKt.trim((CharSequence) fragmentWeathersBinding2.searchInput.getText().toString()).toString().length() > 0) {
                         FragmentWeathers fragmentWeathers2 = this.fragment;
-                        fragmentWeathers2.searchCity(StringUtils.trim(fragmentWeathersBinding2.searchInput.getText().toString()).toString());
+                        fragmentWeathers2.searchCity(StringsKt.trim((CharSequence) fragmentWeathersBinding2.searchInput.getText().toString()).toString());
                         fragmentWeathers2.getInputController().hideKeyboard(fragmentWeathers2.getMContext());
                         // After a search the primary tab is highlighted and the secondary tab's
                         // background is cleared.

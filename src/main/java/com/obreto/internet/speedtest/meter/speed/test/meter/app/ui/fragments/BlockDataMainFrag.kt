@@ -121,6 +121,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         }
     }
 
+    @JvmField
     val batteryOptimizationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
 

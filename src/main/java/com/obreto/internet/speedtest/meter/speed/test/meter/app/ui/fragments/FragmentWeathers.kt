@@ -394,7 +394,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
             if (weatherInfo2 != null) {
 
                 val num = weatherInfo2.weatherId
-                val str = weatherInfo2.icon
+                val str = weatherInfo2.icon.orEmpty()
 
                 // Thunderstorm conditions
                 if (num >= 200.0 && num <= 232.0) {
@@ -521,7 +521,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
         super.onDestroy()
     }
 
-    override fun onNotificationPermissionGiven() {
+    fun onNotificationPermissionGiven() {
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class BrowserHistoryFragmentBase extends BaseFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        ensureComponentContext();
         return componentContext;
     }
 
@@ -44,7 +44,7 @@ public abstract class BrowserHistoryFragmentBase extends BaseFragment {
     /**
      * Only the first call builds the wrapper and reads the flag; later calls keep both.
      */
-    public final void initComponentContext() {
+    public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -55,7 +55,7 @@ public abstract class BrowserHistoryFragmentBase extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 
@@ -77,7 +77,7 @@ public abstract class BrowserHistoryFragmentBase extends BaseFragment {
         // that case fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 }

@@ -72,7 +72,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
             mainUrl = it.getString("url", "")
             // Falls back to the stored current tab id when the arguments carry none. newInstance
             // never puts "currentTabId", so this fallback applies to fragments it creates.
-            currentTabId = it.getLong("currentTabId", getMyPref().currentTabbId)
+            currentTabId = it.getLong("currentTabId", myPref.currentTabbId)
             startMain = it.getBoolean("start_main", false)
         }
 
@@ -117,13 +117,13 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         binding.backArrow.setOnClickListener { onClickBack() }
         binding.historyLayout.setOnClickListener {  openHistory() }
         binding.tabsLayout.setOnClickListener {
-            getBottomSheets().showBottomSheet(mContext) {
+            bottomSheets.showBottomSheet(mContext) {
                 // Choosing the tab already open does nothing. Otherwise the web view is set up
                 // again with new clients and loads the chosen tab's URL.
                 val url = it.tabUrl
                 if (it.tabid != currentTabId && url != null) {
                     currentTabId = it.tabid
-                    getMyPref().currentTabId = it.tabid
+                    myPref.currentTabId = it.tabid
                     mainUrl = url
                     initWebView()
                 }
@@ -229,7 +229,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
         if (isAdded && lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // Web history is used before leaving. The interstitial is shown only when the web view
             // cannot go back, and leaving happens in its callback.
-            if (binding.webView.canGoBack()) binding.webView.goBack() else getDortalorInterController().showDortalorInterstitial(mContext, "browserscr_click_back", isShowLoading = false) {
+            if (binding.webView.canGoBack()) binding.webView.goBack() else dortalorInterController.showDortalorInterstitial(mContext, "browserscr_click_back") {
                 // State is checked again because the callback can run after the fragment has been
                 // detached while the ad was showing.
                 if (isAdded && lifecycle.currentState != Lifecycle.State.DESTROYED) {
