@@ -28,12 +28,12 @@ import app.model3.AppRule
 class AppRuleAdapter(
     val dialogUtils: DialogUtils,
     val allRules: ArrayList<AppRule>,
-    val activity: FragmentActivity,
-    val myPref: MyPref,
+    @JvmField val activity: FragmentActivity,
+    @JvmField val myPref: MyPref,
     val lifecycle: Lifecycle,
-    val listener:  BlockDataHolder?,
-    val internetController: InternetController,
-    val adTracker: Function1<Any?, Any?>?,
+    @JvmField val listener:  BlockDataHolder?,
+    @JvmField val internetController: InternetController,
+    @JvmField val adTracker: Function1<Any?, Any?>?,
     ):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
@@ -42,6 +42,7 @@ class AppRuleAdapter(
      * Rows actually shown; starts as a full copy of allRules and is what every position in this
      * adapter indexes.
      */
+    @JvmField
     val filteredRules = ArrayList<AppRule>()
     init {
         filteredRules.addAll(allRules)

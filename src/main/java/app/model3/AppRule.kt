@@ -10,8 +10,11 @@ import androidx.fragment.app.FragmentActivity
  * orders by label, ignoring case.
  */
 class AppRule : Comparable<AppRule> {
+    @JvmField
     val packageInfo: PackageInfo
+    @JvmField
     var wifiBlocked: Boolean
+    @JvmField
     var otherBlocked: Boolean
     val changed: Boolean
     val context: Context
