@@ -1,14 +1,12 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab;
 
-import common.Logger2;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +43,7 @@ public final class SuggestionCountUpdater extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before touching the view.
-        Logger2.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // Needs the binding to exist; calling this after the view is destroyed would fail.
         this.fragment.getBinding().countText.setText(String.valueOf(list.size()));
