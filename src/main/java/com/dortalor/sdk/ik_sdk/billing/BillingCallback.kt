@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.listener.BillingListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ internal class BillingCallback : BillingListener {
      * The listener runs in its own coroutine on IO, so removeEntry runs right away and does not
      * wait for the listener to finish.
      */
-    override fun onProductPurchased(productId: String, info: PurchaseInfo?) = with(BillingHolder.manager) {
+    override fun onProductPurchased(productId: String, info: PurchaseInfo?) = with(BillingHolder) {
         log("initBilling") { productPurchasedLog(productId) }
         // SupervisorJob keeps a failing listener from cancelling the shared scope or its other
         // coroutines.
@@ -34,29 +33,29 @@ internal class BillingCallback : BillingListener {
         removeEntry(productId)
     }
 
-    override fun onPurchaseHistoryRestored() = with(BillingHolder.manager) {
+    override fun onPurchaseHistoryRestored() = with(BillingHolder) {
         scope.launch(SupervisorJob()) {
             listener?.onPurchaseHistoryRestored()
         }
         // A restored history also counts as initialization, so the flag is set even if the
         // listener coroutine has not run yet.
-        setFlag(initFlag, true)
+        initDone = true
         log("initBilling") { historyRestoredLog() }
     }
 
-    override fun onBillingError(code: IKSdkBillingErrorCode, cause: Throwable?) = with(BillingHolder.manager) {
+    override fun onBillingError(code: IKSdkBillingErrorCode, cause: Throwable?) = with(BillingHolder) {
         scope.launch(SupervisorJob()) {
             listener?.onBillingError(code, cause)
         }
         // An error also ends initialization and sets the flag, so waiting code does not stay
         // blocked on a failed setup.
-        setFlag(initFlag, true)
+        initDone = true
         log("initBilling") { billingErrorLog(code) }
     }
 
-    override fun onBillingInitialized() = with(BillingHolder.manager) {
+    override fun onBillingInitialized() = with(BillingHolder) {
         // The flag is set before the listener, so it holds even if the listener throws.
-        setFlag(initFlag, true)
+        initDone = true
         // A failing listener must not break the billing initialization flow
         runCatching {
             listener?.onBillingInitialized()

@@ -4,7 +4,6 @@ import app.ads.callbacks2.BillingEventListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.listener.IAPEventListener
 
 /**
  * Maps internal IAP events onto a BillingEventListener; each event is queued through the manager,
@@ -12,27 +11,27 @@ import com.dortalor.sdk.ik_sdk.listener.IAPEventListener
  */
 internal class BillingListenerAdapter(
     private var billingListener: BillingEventListener,
-) : IAPEventListener {
-    override fun onPurchased(productId: String, details: PurchaseInfo?) {
-        BillingController.billingManager.enqueue {
+) : BillingListener {
+    override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
+        BillingHolder.post {
             notifyPurchase(billingListener, productId, details)
         }
     }
 
     override fun onBillingDataSave(isSaved: Boolean) {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyBillingDataSaved(billingListener, isSaved)
         }
     }
 
     override fun onBillingInitialized() {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyInitialized(billingListener)
         }
     }
 
     override fun onPurchaseHistoryRestored() {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyHistoryRestored(billingListener)
         }
     }
@@ -40,8 +39,8 @@ internal class BillingListenerAdapter(
     /**
      * The throwable is not forwarded; only the error code reaches the notifier.
      */
-    override fun onError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
-        BillingController.billingManager.enqueue {
+    override fun onBillingError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
+        BillingHolder.post {
             notifyError(billingListener, error)
         }
     }

@@ -20,25 +20,25 @@ internal class BuyCheckCoroutine(
     }
 
     public suspend fun run() {
-        val isPurchased = BillingHolder.instance.repository?.purchaseStore?.isPurchased(productId) ?: false
+        val isPurchased = BillingHolder.repository?.inAppCache?.containsEntry(productId) ?: false
         if (isPurchased) {
-            BillingHolder.instance.track("purchase") {
+            BillingHolder.log("purchase") {
                 logIsPurchasedTrue(productId, buyMultipleTime)
             }
 
             // An owned product is refreshed only when repeat buying is allowed; otherwise nothing
             // more happens beyond the log.
             if (buyMultipleTime) {
-                BillingHolder.instance.repository?.refreshPurchase(
+                BillingHolder.repository?.refreshPurchase(
                     productId,
                     PurchaseCallback(activity, productId, null, buyMultipleTime)
                 )
             }
         } else {
-            BillingHolder.instance.track("purchase") {
+            BillingHolder.log("purchase") {
                 logIsPurchasedFalse(productId, buyMultipleTime)
             }
-            BillingHolder.instance.handlePurchase(activity, productId, null)
+            BillingHolder.handlePurchase(activity, productId, null)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-internal class CheckIapCoroutine(private val manager: AppContainer) {
+internal class CheckIapCoroutine(private val manager: BillingHolder) {
 
     suspend fun run() {
-        manager.logEvent("whenProductPurchased") { getStartLogMessage() }
+        manager.log("whenProductPurchased") { getStartLogMessage() }
         // Passing false as the second argument; results arrive through a new
         // BillingCallbackHandler.
-        manager.checkIap(BillingCallbackHandler(manager), false)
+        manager.restorePurchases(BillingCallbackHandler(manager), false)
     }
 
     companion object {

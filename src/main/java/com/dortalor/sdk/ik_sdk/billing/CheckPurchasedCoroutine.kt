@@ -11,22 +11,22 @@ internal class CheckPurchasedCoroutine(
     private val activity: Activity,
 ) {
     suspend fun run() {
-        val repository = BillingHolder.manager.repository
+        val repository = BillingHolder.repository
         // A missing repository counts as not purchased.
-        val purchased = if (repository == null) false else repository.store.isPurchased(productId)
+        val purchased = if (repository == null) false else repository.subsCache.containsEntry(productId)
         if (purchased) {
-            BillingHolder.manager.trace("subscribe") { logAlreadyPurchased() }
+            BillingHolder.log("subscribe") { logAlreadyPurchased() }
             // An owned product ends here without notifying the listener.
             return
         }
-        BillingHolder.manager.trace("subscribe") { logStartProcess() }
+        BillingHolder.log("subscribe") { logStartProcess() }
         // The repository is read again; if it is null now, nothing starts and the listener is
         // never called.
-        val repo = BillingHolder.manager.repository ?: return
+        val repo = BillingHolder.repository ?: return
         val handler = SubscribeResultHandler(listener)
         // The purchase flow for the "subs" type runs on the default dispatcher.
         withContext(Dispatchers.Default) {
-            NetworkAdapter2(repo, productId, "subs", handler, activity).run()
+            repo.launchPurchaseCoroutine(productId, "subs", handler, activity)
         }
     }
 

@@ -11,7 +11,7 @@ internal class CollectExpiredPackages(
     private val dateFormat: SimpleDateFormat,
     private val inAppIds: ArrayList<String>,
     private val subIds: ArrayList<String>,
-    private val mgr: BillingManager,
+    private val mgr: BillingHolder,
 ) {
     /**
      * Appends every owned package whose matching order has an end date at or before now; results
@@ -27,7 +27,7 @@ internal class CollectExpiredPackages(
                 if (expiry != null && !expiry.after(Date())) {
                     for (inAppId in inAppIds) {
                         val purchase = mgr.repository?.let { repository ->
-                            repository.getPurchase(inAppId, repository.inAppCache)
+                            repository.inAppCache.getPurchase(inAppId)
                         }
                         // Two null order ids compare equal, so a missing purchase can match a
                         // detail lacking an order id.
@@ -38,7 +38,7 @@ internal class CollectExpiredPackages(
 
                     for (subId in subIds) {
                         val purchase = mgr.repository?.let { repository ->
-                            repository.getPurchase(subId, repository.subsCache)
+                            repository.subsCache.getPurchase(subId)
                         }
                         if (purchase?.purchaseData?.orderId == it.orderId) {
                             response.add(SdkIapPackageDto(subId, "subscription"))

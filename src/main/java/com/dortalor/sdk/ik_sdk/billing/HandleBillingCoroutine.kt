@@ -14,6 +14,6 @@ internal class HandleBillingCoroutine(
 ) {
     suspend fun run() {
         // Only the listener and forceRefresh reach handleBilling.
-        billing.handleBilling(listener, forceRefresh)
+        billing.restorePurchases(listener, forceRefresh)
     }
 }

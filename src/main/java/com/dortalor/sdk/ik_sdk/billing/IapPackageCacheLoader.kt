@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.meltato.android.sdk.model.dto.SdkIapPackageDto
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
-import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
+import com.dortalor.sdk.ik_sdk.prefs.stringPrefWithDefaultReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,26 +14,26 @@ internal class IapPackageCacheLoader {
     internal suspend fun CoroutineScope.load(): List<SdkIapPackageDto?> {
         // When the cache is older than three minutes and non-empty, its list is returned as is;
         // fresher non-empty caches fall through and schedule a background refresh.
-        if (System.currentTimeMillis() - ProductLoader.iapPackageCache.first > 180000L && ProductLoader.iapPackageCache.second.isNotEmpty()) {
-            return ProductLoader.iapPackageCache.second
+        if (System.currentTimeMillis() - IapPackageCache.iapPackageCache.first > 180000L && IapPackageCache.iapPackageCache.second.isNotEmpty()) {
+            return IapPackageCache.iapPackageCache.second
         }
-        var packageData = ProductLoader.iapPackageCache.second
+        var packageData = IapPackageCache.iapPackageCache.second
         runCatching {
             if (packageData.isNotEmpty()) {
                 // Launched in the receiver scope so the caller gets the current list without
                 // waiting for the refresh.
                 this.launch {
-                    IapPackageRefreshTask()
+                    refreshIapPackages()
                 }
             } else {
                 runCatching {
                     val data = withContext(Dispatchers.IO) {
-                        StringPrefWithDefaultReader("sdk_iap_package", "")
+                        stringPrefWithDefaultReader("sdk_iap_package", "")
                     }
                     // A blank preference resets the cache timestamp to zero, so the next call
                     // reloads from storage again.
                     if (data.isBlank()) {
-                        ProductLoader.iapPackageCache = Pair(
+                        IapPackageCache.iapPackageCache = Pair(
                             0L,
                             ArrayList<SdkIapPackageDto>()
                         )
@@ -49,7 +49,7 @@ internal class IapPackageCacheLoader {
                         )
                     }.getOrNull() ?: ArrayList()
                     if (parsed.isEmpty()) {
-                        ProductLoader.iapPackageCache = Pair(
+                        IapPackageCache.iapPackageCache = Pair(
                             0L,
                             ArrayList<SdkIapPackageDto>()
                         )
@@ -59,7 +59,7 @@ internal class IapPackageCacheLoader {
                 }
                 // Also reached when reading or parsing throws, storing the still-empty list with a
                 // current timestamp.
-                ProductLoader.iapPackageCache = Pair(
+                IapPackageCache.iapPackageCache = Pair(
                     System.currentTimeMillis(),
                     packageData
                 )
@@ -69,19 +69,19 @@ internal class IapPackageCacheLoader {
             }
             // The temp package is read from preferences once; a failed parse leaves it null so it
             // is retried next call.
-            if (ProductLoader.tempIapPackage == null) {
+            if (IapPackageCache.tempIapPackage == null) {
                 runCatching {
-                    val gson = ProductLoader.gson
+                    val gson = IapPackageCache.gson
                     val data = withContext(Dispatchers.IO) {
-                        StringPrefWithDefaultReader<String?>("ik_temp_cache_purchase_history", "")
+                        stringPrefWithDefaultReader("ik_temp_cache_purchase_history", "")
                     }
-                    ProductLoader.tempIapPackage = gson.fromJson(
+                    IapPackageCache.tempIapPackage = gson.fromJson(
                         data,
                         SdkTempIapPackageDto::class.java
                     )
                 }
             }
-            val tempPackage = ProductLoader.tempIapPackage
+            val tempPackage = IapPackageCache.tempIapPackage
             if (tempPackage != null) {
                 runCatching {
                     // The temp product is appended only after it is more than 60 seconds old, and

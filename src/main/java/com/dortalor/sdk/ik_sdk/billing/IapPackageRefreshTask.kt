@@ -15,7 +15,7 @@ suspend fun refreshIapPackages() {
         val dataString = getStringPref("sdk_iap_package", "")
 
         if (dataString.isBlank()) {
-            ProductLoader.iapPackageCache = Pair(0L, arrayListOf<SdkIapPackageDto>())
+            IapPackageCache.iapPackageCache = Pair(0L, arrayListOf<SdkIapPackageDto>())
             return@runCatching
         }
 
@@ -29,10 +29,10 @@ suspend fun refreshIapPackages() {
         }.getOrNull() ?: arrayListOf()
 
         if (data.isEmpty()) {
-            ProductLoader.iapPackageCache = Pair(0L, arrayListOf<SdkIapPackageDto>())
+            IapPackageCache.iapPackageCache = Pair(0L, arrayListOf<SdkIapPackageDto>())
             return@runCatching
         }
 
-        ProductLoader.iapPackageCache = Pair(System.currentTimeMillis(), data)
+        IapPackageCache.iapPackageCache = Pair(System.currentTimeMillis(), data)
     }
 }

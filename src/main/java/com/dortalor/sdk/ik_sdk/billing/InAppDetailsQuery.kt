@@ -11,10 +11,10 @@ class InAppDetailsQuery(
      * Quietly does nothing, without notifying the listener, if no repository exists yet.
      */
     suspend fun run() {
-        val repo = BillingHolder.billingManager.repository ?: return
+        val repo = BillingHolder.repository ?: return
         val callback = ProductDetailsCallback2(listener)
         withContext(kotlinx.coroutines.Dispatchers.IO) {
-            loadProductDetails("inapp", repo, callback, productId)
+            LoadProductDetails("inapp", repo, callback, productId).load()
         }
     }
 }

@@ -10,13 +10,12 @@ internal class InAppPurchaseLauncher(private val activity: Activity, val product
      * Returns silently without launching when no billing instance is held.
      */
     suspend fun launch() {
-        val manager = BillingHolder.getInstance().getBilling() ?: return
+        val manager = BillingHolder.repository ?: return
         withContext(Dispatchers.Default) {
-            LaunchPurchaseCoroutine(
-                manager,
+            manager.launchPurchaseCoroutine(
                 productId,
                 "inapp",
-                PurchaseLauncherCallback(),
+                PurchaseLauncherCallback(null),
                 activity
             )
         }

@@ -9,7 +9,7 @@ internal class InitListenerDelegate(private val delegate: BillingInitListener?):
 
     private fun initErrorLog(error: IKBillingError) = "onInitError $error"
 
-    override fun onInitialized() = with(BillingHolder.manager) {
+    override fun onInitialized() = with(BillingHolder) {
         // Cleared before notifying, so a listener that restarts initialization does not see it as
         // still running.
         initializing = false
@@ -19,7 +19,7 @@ internal class InitListenerDelegate(private val delegate: BillingInitListener?):
         log("initBilling"){ initializedLog() }
     }
 
-    override fun onInitError(error: IKBillingError) = with(BillingHolder.manager) {
+    override fun onInitError(error: IKBillingError) = with(BillingHolder) {
         initializing = false
         delegate?.onInitError(error)
         initListener?.onInitError(error)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 import kotlinx.coroutines.coroutineScope
 
 internal class LaunchBillingFlowCoroutine(
@@ -37,12 +37,12 @@ internal class LaunchBillingFlowCoroutine(
             BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build()
         // A null client leaves the response null, so nothing further happens and no error is
         // reported.
-        val response = repository.client?.launchBillingFlow(activity, billingFlowParams)
+        val response = repository.client.launchBillingFlow(activity, billingFlowParams)
         // Only an already-owned response is handled here; the purchase result itself comes back
         // through the purchases listener.
         if (response?.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             coroutineScope {
-                repository.handleItemAlreadyOwned(
+                repository.process(
                     productId,
                     billingCallback
                 )

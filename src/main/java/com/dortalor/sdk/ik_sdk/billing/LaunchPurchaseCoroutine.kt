@@ -7,13 +7,14 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.init.launchSafely
-import com.dortalor.sdk.ik_sdk.listener.PurchaseCallback
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
-internal suspend fun BillingClient2.launchPurchaseCoroutine(
+internal suspend fun PurchaseRepository.launchPurchaseCoroutine(
   productId: String,
   productIkType: String,
-  rc: PurchaseCallback,
+  rc: PurchaseListener,
   activity: Activity,
 ): Boolean {
   // Tracked before validation, so rejected attempts are tracked too.
@@ -22,7 +23,7 @@ internal suspend fun BillingClient2.launchPurchaseCoroutine(
   if (!isConnected || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productIkType)) {
     // Reconnects only when disconnected; the caller still gets an error and must retry.
     if (!isConnected) reconnect()
-    rc.onPurchaseError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+    rc.onPurchaseFailure(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
     return false
   }
 
@@ -44,7 +45,7 @@ internal suspend fun BillingClient2.launchPurchaseCoroutine(
       val uniqueId = UUID.randomUUID().toString()
       developerPayload += ":$uniqueId"
     }
-    saveDeveloperPayload(developerPayload)
+    this.developerPayload = developerPayload
   } catch (e: Exception) {
     reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
     return false
@@ -61,7 +62,7 @@ internal suspend fun BillingClient2.launchPurchaseCoroutine(
 
     // If client is null nothing is queried but true is still returned; true means only that the
     // request was issued.
-    client?.queryProductDetailsAsync(
+    client.queryProductDetailsAsync(
       paramsBuilder.build(),
     ) { billingResult, productDetailsList ->
       // 5️⃣ On ProductDetails response
@@ -82,10 +83,10 @@ internal suspend fun BillingClient2.launchPurchaseCoroutine(
   }
 }
 
-private fun BillingClient2.onProductDetailsResponse(
+private fun PurchaseRepository.onProductDetailsResponse(
   activity: Activity,
   iapType: String,
-  rc: PurchaseCallback,
+  rc: PurchaseListener,
   productId: String,
   result: BillingResult,
   list: List<ProductDetails>,
@@ -96,14 +97,14 @@ private fun BillingClient2.onProductDetailsResponse(
     scope.launchSafely {
       LaunchBillingFlowCoroutine(
         list, iapType, this@onProductDetailsResponse, activity, rc
-      )
+      ).run()
     }
   } else {
-    scope.launchSafely {
-      CancelPendingPurchase(
-        this@onProductDetailsResponse, productId
-      )
-    }
+    scope.launchSafely(
+      block = CancelPendingPurchase(
+        this@onProductDetailsResponse, productId, null
+      ) as suspend CoroutineScope.() -> Unit
+    )
     reportError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE, null)
   }
 }

@@ -17,7 +17,7 @@ internal class LoadProductDetails(
             .getOrNull()
         if (record != null) {
             // Only entries passing ExpiryCheck on their stored timestamp are reused.
-            val isFresh = withContext(Dispatchers.Default) { ExpiryCheck(record.first) }
+            val isFresh = withContext(Dispatchers.Default) { !ExpiryCheck(record.first).isExpired }
             if (isFresh) {
                 val cached = record.second
                 if (cached != null) {

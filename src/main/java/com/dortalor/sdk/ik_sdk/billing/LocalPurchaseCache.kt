@@ -3,8 +3,10 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.content.Context
 import android.text.TextUtils
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafely
-import com.dortalor.sdk.ik_sdk.prefs.wrapKey
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import com.dortalor.sdk.ik_sdk.init.launchSafely
+import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
+import com.dortalor.sdk.ik_sdk.prefs.KeyNames.wrapKey
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +24,11 @@ internal class LocalPurchaseCache constructor(context: Context, private val key:
 
     init {
         // Entries load asynchronously, so reads right after construction may see an empty map.
-        scope.launchSafely { loadEntries(this@LocalPurchaseCache) }
+        scope.launchSafely { loadEntries() }
     }
 
-    private val pending = ConcurrentHashMap<String, Any>()
+    /** Product details fetched per product id, with the time they were fetched. */
+    internal val pending = ConcurrentHashMap<String, Pair<Long, List<SdkProductDetails>>>()
 
     override fun toString(): String {
         val keys = entries.keys
@@ -41,7 +44,7 @@ internal class LocalPurchaseCache constructor(context: Context, private val key:
     internal fun flush() {
         // Flushing runs on a new coroutine and returns immediately; callers holding the mutex are
         // not blocked by the write.
-        scope.launchSafely { flushPending(this@LocalPurchaseCache) }
+        scope.launchSafely { PurchaseCacheSaver(this@LocalPurchaseCache).save() }
     }
 
     fun getVersionKey(): String {
@@ -64,6 +67,22 @@ internal class LocalPurchaseCache constructor(context: Context, private val key:
             entries[productId]
         } finally {
             this.mutex.unlock()
+        }
+    }
+
+    /** Reads back what PurchaseCacheSaver wrote: "id>>>>>json>>>>>signature>>>>>type" joined by "#####". */
+    private suspend fun loadEntries() {
+        val data = BillingPrefs.prefs?.getString(getDataKey(), "") ?: ""
+        label = BillingPrefs.prefs?.getString(getVersionKey(), "") ?: ""
+        if (data.isEmpty()) return
+        mutex.lock()
+        try {
+            for (item in data.split("#####")) {
+                val parts = item.split(">>>>>")
+                if (parts.size == 4) entries[parts[0]] = PurchaseInfo(parts[1], parts[2], parts[3])
+            }
+        } finally {
+            mutex.unlock()
         }
     }
 

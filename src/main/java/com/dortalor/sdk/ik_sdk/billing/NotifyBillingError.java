@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,7 @@ public final class NotifyBillingError extends SuspendLambda implements Function2
         try {
             // The listener is read when the body runs, not when the lambda is built, so a listener
             // set or cleared in between takes effect.
-            final BillingEventListener listener = AppContainer.instance.listener;
+            final BillingListener listener = BillingHolder.listener;
             if (listener != null) {
                 listener.onBillingError(errorCode, cause);
             }

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class NotifyHistoryRestored extends SuspendLambda implements Functi
         // A listener that throws does not fail the coroutine: the throwable is wrapped and Unit is
         // still returned.
         try {
-            BillingEventListener listener = AppContainer.instance.listener;
+            BillingListener listener = BillingHolder.listener;
             // When no listener is registered, the restore notice is silently dropped.
             if (listener != null) {
                 listener.onPurchaseHistoryRestored();

@@ -12,17 +12,17 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 internal class PriceErrorCallbackA(
     private val listener: IKBillingValueListenerBase?,
     private val kind: Int,
-) : BillingCallback<SdkProductDetails> {
+) : BillingCallback {
 
-    override fun onSuccess(result: SdkProductDetails?) {
+    override fun onSuccess(result: Any?) {
         // Only the price value is read; nothing is reported from here.
-        result?.priceValue
+        (result as? SdkProductDetails)?.priceValue
     }
 
     override fun onError(error: IKBillingError) {
         // The listener is called from the submitted task, not on the thread that delivered the
         // error.
-        BillingHolder.manager.submit { forwardError(listener, error) }
+        BillingHolder.post { forwardError(listener, error) }
     }
 
     companion object {
@@ -42,10 +42,10 @@ internal class PriceErrorCallbackA(
             // With no details or no price text, the plain price is reported first, and the
             // converted price is still reported after it.
             if (details == null || details.priceText == null) {
-                BillingHolder.reportPrice(BillingHolder.manager, price)
+                BillingHolder.log("price") { "price=$price" }
                 details?.currency
             }
-            BillingHolder.reportPrice(BillingHolder.manager, convertedPrice)
+            BillingHolder.log("price") { "convertedPrice=$convertedPrice" }
             throw NullPointerException()
         }
 

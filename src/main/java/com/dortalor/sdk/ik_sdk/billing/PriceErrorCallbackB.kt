@@ -22,7 +22,7 @@ internal class PriceErrorCallbackB(
     override fun onError(error: IKBillingError) {
         // The listener is called from the submitted task, not on the thread that delivered the
         // error.
-        BillingHolder.manager.submit { forwardError(listener, error) }
+        BillingHolder.post { forwardError(listener, error) }
     }
 
     companion object {
@@ -42,10 +42,10 @@ internal class PriceErrorCallbackB(
             // With no details or no price text, the plain price is reported first, and the
             // converted price is still reported after it.
             if (details == null || details.priceText == null) {
-                BillingHolder.reportPrice(BillingHolder.manager, price)
+                BillingHolder.reportPrice(BillingHolder, price)
                 details?.currency
             }
-            BillingHolder.reportPrice(BillingHolder.manager, convertedPrice)
+            BillingHolder.reportPrice(BillingHolder, convertedPrice)
             throw NullPointerException()
         }
 

@@ -16,7 +16,7 @@ internal class PriceErrorCallbackC(
     }
 
     override fun onError(error: IKBillingError) {
-        BillingHolder.manager.submit { forwardError(listener, error) }
+        BillingHolder.post { forwardError(listener, error) }
     }
 
     companion object {
@@ -30,10 +30,10 @@ internal class PriceErrorCallbackC(
                 throw ClassCastException()
             }
             if (details == null || details.priceText == null) {
-                BillingHolder.reportPrice(BillingHolder.manager, price)
+                BillingHolder.reportPrice(BillingHolder, price)
                 details?.currency
             }
-            BillingHolder.reportPrice(BillingHolder.manager, convertedPrice)
+            BillingHolder.reportPrice(BillingHolder, convertedPrice)
             throw NullPointerException()
         }
 

@@ -10,11 +10,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
  */
 class ProductDetailsCallback2(private val listener: BillingCallback?) : BillingErrorListener {
     override fun onProductsLoaded(products: List<SdkProductDetails>?) {
-        BillingHolder.billingManager.post { notifySuccess(listener, products) }
+        BillingHolder.post { notifySuccess(listener, products) }
     }
 
     override fun onError(billingError: IKBillingError) {
-        BillingHolder.billingManager.post { notifyError(listener, billingError) }
+        BillingHolder.post { notifyError(listener, billingError) }
     }
 
     companion object {
@@ -24,7 +24,7 @@ class ProductDetailsCallback2(private val listener: BillingCallback?) : BillingE
          */
         fun notifySuccess(callback: BillingCallback?, list: List<SdkProductDetails>?) {
             if (callback != null) {
-                val details = if (list != null) de.r_2.d0(list) as SdkProductDetails? else null
+                val details = if (list != null) list.firstOrNull() else null
                 callback.onSuccess(details)
             }
         }

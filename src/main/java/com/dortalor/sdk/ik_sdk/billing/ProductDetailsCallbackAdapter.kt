@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 
 /**
  * Adapts billing listener results back to generic [BillingCallback.onSuccess] / [BillingCallback.onError],
- * delivering them through [BillingHolder.manager].
+ * delivering them through [BillingHolder].
  */
 internal class ProductDetailsCallbackAdapter(
     private val callback: BillingCallback<SdkProductDetails>?,
@@ -15,7 +15,7 @@ internal class ProductDetailsCallbackAdapter(
     override fun onProductsLoaded(details: List<SdkProductDetails>?) {
         // Only the first product is delivered; a null or empty list reaches onSuccess as null, so
         // callers must handle a missing product.
-        BillingHolder.manager.post {
+        BillingHolder.post {
             callback?.onSuccess(details?.firstOrNull())
         }
     }
@@ -25,7 +25,7 @@ internal class ProductDetailsCallbackAdapter(
      * same way.
      */
     override fun onError(error: IKBillingError) {
-        BillingHolder.manager.post {
+        BillingHolder.post {
             callback?.onError(error)
         }
     }

@@ -18,7 +18,7 @@ internal class ProductDetailsListener(
 
     override fun onError(error: IKBillingError) {
         // Errors reach the listener through the manager's queue rather than on the calling thread.
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             reportError(listener, error)
         }
     }
@@ -37,11 +37,11 @@ internal class ProductDetailsListener(
             // With no price text the adjusted price is logged as well, so both prices get logged
             // in that case.
             if (data?.priceText == null) {
-                BillingController.billingManager.logPrice(adjustedPrice)
+                BillingHolder.logPrice(adjustedPrice)
                 data?.currency
             }
 
-            BillingController.billingManager.logPrice(subscriptionPrice)
+            BillingHolder.logPrice(subscriptionPrice)
             throw NullPointerException()
         }
 

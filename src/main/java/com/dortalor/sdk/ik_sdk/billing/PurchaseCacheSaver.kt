@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.PropertyHelper
+import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import kotlinx.coroutines.sync.withLock
 import java.util.Date
 
-internal class PurchaseCacheSaver(private val holder: IapController) {
+internal class PurchaseCacheSaver(private val holder: LocalPurchaseCache) {
     suspend fun save() {
         val buffer = ArrayList<String>()
 
@@ -16,25 +16,25 @@ internal class PurchaseCacheSaver(private val holder: IapController) {
 
                 val item = holder.entries[key]
                 val data: String =
-                    key + ">>>>>" + item?.responseData + ">>>>>" +
+                    key + ">>>>>" + item?.originalJson + ">>>>>" +
                             item?.signature + ">>>>>" + item?.productType
 
                 buffer.add(data)
             }
         }
 
-        PropertyHelper.setPropertyAsync(
-            holder.getDataKeyOf(),
+        BillingPrefs.setString(
+            holder.getDataKey(),
             TextUtils.join("#####", buffer),
         )
 
         // The version label is written after the data, so a reader seeing a new version should
         // find its matching data already queued.
-        holder.versionLabel = Date().time.toString()
+        holder.label = Date().time.toString()
 
-        PropertyHelper.setPropertyAsync(
-            holder.getVersionKeyOf(),
-            holder.versionLabel
+        BillingPrefs.setString(
+            holder.getVersionKey(),
+            holder.label
         )
 
     }

@@ -10,18 +10,18 @@ class PurchaseCallback(
     private val productId: String,
     private val callback: BillingOutcomeCallback?,
     private val buyMultipleTime: Boolean
-) : PurchaseResultListener {
+) : PurchaseListener {
 
-    override fun onPurchasesSuccess(purchaseInfo: PurchaseInfo) {
+    override fun onPurchased(purchaseInfo: PurchaseInfo?) {
         // Success and error both call handlePurchase with the same arguments, so the outcome only
         // shows in the log.
-        BillingHolder.instance.handlePurchase(activity, productId, null)
-        BillingHolder.instance.track("purchase") { logPurchaseSuccess(productId, buyMultipleTime) }
+        BillingHolder.handlePurchase(activity, productId, null)
+        BillingHolder.log("purchase") { logPurchaseSuccess(productId, buyMultipleTime) }
     }
 
-    override fun onPurchasesError(error: IKSdkBillingErrorCode) {
-        BillingHolder.instance.handlePurchase(activity, productId, null)
-        BillingHolder.instance.track("purchase") {
+    override fun onPurchaseError(error: IKSdkBillingErrorCode) {
+        BillingHolder.handlePurchase(activity, productId, null)
+        BillingHolder.log("purchase") {
             logPurchaseError(productId, buyMultipleTime, error)
         }
     }

@@ -15,7 +15,7 @@ internal class PurchaseCallbackImpl(
     private val repository: PurchaseRepository,
     private val productId: String,
     private val listener: PurchaseListener,
-) : PurchaseCallback {
+) : com.dortalor.sdk.ik_sdk.billing.PurchaseListener {
 
     override fun onPurchased(purchaseInfo: PurchaseInfo?) {
         scope.launchSafely {
@@ -26,7 +26,7 @@ internal class PurchaseCallbackImpl(
     override fun onPurchaseError(error: IKSdkBillingErrorCode) {
         scope.launchSafely {
             // An error does not reach the listener directly; processing simply runs again.
-            RestorePurchaseCoroutine(repository, productId, listener).run()
+            RetryPurchaseCoroutine(repository, productId, listener).run()
         }
     }
 }

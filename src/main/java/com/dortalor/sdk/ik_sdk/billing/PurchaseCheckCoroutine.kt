@@ -11,14 +11,14 @@ internal class PurchaseCheckCoroutine(
 
     public suspend fun run() {
         // A missing repository or purchase store counts as not purchased, which starts a purchase.
-        val isPurchased = BillingHolder.instance.repository?.purchaseStore?.isPurchased(productId) ?: false
+        val isPurchased = BillingHolder.repository?.inAppCache?.containsEntry(productId) ?: false
         if (isPurchased) {
-            BillingHolder.instance.track("purchase") { logAlreadyPurchased(productId) }
+            BillingHolder.log("purchase") { logAlreadyPurchased(productId) }
         } else {
-            BillingHolder.instance.track("purchase") { logHandlePurchase(productId) }
+            BillingHolder.log("purchase") { logHandlePurchase(productId) }
             // Only the not-purchased branch starts the purchase flow; the callback given here is
             // never passed on.
-            BillingHolder.instance.handlePurchase(activity, productId, null)
+            BillingHolder.handlePurchase(activity, productId, null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 
 internal class PurchaseCompleteJob(
     private val cache: PurchaseRepository,
@@ -12,16 +12,16 @@ internal class PurchaseCompleteJob(
     fun run() {
         // Without a registered billing callback nothing is notified, including the per-call and
         // per-product listeners.
-        val callback = cache.billingCallback ?: return
-        ProductLoader.run {
-            callback.onPurchase(productId, purchaseInfo)
-            listener?.onPurchase(purchaseInfo, productId)
+        val callback = cache.billingListener ?: return
+        run {
+            callback.onProductPurchased(productId, purchaseInfo)
+            listener?.onPurchaseSuccess(purchaseInfo, productId)
             // Notify the listener registered for this product once, then drop it.
             runCatching {
                 // The per-product listener fires at most once; failures here are swallowed so they
                 // never affect the earlier callbacks.
-                cache.listeners[productId]?.onPurchase(purchaseInfo, productId)
-                cache.listeners.remove(productId)
+                cache.pendingCallbacks[productId]?.onPurchaseSuccess(purchaseInfo, productId)
+                cache.pendingCallbacks.remove(productId)
             }
         }
     }

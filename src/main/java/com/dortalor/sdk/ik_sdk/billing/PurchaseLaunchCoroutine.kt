@@ -13,13 +13,13 @@ class PurchaseLaunchCoroutine(
      * Skips launching when the subscription store already marks this product valid.
      */
     suspend fun run() {
-        val alreadyPurchased = BillingHolder.billingManager.repository?.subscriptionStore?.isValid(productId) ?: false
+        val alreadyPurchased = BillingHolder.repository?.subscriptionStore?.isValid(productId) ?: false
         if (alreadyPurchased) {
             return
         }
         // The offer id is passed as the new product and productId as the old one for the upgrade
         // flow.
-        BillingHolder.billingManager.scope.launch(bf.g0_2.f(), block = scopedBlockTask(
+        BillingHolder.scope.launch(bf.g0_2.f(), block = scopedBlockTask(
             UpgradePurchaseFlow(
                 activity,
                 offerId,

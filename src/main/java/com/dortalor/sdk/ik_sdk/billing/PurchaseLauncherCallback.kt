@@ -4,7 +4,7 @@ import app.ads.callbacks2.BillingOutcomeCallback
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 
 /**
  * PurchaseListener cho luồng mua hàng: ghi log và báo kết quả cho callback.
@@ -18,20 +18,20 @@ internal class PurchaseLauncherCallback(
      * billing thread.
      */
     override fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String) {
-        val billingManager = BillingHolder.billingManager
+        val billingManager = BillingHolder
         billingManager.log("purchase") { "handlePurchase onBillingSuccess_ productId=$productId" }
 
         // Báo cho caller
-        billingManager.dispatch { callback?.onBillingSuccess() }
-        billingManager.dispatch { }
+        billingManager.post { callback?.onBillingSuccess() }
+        billingManager.post { }
     }
 
-    override fun onPurchaseFail(productId: String, error: IKSdkBillingErrorCode) {
-        val billingManager = BillingHolder.billingManager
+    override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
+        val billingManager = BillingHolder
         billingManager.log("purchase") { "handlePurchase onBillingFail_ $error" }
 
         // Báo cho caller
-        billingManager.dispatch {
+        billingManager.post {
             // The error is built but not passed on; onBillingFail receives no details.
             callback?.let { cb ->
                 IKBillingError(error)

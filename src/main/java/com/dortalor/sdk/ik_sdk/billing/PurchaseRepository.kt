@@ -3,14 +3,18 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import com.dortalor.sdk.ik_sdk.init.launchSafely
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,6 +22,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
@@ -44,6 +50,14 @@ class PurchaseRepository(
     var lastError: IKBillingError? = null
     /** Prices fetched from the library, by product id. */
     val products = ConcurrentHashMap<String, SdkProductDetails>()
+    /** Purchases kept on the device, per product type. */
+    internal val inAppCache = LocalPurchaseCache(context, "inapp")
+    internal val subsCache = LocalPurchaseCache(context, "subs")
+    /** The listener of each purchase flow still open, by product id; told when the library reports it. */
+    val pendingCallbacks = ConcurrentHashMap<String, PurchaseListener>()
+    /** "type:productId[:uuid]" of the last purchase flow started. */
+    var developerPayload: String? = null
+    val isConnected: Boolean get() = client.isReady
     private val retry = Ref.IntRef()
     private var backgroundLoop: Job? = null
 
@@ -71,6 +85,53 @@ class PurchaseRepository(
     }
 
     fun isBackgroundConnectLoopRunning(): Boolean = isBackgroundLoopStarted && backgroundLoop?.isActive == true
+
+    fun reconnect() = startConnection(null)
+
+    fun trackProduct(productId: String) = BillingHolder.log("purchase") { "launch productId=$productId" }
+
+    fun reportError(code: IKSdkBillingErrorCode, cause: Throwable?) = handleConnectionError(code, cause)
+
+    /**
+     * Reports the purchase of [productId] kept on the device to [listener]: success with it, or
+     * BILLING_ITEM_NOT_OWNED when none is kept.
+     */
+    suspend fun process(productId: String, listener: PurchaseListener?) {
+        val info = inAppCache.getPurchase(productId) ?: subsCache.getPurchase(productId)
+        if (info != null) listener?.onPurchaseSuccess(info, productId)
+        else listener?.onPurchaseFailure(productId, IKSdkBillingErrorCode.BILLING_ITEM_NOT_OWNED)
+    }
+
+    /** Consumes the kept in-app purchase of [productId] so it can be bought again; [listener] hears the result. */
+    suspend fun refreshPurchase(productId: String, listener: com.dortalor.sdk.ik_sdk.billing.PurchaseListener) {
+        val info = inAppCache.getPurchase(productId)
+        val token = info?.purchaseData?.purchaseToken
+        if (token == null) {
+            listener.onPurchaseError(IKSdkBillingErrorCode.BILLING_ITEM_NOT_OWNED)
+            return
+        }
+        client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build()) { result, _ ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                inAppCache.removeEntry(productId)
+                listener.onPurchased(info)
+            } else {
+                listener.onPurchaseError(mapResponseCodeToIKErrorCode(result.responseCode))
+            }
+        }
+    }
+
+    /** The purchases of [type] the library says the user owns, kept on the device; null when it could not answer. */
+    suspend fun queryPurchases(type: String): List<Purchase>? {
+        val list = suspendCancellableCoroutine<List<Purchase>?> { c ->
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, purchases ->
+                c.resume(if (result.responseCode == BillingClient.BillingResponseCode.OK) purchases else null)
+            }
+        } ?: return null
+        val cache = if (type == BillingClient.ProductType.SUBS) subsCache else inAppCache
+        val owned = list.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        owned.forEach { p -> p.products.forEach { cache.savePurchase(it, PurchaseInfo(p.originalJson, p.signature, type)) } }
+        return owned
+    }
 
     fun mapResponseCodeToIKErrorCode(responseCode: Int): IKSdkBillingErrorCode =
         IKSdkBillingErrorCode.fromResponseCode(responseCode)
@@ -118,14 +179,21 @@ class PurchaseRepository(
     /** Only purchases in the PURCHASED state are reported; any other result goes to onBillingError. */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            handleConnectionError(mapResponseCodeToIKErrorCode(result.responseCode), Throwable(result.debugMessage))
+            val code = mapResponseCodeToIKErrorCode(result.responseCode)
+            handleConnectionError(code, Throwable(result.debugMessage))
+            pendingCallbacks.keys.toList().forEach { pendingCallbacks.remove(it)?.onPurchaseFailure(it, code) }
             return
         }
         purchases?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }?.forEach { purchase ->
             val type = if (purchase.products.any { it in subsProducts }) BillingClient.ProductType.SUBS
             else BillingClient.ProductType.INAPP
             val info = PurchaseInfo(purchase.originalJson, purchase.signature, type)
-            purchase.products.forEach { billingListener?.onProductPurchased(it, info) }
+            val cache = if (type == BillingClient.ProductType.SUBS) subsCache else inAppCache
+            purchase.products.forEach {
+                scope.launchSafely { cache.savePurchase(it, info) }
+                billingListener?.onProductPurchased(it, info)
+                pendingCallbacks.remove(it)?.onPurchaseSuccess(info, it)
+            }
         }
     }
 }

@@ -15,16 +15,16 @@ internal class PurchaseResultHandler(
     override fun onPurchased(purchase: PurchaseInfo?) {
         // Tracking runs before handling so the event is logged even if handling throws; the
         // message is built lazily.
-        BillingController.billingManager.trackEvent("reCheckIAP" ,
+        BillingHolder.log("reCheckIAP" ,
             { successMessage() })
-        BillingController.billingManager.handlePurchase(purchase, this.callbacks, this.reCheckEnabled)
+        BillingHolder.handlePurchase(purchase, this.callbacks, this.reCheckEnabled)
     }
 
     override fun onPurchaseError(errorCode: IKSdkBillingErrorCode) {
         // Same ordering as success: log the error code first, then hand off without the purchase.
-        BillingController.billingManager.trackEvent("reCheckIAP" ,
+        BillingHolder.log("reCheckIAP" ,
             { errorMessage(errorCode) })
-        BillingController.billingManager.handleError(this.callbacks, this.reCheckEnabled)
+        BillingHolder.handleError(this.callbacks, this.reCheckEnabled)
     }
 
     private fun errorMessage(code: IKSdkBillingErrorCode): String {

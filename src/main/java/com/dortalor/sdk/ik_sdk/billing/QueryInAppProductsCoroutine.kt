@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Returns null when no billing client is available
-internal suspend fun BillingManager.queryInAppProductsCoroutine(
+internal suspend fun BillingHolder.queryInAppProductsCoroutine(
   iapId: String,
   callback: BillingCallback?,
 ): Unit? {
   // Without a query client nothing is loaded and null is returned; Unit means the load was
   // started.
-  val repo = this@queryInAppProductsCoroutine.queryClient
+  val repo = repository
   return when {
     repo != null -> withContext(Dispatchers.IO) {
-      LoadProductDetails("inapp", repo, ProductDetailsCallback(this@queryInAppProductsCoroutine, callback), iapId)
+      LoadProductDetails("inapp", repo, ProductDetailsCallback2(callback), iapId).load()
     }
     else -> null
   }

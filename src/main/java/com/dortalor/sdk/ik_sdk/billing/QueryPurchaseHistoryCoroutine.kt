@@ -1,11 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
-import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
-import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
-import com.dortalor.sdk.ik_sdk.prefs.SetPropertyJob
-import com.dortalor.sdk.ik_sdk.startup.AdConfigCache
+import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,29 +15,29 @@ internal suspend fun queryPurchaseHistoryCoroutine(productId: String): Result<Un
     runCatching {
       // A failed lookup or a cast error skips the subscription match, and the search moves on to
       // in-app ids.
-      iapPurchaseSubIds1.addAll(AdPreloadChecker.fetchValue("sdk_other_product_id_sub") as List<String>)
+      iapPurchaseSubIds1.addAll(IapPackageCache.getList("sdk_other_product_id_sub"))
       runCatching {
         // other_sub_id holds a JSON list; a missing key gives an empty string, and that failure
         // only skips these extra ids.
-        val other = AdConfigCache.configMap["other_sub_id"]?.toString().orEmpty()
+        val other = IapPackageCache.remoteValue("other_sub_id")
         Gson().fromJson(other, List::class.java)?.let { iapPurchaseSubIds1.addAll(it as List<String>) }
       }
       // Subscription ids are checked first, so an id in both lists is recorded as SUBS.
       if (iapPurchaseSubIds1.contains(productId)) {
-        result = SdkTempIapPackageDto(productId, IKProductType.SUBS.value, System.currentTimeMillis())
+        result = SdkTempIapPackageDto(productId, "subscription", System.currentTimeMillis())
       }
     }
 
     if (result == null) {
       iapPurchaseIds1.addAll(mutableListOf())
       runCatching {
-        iapPurchaseIds1.addAll(AdPreloadChecker.fetchValue("sdk_other_product_id_in_app") as List<String>)
+        iapPurchaseIds1.addAll(IapPackageCache.getList("sdk_other_product_id_in_app"))
         runCatching {
-          val other = AdConfigCache.configMap["other_pur_id"]?.toString().orEmpty()
+          val other = IapPackageCache.remoteValue("other_pur_id")
           Gson().fromJson(other, List::class.java)?.let { iapPurchaseIds1.addAll(it as List<String>) }
         }
         if (iapPurchaseIds1.contains(productId)) {
-          result = SdkTempIapPackageDto(productId, IKProductType.INAPP.value, System.currentTimeMillis())
+          result = SdkTempIapPackageDto(productId, "inapp", System.currentTimeMillis())
         }
       }
     }
@@ -48,11 +45,11 @@ internal suspend fun queryPurchaseHistoryCoroutine(productId: String): Result<Un
     // Ids in neither list leave the cache and preferences untouched.
     result?.let {
       // Cache in memory, then persist the JSON on IO
-      IapPackageCache.tempPackage = it
+      IapPackageCache.tempIapPackage = it
       // Resets purchaseState whenever a new temp package is stored.
-      IapPackageCache.purchaseState = 0L to false
-      val json = IapPackageCache.gson.toJson(IapPackageCache.tempPackage)
-      withContext(Dispatchers.IO) { SetPropertyJob("ik_temp_cache_purchase_history", json) }
+      IapPackageCache.removeAds = 0L to false
+      val json = IapPackageCache.gson.toJson(IapPackageCache.tempIapPackage)
+      withContext(Dispatchers.IO) { BillingPrefs.setString("ik_temp_cache_purchase_history", json) }
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import callbacks.BillingCallback
+import app.ads.callbacks2.BillingCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,10 +13,8 @@ internal class QuerySubsPurchases(
 ) {
     suspend fun run() {
         // With no billing repository available this returns without ever invoking the listener.
-        val client = BillingHolder.instance.repository ?: return
-        val productDetailsCallback = ProductDetailsCallbackAdapter(
-            productDetailsCallback = listener
-        )
-        withContext(Dispatchers.IO, BaseAppActivity("subs", client, productDetailsCallback, productId))
+        val client = BillingHolder.repository ?: return
+        val productDetailsCallback = ProductDetailsCallback2(listener)
+        withContext(Dispatchers.IO) { LoadProductDetails("subs", client, productDetailsCallback, productId).load() }
     }
 }

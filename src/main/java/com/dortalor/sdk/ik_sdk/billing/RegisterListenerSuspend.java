@@ -48,7 +48,7 @@ public final class RegisterListenerSuspend extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The raw listener is wrapped together with the request code, so the request code travels
         // with each registration.
-        AppContainer.instance.registerListener(productId, new ProductDetailsListener(listener, requestCode));
+        AppContainer.instance.registerListener(productId, new PriceErrorCallbackA(listener, requestCode));
         return Unit.INSTANCE;
     }
 }

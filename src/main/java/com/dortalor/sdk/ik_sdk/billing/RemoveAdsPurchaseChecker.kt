@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,10 +11,10 @@ internal class RemoveAdsPurchaseChecker {
             val now = System.currentTimeMillis()
             // A result computed within the last three minutes is reused; any failure below also
             // falls back to the last stored result.
-            if (now - ProductLoader.removeAds.first <= 180_000) {
-                return ProductLoader.removeAds.second
+            if (now - IapPackageCache.removeAds.first <= 180_000) {
+                return IapPackageCache.removeAds.second
             }
-            val ids = AdPreloadChecker.getInstance().getList("sdk_other_product_id_will_remove_ads")
+            val ids = IapPackageCache.getList("sdk_other_product_id_will_remove_ads")
             val adsRemoveIds = ArrayList<String?>()
             // retry once after a short pause if copying fails
             if (runCatching { adsRemoveIds.addAll(ids) }.exceptionOrNull() != null) {
@@ -27,8 +26,8 @@ internal class RemoveAdsPurchaseChecker {
             // True when any loaded package's product id is in the configured remove-ads list; a
             // null package matches only if that list holds null.
             val result = packages.any { adsRemoveIds.contains(it?.productId) }
-            ProductLoader.removeAds = Pair(now, result)
+            IapPackageCache.removeAds = Pair(now, result)
         }
-        return ProductLoader.removeAds.second
+        return IapPackageCache.removeAds.second
     }
 }

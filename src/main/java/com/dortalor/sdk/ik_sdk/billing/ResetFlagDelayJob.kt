@@ -7,6 +7,6 @@ internal class ResetFlagDelayJob {
         // The busy flag stays set for 20 seconds before being cleared, whatever happened
         // meanwhile.
         delay(20_000L)
-        BillingHolder.state.isBusy = false
+        BillingHolder.isBusy = false
     }
 }

@@ -6,7 +6,7 @@ import app.ads.callbacks2.BillingOutcomeListener
  * Runs a purchase restore on the controller from a coroutine; the listener may be null.
  */
 internal class RestorePurchasesCoroutine(
-    private val manager: BillingController,
+    private val manager: BillingHolder,
     private val listener: BillingOutcomeListener?,
     private val forceRefresh: Boolean,
 ) {

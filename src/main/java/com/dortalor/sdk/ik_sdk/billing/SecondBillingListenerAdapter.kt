@@ -13,25 +13,25 @@ internal class SecondBillingListenerAdapter(
     private var billingListener: BillingStateListener,
 ) : IAPEventListener {
     override fun onPurchased(productId: String, details: PurchaseInfo?) {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyPurchase(billingListener, productId, details)
         }
     }
 
     override fun onBillingDataSave(isSaved: Boolean) {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyBillingDataSaved(billingListener, isSaved)
         }
     }
 
     override fun onBillingInitialized() {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyInitialized(billingListener)
         }
     }
 
     override fun onPurchaseHistoryRestored() {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyHistoryRestored(billingListener)
         }
     }
@@ -40,7 +40,7 @@ internal class SecondBillingListenerAdapter(
      * The throwable is dropped; only the code is passed on.
      */
     override fun onError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
-        BillingController.billingManager.enqueue {
+        BillingHolder.post {
             notifyError(billingListener, error)
         }
     }

@@ -1,12 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import log.LogMessageProvider;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,13 +15,13 @@ public final class SendBillingFailLog extends SuspendLambda implements Function2
 
 
     public SendBillingFailLog(
-            AppContainer appContainer,
+            BillingHolder appContainer,
             Continuation continuation2) {
         super(2, continuation2);
         this.manager = appContainer;
     }
 
-    public final AppContainer manager;
+    public final BillingHolder manager;
 
     public static final String getLogMessage() {
         return "onBillingFail send";
@@ -47,10 +45,9 @@ public final class SendBillingFailLog extends SuspendLambda implements Function2
             // Dereferences manager up front so a null container fails inside the try block before
             // logging.
             manager.getClass();
-            BillingManager.sendLog("whenProductPurchased", new LogMessageProvider(17));
-            // The listener is read from the captured container at run time, not from the shared
-            // instance.
-            BillingEventListener listener = manager.listener;
+            BillingHolder.log("whenProductPurchased", SendBillingFailLog::getLogMessage);
+            // The listener is read when the body runs.
+            BillingListener listener = BillingHolder.listener;
             if (listener != null) {
                 listener.onBillingDataSave(false);
             }

@@ -1,12 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import log.LogMessageProvider;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,13 +15,13 @@ public final class SendBillingSuccessLog extends SuspendLambda implements Functi
 
 
     public SendBillingSuccessLog(
-            AppContainer appContainer,
+            BillingHolder appContainer,
             Continuation continuation2) {
         super(2, continuation2);
         this.manager = appContainer;
     }
 
-    public final AppContainer manager;
+    public final BillingHolder manager;
 
     public static final String getLogMessage() {
         return "onBillingSuccess send";
@@ -47,9 +45,9 @@ public final class SendBillingSuccessLog extends SuspendLambda implements Functi
             // Dereferences manager up front so a null container fails inside the try block before
             // logging.
             manager.getClass();
-            BillingManager.sendLog("whenProductPurchased", new LogMessageProvider(18));
+            BillingHolder.log("whenProductPurchased", SendBillingSuccessLog::getLogMessage);
             // The listener comes from the captured container, read when the body runs.
-            BillingEventListener listener = manager.listener;
+            BillingListener listener = BillingHolder.listener;
             if (listener != null) {
                 listener.onBillingDataSave(true);
             }

@@ -15,16 +15,16 @@ internal class SubscribeResultHandler(
 ) : PurchaseListener {
     override fun onPurchaseSuccess(info: PurchaseInfo?, productId: String) {
         // The trace runs before the submitted notifications.
-        BillingHolder.manager.trace("subscribe") { successMessage(productId) }
-        BillingHolder.manager.submit { notifySuccess(listener, productId) }
+        BillingHolder.log("subscribe") { successMessage(productId) }
+        BillingHolder.post { notifySuccess(listener, productId) }
         // Submitted after the success notice; it does nothing with the purchase info.
-        BillingHolder.manager.submit { notifyPurchase(listener, info) }
+        BillingHolder.post { notifyPurchase(listener, info) }
     }
 
     override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
-        BillingHolder.manager.trace("subscribe") { failureMessage(error) }
+        BillingHolder.log("subscribe") { failureMessage(error) }
         // The product id reaches notifyFailure but is not passed to the listener.
-        BillingHolder.manager.submit { notifyFailure(listener, productId, error) }
+        BillingHolder.post { notifyFailure(listener, productId, error) }
     }
 
     companion object {

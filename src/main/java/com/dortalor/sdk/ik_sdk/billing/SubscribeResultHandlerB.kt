@@ -13,14 +13,14 @@ internal class SubscribeResultHandlerB(
     private var listener: BillingOutcomeCallback?,
 ) : PurchaseListener {
     override fun onPurchaseSuccess(info: PurchaseInfo?, productId: String) {
-        BillingHolder.manager.submit { notifySuccess(listener, productId) }
+        BillingHolder.post { notifySuccess(listener, productId) }
         // Submitted after the success notice; it does nothing with the purchase info.
-        BillingHolder.manager.submit { notifyPurchase(listener, info) }
+        BillingHolder.post { notifyPurchase(listener, info) }
     }
 
     override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
         // The product id reaches notifyFailure but is not passed to the listener.
-        BillingHolder.manager.submit { notifyFailure(listener, productId, error) }
+        BillingHolder.post { notifyFailure(listener, productId, error) }
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.billing.deferred.BillingQueryTask
 internal class SubscriptionQueryCoroutine(
     private val billing: BillingClient2,
     private val productId: String,
-    private val callback: SubscribeResultHandlerB,
+    private val callback: SubscribeResultHandler,
     private val activity: Activity?,
     private val placement: String?
 ) {
@@ -96,7 +96,7 @@ internal class SubscriptionQueryCoroutine(
                     )
                 )
             } else {
-                billing.scope.launchDispatched(block = FailPendingPurchase(billing, tag))
+                billing.scope.launchDispatched(block = CancelPendingPurchase(billing, tag))
                 billing.reportError(
                     IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE,
                     null

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 import kotlinx.coroutines.coroutineScope
 
 internal class UpgradeBillingFlowCoroutine(
@@ -21,7 +21,7 @@ internal class UpgradeBillingFlowCoroutine(
         val productDetails = productDetailsList.first()
         // The old purchase is looked up by the id passed in, before the name is shadowed by the
         // new product's id below.
-        val oldPurchaseInfo = repository.getPurchaseInfo(productId, repository.state)
+        val oldPurchaseInfo = repository.subsCache.getPurchase(productId)
         // From here on productId is the new product, used for the already-owned handling.
         val productId = productDetails.productId
         val offerToken =
@@ -48,11 +48,11 @@ internal class UpgradeBillingFlowCoroutine(
             )
         }
         val billingFlowParams = billingFlowParamsBuilder.setProductDetailsParamsList(params).build()
-        val response = repository.client?.launchBillingFlow(activity, billingFlowParams)
+        val response = repository.client.launchBillingFlow(activity, billingFlowParams)
         // Already-owned is reported for the new product id, not the one being replaced.
         if (response?.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             coroutineScope {
-                repository.handleItemAlreadyOwned(
+                repository.process(
                     productId,
                     callback
                 )

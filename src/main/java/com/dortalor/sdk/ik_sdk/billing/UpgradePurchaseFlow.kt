@@ -14,8 +14,8 @@ class UpgradePurchaseFlow(
      * case.
      */
     suspend fun start() {
-        val billing = BillingHolder.billingManager.repository ?: return
-        val handler = SubscribeResultHandlerB(null)
+        val billing = BillingHolder.repository ?: return
+        val handler = SubscribeResultHandler(null)
         // The old product id is recorded before any check, so it stays set even when the upgrade
         // is rejected.
         billing.pendingOldProductId = oldProductId
