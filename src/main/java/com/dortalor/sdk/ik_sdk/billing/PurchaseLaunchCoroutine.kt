@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.sdk.ik_sdk.common.scopedBlockTask
-import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.init.launchSafely
 
 class PurchaseLaunchCoroutine(
     private val productId: String,
@@ -13,18 +12,18 @@ class PurchaseLaunchCoroutine(
      * Skips launching when the subscription store already marks this product valid.
      */
     suspend fun run() {
-        val alreadyPurchased = BillingHolder.repository?.subscriptionStore?.isValid(productId) ?: false
+        val alreadyPurchased = BillingHolder.repository?.subsCache?.containsEntry(productId) ?: false
         if (alreadyPurchased) {
             return
         }
         // The offer id is passed as the new product and productId as the old one for the upgrade
         // flow.
-        BillingHolder.scope.launch(bf.g0_2.f(), block = scopedBlockTask(
+        BillingHolder.scope.launchSafely {
             UpgradePurchaseFlow(
                 activity,
                 offerId,
                 productId
-            )
-        ))
+            ).start()
+        }
     }
 }

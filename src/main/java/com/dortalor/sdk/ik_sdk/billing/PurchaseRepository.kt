@@ -58,6 +58,10 @@ class PurchaseRepository(
     /** "type:productId[:uuid]" of the last purchase flow started. */
     var developerPayload: String? = null
     val isConnected: Boolean get() = client.isReady
+    /** The subscription a running upgrade flow replaces. */
+    var pendingOldProductId: String? = null
+    /** Set once the library said subscription upgrades are supported. */
+    var subsUpdateSupported = false
     private val retry = Ref.IntRef()
     private var backgroundLoop: Job? = null
 

@@ -5,12 +5,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.extensions.launchDispatched
-import com.dortalor.sdk.ik_sdk.listener.ProductResultListener
-import app.billing.deferred.BillingQueryTask
+import com.dortalor.sdk.ik_sdk.init.launchSafely
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
+import kotlinx.coroutines.CoroutineScope
 
 internal class SubscriptionQueryCoroutine(
-    private val billing: BillingClient2,
+    private val billing: PurchaseRepository,
     private val productId: String,
     private val callback: SubscribeResultHandler,
     private val activity: Activity?,
@@ -20,9 +20,9 @@ internal class SubscriptionQueryCoroutine(
     suspend fun run(): Boolean {
         // Fails fast when the client is not ready or the id is empty; a client that is not ready
         // is told to connect, but this call still reports failure and returns false.
-        if (!billing.isReady() || productId.isEmpty() || "subs".isEmpty()) {
-            if (!billing.isReady()) {
-                billing.connect()
+        if (!billing.isConnected || productId.isEmpty() || "subs".isEmpty()) {
+            if (!billing.isConnected) {
+                billing.reconnect()
             }
             callback.onPurchaseFailure(
                 productId,
@@ -35,11 +35,11 @@ internal class SubscriptionQueryCoroutine(
             // Registers the callback under the product id before querying; a failure to store it
             // is swallowed so the query still goes ahead.
             runCatching {
-                billing.getSubscriptionMap().put(productId, callback)
+                billing.pendingCallbacks[productId] = callback
             }
 
-            // Suspends until the billing client is connected, tagged with the product type and id.
-            billing.awaitConnection("subs:$productId")
+            // Records the flow's product type and id, as LaunchPurchaseCoroutine does.
+            billing.developerPayload = "subs:$productId"
 
             val productList = listOf(
                 QueryProductDetailsParams.Product.newBuilder()
@@ -50,18 +50,10 @@ internal class SubscriptionQueryCoroutine(
             val params = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
 
-            // If getClient returns null, no query is sent and no callback fires, yet run still
-            // returns true.
-            billing.getClient()?.queryProductDetailsAsync(
-                params.build(),
-                BillingQueryTask(
-                    billing,
-                    activity,
-                    placement,
-                    callback,
-                    productId
-                )
-            )
+            // The old subscription (placement) is replaced at full price (replacement mode 5).
+            billing.client.queryProductDetailsAsync(params.build()) { result, list ->
+                onProductDetailsResult(billing, activity, "subs", placement.orEmpty(), 5, callback, productId, result, list)
+            }
             // True means the query was handed off, not that the product was found; the outcome
             // reaches the callback through the query task.
             true
@@ -76,27 +68,27 @@ internal class SubscriptionQueryCoroutine(
          * Handle product details result
          */
         fun onProductDetailsResult(
-            billing: BillingClient2,
+            billing: PurchaseRepository,
             activity: Activity?,
             placement: String?,
             offerToken: String,
             offerIndex: Int,
-            callback: ProductResultListener,
+            callback: PurchaseListener,
             tag: String,
             billingResult: BillingResult,
             productDetailsList: List<ProductDetails>
         ) {
             // A non-empty list starts the flow with the returned details; an empty list fails the
             // pending purchase for this tag and reports an initialization error.
-            if (productDetailsList.isNotEmpty()) {
-                billing.scope.launchDispatched(
-                    block = UpgradeBillingFlowCoroutine(
-                        productDetailsList, billing, offerToken, placement,
+            if (productDetailsList.isNotEmpty() && activity != null) {
+                billing.scope.launchSafely {
+                    UpgradeBillingFlowCoroutine(
+                        productDetailsList, billing, offerToken, placement ?: "subs",
                         offerIndex, activity, callback
-                    )
-                )
+                    ).run()
+                }
             } else {
-                billing.scope.launchDispatched(block = CancelPendingPurchase(billing, tag))
+                billing.scope.launchSafely(block = CancelPendingPurchase(billing, tag, null) as suspend CoroutineScope.() -> Unit)
                 billing.reportError(
                     IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE,
                     null

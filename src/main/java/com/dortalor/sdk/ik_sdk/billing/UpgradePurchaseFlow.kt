@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
+import com.android.billingclient.api.BillingClient
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import kotlinx.coroutines.withContext
 
@@ -20,14 +21,14 @@ class UpgradePurchaseFlow(
         // is rejected.
         billing.pendingOldProductId = oldProductId
         var updateSupported = true
-        if (ye.l_2.j0(newProductId)) {
+        if (newProductId.isNotEmpty()) {
             // A positive feature check is cached on the repository; a negative or disconnected
             // result is rechecked next time.
             if (!billing.subsUpdateSupported) {
-                updateSupported = if (!billing.isConnected()) {
+                updateSupported = if (!billing.isConnected) {
                     false
                 } else {
-                    val result = billing.billingClient?.isFeatureSupported("subscriptionsUpdate")
+                    val result = billing.client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS_UPDATE)
                     (result?.responseCode == 0).also {
                         billing.subsUpdateSupported = it
                     }
@@ -40,13 +41,13 @@ class UpgradePurchaseFlow(
         }
 
         withContext(kotlinx.coroutines.Dispatchers.Default) {
-            subscriptionQueryCoroutine(
+            SubscriptionQueryCoroutine(
                 billing,
                 oldProductId,
                 handler,
                 activity,
                 newProductId
-            )
+            ).run()
         }
     }
 }
