@@ -35,7 +35,7 @@ class PurchaseRepositoryTest {
                 override fun onInitError(error: IKBillingError) { initError = error }
             })
         repo.queryProducts("inapp", repo.inAppProducts, object : BillingErrorListener {
-            override fun onProductsLoaded(products: MutableList<Any?>?) { loaded = products }
+            override fun onProductsLoaded(products: List<com.dortalor.android.sdk.billing.dto.SdkProductDetails>?) { loaded = products }
             override fun onError(error: IKBillingError) { productError = error }
         })
         shadowOf(Looper.getMainLooper()).idle()
