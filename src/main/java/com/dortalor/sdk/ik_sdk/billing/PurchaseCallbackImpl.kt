@@ -14,7 +14,7 @@ internal class PurchaseCallbackImpl(
     private val scope: CoroutineScope,
     private val repository: PurchaseRepository,
     private val productId: String,
-    private val listener: PurchaseListener,
+    private val listener: PurchaseListener?,
 ) : com.dortalor.sdk.ik_sdk.billing.PurchaseListener {
 
     override fun onPurchased(purchaseInfo: PurchaseInfo?) {

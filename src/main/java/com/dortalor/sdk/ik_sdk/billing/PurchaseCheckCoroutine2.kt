@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 import kotlinx.coroutines.CoroutineScope
 
 class PurchaseCheckCoroutine2(
@@ -13,19 +13,19 @@ class PurchaseCheckCoroutine2(
      * purchase is handled directly.
      */
     suspend fun check(scope: CoroutineScope) {
-        if (!manager.inAppStore.isValid(productId) &&
-            !manager.subscriptionStore.isValid(productId)
+        if (!manager.inAppCache.containsEntry(productId) &&
+            !manager.subsCache.containsEntry(productId)
         ) {
             val sdkCallback = PurchaseCallbackImpl(scope, manager, productId, callback)
-            val forwarder = PurchaseForwarder(manager, sdkCallback)
+            val forwarder = ForwardingPurchaseListener(manager, sdkCallback)
             val callback2 = ForwardingPurchaseListener(manager, sdkCallback)
-            manager.queryPurchases(
-                "inapp", manager.inAppStore,
-                PurchaseQueryCallback(manager, forwarder, callback2)
+            manager.dispatch(
+                "inapp", manager.inAppProducts,
+                SubsPurchaseListener(manager, forwarder, callback2)
             )
             // Handling continues through the query callbacks, not here.
             return
         }
-        PurchaseRepository.handlePurchase(manager, productId, callback)
+        manager.process(productId, callback)
     }
 }

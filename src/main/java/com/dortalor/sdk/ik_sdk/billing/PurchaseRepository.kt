@@ -62,6 +62,9 @@ class PurchaseRepository(
     var pendingOldProductId: String? = null
     /** Set once the library said subscription upgrades are supported. */
     var subsUpdateSupported = false
+    /** The library's response code to the last purchase query. */
+    @Volatile
+    private var lastQueryCode = BillingClient.BillingResponseCode.OK
     private val retry = Ref.IntRef()
     private var backgroundLoop: Job? = null
 
@@ -128,6 +131,7 @@ class PurchaseRepository(
     suspend fun queryPurchases(type: String): List<Purchase>? {
         val list = suspendCancellableCoroutine<List<Purchase>?> { c ->
             client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, purchases ->
+                lastQueryCode = result.responseCode
                 c.resume(if (result.responseCode == BillingClient.BillingResponseCode.OK) purchases else null)
             }
         } ?: return null
@@ -136,6 +140,29 @@ class PurchaseRepository(
         owned.forEach { p -> p.products.forEach { cache.savePurchase(it, PurchaseInfo(p.originalJson, p.signature, type)) } }
         return owned
     }
+
+    /** Product ids of the subscriptions the app sells. */
+    fun getProductIds(): List<String> = subsProducts
+
+    /**
+     * Asks the library for the purchases of [type], keeps the owned ones on the device, then tells
+     * [listener]: onPurchased(null) when it answered, else the error.
+     */
+    fun dispatch(type: String, productIds: List<String>, listener: com.dortalor.sdk.ik_sdk.billing.PurchaseListener) {
+        BillingHolder.log("purchase") { "query $type purchases, products=$productIds" }
+        scope.launchSafely {
+            if (queryPurchases(type) != null) listener.onPurchased(null)
+            else listener.onPurchaseError(IKSdkBillingErrorCode.fromResponseCode(lastQueryCode))
+        }
+    }
+
+    /** Hands [info] to [listener] on the main thread. */
+    fun dispatch(info: PurchaseInfo?, listener: com.dortalor.sdk.ik_sdk.billing.PurchaseListener) =
+        BillingHolder.post { listener.onPurchased(info) }
+
+    /** Hands [error] to [listener] on the main thread. */
+    fun dispatch(error: IKSdkBillingErrorCode, listener: com.dortalor.sdk.ik_sdk.billing.PurchaseListener) =
+        BillingHolder.post { listener.onPurchaseError(error) }
 
     fun mapResponseCodeToIKErrorCode(responseCode: Int): IKSdkBillingErrorCode =
         IKSdkBillingErrorCode.fromResponseCode(responseCode)
