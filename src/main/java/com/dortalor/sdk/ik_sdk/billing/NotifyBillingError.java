@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a billing error code and its cause to the listener held by the
- * shared AppContainer instance.
+ * shared BillingHolder.
  */
 public final class NotifyBillingError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBillingErrorCode errorCode;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NotifyHistoryRestored extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Takes no captured values; each run reads the listener from the shared AppContainer instance
+     * Takes no captured values; each run reads the listener from the shared BillingHolder
      * when it executes.
      */
     public NotifyHistoryRestored(Continuation continuationK) {

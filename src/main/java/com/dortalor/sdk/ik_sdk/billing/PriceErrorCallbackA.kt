@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 
 /**
  * Price callback whose success path only reads the price and whose error path forwards the error
- * to the listener on the manager's executor.
+ * to the listener on the main thread (BillingHolder.post).
  */
 internal class PriceErrorCallbackA(
     private val listener: IKBillingValueListenerBase?,

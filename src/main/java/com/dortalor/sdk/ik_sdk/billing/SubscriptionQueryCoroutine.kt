@@ -55,7 +55,7 @@ internal class SubscriptionQueryCoroutine(
                 onProductDetailsResult(billing, activity, "subs", placement.orEmpty(), 5, callback, productId, result, list)
             }
             // True means the query was handed off, not that the product was found; the outcome
-            // reaches the callback through the query task.
+            // reaches the callback through the details response.
             true
         } catch (e: Exception) {
             billing.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
