@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a billing error code and its cause to the listener held by the
- * shared AppContainer instance.
+ * shared BillingHolder.
  */
 public final class NotifyBillingError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBillingErrorCode errorCode;
@@ -43,7 +42,7 @@ public final class NotifyBillingError extends SuspendLambda implements Function2
         try {
             // The listener is read when the body runs, not when the lambda is built, so a listener
             // set or cleared in between takes effect.
-            final BillingEventListener listener = AppContainer.instance.listener;
+            final BillingListener listener = BillingHolder.listener;
             if (listener != null) {
                 listener.onBillingError(errorCode, cause);
             }
