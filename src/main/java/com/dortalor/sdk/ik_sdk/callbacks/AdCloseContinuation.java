@@ -22,7 +22,7 @@ public final class AdCloseContinuation extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Each start gets a fresh instance bound to the same callback, so one object is never
         // resumed twice.
         return new AdCloseContinuation(this.$callback, continuation2);

@@ -22,7 +22,7 @@ public final class AdCloseNotifier extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Each start gets a new instance that shares the captured callback.
         return new AdCloseNotifier(this.$callback, continuation2);
     }

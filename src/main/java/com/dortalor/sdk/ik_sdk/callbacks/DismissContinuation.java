@@ -21,7 +21,7 @@ public final class DismissContinuation extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // The new instance carries the same listener, which may be null.
         return new DismissContinuation(this.$callback, continuation2);
     }

@@ -22,7 +22,7 @@ public final class DismissNotifier extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // The new instance shares the captured listener.
         return new DismissNotifier(this.$callback, continuation2);
     }

@@ -21,7 +21,7 @@ public final class RewardedContinuation extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Each start copies the listener reference, which may be null.
         return new RewardedContinuation(this.$callback, continuation2);
     }

@@ -21,7 +21,7 @@ public final class RewardedNotifier extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // The new instance carries the same listener reference.
         return new RewardedNotifier(this.$callback, continuation2);
     }

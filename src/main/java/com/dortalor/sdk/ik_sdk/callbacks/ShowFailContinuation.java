@@ -27,7 +27,7 @@ public final class ShowFailContinuation extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Copies all three captured values into the new instance, so the error reaches the fresh
         // run unchanged.
         return new ShowFailContinuation(this.$callback, this.$rewardedCallback, this.$error, continuation2);

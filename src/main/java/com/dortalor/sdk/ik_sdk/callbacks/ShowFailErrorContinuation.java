@@ -24,7 +24,7 @@ public final class ShowFailErrorContinuation extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // The listener and the error are both carried into the new instance unchanged.
         return new ShowFailErrorContinuation(this.$this_apply, this.$error, continuation2);
     }

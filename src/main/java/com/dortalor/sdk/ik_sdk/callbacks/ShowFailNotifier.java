@@ -24,7 +24,7 @@ public final class ShowFailNotifier extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Both the listener and the error pass to the new instance unchanged.
         return new ShowFailNotifier(this.$callback, this.$adError, continuation2);
     }

@@ -21,7 +21,7 @@ public final class ShowTimeoutContinuation extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Each start reuses the same listener, which may be null.
         return new ShowTimeoutContinuation(this.$callback, continuation2);
     }

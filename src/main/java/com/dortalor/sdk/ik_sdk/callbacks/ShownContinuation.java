@@ -21,7 +21,7 @@ public final class ShownContinuation extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // Each start copies the listener, which may be null.
         return new ShownContinuation(this.$callback, continuation2);
     }

@@ -24,7 +24,7 @@ internal class AudioIconLoader2 {
             // ReplaceAudioIconsAction on IO.
             if (RemoteConfigManager.dataSource.value != null) {
                 withContext(Dispatchers.IO) {
-                    ReplaceAudioIconsAction(bannerDto).action()
+                    ReplaceAudioIconsAction(bannerDto, null).invoke(this, null)
                 }
             }
         }

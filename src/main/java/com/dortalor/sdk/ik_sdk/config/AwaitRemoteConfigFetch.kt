@@ -6,5 +6,5 @@ package com.dortalor.sdk.ik_sdk.config
 internal suspend fun awaitRemoteConfigFetch() {
     // Callers resume only after the holder completes, so code placed after this sees a finished
     // fetch.
-    remoteConfigHolder.await()
+    RemoteConfigManager.remoteConfigHolder.await()
 }

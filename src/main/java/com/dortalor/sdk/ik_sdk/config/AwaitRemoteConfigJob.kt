@@ -5,6 +5,6 @@ internal object AwaitRemoteConfigJob {
      * Completes only after fetchRemoteData returns.
      */
     suspend fun run() {
-        RemoteConfigHolder.fetchRemoteData()
+        RemoteConfigManager.fetchRemoteData()
     }
 }

@@ -17,6 +17,6 @@ suspend fun loadBannerCollapseCustom(): Result<Unit> = runCatching {
         IKSdkBannerCollapseCustomDto::class.java,
     )
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveBannerCollapseCustom(dto) }
+        withContext(Dispatchers.IO) { SaveBannerCollapseCustom(dto, null).invoke(this, null) }
     }
 }

@@ -32,7 +32,7 @@ internal class BannerCollapseJsonLoader(
             // success.
             if (adRepository != null) {
                 withContext(Dispatchers.IO) {
-                    SaveBannerCollapse(bannerCl).action()
+                    SaveBannerCollapse(bannerCl, null).invoke(this, null)
                 }
             }
         }

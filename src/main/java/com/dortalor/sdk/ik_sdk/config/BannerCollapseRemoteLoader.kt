@@ -25,7 +25,7 @@ internal class BannerCollapseRemoteLoader {
             val adRepository = RemoteConfigManager.dataSource.value
             if (adRepository != null) {
                 withContext(Dispatchers.IO) {
-                    SaveBannerCollapse(bannerCl).action()
+                    SaveBannerCollapse(bannerCl, null).invoke(this, null)
                 }
             }
         }

@@ -17,6 +17,6 @@ suspend fun loadBannerInline(): Result<Unit> = runCatching {
         IKSdkBannerInlineDto::class.java,
     )
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveBannerInline(dto) }
+        withContext(Dispatchers.IO) { SaveBannerInline(dto, null).invoke(this, null) }
     }
 }

@@ -24,7 +24,7 @@ internal class BannerLoader2 {
             // with no write.
             if (RemoteConfigManager.dataSource.value != null) {
                 withContext(Dispatchers.IO) {
-                    ReplaceBannerAction(bannerDto).action()
+                    ReplaceBannerAction(bannerDto, null).invoke(this, null)
                 }
             }
         }

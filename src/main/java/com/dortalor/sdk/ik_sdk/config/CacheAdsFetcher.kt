@@ -1,10 +1,9 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.sdk.ik_sdk.datastore.SdkPreferences
 
 class CacheAdsFetcher {
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        val value = RemoteConfigManager.remoteConfig
+        val value = RemoteConfigManager.remoteConfig.value
         // getString returns an empty string for unknown keys, so only a blank value skips the
         // write.
         val cacheConfig = value?.getString("cache_config") ?: ""
@@ -12,8 +11,8 @@ class CacheAdsFetcher {
             return@runCatching
         }
         // Overwrites the value stored from bundled defaults with the fetched one.
-        SdkPreferences.putString("cache_ads_dto", cacheConfig)
+        DataRepository.setStringProperty("cache_ads_dto", cacheConfig)
         val now = System.currentTimeMillis()
-        SdkPreferences.putLong("cache_ads_time", now)
+        DataRepository.setLongProperty("cache_ads_time", now)
     }
 }

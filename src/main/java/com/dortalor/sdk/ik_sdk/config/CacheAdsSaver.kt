@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.sdk.ik_sdk.datastore.SdkPreferences
-import com.dortalor.sdk.ik_sdk.util.LogFormatter
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
 import org.json.JSONObject
 
 class CacheAdsSaver(
@@ -12,15 +11,15 @@ class CacheAdsSaver(
         // Result, so the Elvis fallback only covers a null config.
         val cacheConfig = config?.getString("cache_config") ?: ""
 
-        RemoteConfigManager.logRemote("getDefaultXml") { "getCache=${LogFormatter.format(cacheConfig.length > 0)}" }
+        RemoteConfigManager.logRemote("getDefaultXml") { "getCache=${SessionUtils.filledLabel(cacheConfig.length > 0)}" }
 
         // A blank value leaves any previously stored cache and timestamp untouched.
         if (cacheConfig.isBlank()) {
             return@runCatching
         }
-        SdkPreferences.putString("cache_ads_dto", cacheConfig)
+        DataRepository.setStringProperty("cache_ads_dto", cacheConfig)
         // The timestamp is written after the payload so it always describes the stored value.
         val now = System.currentTimeMillis()
-        SdkPreferences.putLong("cache_ads_time", now)
+        DataRepository.setLongProperty("cache_ads_time", now)
     }
 }

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
-import com.dortalor.sdk.ik_sdk.prefs.LongPrefReader
-import com.dortalor.sdk.ik_sdk.prefs.StringPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.longPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.stringPrefReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,14 +16,14 @@ suspend fun loadCacheConfig() {
         // An absent or malformed stored DTO gives null, and then no refetch is started.
         val cacheDto = try {
             Gson().fromJson(
-                withContext(Dispatchers.IO) { StringPrefReader("cache_ads_dto") },
+                withContext(Dispatchers.IO) { stringPrefReader("cache_ads_dto") },
                 CacheConfigDto::class.java,
             )
         } catch (e: Exception) {
             null
         }
 
-        val lastCacheAdsTime = withContext(Dispatchers.IO) { LongPrefReader("cache_ads_time", -1L) }
+        val lastCacheAdsTime = withContext(Dispatchers.IO) { longPrefReader("cache_ads_time", -1L) }
 
         if (cacheDto != null) {
             // cacheTime is in seconds; e.g. 3600 means a refetch once more than 3,600,000 ms have

@@ -1,8 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.dortalor.sdk.ik_sdk.init.SessionUtils
-import com.dortalor.sdk.ik_sdk.prefs.SetBooleanPropertyJob
-import com.dortalor.sdk.ik_sdk.prefs.SetStringPropertyJob
 import kotlinx.coroutines.*
 import org.json.JSONObject
 
@@ -32,7 +30,7 @@ suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
         // in that case rather than written as false; only a null config stores false.
         val isLoadNCL = jsonConfig?.getBoolean("enable_loadingNCL") ?: false
         withContext(Dispatchers.IO) {
-            SetBooleanPropertyJob.setBooleanProperty("enable_loadingNCL", isLoadNCL)
+            DataRepository.setBooleanProperty("enable_loadingNCL", isLoadNCL)
         }
     }
 
@@ -43,12 +41,12 @@ suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
     // Failures while reading or storing the mediation config are ignored
     runCatching {
         val maxConfig = jsonConfig?.getString("max_mediation_config") ?: ""
-        SdkLogger.log("getDefaultXml") { describeConfigMap(maxConfig) }
+        RemoteConfigManager.logRemoteData("getDefaultXml") { describeConfigMap(maxConfig) }
 
         // A blank value never overwrites a previously stored mediation config.
         if (!maxConfig.isBlank()) {
             withContext(Dispatchers.IO) {
-                SetStringPropertyJob.setStringProperty("aws_mediation_config", maxConfig)
+                DataRepository.setStringProperty("aws_mediation_config", maxConfig)
             }
         }
     }
@@ -83,7 +81,7 @@ suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
     parseCustomCollapsibleConfig.await()
 
     // Logged only when every awaited loader completed without throwing.
-    SdkLogger.log("getDefaultXml") { tagLabel() }
+    RemoteConfigManager.logRemoteData("getDefaultXml") { tagLabel() }
 }
 
 private fun describeConfigMap(s: String): String {

@@ -33,7 +33,7 @@ internal class CustomBannerCollapseJsonLoader(
             // success is returned.
             if (adRepository != null) {
                 withContext(Dispatchers.IO) {
-                    SaveBannerCollapseCustom(bannerCl).action()
+                    SaveBannerCollapseCustom(bannerCl, null).invoke(this, null)
                 }
             }
         }

@@ -20,7 +20,7 @@ internal suspend fun RemoteConfigManager.loadDefaultConfig(): Result<Unit> = run
         val ds = dataSource.value
         if (ds != null) {
             withContext(Dispatchers.IO) {
-                ds.backUpAdSave(adBackupDto)
+                ds.saveBackupAd(adBackupDto)
             }
         }
     }

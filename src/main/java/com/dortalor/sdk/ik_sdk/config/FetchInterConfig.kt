@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun fetchInterConfig(): Result<Unit> = runCatching {
     // A missing remote config leaves raw null, and only a non-null dto is saved.
-    val raw = remoteConfig.value?.getString("sdk_data_inter")
+    val raw = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_inter")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkInterDto::class.java)
     if (dto != null) {
         // Without a data source the parsed config is dropped; runCatching still reports success.
-        dataSource.value?.let { ds ->
+        RemoteConfigManager.dataSource.value?.let { ds ->
             withContext(Dispatchers.IO) {
-                SaveInterstitialJob(dto)
+                SaveInterstitialJob(dto, null).invoke(this, null)
             }
         }
     }

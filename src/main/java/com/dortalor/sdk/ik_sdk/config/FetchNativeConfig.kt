@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchNativeConfig(): Result<Unit> = runCatching {
     // A null remote config gives a null raw string, so nothing is saved and the result is still
     // success.
-    val raw = remoteConfig.value?.getString("sdk_data_native")
+    val raw = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_native")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkNativeDto::class.java)
     if (dto != null) {
         // The save runs only when a data source exists; otherwise the dto is discarded.
-        dataSource.value?.let { ds ->
+        RemoteConfigManager.dataSource.value?.let { ds ->
             withContext(Dispatchers.IO) {
-                SaveNativeJob(dto)
+                SaveNativeJob(dto, null).invoke(this, null)
             }
         }
     }

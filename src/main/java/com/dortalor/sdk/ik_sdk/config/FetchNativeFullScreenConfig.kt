@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun fetchNativeFullScreenConfig(): Result<Unit> = runCatching {
     // This key is read from remote config, not from a JSON argument like the parse functions.
-    val raw = remoteConfig.value?.getString("sdk_data_nt_fs")
+    val raw = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_nt_fs")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkNativeFullScreenDto::class.java)
     if (dto != null) {
         // Without a data source the full screen dto is not stored, and no failure is reported.
-        dataSource.value?.let { ds ->
+        RemoteConfigManager.dataSource.value?.let { ds ->
             withContext(Dispatchers.IO) {
-                SaveNativeFullScreenJob(dto)
+                SaveNativeFullScreenJob(dto, null).invoke(this, null)
             }
         }
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  * missing "sdk_data_ncl" value never propagates to the caller.
  */
 internal suspend fun fetchNclConfig() = runCatching {
-    val valueString = RemoteConfigHolder.remoteConfig.value?.getString("sdk_data_ncl")
+    val valueString = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_ncl")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkCustomNCLDto::class.java)
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
+            RemoteConfigManager.dataSource.value?.let {
                 // Saving happens only when a data source is present and the parsed data is
                 // non-empty.
-                withContext(Dispatchers.IO) { CustomNclSaveJob(_dto) }
+                withContext(Dispatchers.IO) { CustomNclSaveJob(_dto, null).invoke(this, null) }
             }
         }
     }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun fetchOpenConfig(): Result<Unit> = runCatching {
     // Uses the same key as parseOpenConfig but reads it from remote config.
-    val raw = remoteConfig.value?.getString("sdk_data_open")
+    val raw = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_open")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkOpenDto::class.java)
     if (dto != null) {
         // No data source means the open dto is silently skipped.
-        dataSource.value?.let { ds ->
+        RemoteConfigManager.dataSource.value?.let { ds ->
             withContext(Dispatchers.IO) {
-                SaveOpenJob(dto)
+                SaveOpenJob(dto, null).invoke(this, null)
             }
         }
     }

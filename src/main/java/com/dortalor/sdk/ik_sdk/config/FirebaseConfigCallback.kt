@@ -11,29 +11,29 @@ class FirebaseConfigCallback : IKFirebaseRemoteConfigListener {
      * On success, processing is launched on the holder scope rather than done inline in the
      * callback.
      */
-    override fun onComplete(value: Task<*>) {
+    override fun onComplete(value: Task<Boolean>) {
         if (value.isSuccessful) {
-            RemoteConfigHolder.logRemoteData("FirebaseRemoteCallback") {
+            RemoteConfigManager.logRemoteData("FirebaseRemoteCallback") {
                 describeComplete()
             }
             // Xử lý data sau khi lấy config
-            RemoteConfigHolder.scope.launchSafely { initRemoteConfig() }
+            RemoteConfigManager.scope.launchSafely { initRemoteConfig() }
         } else {
-            RemoteConfigHolder.logRemoteData("FirebaseRemoteCallback") {
+            RemoteConfigManager.logRemoteData("FirebaseRemoteCallback") {
                 describeFail()
             }
             // Xử lý lỗi
-            if (RemoteConfigHolder.isFetching) {
-                RemoteConfigHolder.listener?.onFail(IKError(value.exception))
+            if (RemoteConfigManager.isFetching) {
+                RemoteConfigManager.listener?.onFail(IKError(value.exception))
             }
         }
     }
 
     override fun onError(error: Exception) {
-        RemoteConfigHolder.logRemoteData("FirebaseRemoteCallback") {
+        RemoteConfigManager.logRemoteData("FirebaseRemoteCallback") {
             describeError(error)
         }
-        RemoteConfigHolder.listener?.onFail(IKError(error))
+        RemoteConfigManager.listener?.onFail(IKError(error))
     }
 
     companion object {

@@ -15,6 +15,6 @@ suspend fun loadFirstAd(): Result<Unit> = runCatching {
         IKSdkFirstAdDto::class.java,
     )
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveFirstAd(dto) }
+        withContext(Dispatchers.IO) { SaveFirstAd(dto, null).invoke(this, null) }
     }
 }

@@ -41,7 +41,7 @@ internal class FirstAdJsonLoader(
         // With no data source the adjusted object is discarded, and success is still returned.
         if (adRepository != null) {
             withContext(Dispatchers.IO) {
-                SaveFirstAd(dataAds).action()
+                SaveFirstAd(dataAds, null).invoke(this, null)
             }
         }
     }

@@ -30,7 +30,7 @@ internal class InlineBannerJsonLoader(
             // Without a data source the parsed banner is dropped and the result is still success.
             if (adRepository != null) {
                 withContext(Dispatchers.IO) {
-                    SaveBannerInline(bannerInline).action()
+                    SaveBannerInline(bannerInline, null).invoke(this, null)
                 }
             }
         }

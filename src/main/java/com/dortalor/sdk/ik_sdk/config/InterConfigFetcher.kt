@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.prefs.UserProperties
-import com.dortalor.sdk.ik_sdk.util.filledLabel
+import com.dortalor.sdk.ik_sdk.init.filled
 import org.json.JSONObject
 
 class InterConfigFetcher(
@@ -35,13 +35,13 @@ class InterConfigFetcher(
                     )
                 }.getOrNull()
                 RemoteConfigManager.log("getDefaultXml") {
-                    "configInter and _$typeProperty =${(!configInter?.data.isNullOrEmpty()).filledLabel()}"
+                    "configInter and _$typeProperty =${(!configInter?.data.isNullOrEmpty()).filled()}"
                 }
 
                 // Returns whenever the keyed config has data, even with no data source, so the
                 // fallback never overrides it.
                 if (!configInter?.data.isNullOrEmpty()) {
-                    if (RemoteConfigManager.getDataSource() != null) {
+                    if (RemoteConfigManager.dataSource.value != null) {
                         AdDataRepository.insertProdInter(configInter)
                     }
                     return
@@ -54,11 +54,11 @@ class InterConfigFetcher(
             // swallows it and nothing is stored.
             val configInter = SDKDataHolder.getObject(jsonString, IKSdkProdInterDto::class.java)
             RemoteConfigManager.log("getDefaultXml") {
-                "configInter=${(!configInter?.data.isNullOrEmpty()).filledLabel()}"
+                "configInter=${(!configInter?.data.isNullOrEmpty()).filled()}"
             }
 
             if (!configInter?.data.isNullOrEmpty()) {
-                if (RemoteConfigManager.getDataSource() != null) {
+                if (RemoteConfigManager.dataSource.value != null) {
                     AdDataRepository.insertProdInter(configInter)
                 }
             }

@@ -24,6 +24,6 @@ suspend fun loadInter(json: JSONObject?): Result<Unit> = runCatching {
     RemoteConfigManager.logRemoteData("getDefaultXml") { describeInter(dto) }
     // A parsed config is dropped when no data source is set yet.
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveInterstitialJob(dto) }
+        withContext(Dispatchers.IO) { SaveInterstitialJob(dto, null).invoke(this, null) }
     }
 }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.prefs.UserProperties
-import com.dortalor.sdk.ik_sdk.util.filledLabel
+import com.dortalor.sdk.ik_sdk.init.filled
 
 internal object InterConfigRefresher {
 
@@ -32,7 +32,7 @@ internal object InterConfigRefresher {
     private suspend fun refreshInterWithTypePropertyIfEnabled(typeProperty: String): Boolean {
         if (!typeProperty.isBlank()) {
             val jsonString =
-                RemoteConfigManager.getRemoteConfig()?.getString("prod_data_inter_$typeProperty")
+                RemoteConfigManager.remoteConfig.value?.getString("prod_data_inter_$typeProperty")
 
             // Parse errors become null, so a bad keyed entry falls back to the baseline instead of
             // aborting.
@@ -45,7 +45,7 @@ internal object InterConfigRefresher {
             }
 
             if (!configInterIr?.data.isNullOrEmpty()) {
-                if (RemoteConfigManager.getDataSource() != null) {
+                if (RemoteConfigManager.dataSource.value != null) {
                     AdDataRepository.insertProdInter(configInterIr)
                 }
                 // True is returned even when no data source exists and nothing was inserted; the
@@ -60,7 +60,7 @@ internal object InterConfigRefresher {
      * Refresh the regular inter config baseline (prod_data_inter), used when no type property override applies.
      */
     private suspend fun refreshInterBaseline() {
-        val jsonString = RemoteConfigManager.getRemoteConfig()?.getString("prod_data_inter")
+        val jsonString = RemoteConfigManager.remoteConfig.value?.getString("prod_data_inter")
         // Not wrapped in runCatching, so a bad baseline string throws up to refresh.
         val configInter = SDKDataHolder.getObject(jsonString, IKSdkProdInterDto::class.java)
 
@@ -69,7 +69,7 @@ internal object InterConfigRefresher {
         }
 
         if (!configInter?.data.isNullOrEmpty()) {
-            if (RemoteConfigManager.getDataSource() != null) {
+            if (RemoteConfigManager.dataSource.value != null) {
                 AdDataRepository.insertProdInter(configInter)
             }
         }
@@ -78,9 +78,9 @@ internal object InterConfigRefresher {
     fun refreshInterWithTypePropertyIfEnabledLabel(
         key: String?,
         dto: IKSdkProdInterDto?
-    ) = "configInter and _$key =${(!dto?.data.isNullOrEmpty()).filledLabel()}"
+    ) = "configInter and _$key =${(!dto?.data.isNullOrEmpty()).filled()}"
 
     fun refreshInterBaselineLabel(
         dto: IKSdkProdInterDto?
-    ) = "configInter=${(!dto?.data.isNullOrEmpty()).filledLabel()}"
+    ) = "configInter=${(!dto?.data.isNullOrEmpty()).filled()}"
 }

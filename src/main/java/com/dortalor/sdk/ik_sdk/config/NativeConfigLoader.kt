@@ -23,6 +23,6 @@ suspend fun loadNative(json: JSONObject?): Result<Unit> = runCatching {
     // Logged whether or not parsing succeeded, before the data-source check.
     RemoteConfigManager.logRemoteData("getDefaultXml") { describeNative(dto) }
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveNativeJob(dto) }
+        withContext(Dispatchers.IO) { SaveNativeJob(dto, null).invoke(this, null) }
     }
 }

@@ -24,6 +24,6 @@ suspend fun loadNativeFullScreen(json: JSONObject?): Result<Unit> = runCatching 
     RemoteConfigManager.logRemoteData("getDefaultXml") { describeNativeFullScreen(dto) }
     // Skips saving while no data source is set.
     if (dto != null && RemoteConfigManager.dataSource.value != null) {
-        withContext(Dispatchers.IO) { SaveNativeFullScreenJob(dto) }
+        withContext(Dispatchers.IO) { SaveNativeFullScreenJob(dto, null).invoke(this, null) }
     }
 }

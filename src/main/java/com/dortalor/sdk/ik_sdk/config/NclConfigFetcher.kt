@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.db.CustomNclSaveJob
-import com.dortalor.sdk.ik_sdk.util.filledLabel
+import com.dortalor.sdk.ik_sdk.init.filled
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -27,10 +27,10 @@ class NclConfigFetcher(private val defaultConfigJson: JSONObject?) {
         // Empty or null data skips saving, so an empty list never replaces stored entries.
         if (!configNCL?.data.isNullOrEmpty()) {
 
-            if (RemoteConfigManager.getDataSource() != null) {
+            if (RemoteConfigManager.dataSource.value != null) {
                 // The save job is created on the Dispatchers.IO context rather than the caller's.
                 withContext(Dispatchers.IO) {
-                    CustomNclSaveJob(configNCL)
+                    CustomNclSaveJob(configNCL, null).invoke(this, null)
                 }
             }
         }
@@ -40,7 +40,7 @@ class NclConfigFetcher(private val defaultConfigJson: JSONObject?) {
 
         fun describeNclDto(
             dto: IKSdkCustomNCLDto?
-        ) = "configNCL=${(!dto?.data.isNullOrEmpty()).filledLabel()}"
+        ) = "configNCL=${(!dto?.data.isNullOrEmpty()).filled()}"
     }
 
 

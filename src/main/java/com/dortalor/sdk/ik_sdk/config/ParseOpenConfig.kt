@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
@@ -10,7 +11,7 @@ import org.json.JSONObject
 /**
  * Builds the log text from presence only, so none of the dto contents reach the log.
  */
-private fun describeOpenDto(dto: IKSdkOpenDto?): String = "sdkOpen=${filledLabel(dto != null)}"
+private fun describeOpenDto(dto: IKSdkOpenDto?): String = "sdkOpen=${SessionUtils.filledLabel(dto != null)}"
 
 /**
  * Parses the open ad config from the given JSON and stores it when a data source is available.
@@ -20,10 +21,10 @@ internal suspend fun parseOpenConfig(json: JSONObject?): Result<Unit> = runCatch
     val raw = json?.getString("sdk_data_open")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkOpenDto::class.java)
     // The log is written before the save, including when parsing gave null.
-    logRemoteData("getDefaultXml") { describeOpenDto(dto) }
+    RemoteConfigManager.logRemoteData("getDefaultXml") { describeOpenDto(dto) }
     if (dto != null) {
-        dataSource.value?.let { ds ->
-            withContext(Dispatchers.IO) { SaveOpenJob(dto) }
+        RemoteConfigManager.dataSource.value?.let { ds ->
+            withContext(Dispatchers.IO) { SaveOpenJob(dto, null).invoke(this, null) }
         }
     }
     Unit

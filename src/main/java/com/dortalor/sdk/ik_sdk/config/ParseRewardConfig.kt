@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
@@ -10,7 +11,7 @@ import org.json.JSONObject
 /**
  * Logs presence only, so the reward dto contents are never written out.
  */
-private fun describeRewardDto(dto: IKSdkRewardDto?): String = "sdkReward=${filledLabel(dto != null)}"
+private fun describeRewardDto(dto: IKSdkRewardDto?): String = "sdkReward=${SessionUtils.filledLabel(dto != null)}"
 
 /**
  * Parses the reward ad config from the given JSON and stores it when a data source is available.
@@ -20,10 +21,10 @@ internal suspend fun parseRewardConfig(json: JSONObject?): Result<Unit> = runCat
     val raw = json?.getString("sdk_data_reward")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkRewardDto::class.java)
     // Logging happens for null and non-null dtos alike, before any save.
-    logRemoteData("getDefaultXml") { describeRewardDto(dto) }
+    RemoteConfigManager.logRemoteData("getDefaultXml") { describeRewardDto(dto) }
     if (dto != null) {
-        dataSource.value?.let { ds ->
-            withContext(Dispatchers.IO) { SaveRewardJob(dto) }
+        RemoteConfigManager.dataSource.value?.let { ds ->
+            withContext(Dispatchers.IO) { SaveRewardJob(dto, null).invoke(this, null) }
         }
     }
     Unit

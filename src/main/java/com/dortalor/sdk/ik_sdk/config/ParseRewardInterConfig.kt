@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
@@ -10,7 +11,7 @@ import org.json.JSONObject
 /**
  * Logs only whether the dto was parsed, never its fields.
  */
-private fun describeRewardInterDto(dto: IKSdkRewardInterDto?): String = "sdkRewardInter=${filledLabel(dto != null)}"
+private fun describeRewardInterDto(dto: IKSdkRewardInterDto?): String = "sdkRewardInter=${SessionUtils.filledLabel(dto != null)}"
 
 /**
  * Parses the reward interstitial ad config from the given JSON and stores it when a data source is available.
@@ -21,11 +22,11 @@ internal suspend fun parseRewardInterConfig(json: JSONObject?): Result<Unit> = r
     val raw = json?.getString("sdk_data_reward_inter")
     val dto = SDKDataHolder.getObjectSdk(raw, IKSdkRewardInterDto::class.java)
     // Logged for both outcomes of parsing, before the data source check.
-    logRemoteData("getDefaultXml") { describeRewardInterDto(dto) }
+    RemoteConfigManager.logRemoteData("getDefaultXml") { describeRewardInterDto(dto) }
     if (dto != null) {
         // The dto is handed to the replace action only when a data source exists.
-        dataSource.value?.let { ds ->
-            withContext(Dispatchers.IO) { ReplaceRewardInterConfigAction(dto) }
+        RemoteConfigManager.dataSource.value?.let { ds ->
+            withContext(Dispatchers.IO) { ReplaceRewardInterConfigAction(dto, null).invoke(this, null) }
         }
     }
     Unit

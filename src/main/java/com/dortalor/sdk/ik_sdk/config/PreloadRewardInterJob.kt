@@ -11,11 +11,11 @@ internal object PreloadRewardInterJob {
      * with nothing replaced.
      */
     suspend fun run(): Result<Unit> = runCatching {
-        val jsonReward = RemoteConfigHolder.remoteConfig.value?.getString("sdk_data_reward_inter")
+        val jsonReward = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_reward_inter")
         SDKDataHolder.getObjectSdk(jsonReward, IKSdkRewardInterDto::class.java)?.let { dto ->
-            if (RemoteConfigHolder.dataSource.value == null) return@runCatching
+            if (RemoteConfigManager.dataSource.value == null) return@runCatching
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                ReplaceRewardInterConfigAction(dto)
+                ReplaceRewardInterConfigAction(dto, null).invoke(this, null)
             }
         }
     }

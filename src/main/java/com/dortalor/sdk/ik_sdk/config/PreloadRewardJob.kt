@@ -11,11 +11,11 @@ internal object PreloadRewardJob {
      * JSON yields success without saving.
      */
     suspend fun run(): Result<Unit> = runCatching {
-        val jsonReward = RemoteConfigHolder.remoteConfig.value?.getString("sdk_data_reward")
+        val jsonReward = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_reward")
         SDKDataHolder.getObjectSdk(jsonReward, IKSdkRewardDto::class.java)?.let { dto ->
-            if (RemoteConfigHolder.dataSource.value == null) return@runCatching
+            if (RemoteConfigManager.dataSource.value == null) return@runCatching
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                SaveRewardJob(dto)
+                SaveRewardJob(dto, null).invoke(this, null)
             }
         }
     }

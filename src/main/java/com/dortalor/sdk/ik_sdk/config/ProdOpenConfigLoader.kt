@@ -19,14 +19,14 @@ internal suspend fun loadProdOpenConfig(jsonObject: JSONObject?) = runCatching {
     val valueString = jsonObject?.getString("prod_data_open")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdOpenDto::class.java)
     // Logging runs before the emptiness check, so an empty or unparsable config is still reported.
-    RemoteConfigHolder.logRemoteData("getDefaultXml") {
+    RemoteConfigManager.logRemoteData("getDefaultXml") {
         describeOpenConfig(sdkData)
     }
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { dtoOrNull ->
-            RemoteConfigHolder.dataSource.value?.let {
+            RemoteConfigManager.dataSource.value?.let {
                 // The save is skipped when no data source is set, even if the config holds data.
-                withContext(Dispatchers.IO) { ProdOpenConfigSaver(dtoOrNull) }
+                withContext(Dispatchers.IO) { ProdOpenConfigSaver(dtoOrNull, null).invoke(this, null) }
             }
         }
     }

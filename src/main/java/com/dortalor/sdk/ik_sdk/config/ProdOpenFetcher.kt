@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  * default JSON. Failures are returned as a failed Result.
  */
 internal suspend fun fetchProdOpen() = runCatching {
-    val valueString = RemoteConfigHolder.remoteConfig.value?.getString("prod_data_open")
+    val valueString = RemoteConfigManager.remoteConfig.value?.getString("prod_data_open")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdOpenDto::class.java)
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
-                withContext(Dispatchers.IO) { ProdOpenConfigSaver(_dto) }
+            RemoteConfigManager.dataSource.value?.let {
+                withContext(Dispatchers.IO) { ProdOpenConfigSaver(_dto, null).invoke(this, null) }
             }
         }
     }

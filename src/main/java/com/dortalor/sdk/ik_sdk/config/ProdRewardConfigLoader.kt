@@ -19,15 +19,15 @@ internal suspend fun loadProdRewardConfig(jsonObject: JSONObject?) = runCatching
     val valueString = jsonObject?.getString("prod_data_reward")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdRewardDto::class.java)
     // Logged before the data check, so empty configs are still visible in logs.
-    RemoteConfigHolder.logRemoteData("getDefaultXml") {
+    RemoteConfigManager.logRemoteData("getDefaultXml") {
         describeRewardConfig(sdkData)
     }
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
+            RemoteConfigManager.dataSource.value?.let {
                 // Persisting needs both non-empty data and an available data source. Otherwise
                 // nothing is written.
-                withContext(Dispatchers.IO) { ProdRewardConfigSaver(_dto) }
+                withContext(Dispatchers.IO) { ProdRewardConfigSaver(_dto, null).invoke(this, null) }
             }
         }
     }

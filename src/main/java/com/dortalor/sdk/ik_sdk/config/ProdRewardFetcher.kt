@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  * leaves stored config untouched. Errors are returned as a failed Result.
  */
 internal suspend fun fetchProdReward() = runCatching {
-    val valueString = RemoteConfigHolder.remoteConfig.value?.getString("prod_data_reward")
+    val valueString = RemoteConfigManager.remoteConfig.value?.getString("prod_data_reward")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdRewardDto::class.java)
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
-                withContext(Dispatchers.IO) { ProdRewardConfigSaver(_dto) }
+            RemoteConfigManager.dataSource.value?.let {
+                withContext(Dispatchers.IO) { ProdRewardConfigSaver(_dto, null).invoke(this, null) }
             }
         }
     }

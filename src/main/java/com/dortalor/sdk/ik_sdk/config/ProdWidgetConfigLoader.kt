@@ -19,14 +19,14 @@ internal suspend fun loadProdWidgetConfig(jsonObject: JSONObject?) = runCatching
     val valueString = jsonObject?.getString("prod_data_widget")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdWidgetDto::class.java)
     // Logging precedes the emptiness check, so missing widget data is still reported.
-    RemoteConfigHolder.logRemoteData("getDefaultXml") {
+    RemoteConfigManager.logRemoteData("getDefaultXml") {
         describeWidgetConfig(sdkData)
     }
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
+            RemoteConfigManager.dataSource.value?.let {
                 // Writes only when the data is non-empty and a data source exists.
-                withContext(Dispatchers.IO) { ProdWidgetConfigSaver(_dto) }
+                withContext(Dispatchers.IO) { ProdWidgetConfigSaver(_dto, null).invoke(this, null) }
             }
         }
     }

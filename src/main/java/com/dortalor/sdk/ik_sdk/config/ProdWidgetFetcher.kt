@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  * or no data source exists. Errors are returned as a failed Result.
  */
 internal suspend fun fetchProdWidget() = runCatching {
-    val valueString = RemoteConfigHolder.remoteConfig.value?.getString("prod_data_widget")
+    val valueString = RemoteConfigManager.remoteConfig.value?.getString("prod_data_widget")
     val sdkData = SDKDataHolder.getObject(valueString, IKSdkProdWidgetDto::class.java)
     if (!sdkData?.data.isNullOrEmpty()) {
         sdkData?.let { _dto ->
-            RemoteConfigHolder.dataSource.value?.let {
-                withContext(Dispatchers.IO) { ProdWidgetConfigSaver(_dto) }
+            RemoteConfigManager.dataSource.value?.let {
+                withContext(Dispatchers.IO) { ProdWidgetConfigSaver(_dto, null).invoke(this, null) }
             }
         }
     }

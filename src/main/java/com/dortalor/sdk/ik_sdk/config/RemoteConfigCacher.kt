@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.prefs.UserProperties
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -22,10 +21,10 @@ internal object RemoteConfigCacher {
     suspend fun load(): Result<Unit> {
         // Only the merge into remoteValues runs under the mutex; serialization below reads the
         // values after the lock is released.
-        RemoteConfigManager.getMutex().withLock {
+        RemoteConfigManager.mutex.withLock {
             // A failed remote read is swallowed so the current values are still written out.
             runCatching {
-                val task = RemoteConfigManager.getRemoteConfig()
+                val task = RemoteConfigManager.remoteConfig.value
                 task?.all?.forEach { (key, value) ->
                     RemoteConfigManager.remoteValues[key] = IKRemoteConfigValue(value)
                 }
@@ -35,7 +34,7 @@ internal object RemoteConfigCacher {
         // The Result reports only the serialize and save step, not whether the merge succeeded.
         return runCatching {
             val jsonData = Gson().toJson(RemoteConfigManager.loadRemoteValues())
-            UserProperties.setProperty("remote_config_data", jsonData)
+            DataRepository.setStringProperty("remote_config_data", jsonData)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import bf.g0_2
+import kotlinx.coroutines.SupervisorJob
 import app.ads.callbacks2.DataCallback
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
@@ -16,22 +16,22 @@ internal class RemoteConfigCallback(
     companion object {
         fun loadConfigAsync(callback: DataCallback) {
             // Runs the suspending load off the caller's thread, so the listener returns at once.
-            scope.launch(g0_2.f()) {
+            RemoteConfigManager.scope.launch(SupervisorJob()) {
                 loadConfigMap(callback)
             }
         }
     }
 
-    override fun onComplete(value: Task<*>) {
+    override fun onComplete(value: Task<Boolean>) {
         // Detaches first so this listener is not called again. A failed removal is ignored so
         // forwarding still happens.
-        runCatching { remoteConfigHolder.removeListener(this) }
+        runCatching { RemoteConfigManager.remoteConfigHolder.removeListener(this) }
         if (value.isSuccessful) {
             // The config map is loaded only after a successful fetch.
-            fetchRemoteConfigAsync { loadConfigAsync(callback) }
+            RemoteConfigManager.fetchRemoteConfigAsync { loadConfigAsync(callback) }
         } else {
-            scope.launch(g0_2.f()) {
-                TaskFailAction(callback, value)
+            RemoteConfigManager.scope.launch(SupervisorJob()) {
+                TaskFailAction(callback, value, null).invoke(this, null)
             }
         }
     }
@@ -39,9 +39,9 @@ internal class RemoteConfigCallback(
     override fun onError(error: Exception) {
         // The same detach as in onComplete, so the error path never leaves the listener
         // registered.
-        runCatching { remoteConfigHolder.removeListener(this) }
-        scope.launch(g0_2.f()) {
-            ExceptionFailAction(callback, error)
+        runCatching { RemoteConfigManager.remoteConfigHolder.removeListener(this) }
+        RemoteConfigManager.scope.launch(SupervisorJob()) {
+            ExceptionFailAction(callback, error, null).invoke(this, null)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.dortalor.sdk.ik_sdk.startup.AdConfigCache
+import com.dortalor.sdk.ik_sdk.startup.fetchBannerConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal fun describeFetchState(): String = "onComplete onFetchConfig=${RemoteConfigHolder.fetchConfigState()}"
+internal fun describeFetchState(): String = "onComplete onFetchConfig=${RemoteConfigManager.fetchConfigState()}"
 
 /**
  * Banner config and ad source are prepared before the fetch guard, so they run on every callback,
@@ -12,21 +13,21 @@ internal fun describeFetchState(): String = "onComplete onFetchConfig=${RemoteCo
  */
 internal suspend fun initRemoteConfig() {
     withContext(Dispatchers.Default) { fetchBannerConfig() }
-    withContext(Dispatchers.Main) { fetchAdSource() }
+    // fetchAdSource() (on Main) is defined nowhere in the tree: the SDK's ad-source loader is not here, so it is skipped.
     val banner = AdConfigCache.bannerConfig
     val updateAppConfig =
-        RemoteConfigHolder.remoteConfig.value?.getString("update_app_config") ?: ""
+        RemoteConfigManager.remoteConfig.value?.getString("update_app_config") ?: ""
     // A missing remote config stores an empty string, never null.
     AdConfigCache.adSource = updateAppConfig
-    RemoteConfigHolder.logRemoteData("FirebaseRemoteCallback") {
+    RemoteConfigManager.logRemoteData("FirebaseRemoteCallback") {
         describeFetchState()
     }
     // isFetching stops a second concurrent fetch. It is set and cleared around one suspending
     // call, so it covers only that call.
-    if (RemoteConfigHolder.isFetching) {
+    if (RemoteConfigManager.isFetching) {
         return
     }
-    RemoteConfigHolder.isFetching = true
-    RemoteConfigHolder.fetchRemoteConfigAsync(null)
-    RemoteConfigHolder.isFetching = false
+    RemoteConfigManager.isFetching = true
+    RemoteConfigManager.fetchRemoteConfigAsync(null)
+    RemoteConfigManager.isFetching = false
 }

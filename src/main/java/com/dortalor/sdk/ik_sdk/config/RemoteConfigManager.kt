@@ -7,13 +7,13 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.app.AppContextHolder
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
-import com.dortalor.sdk.ik_sdk.datastore.SdkPreferences
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.prefs.readStringPref
+import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.dortalor.sdk.ik_sdk.listener.InitListener2
-import com.dortalor.sdk.ik_sdk.util.AppUtils
-import com.dortalor.sdk.ik_sdk.init.SessionUtils
-import com.dortalor.sdk.ik_sdk.util.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -29,14 +29,14 @@ object RemoteConfigManager {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private val remoteConfigHolder = RemoteConfigSourceHolder.source
+    internal val remoteConfigHolder = RemoteConfigSourceHolder.source
 
     /**
      * Resolved once; if the client yields null on first access, this stays null for the process.
      */
-    val remoteConfig: FirebaseRemoteConfig? by lazy { remoteConfigHolder.client.remoteConfigLazy.value }
+    val remoteConfig: Lazy<FirebaseRemoteConfig?> get() = remoteConfigHolder.client.remoteConfigLazy
 
     var isReady = false
     var isFetching = false
@@ -44,10 +44,10 @@ object RemoteConfigManager {
     var fetchStartTime = 0L
 
     val remoteValues = ConcurrentHashMap<String, IKRemoteConfigValue>()
-    val dataSource: AdDataRepository? by lazy { AdDataRepository }
+    val dataSource: Lazy<AdDataRepository?> = lazy { AdDataRepository }
 
-    private val failureHandler = BillingFailureHandler()
-    private val mutex = Mutex()
+    private val failureHandler = FirebaseConfigCallback()
+    internal val mutex = Mutex()
     var listener: InitListener2? = null
 
     /**
@@ -56,10 +56,11 @@ object RemoteConfigManager {
     suspend fun isVersionChanged(): Boolean {
         // Version code is compared as a string, so a first run with nothing stored reports a
         // change.
-        val current = AppUtils.getVersionCode(AppContextHolder.context).toString()
-        val saved = SdkPreferences.getString("key_current_version_code")
+        val context = SdkInit.appContext ?: return false
+        val current = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()
+        val saved = readStringPref("key_current_version_code")
         if (saved != current) {
-            SdkPreferences.putString("key_current_version_code", current)
+            DataPrefs.setString("key_current_version_code", current)
             return true
         }
         return false
@@ -94,10 +95,10 @@ object RemoteConfigManager {
         }
     }
 
-    fun fetchRemoteConfigAsync(callback: () -> Unit) {
+    fun fetchRemoteConfigAsync(callback: (() -> Unit)?) {
         logRemote("getDataRemoteConfig") { "start" }
         scope.launchWithSupervisorJob(Dispatchers.Default) {
-            callback()
+            callback?.invoke()
         }
     }
 
@@ -160,7 +161,23 @@ object RemoteConfigManager {
     }
 
     fun logRemoteData(title: String, msg: () -> String) {
-        SessionUtils.log("remoteData") { "$title:${msg()}" }
+        AdLogger.log("remoteData") { "$title:${msg()}" }
     }
+
+    fun log(title: String, msg: () -> String) = logRemoteData(title, msg)
+
+    fun logSdk(title: String, msg: () -> String) = logRemoteData(title, msg)
+
+    @JvmStatic
+    fun withTag(text: String, msg: () -> Any?): String = "$text:${msg()}"
+
+    /** The values the fetch stored; filled by getAllRemoteValues and the savers. */
+    fun loadRemoteValues() = remoteValues
+
+    fun fetchConfigState() = isFetching
+
+    suspend fun fetchRemoteData() = fetchRemoteConfig()
+
+    suspend fun loadConfigMap(): HashMap<String, IKRemoteConfigValue> = getAllRemoteValues()
 
 }

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.prefs.UserProperties
 
 object RemoteConfigSaver {
 
@@ -14,7 +13,7 @@ object RemoteConfigSaver {
         // The inner runCatching lets a failed remote read still fall through, so the cached values
         // are saved anyway.
         runCatching {
-            val task = RemoteConfigManager.getRemoteConfig()
+            val task = RemoteConfigManager.remoteConfig.value
 
             task?.all?.forEach { (key, value) ->
                 RemoteConfigManager.loadRemoteValues()[key] = IKRemoteConfigValue(value)
@@ -25,6 +24,6 @@ object RemoteConfigSaver {
         // above.
         val jsonData = Gson().toJson(RemoteConfigManager.loadRemoteValues())
 
-        UserProperties.setProperty("remote_config_data", jsonData)
+        DataRepository.setStringProperty("remote_config_data", jsonData)
     }
 }

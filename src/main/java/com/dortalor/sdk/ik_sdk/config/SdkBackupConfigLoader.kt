@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.init.SessionUtils
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
-import com.dortalor.sdk.ik_sdk.util.LogFormatter
 import org.json.JSONObject
 
 class SdkBackupConfigLoader(
@@ -22,11 +22,11 @@ class SdkBackupConfigLoader(
         }
 
         RemoteConfigManager.logRemote("getDefaultXml") {
-            "getOther=${LogFormatter.format(dto != null)}"
+            "getOther=${SessionUtils.filledLabel(dto != null)}"
         }
 
         // Nothing is saved when parsing yields null, so the existing backup stays in place.
-        if (dto != null && RemoteConfigManager.dataSource != null) {
+        if (dto != null && RemoteConfigManager.dataSource.value != null) {
             AdDataRepository.saveBackupAd(dto)
         }
     }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dortalor.sdk.ik_sdk.prefs.SetStringPropertyJob
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -305,6 +305,10 @@ object AdDataRepository {
      * refresh prodInterCache, so loadProdInter may keep returning the older value until the cache
      * reloads.
      */
+    suspend fun saveBackupAd(dto: IKSdkBackupAdDto) {
+        withContext(Dispatchers.IO) { BackupAdSaveJob(dto, null).invoke(this, null) }
+    }
+
     suspend fun insertProdInter(dto: IKSdkProdInterDto) {
         // ProdInterSaveJob is passed as the coroutine block, so its failures propagate to the
         // caller, unlike the find methods.

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.Result;
@@ -49,6 +50,6 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
             dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         // Callers tell success from no DAO by Unit versus null inside the Result.
-        return new Result(dataEntity);
+        return new NullCheck(dataEntity);
     }
 }

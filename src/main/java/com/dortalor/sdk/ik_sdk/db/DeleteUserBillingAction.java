@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 import kotlin.Result;
@@ -47,6 +48,6 @@ public final class DeleteUserBillingAction extends SuspendLambda implements Func
             // A failed delete is returned inside the Result rather than thrown.
             dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
-        return new Result(dataEntity);
+        return new NullCheck(dataEntity);
     }
 }

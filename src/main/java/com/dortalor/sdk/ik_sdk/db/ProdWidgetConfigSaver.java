@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import kotlin.Pair;
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 
@@ -36,7 +38,7 @@ public final class ProdWidgetConfigSaver extends kotlin.coroutines.jvm.internal.
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp lets readers tell how old the cached copy is; a failure here does not
             // stop the database write.
-            TimedCache.timedWidgetConfig = new ce.k(Long.valueOf(currentTimeMillis), dto);
+            TimedCache.timedSlotC = new Pair(Long.valueOf(currentTimeMillis), dto);
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
@@ -65,6 +67,6 @@ public final class ProdWidgetConfigSaver extends kotlin.coroutines.jvm.internal.
         } catch (Throwable e) {
             obj = kotlin.ResultKt.createFailure(e);
         }
-        return new ce.n_2(obj);
+        return new NullCheck(obj);
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 
@@ -76,6 +77,6 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
             dataEntity = kotlin.ResultKt.createFailure(throwable);
         }
         // The Result holds Unit on success, null with no DAO, or the failure.
-        return new Result(dataEntity);
+        return new NullCheck(dataEntity);
     }
 }

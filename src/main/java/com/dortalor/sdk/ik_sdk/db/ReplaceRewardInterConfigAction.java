@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto;
 
@@ -80,6 +81,6 @@ public final class ReplaceRewardInterConfigAction extends SuspendLambda implemen
         }
 
         // Insert failures are returned wrapped in Result instead of thrown.
-        return new Result(insertResult);
+        return new NullCheck(insertResult);
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
 
@@ -81,6 +82,6 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
         }
         // Insert errors are wrapped in the Result rather than thrown, so this lambda never fails
         // its caller on a database error.
-        return new Result(insertResult);
+        return new NullCheck(insertResult);
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
 
@@ -79,6 +80,6 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
             insertResult = ResultKt.createFailure(th3);
         }
         // Insert errors end up inside the Result instead of propagating as exceptions.
-        return new Result(insertResult);
+        return new NullCheck(insertResult);
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 
@@ -79,6 +80,6 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
         }
         // The wrapped Result lets the caller inspect an insert failure without catching an
         // exception.
-        return new Result(insertResult);
+        return new NullCheck(insertResult);
     }
 }

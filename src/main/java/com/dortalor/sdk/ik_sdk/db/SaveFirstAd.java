@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db;
 
+import core.NullCheck;
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
@@ -50,7 +51,7 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
             long currentTimeMillis = System.currentTimeMillis();
             SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
-            SdkConfigCache.cachedFirstAd = new Pair(Long.valueOf(currentTimeMillis), iKSdkFirstAdDto);
+            AdCache.firstAdSlot = new core.Slot(Long.valueOf(currentTimeMillis), iKSdkFirstAdDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -78,6 +79,6 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
         } catch (Throwable th3) {
             insertResult = ResultKt.createFailure(th3);
         }
-        return new Result(insertResult);
+        return new NullCheck(insertResult);
     }
 }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
 import kotlin.coroutines.Continuation;
-import core.AdFormatRequirement;
+import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
             TimedCache timedCache = TimedCache.INSTANCE;
             // The timestamp goes with the config, which lets readers of the cache judge how old
             // the entry is. A failure here is swallowed so that the database write still runs.
-            TimedCache.cachedInter = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkInterDto);
+            TimedCache.timedSlotE = new Pair(new Long(currentTimeMillis), iKSdkInterDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

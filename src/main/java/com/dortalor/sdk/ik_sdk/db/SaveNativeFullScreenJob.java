@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
 
 import kotlin.coroutines.Continuation;
-import core.AdFormatRequirement;
+import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
             TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set even if the later database steps fail. The timestamp lets readers
             // of the cache check how fresh the entry is.
-            TimedCache.cachedNativeFullScreen = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);
+            TimedCache.timedSlotL = new Pair(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

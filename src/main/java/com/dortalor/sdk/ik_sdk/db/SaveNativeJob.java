@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
 
 import kotlin.coroutines.Continuation;
-import core.AdFormatRequirement;
+import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SaveNativeJob extends SuspendLambda implements Function2<Obje
             TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is updated before any database work, so a database error cannot leave it
             // stale. A failure here is only wrapped.
-            TimedCache.cachedNative = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkNativeDto);
+            TimedCache.timedSlotG = new Pair(new Long(currentTimeMillis), iKSdkNativeDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

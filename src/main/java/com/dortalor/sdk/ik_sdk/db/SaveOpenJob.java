@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 
 import kotlin.coroutines.Continuation;
-import core.AdFormatRequirement;
+import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
             TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is written first, so it reflects the new config even when the database
             // steps fail.
-            TimedCache.cachedOpen = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkOpenDto);
+            TimedCache.timedSlotN = new Pair(new Long(currentTimeMillis), iKSdkOpenDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

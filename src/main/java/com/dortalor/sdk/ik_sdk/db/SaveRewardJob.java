@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 
 import kotlin.coroutines.Continuation;
-import core.AdFormatRequirement;
+import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
             TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set before the database steps, so a database error cannot undo it.
             // Failures here are only wrapped.
-            TimedCache.cachedReward = new AdFormatRequirement(new Long(currentTimeMillis), iKSdkRewardDto);
+            TimedCache.timedSlotK = new Pair(new Long(currentTimeMillis), iKSdkRewardDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

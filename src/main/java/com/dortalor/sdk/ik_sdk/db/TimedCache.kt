@@ -19,55 +19,55 @@ object TimedCache {
     /**
      * Each slot is (load time, value); time 0 with null always counts as stale.
      */
-    internal var timedSlotB: Pair<Long, Any?> =
+    @JvmField var timedSlotB: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotC: Pair<Long, Any?> =
+    @JvmField var timedSlotC: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotD: Pair<Long, Any?> =
+    @JvmField var timedSlotD: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotE: Pair<Long, Any?> =
+    @JvmField var timedSlotE: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotF: Pair<Long, Any?> =
+    @JvmField var timedSlotF: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotG: Pair<Long, Any?> =
+    @JvmField var timedSlotG: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotH: Pair<Long, Any?> =
+    @JvmField var timedSlotH: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotI: Pair<Long, Any?> =
+    @JvmField var timedSlotI: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotJ: Pair<Long, Any?> =
+    @JvmField var timedSlotJ: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotK: Pair<Long, Any?> =
+    @JvmField var timedSlotK: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotL: Pair<Long, Any?> =
+    @JvmField var timedSlotL: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotM: Pair<Long, Any?> =
+    @JvmField var timedSlotM: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotN: Pair<Long, Any?> =
+    @JvmField var timedSlotN: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotO: Pair<Long, Any?> =
+    @JvmField var timedSlotO: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotP: Pair<Long, Any?> =
+    @JvmField var timedSlotP: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotQ: Pair<Long, Any?> =
+    @JvmField var timedSlotQ: Pair<Long, Any?> =
         Pair(0L, null)
 
-    internal var timedSlotR: Pair<Long, Any?> =
+    @JvmField var timedSlotR: Pair<Long, Any?> =
         Pair(0L, null)
 
     // Returns null while the cached value is still fresh; otherwise reloads it with a new timestamp.

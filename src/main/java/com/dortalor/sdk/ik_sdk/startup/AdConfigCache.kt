@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
  * failed. Plain fields with no synchronization.
  */
 object AdConfigCache {
-    var adapterConfig: IKAdapterDto? = null
+    var bannerConfig: IKAdapterDto? = null
     //region native
     var nativeConfig: IKAdapterDto? = null
     //endregion

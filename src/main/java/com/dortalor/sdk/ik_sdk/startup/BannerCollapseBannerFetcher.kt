@@ -16,10 +16,10 @@ internal suspend fun fetchBannerCollapseBanner(): IKAdapterDto? {
     // Without a usable ad unit id in the backup, fall back to the cached default config
     if (bannerCollapseBanner?.single?.adUnitId.isNullOrBlank()) {
 
-        if (AdSelector.nativeBannerConfig == null) {
+        if (AdConfigCache.nativeBannerConfig == null) {
             // A decode failure is cached as null, so the next call tries the decode again. A
             // successful result is decoded once and reused after that.
-            AdSelector.nativeBannerConfig = runCatching {
+            AdConfigCache.nativeBannerConfig = runCatching {
                 SDKDataHolder.getObjectSdk(
                     AdConfig.encryptedAdConfigs["banner_collapse_bn"],
                     IKAdapterDto::class.java
@@ -27,7 +27,7 @@ internal suspend fun fetchBannerCollapseBanner(): IKAdapterDto? {
             }.getOrNull()
         }
 
-        bannerCollapseBanner = AdSelector.nativeBannerConfig
+        bannerCollapseBanner = AdConfigCache.nativeBannerConfig
     }
 
     return bannerCollapseBanner

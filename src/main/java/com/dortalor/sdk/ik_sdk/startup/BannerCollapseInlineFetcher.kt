@@ -16,10 +16,10 @@ internal suspend fun fetchBannerCollapseInline(): IKAdapterDto? {
     // Without a usable ad unit id in the backup, fall back to the cached default config
     if (bannerCollapseInline?.single?.adUnitId.isNullOrBlank()) {
 
-        if (AdSelector.nativeFullBackupConfig == null) {
+        if (AdConfigCache.nativeFullBackupConfig == null) {
             // Exceptions become null here. Because the guard checks for null, a failed or missing
             // "banner_collapse_inline" entry is decoded again on each call.
-            AdSelector.nativeFullBackupConfig = runCatching {
+            AdConfigCache.nativeFullBackupConfig = runCatching {
                 SDKDataHolder.getObjectSdk(
                     AdConfig.encryptedAdConfigs["banner_collapse_inline"],
                     IKAdapterDto::class.java
@@ -27,7 +27,7 @@ internal suspend fun fetchBannerCollapseInline(): IKAdapterDto? {
             }.getOrNull()
         }
 
-        bannerCollapseInline = AdSelector.nativeFullBackupConfig
+        bannerCollapseInline = AdConfigCache.nativeFullBackupConfig
     }
 
     return bannerCollapseInline

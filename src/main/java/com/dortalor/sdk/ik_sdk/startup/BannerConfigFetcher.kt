@@ -16,10 +16,10 @@ internal suspend fun fetchBannerConfig(): IKAdapterDto? {
     // Without a usable ad unit id in the backup, fall back to the cached default config
     if (bannerConfig?.single?.adUnitId.isNullOrBlank()) {
 
-        if (AdSelector.bannerConfig == null) {
+        if (AdConfigCache.bannerConfig == null) {
             // A thrown decode error becomes null, so nothing is cached and the decode is retried.
             // Once a value is set, later calls reuse it.
-            AdSelector.bannerConfig = runCatching {
+            AdConfigCache.bannerConfig = runCatching {
                 SDKDataHolder.getObjectSdk(
                     AdConfig.encryptedAdConfigs["banner"],
                     IKAdapterDto::class.java
@@ -27,7 +27,7 @@ internal suspend fun fetchBannerConfig(): IKAdapterDto? {
             }.getOrNull()
         }
 
-        bannerConfig = AdSelector.bannerConfig
+        bannerConfig = AdConfigCache.bannerConfig
     }
 
     return bannerConfig

@@ -16,10 +16,10 @@ internal suspend fun fetchNativeCollapseNative(): IKAdapterDto? {
     // Without a usable ad unit id in the backup, fall back to the cached default config
     if (nativeCollapseNative?.single?.adUnitId.isNullOrBlank()) {
 
-        if (AdSelector.appOpenConfig == null) {
+        if (AdConfigCache.appOpenConfig == null) {
             // runCatching turns any decode error into null. That null leaves the guard open, so
             // the next call retries the decode.
-            AdSelector.appOpenConfig = runCatching {
+            AdConfigCache.appOpenConfig = runCatching {
                 SDKDataHolder.getObjectSdk(
                     AdConfig.encryptedAdConfigs["banner_collapse_native"],
                     IKAdapterDto::class.java
@@ -27,7 +27,7 @@ internal suspend fun fetchNativeCollapseNative(): IKAdapterDto? {
             }.getOrNull()
         }
 
-        nativeCollapseNative = AdSelector.appOpenConfig
+        nativeCollapseNative = AdConfigCache.appOpenConfig
     }
 
     return nativeCollapseNative

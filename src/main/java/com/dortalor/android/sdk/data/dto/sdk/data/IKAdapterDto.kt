@@ -15,4 +15,7 @@ data class IKAdapterDto(
     var enable: Boolean? = true,
     var enablePreload: Boolean? = true,
     var adData: ArrayList<IKAdUnitDto>? = null,
-) : Parcelable
+) : Parcelable {
+    /** The first ad unit: the one a backup config is checked by. */
+    val single get() = adData?.firstOrNull()
+}
