@@ -47,6 +47,10 @@ public class FirebaseRemoteConfig {
         return value != null ? value : "";
     }
 
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString(key));
+    }
+
     public Map<String, FirebaseRemoteConfigValue> getAll() {
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
         for (Map.Entry<String, String> e : defaults.entrySet()) {

@@ -27,6 +27,10 @@ object SDKDataHolder {
     @JvmStatic
     fun <T> getObject(value: String?, type: Class<T>): T? = type.cast(decodeObject(value ?: "", type.name))
 
+    /** The same for a generic type (a list of DTOs): the library decodes it by the type's name. */
+    @JvmStatic
+    fun getObjectSdk(value: String?, type: java.lang.reflect.Type): Any? = decodeObject(value ?: "", type.typeName)
+
     @JvmStatic
     external fun getDefaultString(value: String): String?
 

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+
 import app.ads.callbacks2.DataCallback
 import app.ads.callbacks2.FailableDataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
@@ -12,7 +14,7 @@ import java.util.HashMap
 internal class DataCallbackAdapter(
     private val callback: FailableDataCallback
 ) : DataCallback {
-    override fun onSuccess(map: HashMap<String, Any>) {
+    override fun onSuccess(map: HashMap<String, IKRemoteConfigValue>) {
         callback.onSuccess(map)
     }
 

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+
 import app.ads.callbacks2.DataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import java.util.HashMap
@@ -11,7 +13,7 @@ import java.util.HashMap
 internal class DataCallbackForwarder(
     private val callback: DataCallback
 ) : DataCallback {
-    override fun onSuccess(map: HashMap<String, Any>) {
+    override fun onSuccess(map: HashMap<String, IKRemoteConfigValue>) {
         callback.onSuccess(map)
     }
 

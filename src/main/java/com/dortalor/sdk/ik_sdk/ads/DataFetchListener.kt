@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import app.ads.callbacks2.DataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
+import com.dortalor.sdk.ik_sdk.init.launchSafe
 import com.dortalor.sdk.ik_sdk.listener.InitListener2
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class DataFetchListener(

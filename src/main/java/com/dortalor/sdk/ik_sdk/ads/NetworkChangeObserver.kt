@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
+import com.dortalor.sdk.ik_sdk.init.launchSafe
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import io.playgap.sdk.NetworkObserver

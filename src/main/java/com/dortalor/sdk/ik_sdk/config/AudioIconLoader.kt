@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.db.ReplaceAudioIconsAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ internal suspend fun RemoteConfigManager.loadAudioIcon(config: JSONObject?): Res
         val ds = dataSource.value
         if (ds != null) {
             withContext(Dispatchers.IO) {
-                ds.replaceAudioIconsList(audioAds)
+                ReplaceAudioIconsAction(audioAds, null).invoke(this, null)
             }
         }
     }

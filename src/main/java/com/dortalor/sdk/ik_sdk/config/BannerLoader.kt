@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.db.ReplaceBannerAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.init.filled
@@ -25,7 +26,7 @@ internal suspend fun RemoteConfigManager.loadBanner(config: JSONObject?): Result
         val ds = dataSource.value
         if (ds != null) {
             withContext(Dispatchers.IO) {
-                ds.replaceBannerList(bannerAds)
+                ReplaceBannerAction(bannerAds, null).invoke(this, null)
             }
         }
     }

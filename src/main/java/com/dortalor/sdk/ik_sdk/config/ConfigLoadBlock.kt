@@ -9,20 +9,20 @@ import org.json.JSONObject
  * loaders finish, and a failure in any of them propagates out of this call.
  */
 suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
-    val parseOpenConfig1 = async { ParseOpenConfig(jsonConfig) }
-    val saveInterConfig = async { InterConfigLoader(jsonConfig) }
-    val parseRewardConfig = async { ParseRewardConfig(jsonConfig) }
-    val parseCustomCollapsibleConfig = async { CustomBannerCollapseJsonLoader(jsonConfig) }
-    val parseRewardInterConfig = async { ParseRewardInterConfig(jsonConfig) }
-    val parseNativeConfig = async { NativeConfigLoader(jsonConfig) }
-    val backupConfig = async { SdkBackupConfigLoader(jsonConfig) }
-    val parseBannerConfig = async { BannerLoader(jsonConfig) }
-    val parseFirstAdsJson = async { FirstAdJsonLoader(jsonConfig) }
-    val parseProdOpenConfig = async { ProdOpenConfigLoader(jsonConfig) }
-    val parseInterFullscreenConfig = async { InterConfigFetcher(jsonConfig) }
-    val parseProdRewardConfig = async { ProdRewardConfigLoader(jsonConfig) }
-    val parseUserPurchaseConfig = async(Dispatchers.Default) { UserBillingLoader(jsonConfig) }
-    val parseProdWidgetConfig = async { ProdWidgetConfigLoader(jsonConfig) }
+    val parseOpenConfig1 = async { parseOpenConfig(jsonConfig) }
+    val saveInterConfig = async { loadInter(jsonConfig) }
+    val parseRewardConfig = async { parseRewardConfig(jsonConfig) }
+    val parseCustomCollapsibleConfig = async { with(CustomBannerCollapseJsonLoader(jsonConfig)) { invoke() } }
+    val parseRewardInterConfig = async { parseRewardInterConfig(jsonConfig) }
+    val parseNativeConfig = async { loadNative(jsonConfig) }
+    val backupConfig = async { SdkBackupConfigLoader(jsonConfig)() }
+    val parseBannerConfig = async { RemoteConfigManager.loadBanner(jsonConfig) }
+    val parseFirstAdsJson = async { with(FirstAdJsonLoader(jsonConfig)) { invoke() } }
+    val parseProdOpenConfig = async { loadProdOpenConfig(jsonConfig) }
+    val parseInterFullscreenConfig = async { InterConfigFetcher(jsonConfig).fetch() }
+    val parseProdRewardConfig = async { loadProdRewardConfig(jsonConfig) }
+    val parseUserPurchaseConfig = async(Dispatchers.Default) { RemoteConfigManager.loadUserBilling(jsonConfig) }
+    val parseProdWidgetConfig = async { loadProdWidgetConfig(jsonConfig) }
 
     // Failures while reading or storing the flag are ignored
     runCatching {
@@ -35,8 +35,8 @@ suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
     }
 
     // Started after the flag write finishes, so these two loaders can see the stored flag.
-    val saveOpenConfig = async(Dispatchers.Default) { OtherConfigSaver(jsonConfig) }
-    val parseOpenConfig = async(Dispatchers.Default) { CacheAdsSaver(jsonConfig) }
+    val saveOpenConfig = async(Dispatchers.Default) { RemoteConfigManager.saveOtherConfig(jsonConfig) }
+    val parseOpenConfig = async(Dispatchers.Default) { CacheAdsSaver(jsonConfig)() }
 
     // Failures while reading or storing the mediation config are ignored
     runCatching {
@@ -51,12 +51,12 @@ suspend fun CoroutineScope.loadAllConfigs(jsonConfig: JSONObject?) {
         }
     }
 
-    val parseNclConfig = async { NclConfigFetcher(jsonConfig) }
-    val parseCollapsibleConfig = async { BannerCollapseJsonLoader(jsonConfig) }
-    val parseInlineBannerConfig = async { InlineBannerJsonLoader(jsonConfig) }
+    val parseNclConfig = async { NclConfigFetcher(jsonConfig).fetch() }
+    val parseCollapsibleConfig = async { with(BannerCollapseJsonLoader(jsonConfig)) { invoke() } }
+    val parseInlineBannerConfig = async { with(InlineBannerJsonLoader(jsonConfig)) { invoke() } }
     // Started without being awaited
-    async { AudioIconLoader(jsonConfig) }
-    val parseNativeFullScreenConfig = async { NativeFullScreenConfigLoader(jsonConfig) }
+    async { RemoteConfigManager.loadAudioIcon(jsonConfig) }
+    val parseNativeFullScreenConfig = async { loadNativeFullScreen(jsonConfig) }
 
     // Await order does not affect completion; the first failed loader awaited rethrows here.
     backupConfig.await()

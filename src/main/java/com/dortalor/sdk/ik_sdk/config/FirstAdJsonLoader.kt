@@ -34,7 +34,7 @@ internal class FirstAdJsonLoader(
 
         // When the check passes, the first ad is forced to the interstitial format.
         if (AdPreloadChecker.check(SdkInit.appContext)) {
-            dataAds.setAdsFormat(IKAdFormat.INTER.value)
+            dataAds.adsFormat = IKAdFormat.INTER.value
         }
 
         val adRepository = RemoteConfigManager.dataSource.value

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 private fun describeOpenConfig(dto: IKSdkProdOpenDto?): String =
-    "configOpen=${SessionUtils.toLogValue(!dto?.data.isNullOrEmpty())}"
+    "configOpen=${SessionUtils.filledLabel(!dto?.data.isNullOrEmpty())}"
 
 /**
  * Reads defaults from the given JSON. JSONObject.getString throws when "prod_data_open" is absent;

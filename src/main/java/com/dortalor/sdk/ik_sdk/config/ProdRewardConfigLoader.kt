@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 private fun describeRewardConfig(dto: IKSdkProdRewardDto?): String =
-    "configReward=${SessionUtils.toLogValue(!dto?.data.isNullOrEmpty())}"
+    "configReward=${SessionUtils.filledLabel(!dto?.data.isNullOrEmpty())}"
 
 /**
  * JSONObject.getString throws when "prod_data_reward" is missing. runCatching captures that, so

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 private fun describeWidgetConfig(dto: IKSdkProdWidgetDto?): String =
-    "configWidget=${SessionUtils.toLogValue(!dto?.data.isNullOrEmpty())}"
+    "configWidget=${SessionUtils.filledLabel(!dto?.data.isNullOrEmpty())}"
 
 /**
  * JSONObject.getString throws when "prod_data_widget" is absent. runCatching turns that into a

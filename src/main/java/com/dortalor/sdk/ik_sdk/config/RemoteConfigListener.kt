@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
-import com.dortalor.sdk.ik_sdk.init.ScopedBlockTask
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -22,7 +21,7 @@ class RemoteConfigListener : IKFirebaseRemoteConfigListener {
         if (value.isSuccessful) {
             RemoteConfigManager.scope.launch(
                 SupervisorJob(),
-                block = ScopedBlockTask {
+                block = {
                     loadCacheAdsTime()
                 },
             )

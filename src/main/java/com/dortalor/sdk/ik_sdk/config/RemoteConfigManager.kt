@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.init.ConfigKeys
+
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -179,5 +181,9 @@ object RemoteConfigManager {
     suspend fun fetchRemoteData() = fetchRemoteConfig()
 
     suspend fun loadConfigMap(): HashMap<String, IKRemoteConfigValue> = getAllRemoteValues()
+
+    /** The fetched values less the SDK's own data keys: what the app is handed. */
+    suspend fun fetchConfigMap(): HashMap<String, IKRemoteConfigValue> =
+        HashMap(getAllRemoteValues().filterKeys { it !in ConfigKeys.dataKeys })
 
 }

@@ -1,5 +1,8 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.db.insertOpenDefaultCoroutine
+import com.dortalor.sdk.ik_sdk.db.DeleteDefaultOpenAction
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.google.gson.reflect.TypeToken
 import com.dortalor.android.sdk.core.SDKDataHolder
 import kotlinx.coroutines.Dispatchers
@@ -21,19 +24,19 @@ internal suspend fun RemoteConfigManager.loadSdkDataOpen() {
             val ds = dataSource.value
             if (ds != null) {
                 withContext(Dispatchers.IO) {
-                    ds.deleteOpenDefault()
+                    DeleteDefaultOpenAction(null).invoke(this, null)
                 }
             }
             return
         }
 
-        var dataSdkOpen: ArrayList<OpenDefault> = arrayListOf()
+        var dataSdkOpen: ArrayList<IKSdkDataOpLocalDto> = arrayListOf()
         // A parse failure falls through as an empty list, which returns without touching storage.
         runCatching {
             val parsed = SDKDataHolder.getObjectSdk(
                 trimmed.toString(),
-                object : TypeToken<ArrayList<OpenDefault>>() {}.type
-            ) as ArrayList<OpenDefault>?
+                object : TypeToken<ArrayList<IKSdkDataOpLocalDto>>() {}.type
+            ) as ArrayList<IKSdkDataOpLocalDto>?
             dataSdkOpen = parsed ?: arrayListOf()
         }
 
@@ -43,7 +46,7 @@ internal suspend fun RemoteConfigManager.loadSdkDataOpen() {
         val ds = dataSource.value
         if (ds != null) {
             withContext(Dispatchers.IO) {
-                ds.insertOpenDefault(dataSdkOpen)
+                insertOpenDefaultCoroutine(dataSdkOpen)
             }
         }
     } catch (e: Throwable) {

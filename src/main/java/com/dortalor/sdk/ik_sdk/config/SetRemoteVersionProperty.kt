@@ -22,10 +22,7 @@ internal class SetRemoteVersionProperty {
         if (remoteVersion.isBlank()) return@runCatching
 
         withContext(Dispatchers.IO) {
-            SetStringPropertyJob(
-                name = "remote_version",
-                value = remoteVersion,
-            ).action()
+            DataRepository.setStringProperty("remote_version", remoteVersion)
         }
 
         // The remote config version is also reported as an analytics user property.

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.db.insertUserBillingCoroutine
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dortalor.sdk.ik_sdk.init.filled
@@ -14,10 +16,10 @@ internal suspend fun RemoteConfigManager.loadUserBilling(config: JSONObject?): R
     val purchaseUserIgnore = config?.getString("purchase_user_ignore") ?: ""
 
     // Malformed or empty JSON yields an empty list rather than failing the whole load.
-    val listPurchaseIgnore: ArrayList<UserBilling> = try {
-        val userBillingParse = Gson().fromJson<ArrayList<UserBilling>?>(
+    val listPurchaseIgnore: ArrayList<UserBillingDetail> = try {
+        val userBillingParse = Gson().fromJson<ArrayList<UserBillingDetail>?>(
             purchaseUserIgnore,
-            object : TypeToken<ArrayList<UserBilling>>() {}.type
+            object : TypeToken<ArrayList<UserBillingDetail>>() {}.type
         )
         if (userBillingParse == null) ArrayList() else userBillingParse
     } catch (e: Exception) {
@@ -31,7 +33,7 @@ internal suspend fun RemoteConfigManager.loadUserBilling(config: JSONObject?): R
         val ds = dataSource.value
         if (ds != null) {
             withContext(Dispatchers.IO) {
-                ds.insertUserBilling(listPurchaseIgnore)
+                insertUserBillingCoroutine(listPurchaseIgnore)
             }
         }
     }

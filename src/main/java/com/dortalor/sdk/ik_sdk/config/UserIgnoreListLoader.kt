@@ -2,7 +2,8 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dortalor.sdk.ik_sdk.db.InsertUserBillingCoroutine
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
+import com.dortalor.sdk.ik_sdk.db.insertUserBillingCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,10 +19,10 @@ internal class UserIgnoreListLoader {
             "purchase_user_ignore"
         ).orEmpty()
         // Malformed JSON is treated as an empty list.
-        val list: ArrayList<Any>? = try {
+        val list: ArrayList<UserBillingDetail>? = try {
             Gson().fromJson(
                 purchaseIgnoreString,
-                object : TypeToken<ArrayList<Any>>() {}.type,
+                object : TypeToken<ArrayList<UserBillingDetail>>() {}.type,
             )
         } catch (e: Exception) {
             arrayListOf()
@@ -33,7 +34,7 @@ internal class UserIgnoreListLoader {
             // With no data source the list is discarded and the call still reports success.
             if (adRepository != null) {
                 withContext(Dispatchers.IO) {
-                    InsertUserBillingCoroutine(list).action()
+                    insertUserBillingCoroutine(list)
                 }
             }
         }

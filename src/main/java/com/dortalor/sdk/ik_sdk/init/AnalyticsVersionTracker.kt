@@ -27,7 +27,7 @@ internal class AnalyticsVersionTracker(private val context: Context?) {
 
         // The version strings are hardcoded here and must be kept in step with the numeric
         // properties above.
-        AnalyticsSender.logEvent(
+        AnalyticsSender.sendEvent(
             "sdk_version_track",
             false,
             Pair("sdk_version_name", "android-sdk-ads:4.2.62-rc"),

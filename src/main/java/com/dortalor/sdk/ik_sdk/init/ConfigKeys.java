@@ -6,6 +6,6 @@ import java.util.List;
  * Remote config key lists; "enable_loadingNCL" appears twice in dataKeys.
  */
 public abstract class ConfigKeys {
-    public static final List dataKeys = de.s_2.E(new String[]{"sdk_data_inter", "sdk_data_banner", "sdk_data_native", "sdk_data_reward", "sdk_data_open", "prod_data_inter", "prod_data_widget", "prod_data_reward", "prod_data_open", "sdk_data_ncl", "enable_loadingNCL", "other_pur_id", "other_sub_id", "cache_config", "sdk_data_first_config", "purchase_user_ignore", "update_app_config", "max_mediation_config", "key_cmp_request_enable", "sdk_data_bn_cl", "sdk_data_bn_cl_custom", "sdk_data_default_config", "sdk_data_banner_inline", "sdk_data_nt_fs", "sdk_data_adi", "enable_loadingNCL", "sdk_data_reward_inter"});
-    public static final List exitKeys = de.s_2.E(new String[]{"exit", "exit_app", "back_app", "exit_dialog"});
+    public static final List dataKeys = java.util.Arrays.asList(new String[]{"sdk_data_inter", "sdk_data_banner", "sdk_data_native", "sdk_data_reward", "sdk_data_open", "prod_data_inter", "prod_data_widget", "prod_data_reward", "prod_data_open", "sdk_data_ncl", "enable_loadingNCL", "other_pur_id", "other_sub_id", "cache_config", "sdk_data_first_config", "purchase_user_ignore", "update_app_config", "max_mediation_config", "key_cmp_request_enable", "sdk_data_bn_cl", "sdk_data_bn_cl_custom", "sdk_data_default_config", "sdk_data_banner_inline", "sdk_data_nt_fs", "sdk_data_adi", "enable_loadingNCL", "sdk_data_reward_inter"});
+    public static final List exitKeys = java.util.Arrays.asList(new String[]{"exit", "exit_app", "back_app", "exit_dialog"});
 }

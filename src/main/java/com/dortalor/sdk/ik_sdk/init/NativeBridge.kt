@@ -23,7 +23,7 @@ internal object NativeBridge {
      */
     val getIgnoredActivityNames get() = ignoredActivityNames
 
-    private val coroutineContext = SupervisorJob()
+    internal val coroutineContext = SupervisorJob()
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others launched in this
      * scope.

@@ -43,6 +43,9 @@ object AdConfigCache {
 
     var adSource : String = ""
 
+    /** other_config_data, as the remote config holds it. */
+    var otherConfigMap: HashMap<*, *>? = null
+
     var level : String = ""
     /**
      * Exact, case-sensitive match on "lvAm".

@@ -1,36 +1,36 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. The tracker lists default to empty lists rather than null when the
  * object is built directly.
  */
 data class Data(
-    @field:c("id")
+    @field:SerializedName("id")
     var id: String? = null,
 
-    @field:c("network")
+    @field:SerializedName("network")
     var network: String? = null,
 
-    @field:c("typeads")
+    @field:SerializedName("typeads")
     var typeads: String? = null,
 
-    @field:c("content")
+    @field:SerializedName("content")
     var content: String? = null,
 
-    @field:c("price")
+    @field:SerializedName("price")
     var price: Double? = null,
 
-    @field:c("format")
+    @field:SerializedName("format")
     var format: String? = null,
 
-    @field:c("impressiontracker")
+    @field:SerializedName("impressiontracker")
     var impressiontracker: ArrayList<String> = ArrayList(),
 
-    @field:c("clicktracker")
+    @field:SerializedName("clicktracker")
     var clicktracker: ArrayList<String> = ArrayList(),
 
-    @field:c("lurl")
+    @field:SerializedName("lurl")
     var lurl: String? = null
 )

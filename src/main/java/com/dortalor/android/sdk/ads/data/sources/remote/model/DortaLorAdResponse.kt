@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data, but it stays nullable, so callers must still check it.
  */
 data class DortaLorAdResponse(
-    @field:c("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:c("data")
+    @field:SerializedName("data")
     var data: Data? = Data()
 )

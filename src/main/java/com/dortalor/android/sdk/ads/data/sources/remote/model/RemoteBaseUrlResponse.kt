@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here data is a plain string rather than a nested object.
  */
 data class RemoteBaseUrlResponse(
-    @field:c("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:c("data")
+    @field:SerializedName("data")
     var data: String? = null
 )

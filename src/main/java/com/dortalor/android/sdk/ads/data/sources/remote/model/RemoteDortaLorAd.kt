@@ -1,11 +1,11 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * adunit is null when it is not supplied.
  */
 data class RemoteDortaLorAd(
-    @field:c("adunit")
+    @field:SerializedName("adunit")
     var adunit: String? = null
 )
