@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import com.google.android.ump.ConsentInformation
-import com.dortalor.sdk.ik_sdk.storage.SdkDataStore
+import com.dortalor.sdk.ik_sdk.prefs.putBooleanPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +12,11 @@ internal class ConsentStatusSaver(private val consentInfo: ConsentInformation) {
         // so an earlier true is overwritten with false when ads can no longer be requested.
         if (consentInfo.canRequestAds()) {
             withContext(Dispatchers.IO) {
-                SdkDataStore.putBoolean("key_cmp_status", true)
+                putBooleanPref("key_cmp_status", true)
             }
         } else {
             withContext(Dispatchers.IO) {
-                SdkDataStore.putBoolean("key_cmp_status", false)
+                putBooleanPref("key_cmp_status", false)
             }
         }
     }

@@ -10,8 +10,8 @@ public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.S
     public final BannerView $bannerView;
 
     public AdaptiveBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {
-        this.$bannerView = $bannerView;
         super(2, continuation2);
+        this.$bannerView = $bannerView;
     }
 
     @Override

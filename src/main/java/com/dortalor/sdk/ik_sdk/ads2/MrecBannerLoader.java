@@ -11,8 +11,8 @@ public final class MrecBannerLoader extends kotlin.coroutines.jvm.internal.Suspe
     public final BannerView $bannerView;
 
     public MrecBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {
-        this.$bannerView = $bannerView;
         super(2, continuation2);
+        this.$bannerView = $bannerView;
     }
 
     @Override

@@ -6,5 +6,5 @@ import java.util.List;
  * Fixed list of native ad key names.
  */
 public abstract class NativeKeys {
-    public static final List keys = de.s_2.E(new String[]{"ik_native_ct_it", "ik_native_ct_it_05", "ik_native_ct_op"});
+    public static final List keys = java.util.Arrays.asList(new String[]{"ik_native_ct_it", "ik_native_ct_it_05", "ik_native_ct_op"});
 }
