@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
  * Bridges [AdLoadCallbackRelay] to the internal [AdLoadListener] contract,
  * resetting the loading flag and posting diagnostic logs.
  */
-class LoadFirstAdListener(
+internal class LoadFirstAdListener(
     private val listener: AdLoadCallbackRelay,
 ) : AdLoadListener {
 

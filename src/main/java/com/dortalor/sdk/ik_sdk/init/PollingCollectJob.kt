@@ -13,7 +13,7 @@ suspend fun PollingCollectJob(
 ) {
     // startMillis serves both as the ticker start and as the threshold for TimedEmitCollector.
     val ticker = TickerFlow(isActive, startMillis, periodMillis)
-    ticker.collect(
+    ticker.collectTicks(
         TimedEmitCollector(startMillis, onTick, hasEmitted, onReady, isActive)
     )
 }
