@@ -5,4 +5,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 /**
  * Carries a reward type and amount as a RewardItem; both are fixed at construction.
  */
-class Reward(override val type: String, override val amount: Int) : RewardItem
+class Reward(private val rewardType: String, private val rewardAmount: Int) : RewardItem {
+    override fun getType(): String = rewardType
+
+    override fun getAmount(): Int = rewardAmount
+}

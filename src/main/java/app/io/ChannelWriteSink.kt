@@ -10,7 +10,7 @@ class ChannelWriteSink(
     val limit: Long,
     val written: Ref.LongRef,
     val channel: FileChannel
-) : Lambda<Any?>(1), {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(bb: Any?): Any {
         val buffer = bb as ByteBuffer

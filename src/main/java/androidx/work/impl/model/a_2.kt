@@ -1,17 +1,17 @@
 package androidx.work.impl.model
 
 /**
- * Every lookup and removal keys the row by id.a and id.b together, never by one alone.
+ * Every lookup and removal keys the row by id.workSpecId and id.generation together, never by one alone.
  */
 object a_2 {
 
     @JvmStatic
     fun a(dao: SystemIdInfoDao, id: WorkGenerationalId): SystemIdInfo? =
-        dao.getSystemIdInfo(id.a, id.b)
+        dao.getSystemIdInfo(id.workSpecId, id.generation)
 
     @JvmStatic
     fun b(dao: SystemIdInfoDao, id: WorkGenerationalId) {
-        dao.removeSystemIdInfo(id.a, id.b)
+        dao.removeSystemIdInfo(id.workSpecId, id.generation)
     }
 
     @JvmStatic

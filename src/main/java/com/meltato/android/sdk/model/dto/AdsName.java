@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import qa.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AdsName {
 
@@ -31,7 +31,7 @@ public enum AdsName {
      * constant for the rest of the process.
      */
     public final void setValue(String value) {
-        a0_2.V(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import qa.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AdsPlatformName {
     AD_MOB("Admob"),
@@ -24,7 +24,7 @@ public enum AdsPlatformName {
      * Enum constants are shared, so a new value here applies program-wide until it is set again.
      */
     public final void setValue(String value) {
-        a0_2.V(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

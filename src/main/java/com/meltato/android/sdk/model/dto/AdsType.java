@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import qa.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AdsType {
 
@@ -30,7 +30,7 @@ public enum AdsType {
      * everywhere.
      */
     public final void setValue(String value) {
-        a0_2.V(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

@@ -2,8 +2,8 @@ package com.meltato.android.sdk.model.dto;
 
 import kotlin.jvm.functions.Function0;
 
-import qa.a0_2;
-import qa.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public class CommonAdsAction {
 
@@ -11,19 +11,19 @@ public class CommonAdsAction {
      * The action is replaceable after construction, so callers reading getAction may see a
      * different function later.
      */
-    private Function0<y_2> action;
+    private Function0<Unit> action;
 
-    public CommonAdsAction(Function0<y_2> action) {
-        a0_2.V(action, "action");
+    public CommonAdsAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
-    public final Function0<y_2> getAction() {
+    public final Function0<Unit> getAction() {
         return action;
     }
 
-    public final void setAction(Function0<y_2> action) {
-        a0_2.V(action, "<set-?>");
+    public final void setAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.action = action;
     }
 }

@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import qa.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FirstAdsType {
 
@@ -28,7 +28,7 @@ public enum FirstAdsType {
      * This mutates the shared constant for the entire process.
      */
     public final void setValue(String value) {
-        a0_2.V(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
