@@ -21,9 +21,9 @@ internal class BackupAdListener(
         AdCacheClearer.clear(null)
     }
 
-    override fun onLoadError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.logD("BannerInlineController_") { backupShowFailLog(error) }
-        delegate?.onLoadError(error, scriptName, adNetworkName)
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
         AdCacheClearer.clear(null)
     }
 
@@ -31,12 +31,12 @@ internal class BackupAdListener(
         delegate?.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun onAdRevenue(scriptName: String, adNetworkName: String) {
-        delegate?.onAdRevenue(scriptName, adNetworkName)
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        delegate?.onAdImpression(scriptName, adNetworkName)
     }
 
-    override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onAdError(error, scriptName, adNetworkName)
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
- * Listener which forwards all events to a delegate except [onAdFailed], which is ignored.
+ * Listener which forwards all events to a delegate except [onAdShowFail], which is ignored.
  */
 internal class DelegatingAdListener(
     private val delegate: AdEventListener3
@@ -22,7 +22,7 @@ internal class DelegatingAdListener(
         delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
-    override fun onAdFailed(
+    override fun onAdShowFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
@@ -39,13 +39,13 @@ internal class DelegatingAdListener(
     }
 
     /**
-     * Errors still reach the delegate through this path even though onAdFailed is dropped.
+     * Errors still reach the delegate through this path even though onAdShowFail is dropped.
      */
-    override fun forwardAdError(
+    override fun onAdLoadFail(
         error: IKAdError,
         scriptName: String,
         adNetworkName: String
     ) {
-        delegate.forwardAdError(error, scriptName, adNetworkName)
+        delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
 }

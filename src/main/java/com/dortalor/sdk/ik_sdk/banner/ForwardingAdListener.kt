@@ -10,8 +10,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 internal class ForwardingAdListener(
     private val delegate: AdEventListener3
 ) : AdEventListener3 {
-    override fun onAdReady(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
-        delegate.onAdReady(adData, scriptName, adNetworkName)
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
+        delegate.onAdLoaded(adData, scriptName, adNetworkName)
 
     /**
      * Load failures are intentionally not passed to the delegate.
@@ -21,8 +21,8 @@ internal class ForwardingAdListener(
     override fun onAdShown(scriptName: String, adNetworkName: String) =
         delegate.onAdShown(scriptName, adNetworkName)
 
-    override fun onAdDismissed(scriptName: String, adNetworkName: String) =
-        delegate.onAdDismissed(scriptName, adNetworkName)
+    override fun onAdClosed(scriptName: String, adNetworkName: String) =
+        delegate.onAdClosed(scriptName, adNetworkName)
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) =
         delegate.onAdShowFail(error, scriptName, adNetworkName)

@@ -40,8 +40,8 @@ internal class BannerCollapseListener(
     /**
      * Dismiss and show events do no clearing and are forwarded only when a delegate exists.
      */
-    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
-        delegate?.onAdDismissed(scriptName, adNetworkName)
+    override fun onAdClosed(scriptName: String, adNetworkName: String) {
+        delegate?.onAdClosed(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(
@@ -52,7 +52,7 @@ internal class BannerCollapseListener(
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
     }
 
-    override fun onAdShowed(scriptName: String, adNetworkName: String) {
-        delegate?.onAdShowed(scriptName, adNetworkName)
+    override fun onAdShown(scriptName: String, adNetworkName: String) {
+        delegate?.onAdShown(scriptName, adNetworkName)
     }
 }

@@ -5,38 +5,38 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
- * Forwards every event except onShowFailed, so the wrapped listener only learns of success,
+ * Forwards every event except onAdShowFail, so the wrapped listener only learns of success,
  * clicks, impressions and load failures.
  */
 class DelegatingAdCallback(
     private val delegate: AdEventListener3,
 ) : AdEventListener3 {
 
-    override fun onLoaded(
+    override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,
         adNetworkName: String,
     ) {
-        delegate.onLoaded(adData, scriptName, adNetworkName)
+        delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
     /**
-     * Show failures are dropped on purpose; the delegate never receives onShowFailed through this
+     * Show failures are dropped on purpose; the delegate never receives onAdShowFail through this
      * wrapper.
      */
-    override fun onShowFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // bỏ qua, không callback lại
     }
 
-    override fun onClicked(scriptName: String, adNetworkName: String) {
-        delegate.onClicked(scriptName, adNetworkName)
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun reportImpression(scriptName: String, adNetworkName: String) {
-        delegate.reportImpression(scriptName, adNetworkName)
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        delegate.onAdImpression(scriptName, adNetworkName)
     }
 
-    override fun onLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate.onLoadFailed(error, scriptName, adNetworkName)
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
 }

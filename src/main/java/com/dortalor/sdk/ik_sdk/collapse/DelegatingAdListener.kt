@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
- * Passes every event to the delegate except onAdFailed, which it drops.
+ * Passes every event to the delegate except onAdShowFail, which it drops.
  */
 class DelegatingAdListener(
     val delegate: AdEventListener3
@@ -17,17 +17,17 @@ class DelegatingAdListener(
     /**
      * Kept empty so show failures never reach the delegate; load failures still do.
      */
-    override fun onAdFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {}
+    override fun onAdShowFail(error: IKAdError, nameTemplate: String, nameAdSdk: String) {}
 
     override fun onAdClicked(nameTemplate: String, nameAdSdk: String) {
         delegate.onAdClicked(nameTemplate, nameAdSdk)
     }
 
-    override fun onAdImpressed(nameTemplate: String, nameAdSdk: String) {
-        delegate.onAdImpressed(nameTemplate, nameAdSdk)
+    override fun onAdImpression(nameTemplate: String, nameAdSdk: String) {
+        delegate.onAdImpression(nameTemplate, nameAdSdk)
     }
 
-    override fun onAdLoadFailed(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
-        delegate.onAdLoadFailed(error, nameTemplate, nameAdSdk)
+    override fun onAdLoadFail(error: IKAdError, nameTemplate: String, nameAdSdk: String) {
+        delegate.onAdLoadFail(error, nameTemplate, nameAdSdk)
     }
 }
