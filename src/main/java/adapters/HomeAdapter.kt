@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callback.DispatchFunction
-import app.launcher.database.AdCallback
+import app.ads.callbacks2.AdClickListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.model3.HomeMainModel
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -29,7 +29,7 @@ class HomeAdapter(
     val items: ArrayList<HomeMainModel>,
     val prefs: MyPref,
     val lifecycle: Lifecycle,
-    val callback: DispatchFunction
+    val callback: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     private val AD = 0
@@ -59,29 +59,26 @@ class HomeAdapter(
             // adHide wins over everything else. A null adHide or adViewLoaded counts as false, so
             // the ad still loads.
             if(item.adHide!=null && item.adHide!!){
-                makeGone(binding.adView as IkmWidgetAdView)
+                (binding.adView as IkmWidgetAdView).makeGone()
             }else{
                 // An ad that has already loaded for this item is reloaded into the recycled widget
                 // with AdCallback kind 8. This avoids starting a fresh native load.
                 if(item.adViewLoaded!=null && item.adViewLoaded!!){
-                    DortalorConstants.reloadCall(binding.adView as IkmWidgetAdView,parent.prefs,
-                        AdCallback(8,binding,item)
-                    )
+                    with(DortalorConstants) { binding.adView.reloadCall(parent.prefs, RowAdListener(binding.adView, item)) }
                 }else{
                     val widget= binding.adView as IkmWidgetAdView
                     val prefs=parent.prefs
                     // A purchased app never starts a native ad load here. The widget stays gone
                     // instead.
-                    if(prefs.isAppPurchased()){
-                        makeGone(widget)
+                    if(prefs.isAppPurchased){
+                        (widget).makeGone()
                     }else {
                         // The callback gets the item, so a later bind can see the load result
                         // through its adViewLoaded flag.
-                        val h2=
-                            AdCallback(9,widget,item)
-                        DortalorConstants.loadNativeAd(widget,
-                            "home_scroll",
-                            parent.activity,parent.lifecycle,false,h2,false)
+                        val h2= RowAdListener(widget, item)
+                        with(DortalorConstants) {
+                            widget.loadNativeAd("home_scroll", parent.activity, parent.lifecycle, false, h2, false)
+                        }
 
                     }
                 }
@@ -93,30 +90,30 @@ class HomeAdapter(
             // A header row shows only the header card. headerBg must be non-null, or the !!
             // throws.
             if(item.isHeader!=null && item.isHeader!!){
-                makeVisible(binding.cardViewHeader)
-                makeGone(binding.cardViewChild)
-                binding.ivHeaderBg.setBackgroundResource(item.headerBg!!)
+                binding.cardViewHeader.makeVisible()
+                (binding.cardViewChild).makeGone()
+                binding.ivHeaderBg.setBackgroundResource(item.headerbg)
                 binding.titleHeader.setText(item.headerTitle)
                 binding.titleHeaderText.setText(item.headerText)
             }else{
-                makeGone(binding.cardViewHeader)
-                makeVisible(binding.cardViewChild)
+                (binding.cardViewHeader).makeGone()
+                binding.cardViewChild.makeVisible()
 
                 // A missing child model leaves that card's views as the recycled holder last set
                 // them. Nothing is cleared.
                 if(item.childModel1!=null){
                     // bg and resource must be non-null whenever the child model is present, or the
                     // !! throws during bind.
-                    binding.bgBorder1.setImageResource(item.childModel1!!.bg!!)
+                    binding.bgBorder1.setImageResource(item.childModel1.bg)
                     binding.childTitle1.setText(item.childModel1!!.title)
                     binding.childDesc1.setText(item.childModel1!!.desc)
-                    binding.childImage1.setImageResource(item.childModel1!!.resource!!)
+                    binding.childImage1.setImageResource(item.childModel1.resource)
                 }
                 if(item.childModel2!=null){
-                    binding.bgBorder2.setImageResource(item.childModel2!!.bg!!)
+                    binding.bgBorder2.setImageResource(item.childModel2.bg)
                     binding.childTitle2.setText(item.childModel2!!.title)
                     binding.childDesc2.setText(item.childModel2!!.desc)
-                    binding.childImage2.setImageResource(item.childModel2!!.resource!!)
+                    binding.childImage2.setImageResource(item.childModel2.resource)
                 }
             }
         }
@@ -126,7 +123,7 @@ class HomeAdapter(
         when (viewType) {
             AD -> {
                 // The ad row inflates with the activity's inflater rather than parent.context.
-                return ProgressViewHolder(this, AdRowBinding.inflate(LayoutInflater.from(activity), parent))
+                return ProgressViewHolder(this, AdRowBinding.inflate(LayoutInflater.from(activity), parent, false))
             }
 
             else -> {
@@ -138,38 +135,38 @@ class HomeAdapter(
                 var i = R.id.bg_border_1
                 // If bg_border_1 is missing, i keeps its starting value, which already names that
                 // id.
-                val bgBorder1: ImageView? = ViewBindings.a(R.id.bg_border_1, itemView)
+                val bgBorder1: ImageView? = ViewBindings.findChildViewById(itemView, R.id.bg_border_1)
                 if (bgBorder1 != null) {
-                    val bgBorder2: ImageView? = ViewBindings.a(R.id.bg_border_2, itemView)
+                    val bgBorder2: ImageView? = ViewBindings.findChildViewById(itemView, R.id.bg_border_2)
                     if (bgBorder2 != null) {
                         // btn_view is required to exist but is not passed into the binding.
-                        val btnView: LinearLayout? = ViewBindings.a(R.id.btn_view, itemView)
+                        val btnView: LinearLayout? = ViewBindings.findChildViewById(itemView, R.id.btn_view)
                         if (btnView != null) {
-                            val cardViewChild: LinearLayoutCompat? = ViewBindings.a(R.id.card_view_child, itemView)
+                            val cardViewChild: LinearLayoutCompat? = ViewBindings.findChildViewById(itemView, R.id.card_view_child)
                             if (cardViewChild != null) {
-                                val cardViewHeader: ConstraintLayout? = ViewBindings.a(R.id.card_view_header, itemView)
+                                val cardViewHeader: ConstraintLayout? = ViewBindings.findChildViewById(itemView, R.id.card_view_header)
                                 if (cardViewHeader != null) {
-                                    val child1: ConstraintLayout? = ViewBindings.a(R.id.child_1, itemView)
+                                    val child1: ConstraintLayout? = ViewBindings.findChildViewById(itemView, R.id.child_1)
                                     if (child1 != null) {
-                                        val child2: ConstraintLayout? = ViewBindings.a(R.id.child_2, itemView)
+                                        val child2: ConstraintLayout? = ViewBindings.findChildViewById(itemView, R.id.child_2)
                                         if (child2 != null) {
-                                            val childDesc1: TextView? = ViewBindings.a(R.id.child_desc_1, itemView)
+                                            val childDesc1: TextView? = ViewBindings.findChildViewById(itemView, R.id.child_desc_1)
                                             if (childDesc1 != null) {
-                                                val childDesc2: TextView? = ViewBindings.a(R.id.child_desc_2, itemView)
+                                                val childDesc2: TextView? = ViewBindings.findChildViewById(itemView, R.id.child_desc_2)
                                                 if (childDesc2 != null) {
-                                                    val childImage1: ImageView? = ViewBindings.a(R.id.child_image_1, itemView)
+                                                    val childImage1: ImageView? = ViewBindings.findChildViewById(itemView, R.id.child_image_1)
                                                     if (childImage1 != null) {
-                                                        val childImage2: ImageView? = ViewBindings.a(R.id.child_image_2, itemView)
+                                                        val childImage2: ImageView? = ViewBindings.findChildViewById(itemView, R.id.child_image_2)
                                                         if (childImage2 != null) {
-                                                            val childTitle1: TextView? = ViewBindings.a(R.id.child_title_1, itemView)
+                                                            val childTitle1: TextView? = ViewBindings.findChildViewById(itemView, R.id.child_title_1)
                                                             if (childTitle1 != null) {
-                                                                val childTitle2: TextView? = ViewBindings.a(R.id.child_title_2, itemView)
+                                                                val childTitle2: TextView? = ViewBindings.findChildViewById(itemView, R.id.child_title_2)
                                                                 if (childTitle2 != null) {
-                                                                    val ivHeaderBg: ImageView? = ViewBindings.a(R.id.iv_header_bg, itemView)
+                                                                    val ivHeaderBg: ImageView? = ViewBindings.findChildViewById(itemView, R.id.iv_header_bg)
                                                                     if (ivHeaderBg != null) {
-                                                                        val titleHeader: TextView? = ViewBindings.a(R.id.title_header, itemView)
+                                                                        val titleHeader: TextView? = ViewBindings.findChildViewById(itemView, R.id.title_header)
                                                                         if (titleHeader != null) {
-                                                                            val titleHeaderText: TextView? = ViewBindings.a(R.id.title_header_text, itemView)
+                                                                            val titleHeaderText: TextView? = ViewBindings.findChildViewById(itemView, R.id.title_header_text)
                                                                             if (titleHeaderText != null) {
                                                                                 return MenuViewHolder(
                                                                                     this,
@@ -243,5 +240,12 @@ class HomeAdapter(
                 throw NullPointerException("Missing required view with ID: ".plus(itemView.resources.getResourceName(i)))
             }
         }
+    }
+
+    /** An ad row's load result: the widget shows or hides, and the row remembers it so a rebind reloads. */
+    class RowAdListener(private val view: IkmWidgetAdView, private val item: HomeMainModel) : AdClickListener {
+        override fun onAdClick() {}
+        override fun onAdShowFail(error: IKAdError?) { view.makeGone(); item.adViewLoaded = false }
+        override fun onAdShowed() { view.makeVisible(); item.adViewLoaded = true }
     }
 }

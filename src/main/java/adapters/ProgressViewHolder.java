@@ -12,7 +12,7 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter parent;
 
     public ProgressViewHolder(HomeAdapter homeAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super(adRowBinding.getRoot());
         this.parent = homeAdapter;
         this.binding = adRowBinding;
     }

@@ -2,7 +2,7 @@ package app.callback
 
 import android.os.Build
 import android.util.Log
-import app.helpers.AppUtils
+import helpers.AppUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.HomeFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
@@ -16,7 +16,7 @@ class LauncherDialogCoroutine(
      * hidden.
      */
     suspend operator fun invoke(connected: Boolean) {
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isLauncherSet(fragment.mContext)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isDefaultLauncher(fragment.mContext)) {
             if (DortalorConstants.dialog_launcher.toInt() == 0) {
 
                 fragment.binding.launcherDialog.makeGone()

@@ -3,7 +3,7 @@ package app.callback
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.helpers.AppUtils
+import helpers.AppUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.HomeFragmentNew
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
@@ -18,7 +18,7 @@ class NetworkStatusCoroutine(
 
         // Same launcher-dialog rule as LauncherDialogCoroutine: hidden before Q, when already the
         // launcher, or when the threshold is 0.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isLauncherSet(fragment.mContext)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isDefaultLauncher(fragment.mContext)) {
             if (DortalorConstants.dialog_launcher.toInt() == 0) {
 
                 fragment.binding.launcherDialog.makeGone()

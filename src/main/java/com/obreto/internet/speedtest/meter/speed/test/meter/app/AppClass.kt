@@ -63,6 +63,7 @@ import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
 import widget.AppWidgetHostManager
+import zalrinix.WallpaperBlurrer
 
 @HiltAndroidApp
 class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Provider {
@@ -153,7 +154,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                WallpaperBlurrer.INSTANCE.get(it.context)
+                WallpaperBlurrer.blurConfig.get(it.context)
 
                 val handler = Handler()
                 val i = 0

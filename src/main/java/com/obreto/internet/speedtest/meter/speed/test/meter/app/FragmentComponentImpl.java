@@ -93,7 +93,7 @@ import ads.OpenManager;
 import app.coroutine.BottomSheets;
 import app.model.WirelessHelper;
 import app.tasks.AddressLookup;
-import tasks.LatLongSearchTask;
+import app.tasks.AddressLookup2;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -395,8 +395,8 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         // The helpers come from activity methods called at injection time; whether repeated calls
         // return the same object depends on those methods, not on this class.
-        HomeFragment_MembersInjector.injectHomeScreenDialogHelper(instance, activityComponent.provideHomeScreenDialogHelper());
-        HomeFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
+        HomeFragment_MembersInjector.injectHomeScreenDialogHelper(instance, activityComponent.homeScreenDialogHelper());
+        HomeFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.homeScreenNextScreenClicksHelper2());
         return instance;
     }
 
@@ -414,8 +414,8 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         HomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
-        HomeFragmentNew_MembersInjector.injectHomeScreenDialogHelper(instance, activityComponent.provideHomeScreenDialogHelper());
-        HomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
+        HomeFragmentNew_MembersInjector.injectHomeScreenDialogHelper(instance, activityComponent.homeScreenDialogHelper());
+        HomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.homeScreenNextScreenClicksHelper2());
         return instance;
     }
 
@@ -434,7 +434,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         // The clicks helper is set before the network provider here, the reverse of the home
         // fragments; each call writes a separate field, so the order has no effect.
-        LauncherHomeFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
+        LauncherHomeFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.homeScreenNextScreenClicksHelper2());
         LauncherHomeFragment_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         return instance;
     }
@@ -448,7 +448,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectInternetController(instance, (InternetController) singletonComponent.internetController.get());
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
-        LauncherHomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
+        LauncherHomeFragmentNew_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.homeScreenNextScreenClicksHelper2());
         LauncherHomeFragmentNew_MembersInjector.injectNetworkProvider(instance, activityComponent.networkProvider2());
         return instance;
     }
@@ -550,7 +550,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseBottomSheetFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         // The clicks helper is read from the activity, so the drawer triggers the same screen
         // changes the home fragments use.
-        AppDrawerFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.provideHomeScreenNextScreenClicksHelper());
+        AppDrawerFragment_MembersInjector.injectHomeScreenNextScreenClicksHelper(instance, activityComponent.homeScreenNextScreenClicksHelper2());
         return instance;
     }
 
@@ -929,9 +929,9 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseLocationPermissionFragment_MembersInjector.injectLocationManager(instance, (LocationManager) singletonComponent.locationManager.get());
         // Location client, settings client and request come from the activity, so fragments under
         // one activity share them.
-        BaseLastKnownLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClient.get());
-        BaseLastKnownLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClient.get());
-        BaseLastKnownLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequest.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClientProvider.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClientProvider.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequestProvider.get());
         // Fade out is set before fade in; the two writes are independent, so the order has no
         // effect.
         TestFragment_MembersInjector.injectAnimFadeOut(instance, (Animation) singletonComponent.animFadeOut.get());
@@ -959,9 +959,9 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         BaseLocationPermissionFragment_MembersInjector.injectLocationManager(instance, (LocationManager) singletonComponent.locationManager.get());
-        BaseLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClient.get());
-        BaseLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClient.get());
-        BaseLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequest.get());
+        BaseLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClientProvider.get());
+        BaseLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClientProvider.get());
+        BaseLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequestProvider.get());
         return instance;
     }
 
@@ -980,9 +980,9 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         BaseLocationPermissionFragment_MembersInjector.injectLocationManager(instance, (LocationManager) singletonComponent.locationManager.get());
-        BaseLastKnownLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClient.get());
-        BaseLastKnownLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClient.get());
-        BaseLastKnownLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequest.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClientProvider.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClientProvider.get());
+        BaseLastKnownLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequestProvider.get());
         return instance;
     }
 
@@ -1014,16 +1014,16 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         BaseFragment_MembersInjector.injectDialogUtils(instance, (DialogUtils) singletonComponent.dialogUtils.get());
         BaseDortalorFragment_MembersInjector.injectOpenManager(instance, (OpenManager) singletonComponent.openManager.get());
         BaseLocationPermissionFragment_MembersInjector.injectLocationManager(instance, (LocationManager) singletonComponent.locationManager.get());
-        BaseLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClient.get());
-        BaseLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClient.get());
-        BaseLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequest.get());
+        BaseLocationFragment_MembersInjector.injectMFusedLocationClient(instance, (FusedLocationProviderClient) activityComponent.fusedLocationClientProvider.get());
+        BaseLocationFragment_MembersInjector.injectMSettingsClient(instance, (SettingsClient) activityComponent.settingsClientProvider.get());
+        BaseLocationFragment_MembersInjector.injectMLocationRequest(instance, (LocationRequest) activityComponent.locationRequestProvider.get());
         FragmentWeathers_MembersInjector.injectPref(instance, (MyPref) singletonComponent.myPref.get());
         // WeatherAdapter is built with the activity itself, not the application context, so it
         // lives no longer than that activity; a new adapter is created per fragment.
         FragmentWeathers_MembersInjector.injectWeatherAdapter(instance, new WeatherAdapter(activityComponent.activity, (MyPref) singletonComponent.myPref.get()));
         // A new search task per fragment; it takes the application context and the shared scope,
         // dispatcher and Geocoder, the same inputs as AddressLookup.
-        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new LatLongSearchTask(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
+        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new AddressLookup2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
         return instance;
     }
 }

@@ -1,10 +1,11 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app;
 
-import app.callbacks.CallbackRouter;
-
 import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -15,7 +16,15 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltApplication extends Application implements GeneratedComponentManagerHolder {
     // Supplies the application component on first use
     private final ApplicationComponentManager componentManager =
-        new ApplicationComponentManager(new CallbackRouter(this, 10));
+        new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+                SingletonComponentBuilder builder = DaggerAppClass_HiltComponents_SingletonC.builder();
+                builder.applicationContextModule =
+                    Preconditions.checkNotNull(new ApplicationContextModule(HiltApplication.this));
+                return new SingletonComponentImpl(builder.applicationContextModule);
+            }
+        });
 
   /**
    * Guards against injecting twice if hiltInternalInject is reached more than once.

@@ -37,6 +37,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputContr
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionNewHelper;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SubscriptionOldHelper;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.adsplugin.ProductsPurchaseHelper;
 
 import ads.OpenManager;
@@ -86,7 +87,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                         // Dependencies are taken from the component's providers rather than built
                         // here, so scoping such as a shared instance is decided by how the
                         // component wraps each provider.
-                        return new OpenManager(component.myPref.get());
+                        return new OpenManager((MyPref) component.myPref.get());
                     case 1:
                         // Index 1 must stay in step with the component's myPrefProvider, which
                         // indexes 0, 4, 6, 18, 21 and 35 all read through.
@@ -96,16 +97,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 3:
                         return AppModule_ProvideCoroutineScopeFactory.provideCoroutineScope();
                     case 4:
-                        return new DortalorInterController(component.myPref.get());
+                        return new DortalorInterController((MyPref) component.myPref.get());
                     case 5:
                         return AppModule_ProvideLocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 6:
                         // The location manager comes from index 5 through the component provider;
                         // reordering indexes requires updating the component's provider wiring
                         // too.
-                        return new DialogUtils(component.myPref.get(), component.locationManager.get());
+                        return new DialogUtils((MyPref) component.myPref.get(), (android.location.LocationManager) component.locationManager.get());
                     case 7:
-                        return new InternetController(component.connectivityManager.get());
+                        return new InternetController((android.net.ConnectivityManager) component.connectivityManager.get());
                     case 8:
                         return AppModule_ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 9:
@@ -119,7 +120,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 13:
                         return AppModule_ProvideTelephonyManagerFactory.provideTelephonyManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 14:
-                        return new WirelessHelper(component.connectivityManager.get(), component.wifiManager.get());
+                        return new WirelessHelper((android.net.ConnectivityManager) component.connectivityManager.get(), (android.net.wifi.WifiManager) component.wifiManager.get());
                     case 15:
                         return new DataUsageConstants();
                     case 16:
@@ -129,15 +130,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 18:
                         // Needs the internet controller built by index 7, which in turn needs the
                         // connectivity manager from index 8.
-                        return new ProductsPurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.internetController.get(), component.myPref.get());
+                        return new ProductsPurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (InternetController) component.internetController.get(), (MyPref) component.myPref.get());
                     case 19:
-                        return new InputController(component.inputMethodManager.get());
+                        return new InputController((android.view.inputmethod.InputMethodManager) component.inputMethodManager.get());
                     case 20:
                         return AppModule_ProvideInputMethodManagerFactory.provideInputMethodManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 21:
                         // Pulls five other bindings (22, 23, 24, 26 and 1); any of them failing
                         // makes this one fail.
-                        return new BottomSheets(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.browserHistoryAdapter.get(), component.tabsAdapter.get(), component.appBrowserHistoryTableDao.get(), component.myPref.get(), component.tabsDao.get());
+                        return new BottomSheets(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (BrowserHistoryAdapter) component.browserHistoryAdapter.get(), (TabsAdapter) component.tabsAdapter.get(), (com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao) component.appBrowserHistoryTableDao.get(), (MyPref) component.myPref.get(), (com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao) component.tabsDao.get());
                     case 22:
                         return new BrowserHistoryAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 23:
@@ -145,11 +146,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 24:
                         // Both DAOs at 24 and 26, and the one at 39, come from the database at 25,
                         // so they share whatever instance appDataBaseProvider returns.
-                        return AppModule_ProvideAppBrowserHistoryTableDaoFactory.provideAppBrowserHistoryTableDao(component.appDataBase.get());
+                        return AppModule_ProvideAppBrowserHistoryTableDaoFactory.provideAppBrowserHistoryTableDao((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase) component.appDataBase.get());
                     case 25:
                         return AppModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 26:
-                        return AppModule_GetTabsDaoFactory.getTabsDao(component.appDataBase.get());
+                        return AppModule_GetTabsDaoFactory.getTabsDao((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase) component.appDataBase.get());
                     case 27:
                         return AppModule_ProvidePowerManagerFactory.providePowerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     case 28:
@@ -169,17 +170,17 @@ public final class SwitchingProvider2 implements Provider<Object> {
                     case 35:
                         // Fully qualified because the class name is not imported; 35 is consumed
                         // by 36 and by the launcher view model.
-                        return new app.apps.AppFetchUsecase(component.myPref.get());
+                        return new app.apps.AppFetchUsecase((MyPref) component.myPref.get());
                     case 36:
-                        return new app.apps.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appFetchUsecase.get(), component.myPref.get());
+                        return new app.apps.HomeAppFetchUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (app.apps.AppFetchUsecase) component.appFetchUsecase.get(), (MyPref) component.myPref.get());
                     case 37:
-                        return new usecase.SpeedTestHistoryUseCase(component.speedTestHistoryRepository.get());
+                        return new usecase.SpeedTestHistoryUseCase((repository.SpeedTestHistoryRepository) component.speedTestHistoryRepository.get());
                     case 38:
                         // The repository reads the component's speedTestTableDaoProvider, which
                         // has no case in this switch.
-                        return AppModule_ProvideSpeedTestHistoryRepositoryImplFactory.provideSpeedTestHistoryRepositoryImpl(component.speedTestTableDao.get());
+                        return AppModule_ProvideSpeedTestHistoryRepositoryImplFactory.provideSpeedTestHistoryRepositoryImpl((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.SpeedTestTableDao) component.speedTestTableDao.get());
                     case 39:
-                        return AppModule_ProvideHistoryImportantDaoFactory.provideHistoryImportantDao(component.appDataBase.get());
+                        return AppModule_ProvideHistoryImportantDaoFactory.provideHistoryImportantDao((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase) component.appDataBase.get());
                     case 40:
                         return AppModule_ProvideBlackServiceNotificationFactory.provideBlackServiceNotification(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                     default:
@@ -192,15 +193,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
                 // to 4.
                 switch (index) {
                     case 0:
-                        return new BrowserFragViewModel(component.appBrowserHistoryTableDao.get(), component.tabsDao.get());
+                        return new BrowserFragViewModel((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao) component.appBrowserHistoryTableDao.get(), (com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao) component.tabsDao.get());
                     case 1:
-                        return new BrowserTabViewModel(component.getSuggestions.get(), component.tabsDao.get());
+                        return new BrowserTabViewModel((repository.GetSuggestions) component.getSuggestions.get(), (com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao) component.tabsDao.get());
                     case 2:
-                        return new HistoryViewModel(component.appBrowserHistoryTableDao.get());
+                        return new HistoryViewModel((com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao) component.appBrowserHistoryTableDao.get());
                     case 3:
-                        return new LauncherViewModel(component.appFetchUsecase.get(), component.homeAppFetchUsecase.get());
+                        return new LauncherViewModel((app.apps.AppFetchUsecase) component.appFetchUsecase.get(), (app.apps.HomeAppFetchUsecase) component.homeAppFetchUsecase.get());
                     case 4:
-                        return new SpeedTestViewModel(component.speedTestHistoryUseCase.get());
+                        return new SpeedTestViewModel((usecase.SpeedTestHistoryUseCase) component.speedTestHistoryUseCase.get());
                     default:
                         // An index outside 0 to 4 fails immediately with the bad index as the
                         // message.

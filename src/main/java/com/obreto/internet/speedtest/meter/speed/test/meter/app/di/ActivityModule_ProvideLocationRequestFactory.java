@@ -8,7 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.ActivityModuleLocationRequestFactoryHolder;
 
 /**
  * Activity-scoped LocationRequest binding that takes no inputs. The result comes from
@@ -25,12 +24,16 @@ public final class ActivityModule_ProvideLocationRequestFactory implements Facto
 
   public static ActivityModule_ProvideLocationRequestFactory create() {
     // The factory is stateless, so every create() call returns the same instance from the holder.
-    return ActivityModuleLocationRequestFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static LocationRequest provideLocationRequest() {
     // Throws if the module method returns null, which keeps a null LocationRequest from being
     // injected.
     return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideLocationRequest());
+  }
+
+  private static final class InstanceHolder {
+    static final ActivityModule_ProvideLocationRequestFactory INSTANCE = new ActivityModule_ProvideLocationRequestFactory();
   }
 }

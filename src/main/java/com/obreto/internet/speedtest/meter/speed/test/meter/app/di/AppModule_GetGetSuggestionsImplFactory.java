@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.AppModuleGetSuggestionsImplFactoryHolder;
 
 import repository.GetSuggestions;
 
@@ -25,11 +24,15 @@ public final class AppModule_GetGetSuggestionsImplFactory implements Factory<Get
 
   public static AppModule_GetGetSuggestionsImplFactory create() {
     // Returns the shared stateless instance from the holder rather than a new factory.
-    return AppModuleGetSuggestionsImplFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static GetSuggestions getGetSuggestionsImpl() {
     // Fails immediately if the module returns null for this non-nullable binding.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getGetSuggestionsImpl());
+  }
+
+  private static final class InstanceHolder {
+    static final AppModule_GetGetSuggestionsImplFactory INSTANCE = new AppModule_GetGetSuggestionsImplFactory();
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.AppModuleCoroutineScopeFactoryHolder;
 
 /**
  * Singleton CoroutineScope binding with no inputs. The module creates the scope, and the component
@@ -25,11 +24,15 @@ public final class AppModule_ProvideCoroutineScopeFactory implements Factory<Cor
 
   public static AppModule_ProvideCoroutineScopeFactory create() {
     // Stateless factory, so create() always hands back the holder's single instance.
-    return AppModuleCoroutineScopeFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static CoroutineScope provideCoroutineScope() {
     // Throws if the module supplies a null scope.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCoroutineScope());
+  }
+
+  private static final class InstanceHolder {
+    static final AppModule_ProvideCoroutineScopeFactory INSTANCE = new AppModule_ProvideCoroutineScopeFactory();
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.DispatcherHolder;
 
 /**
  * Needs no inputs, so no provider field exists. It returns the main dispatcher chosen by
@@ -19,11 +18,11 @@ import holders.DispatcherHolder;
 @DaggerGenerated
 public final class AppModule_ProvideMainCoroutineDispatcherFactory implements Factory<MainCoroutineDispatcher> {
    /**
-    * Always returns the same shared instance from DispatcherHolder instead of building a new
+    * Always returns the same shared instance from InstanceHolder instead of building a new
     * factory.
     */
    public static AppModule_ProvideMainCoroutineDispatcherFactory create() {
-      return DispatcherHolder.INSTANCE;
+      return InstanceHolder.INSTANCE;
    }
 
    /**
@@ -37,4 +36,8 @@ public final class AppModule_ProvideMainCoroutineDispatcherFactory implements Fa
    public MainCoroutineDispatcher get() {
       return provideMainCoroutineDispatcher();
    }
+
+  private static final class InstanceHolder {
+    static final AppModule_ProvideMainCoroutineDispatcherFactory INSTANCE = new AppModule_ProvideMainCoroutineDispatcherFactory();
+  }
 }

@@ -8,7 +8,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 class AdsGoneLaunchCoroutine(val activity: SpActivity) {
     fun run(){
         val adsView: com.dortalor.android.sdk.widgets.IkmWidgetAdView = activity.binding.adsView
-        makeGone(adsView)
+        adsView.makeGone()
 
         activity.launchMain()
     }

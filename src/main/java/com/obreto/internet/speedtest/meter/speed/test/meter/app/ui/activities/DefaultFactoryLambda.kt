@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
      * Supplies the activity's default factory lazily, when the view model is first created.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
 
     }
 }

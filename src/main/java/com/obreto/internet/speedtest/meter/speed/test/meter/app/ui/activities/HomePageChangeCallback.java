@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Passes each position reported to c on to the activity, so the tab colours follow the pager.
+ * Passes each position reported to onPageSelected on to the activity, so the tab colours follow the pager.
  */
 public final class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final HomeActivity activity;
@@ -13,7 +13,7 @@ public final class HomePageChangeCallback extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         activity.changeTabColors(position);
     }
 }

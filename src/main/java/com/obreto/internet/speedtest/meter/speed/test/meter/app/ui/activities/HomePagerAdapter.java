@@ -35,7 +35,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         BaseFragment baseFragment;
         if (position == 0) {
-            OpenAdListener openAdListener;
+            AdShowedListener openAdListener;
             // A getMain_UI() value of 0 selects HomeFragment, and any other value selects
             // HomeFragmentNew.
             if (DortalorConstants.INSTANCE.getMain_UI() == 0) {

@@ -17,7 +17,7 @@ public final class OnBoardAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final Fragment e(int i) {
+    public final Fragment createFragment(int i) {
         Fragment fragment;
         // With the flag on, position 1 is an empty placeholder. Unlike OnBoardPagerAdapter, "pos"
         // is the raw position, so positions 2 and 3 pass 2 and 3.
@@ -43,7 +43,7 @@ public final class OnBoardAdapter extends FragmentStateAdapter {
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final int getItemCount() {
-        // Must match e(). Four slots with the placeholder, otherwise three.
+        // Must match createFragment(). Four slots with the placeholder, otherwise three.
         return (int) DortalorConstants.INSTANCE.getOnboarding_Full_Native() == 1 ? 4 : 3;
     }
 }

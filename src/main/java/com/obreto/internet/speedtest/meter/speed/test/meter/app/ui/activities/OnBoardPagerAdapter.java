@@ -17,9 +17,9 @@ public final class OnBoardPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final Fragment e(int i) {
+    public final Fragment createFragment(int i) {
         BaseFragment fragment;
-        // The flag is read on every call, so it must not change while the pager is shown, or e()
+        // The flag is read on every call, so it must not change while the pager is shown, or createFragment()
         // and getItemCount() can disagree.
         if ((int) DortalorConstants.INSTANCE.getOnboarding_Full_Native() == 1) {
             // The full-screen ad page sits at position 1, so later pages shift back by one
@@ -41,7 +41,7 @@ public final class OnBoardPagerAdapter extends FragmentStateAdapter {
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final int getItemCount() {
-        // Must match e(). Three content pages plus the ad slot gives 4.
+        // Must match createFragment(). Three content pages plus the ad slot gives 4.
         return (int) DortalorConstants.INSTANCE.getOnboarding_Full_Native() == 1 ? 4 : 3;
     }
 }

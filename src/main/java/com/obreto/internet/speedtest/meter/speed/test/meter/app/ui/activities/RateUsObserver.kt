@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
-import connectivity.isInternetAvailable
+import com.dortalor.sdk.ik_sdk.core.isInternetAvailable
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 

@@ -13,7 +13,7 @@ class SplashAdCallback(private val activity: SpActivity) : app.ads.callbacks2.Ad
         activity.isInterShowed = true
         KtConstants.SPLASH_OPEN_SHOWED = true
         val adsView: com.dortalor.android.sdk.widgets.IkmWidgetAdView = activity.binding.adsView
-        makeGone(adsView)
+        adsView.makeGone()
 
         activity.launchMain()
 

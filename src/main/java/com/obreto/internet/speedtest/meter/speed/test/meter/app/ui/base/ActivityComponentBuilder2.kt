@@ -3,7 +3,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import common.LazyValue2
 
 /**
  * Supplies the view-model factory lazily: the owner is resolved only when invoke runs, not when
@@ -11,7 +10,7 @@ import common.LazyValue2
  */
 class ActivityComponentBuilder2(
     @JvmField val fragment: BaseBottomSheetFragment,
-    @JvmField val lazyOwner: LazyValue2
+    @JvmField val lazyOwner: Lazy<*>
 ) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {

@@ -94,7 +94,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
      * With true the view is always hidden; otherwise it stays visible only if an ad is loaded, and
      * the child is told of a failure.
      */
-    private fun onNativeLoadFailed(showingNetBackGroundImage: Boolean = false) {
+    fun onNativeLoadFailed(showingNetBackGroundImage: Boolean = false) {
         nativeAdView?.let {
             if (showingNetBackGroundImage) {
                 it.visibility = View.GONE

@@ -3,14 +3,13 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import common.LazyValue2
 
 /**
  * Same lookup as for the bottom sheet, but falling back to a BaseFragment's default factory.
  */
 class IapController(
     @JvmField val fragment: BaseFragment,
-    @JvmField val lazyOwner: LazyValue2
+    @JvmField val lazyOwner: Lazy<*>
 ) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {

@@ -7,7 +7,10 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
+import android.net.Uri
+import android.provider.Settings
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
 
 abstract class NotificationPermissionFragment : BaseDortalorFragment() {
 
@@ -24,7 +27,7 @@ abstract class NotificationPermissionFragment : BaseDortalorFragment() {
             if (!result) {
                 // On denial a dialog is shown, and its callback also ends in
                 // onNotificationPermissionGiven.
-                JavaUtils.showNotificationPermissionDialog(mContext, permissionLauncher) { this.onNotificationPermissionGiven() }
+                showNotificationSettingsDialog()
             } else {
                 this.onNotificationPermissionGiven()
             }
@@ -49,5 +52,19 @@ abstract class NotificationPermissionFragment : BaseDortalorFragment() {
             }
         } catch (e: Exception) {
         }
+    }
+
+    /** Denied: offers the app's settings page (its result asks again); cancel goes on without the permission. */
+    private fun showNotificationSettingsDialog() {
+        dialogUtils.showGeneralAlertDialog(
+            mContext, getString(R.string.alert_text), getString(R.string.allow_notifcation_from_settings),
+            getString(R.string.cancel), getString(R.string.settings_text), false,
+            object : DialogUtils.GeneralDialogClickListener {
+                override fun onPositiveClick() {
+                    permissionLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mContext.packageName, null)))
+                }
+                override fun onNegativeClick() = onNotificationPermissionGiven()
+                override fun onShow(isShown: Boolean) {}
+            })
     }
 }

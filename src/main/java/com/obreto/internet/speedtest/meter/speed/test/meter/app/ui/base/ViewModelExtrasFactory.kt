@@ -3,13 +3,12 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.LazyValue2
 
 /**
  * Supplies creation extras lazily from the owner, resolved only when invoke runs.
  */
 class ViewModelExtrasFactory(
-    @JvmField val lazyOwner: LazyValue2
+    @JvmField val lazyOwner: Lazy<*>
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

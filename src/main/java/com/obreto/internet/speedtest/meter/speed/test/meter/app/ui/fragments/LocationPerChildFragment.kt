@@ -168,7 +168,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
 
     }
 
-    override fun onNotificationPermissionGiven() {
+    fun onNotificationPermissionGiven() {
 
     }
 

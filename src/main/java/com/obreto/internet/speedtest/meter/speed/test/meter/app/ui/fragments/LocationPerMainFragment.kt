@@ -21,7 +21,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Frag
 class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,
     LocPermissionGivenListener {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentWifiMainBinding
     private var fragType: String = ""
@@ -35,10 +35,10 @@ class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,
         Log.d("checkback", "onClickBack: 1")
 
         if (from_launcher) {
-            startActivity(Intent(getMContext(), HomeActivity::class.java))
+            startActivity(Intent(mContext, HomeActivity::class.java))
         }
 
-        getMContext().finish()
+        mContext.finish()
 
     }
 
@@ -74,7 +74,7 @@ class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,
 
             // The target screen is shown straight away only when GPS is on and both location
             // permissions are held; otherwise the child permission panel goes first.
-            if (getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER) && checkFinePermissions() && checkCoursePermissions()) {
+            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && checkFinePermissions() && checkCoursePermissions()) {
                 replaceFrag(it)
             }
             else {
@@ -97,7 +97,7 @@ class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,
     override fun onPermissionGiven(granted: Boolean) {
     }
 
-    override fun onNotificationPermissionGiven() {
+    fun onNotificationPermissionGiven() {
     }
 
     override fun openAdDisplayed() {

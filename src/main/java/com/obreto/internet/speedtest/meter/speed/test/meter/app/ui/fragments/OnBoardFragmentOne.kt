@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.AdFormatRequirement
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import app.hilt.fragments.HiltOnBoardFragmentOne
@@ -33,8 +32,8 @@ class OnBoardFragmentOne : HiltOnBoardFragmentOne() {
             // onboarding3.
             DortalorConstants.sendCustomTracking(
                 "screen_active",
-                AdFormatRequirement("action_type", "screen"),
-                AdFormatRequirement(
+                Pair("action_type", "screen"),
+                Pair(
                     "action_name",
                     if (mPos == 0) {
                         "onboarding1"
