@@ -49,7 +49,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
             }
             // The listener is overwritten each time page 0 is created, so it points at the most
             // recently built home fragment.
-            homeActivity.openAdListener1 = openAdListener;
+            homeActivity.setOpenAdListener1(openAdListener);
             // The flags are passed as arguments so they survive the fragment being recreated from
             // saved state.
             Bundle bundle = new Bundle();
