@@ -16,7 +16,7 @@ class LauncherDialogCoroutine(
      * hidden.
      */
     suspend operator fun invoke(connected: Boolean) {
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isDefaultLauncher(fragment.mContext)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isLauncherSet(fragment.mContext)) {
             if (DortalorConstants.dialog_launcher.toInt() == 0) {
 
                 fragment.binding.launcherDialog.makeGone()

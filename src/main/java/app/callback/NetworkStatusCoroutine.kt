@@ -18,7 +18,7 @@ class NetworkStatusCoroutine(
 
         // Same launcher-dialog rule as LauncherDialogCoroutine: hidden before Q, when already the
         // launcher, or when the threshold is 0.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isDefaultLauncher(fragment.mContext)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !AppUtils.isLauncherSet(fragment.mContext)) {
             if (DortalorConstants.dialog_launcher.toInt() == 0) {
 
                 fragment.binding.launcherDialog.makeGone()

@@ -154,7 +154,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
                 it.appWidgetHost.startListening()
                 it.initialize()
 
-                WallpaperBlurrer.blurConfig.get(it.context)
+                WallpaperBlurrer.INSTANCE.get(it.context)
 
                 val handler = Handler()
                 val i = 0
