@@ -11,7 +11,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final ConnectedDeviceBinding binding;
 
     public ActionViewHolder(ConnectedDeviceAdapter connectedDeviceAdapter, ConnectedDeviceBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.itemView.setOnClickListener(new ClickAction(0, this, connectedDeviceAdapter));
     }

@@ -13,7 +13,7 @@ public final class AppListViewHolder extends RecyclerView.ViewHolder {
     public final WifiListAdapter parent;
 
     public AppListViewHolder(WifiListAdapter wifiListAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super((ConstraintLayout) adRowBinding.getRoot());
         this.parent = wifiListAdapter;
         this.binding = adRowBinding;
     }

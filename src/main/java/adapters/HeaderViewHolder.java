@@ -13,7 +13,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public HeaderViewHolder(CardBinding cardBinding) {
-        super((MaterialCardView) cardBinding.root);
+        super((MaterialCardView) cardBinding.getRoot());
         this.binding = cardBinding;
     }
 }

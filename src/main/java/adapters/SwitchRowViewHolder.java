@@ -12,7 +12,7 @@ public final class SwitchRowViewHolder extends RecyclerView.ViewHolder {
     public final LanguageListAdapter parent;
 
     public SwitchRowViewHolder(LanguageListAdapter languageListAdapter, AdRowBinding adRowBinding) {
-        super((ConstraintLayout) adRowBinding.root);
+        super((ConstraintLayout) adRowBinding.getRoot());
         this.parent = languageListAdapter;
         this.binding = adRowBinding;
     }
