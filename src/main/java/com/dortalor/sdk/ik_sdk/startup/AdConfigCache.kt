@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
  * failed. Plain fields with no synchronization.
  */
 object AdConfigCache {
-    var adapterConfig: IKAdapterDto? = null
+    var bannerConfig: IKAdapterDto? = null
     //region native
     var nativeConfig: IKAdapterDto? = null
     //endregion
@@ -42,6 +42,9 @@ object AdConfigCache {
     val cache = HashMap<Any?, Any?>()
 
     var adSource : String = ""
+
+    /** other_config_data, as the remote config holds it. */
+    var otherConfigMap: HashMap<*, *>? = null
 
     var level : String = ""
     /**
