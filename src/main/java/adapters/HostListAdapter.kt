@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Conn
  * ClassCastException.
  */
 class HostListAdapter(val context: Activity, val listener: Host) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(ViewTypeConstants.diffCallback) {
+    ListAdapter<Any, RecyclerView.ViewHolder>(ViewTypeConstants.INSTANCE) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h1=holder as RowViewHolder
         val item=getItem(position) as SearchSuggestion
@@ -34,20 +33,20 @@ class HostListAdapter(val context: Activity, val listener: Host) :
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.host_list_item, parent, false)
         // id of the first child view that is missing, reported in the exception below
         var i = R.id.arrow_icon
-        val arrowIcon: ImageView? = ViewBindings.a(R.id.arrow_icon, itemView)
+        val arrowIcon: ImageView? = ViewBindings.findChildViewById(itemView, R.id.arrow_icon)
         if (arrowIcon != null) {
-            val deviceIcon: ImageView? = ViewBindings.a(R.id.device_icon, itemView)
+            val deviceIcon: ImageView? = ViewBindings.findChildViewById(itemView, R.id.device_icon)
             if (deviceIcon != null) {
-                val hostIp: TextView? = ViewBindings.a(R.id.hostIp, itemView)
+                val hostIp: TextView? = ViewBindings.findChildViewById(itemView, R.id.hostIp)
                 if (hostIp != null) {
-                    val hostMac: TextView? = ViewBindings.a(R.id.hostMac, itemView)
+                    val hostMac: TextView? = ViewBindings.findChildViewById(itemView, R.id.hostMac)
                     if (hostMac != null) {
                         // ll is checked but not kept. The binding receives only the root and the
                         // two text views.
-                        val llRow: LinearLayout? = ViewBindings.a(R.id.ll, itemView)
+                        val llRow: LinearLayout? = ViewBindings.findChildViewById(itemView, R.id.ll)
                         if (llRow != null) {
                             return RowViewHolder(
-                                this, ConnectedDeviceBinding((itemView as RelativeLayout), hostIp, hostMac)
+                                this, ConnectedDeviceBinding((itemView as LinearLayout), hostIp, hostMac)
                             )
                         }
                         i = R.id.ll

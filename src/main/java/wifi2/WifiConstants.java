@@ -1,15 +1,15 @@
 package wifi2;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import text.RegexMatcher;
+import kotlin.text.Regex;
 
 public abstract class WifiConstants {
-    public static final List<String> keyManagementTypes = ListFactory.listOf(new String[]{"SAE", "EAP_SUITE_B_192", "OWE"});
+    public static final List<String> keyManagementTypes = CollectionsKt.listOf("SAE", "EAP_SUITE_B_192", "OWE");
     /**
      * Matches any character other than upper-case letters, digits and underscore.
      */
-    public static final RegexMatcher invalidCharPattern = new RegexMatcher("[^A-Z0-9_]");
+    public static final Regex invalidCharPattern = new Regex("[^A-Z0-9_]");
 }

@@ -36,7 +36,7 @@ public abstract class MeterStyle1FragmentBase extends BaseFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        ensureComponentContext();
         return componentContext;
     }
 
@@ -51,7 +51,7 @@ public abstract class MeterStyle1FragmentBase extends BaseFragment {
         }
     }
 
-    public final void initComponentContext() {
+    public final void ensureComponentContext() {
         // The wrapper is built once, on first attach, and is kept for the fragment's lifetime.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -63,7 +63,7 @@ public abstract class MeterStyle1FragmentBase extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 
@@ -85,7 +85,7 @@ public abstract class MeterStyle1FragmentBase extends BaseFragment {
         Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 }

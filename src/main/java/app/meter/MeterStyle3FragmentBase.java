@@ -35,7 +35,7 @@ public abstract class MeterStyle3FragmentBase extends BaseFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        ensureComponentContext();
         return this.componentContext;
     }
 
@@ -50,7 +50,7 @@ public abstract class MeterStyle3FragmentBase extends BaseFragment {
         }
     }
 
-    public final void initComponentContext() {
+    public final void ensureComponentContext() {
         // The wrapper is built once, on first attach, and is kept for the fragment's lifetime.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -62,7 +62,7 @@ public abstract class MeterStyle3FragmentBase extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 
@@ -84,7 +84,7 @@ public abstract class MeterStyle3FragmentBase extends BaseFragment {
         Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 }

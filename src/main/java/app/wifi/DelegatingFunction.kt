@@ -1,6 +1,6 @@
 package app.wifi
 
-import regex.RegexMatchResult
+import java.util.regex.MatchResult
 
 class DelegatingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(param1: Any?): Any? {
@@ -15,6 +15,6 @@ class DelegatingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?>
             1 -> return (target as Function0<*>).invoke()
         }
         val index = param1 as Int
-        return (target as RegexMatchResult).group(index)
+        return (target as MatchResult).group(index)
     }
 }

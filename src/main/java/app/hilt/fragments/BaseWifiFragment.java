@@ -39,7 +39,7 @@ public abstract class BaseWifiFragment extends BaseFragment {
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentContext();
+    ensureComponentContext();
     return componentContext;
   }
 
@@ -58,7 +58,7 @@ public abstract class BaseWifiFragment extends BaseFragment {
   /**
    * Lazy and one-shot. A later attach reuses the wrapper built from the first context.
    */
-  public final void initComponentContext() {
+  public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ public abstract class BaseWifiFragment extends BaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 
@@ -92,7 +92,7 @@ public abstract class BaseWifiFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initComponentContext();
+    ensureComponentContext();
     inject();
   }
 }

@@ -6,7 +6,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Who
 import java.util.Map;
 
 import adapters.ConnectedDeviceAdapter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +52,7 @@ public final class DevicesConnectedUpdater extends SuspendLambda implements Func
         ConnectedDeviceAdapter adapter = this.fragment.getConnectedAdapter();
         // Replaces the whole list and then does a full refresh; map iteration order decides the
         // row order.
-        adapter.items = CollectionUtils.toList(map.values());
+        adapter.items = CollectionsKt.toList(map.values());
         adapter.notifyDataSetChanged();
         // The count is joined directly to the string, e.g. 3 devices gives "3" followed by the
         // resource text with no space added.

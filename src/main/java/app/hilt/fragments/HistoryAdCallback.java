@@ -1,6 +1,5 @@
 package app.hilt.fragments;
 
-import app.unsigned.EmptyResult;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,7 @@ public final class HistoryAdCallback implements Function1 {
                 testFragment.onEndSpeedTest();
                 testFragment.endSpeedTest(true);
                 testFragment.getDialogUtils().showSuccessDialog(testFragment.getMContext(), new TestSuccessCallback(testFragment, l));
-                return EmptyResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

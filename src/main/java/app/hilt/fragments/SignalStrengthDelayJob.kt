@@ -13,6 +13,6 @@ suspend fun SignalStrengthFragment.runSignalStrengthDelay(delayMillis: Long, cal
     baseHandler.post(runnable!!)
     delay(delayMillis)
     withContext(Dispatchers.Main) {
-        showSignalStrengthStatus(callback)
+        if (isStarted && !mContext.isDestroyed && !mContext.isFinishing) callback(true)
     }
 }

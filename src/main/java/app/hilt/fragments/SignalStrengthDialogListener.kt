@@ -22,7 +22,7 @@ class SignalStrengthDialogListener(
         DortalorConstants.preLoadDortalorNativeAd(fragment.mContext, fragment.myPref, "signal_result_bottom")
         fragment.dortalorInterController.showDortalorInterstitial(
             fragment.mContext, "signal_goto_result",
-            isInterShowed = fragment.isInterShowed,
+            block2 = fragment.isInterShowed,
             callback = SignalStrengthCallback(
                 fragment,
                 2

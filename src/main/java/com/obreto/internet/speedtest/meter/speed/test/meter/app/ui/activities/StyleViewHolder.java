@@ -14,7 +14,7 @@ public final class StyleViewHolder extends RecyclerView.ViewHolder {
     public StyleViewHolder(MeterStyleAdapter adapter, RowMeterStyleBinding hVar) {
         super(hVar.getRoot());
         this.binding = hVar;
-        MeterStyleFragment fragment = adapter.fragment;
+        MeterStyleFragment fragment = adapter.getFragment();
         // A tap selects this style; the adapter redraws the border on the selected row.
         itemView.setOnClickListener(v -> {
             if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;

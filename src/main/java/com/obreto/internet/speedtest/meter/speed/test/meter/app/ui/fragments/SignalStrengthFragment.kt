@@ -23,7 +23,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import app.hilt.fragments.SignalStrengthAdapter
 import app.hilt.fragments.SignalStrengthDialogListener
 import app.hilt.fragments.GaugeVisibilityListener
-import app.hilt.fragments.NoInternetDialogListener
+import app.hilt.fragments.EmptyDialogClickListener
+import app.hilt.fragments.SignalStrengthFragmentBase
 import app.hilt.fragments.SharedListHolder
 import app.hilt.fragments.StrengthModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 
 @AndroidEntryPoint
-class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {
+class SignalStrengthFragment : SignalStrengthFragmentBase(), BackNavigable {
     lateinit var binding: GaugeScreenBinding
     private var fromBack: Boolean = false
     private var from_launcher: Boolean = false
@@ -365,7 +366,7 @@ class SignalStrengthFragment : BaseDortalorFragment(), BackNavigable {
                         "",
                         mContext.getString(R.string.btn_ok),
                         true,
-                        NoInternetDialogListener()
+                        EmptyDialogClickListener()
                     )
                     return@setOnClickListener
                 }

@@ -32,7 +32,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Spee
 @AndroidEntryPoint
 class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
 
-    companion object
+    companion object {}
 
     lateinit var binding: SpeedHistoryBinding
     lateinit var historyAdapter: SpeedHistoryAdapter
@@ -117,7 +117,7 @@ class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
         initListeners()
     }
 
-    override fun onPurchase() {
+    fun onPurchase() {
         try {
             if (!myPref.isAppPurchased) {
                 // Do nothing
@@ -142,7 +142,7 @@ class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
         loadDortalorNativeAdCustom("history_bottom", "history_bottom", binding.adsView)
     }
 
-    override fun onFilterHistory(position: Int) {
+    fun onFilterHistory(position: Int) {
 
     }
 

@@ -382,7 +382,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         mContext.runOnUiThread(UiUpdateRunnable(this@TestFragment, time, speed))
     }
 
-    override fun onNotificationPermissionGiven() {
+    fun onNotificationPermissionGiven() {
     }
 
     override fun onPermissionGiven(isBackground: Boolean) {
@@ -1019,8 +1019,8 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.dortalorInterController.showDortalorInterstitial(
                 fragment.mContext,
                 "home_history",
-                alreadyShowed = fragment.isInterShowed,
-                callback = HistoryAdCallback(fragment, 0)
+                block2 = fragment.isInterShowed,
+                callback = { HistoryAdCallback(fragment, 0).invoke(it) }
             )
         }
 

@@ -73,7 +73,7 @@ class WifiSecurityFragment : HiltWifiSecurityFragmentBase(), ScanResultListener 
      */
     private fun postData(host: SearchSuggestion) {
         hosts.add(host)
-        hostAdapter?.submitList(ArrayList(hosts))
+        hostAdapter?.submitList(ArrayList<Any>(hosts))
         binding.totalDevices.text = hosts.size.toString()
         setSpeedometer(hosts.size)
     }
@@ -110,7 +110,7 @@ class WifiSecurityFragment : HiltWifiSecurityFragmentBase(), ScanResultListener 
             // begin at zero for each scan.
             btnClick = false
             hosts.clear()
-            hostAdapter?.submitList(ArrayList(hosts))
+            hostAdapter?.submitList(ArrayList<Any>(hosts))
             binding.totalDevices.text = "0"
             setSpeedometer(hosts.size)
             binding.progress.visibility = View.VISIBLE
