@@ -451,5 +451,13 @@ class SignalStrengthFragment : SignalStrengthFragmentBase(), BackNavigable {
                 fragment.requestNativeAd()
             }
         }
+
+        /** The same result as DispatchingCallback 2 passes it, with the screen's binding first. */
+        fun onAdStateChanged(binding: GaugeScreenBinding, fragment: SignalStrengthFragment, isShowed: Boolean) {
+            if (!isShowed) {
+                binding.mygaugeview.startAnimationAfterPrepare()
+                fragment.requestNativeAd()
+            }
+        }
     }
 }
