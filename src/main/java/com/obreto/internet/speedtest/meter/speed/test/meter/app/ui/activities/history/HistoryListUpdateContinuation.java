@@ -31,7 +31,7 @@ public final class HistoryListUpdateContinuation extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         List it = (List) this.items;
         // Passes the list to the adapter every time, even when it is empty.
-        this.fragment.getHistoryAdapter().d(it);
+        this.fragment.getHistoryAdapter().submitList(it);
         return Unit.INSTANCE;
     }
 
