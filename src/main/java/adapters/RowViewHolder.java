@@ -11,7 +11,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final ConnectedDeviceBinding binding;
 
     public RowViewHolder(HostListAdapter hostListAdapter, ConnectedDeviceBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.itemView.setOnClickListener(new ClickAction(2, this, hostListAdapter));
     }
