@@ -46,7 +46,7 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
             SignalStrengthFragment signalStrengthFragment = this.fragment;
             // Skipped when not started or the activity is finishing or destroyed, so callbacks
             // never reach a dead screen.
-            if (signalStrengthFragment.isStarted && !signalStrengthFragment.getMContext().isDestroyed() && !signalStrengthFragment.getMContext().isFinishing()) {
+            if (signalStrengthFragment.isStarted() && !signalStrengthFragment.getMContext().isDestroyed() && !signalStrengthFragment.getMContext().isFinishing()) {
                 this.isClicked.invoke(Boolean.TRUE);
             }
             return Unit.INSTANCE;
