@@ -2,7 +2,6 @@ package app.tasks
 
 import android.content.Context
 import android.location.Geocoder
-import app.callbacks.CallbackRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reverse geocoding for the speed test (TestFragment.getAddressAsync): the city of the test's
- * location goes to CallbackRouter.setCity. Written from its callers (GetAddressAsync_Factory,
+ * location goes to the callback (TestFragment sets its city). Written from its callers (GetAddressAsync_Factory,
  * TestFragment); AddressLookup2 is the forward lookup of the weather screen. No geocoder or no
  * result leaves the city empty.
  */
@@ -24,7 +23,7 @@ class AddressLookup(
 ) {
     private var pendingJob: Job? = null
 
-    fun fetchAddress(latitude: Double, longitude: Double, callback: CallbackRouter) {
+    fun fetchAddress(latitude: Double, longitude: Double, callback: (String) -> Unit) {
         if (!Geocoder.isPresent()) return
         // Only the latest location's lookup reaches the callback.
         pendingJob?.cancel()
@@ -36,7 +35,7 @@ class AddressLookup(
             } catch (e: Exception) {
                 null
             }
-            if (city != null) withContext(dispatcher) { callback.setCity(city) }
+            if (city != null) withContext(dispatcher) { callback(city) }
         }
     }
 }

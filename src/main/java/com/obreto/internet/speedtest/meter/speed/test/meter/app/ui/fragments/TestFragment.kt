@@ -8,7 +8,6 @@ import app.hilt.fragments.runSpeedTest
 import app.hilt.fragments.UiUpdateRunnable
 import app.hilt.fragments.TestFragmentBase
 import app.hilt.fragments.UiUpdateTask
-import app.callbacks.CallbackRouter
 import app.tasks.AddressLookup
 import app.model.WirelessHelper
 import android.app.Activity
@@ -401,9 +400,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         try {
             if (internetController.isInternetConnected()) {
 
-                getAddressAsync.fetchAddress(location.latitude, location.longitude,
-                    CallbackRouter(this@TestFragment, 24)
-                )
+                getAddressAsync.fetchAddress(location.latitude, location.longitude) { city = it }
             } else {
                 JavaUtils.showToast(mContext, R.string.internet_not_connected)
             }
