@@ -21,7 +21,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Frag
 class LocationPerMainFragment : HiltLocationPermissionFragment(), BackNavigable,
     LocPermissionGivenListener {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentWifiMainBinding
     private var fragType: String = ""
