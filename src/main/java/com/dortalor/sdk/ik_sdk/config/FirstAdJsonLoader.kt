@@ -34,14 +34,14 @@ internal class FirstAdJsonLoader(
 
         // When the check passes, the first ad is forced to the interstitial format.
         if (AdPreloadChecker.check(SdkInit.appContext)) {
-            dataAds.setAdsFormat(IKAdFormat.INTER.value)
+            dataAds.adsFormat = IKAdFormat.INTER.value
         }
 
         val adRepository = RemoteConfigManager.dataSource.value
         // With no data source the adjusted object is discarded, and success is still returned.
         if (adRepository != null) {
             withContext(Dispatchers.IO) {
-                SaveFirstAd(dataAds).action()
+                SaveFirstAd(dataAds, null).invoke(this, null)
             }
         }
     }
