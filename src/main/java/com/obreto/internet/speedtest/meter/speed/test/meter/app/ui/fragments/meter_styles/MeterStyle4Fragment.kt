@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles
 
+import app.meter.MeterStyle4Runnable
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,36 +28,15 @@ class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
         }
     }
 
+    // Updates may arrive off the main thread, so view work is posted (MeterStyle4Runnable: mode 1
+    // download, 0 upload). The running flag is read when the runnable runs, so an update queued
+    // before the test stopped is dropped.
     private fun processDownLoad(d: Float, s: String) {
-        // Updates may arrive off the main thread, so view work is posted. The running flag is read
-        // inside the posted block, so an update queued before the test stopped is dropped.
-        mContext.runOnUiThread {
-            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return@runOnUiThread
-
-            // Any exception is swallowed, including an unset binding before onCreateView, so a
-            // late update cannot crash the screen.
-            try {
-                binding.speedoMeter.withTremble = true
-                binding.tvSppedRunningUnit.text = setSpeedRunningUnit()
-                binding.speedoMeter.setSpeedAt(d)
-                binding.tvSppedRunning.text = s
-            } catch (_: Exception) {
-            }
-        }
+        mContext.runOnUiThread(MeterStyle4Runnable(this, d, s, 1))
     }
 
     private fun processUpload(d: Float, s: String) {
-        mContext.runOnUiThread {
-            if (!JavaConstants.IS_SPEED_TEST_RUNNING) return@runOnUiThread
-
-            try {
-                binding.speedoMeter.withTremble = true
-                binding.tvSppedRunningUnit.text = setSpeedRunningUnit()
-                binding.speedoMeter.setSpeedAt(d)
-                binding.tvSppedRunning.text = s
-            } catch (_: Exception) {
-            }
-        }
+        mContext.runOnUiThread(MeterStyle4Runnable(this, d, s, 0))
     }
 
     /**
@@ -130,6 +110,26 @@ class MeterStyle4Fragment : MeterStyle4FragmentBase(), SpeedTestListener {
         processUpload(d, calculation)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun postDownloadUpdate(fragment: MeterStyle4Fragment, d: Float, s: String) = fragment.showSpeed(d, s)
 
+        @JvmStatic
+        fun postUploadUpdate(fragment: MeterStyle4Fragment, d: Float, s: String) = fragment.showSpeed(d, s)
+    }
+
+    /**
+     * Any exception is swallowed, including an unset binding before onCreateView, so a late update
+     * cannot crash the screen.
+     */
+    private fun showSpeed(d: Float, s: String) {
+        if (!JavaConstants.IS_SPEED_TEST_RUNNING) return
+        try {
+            binding.speedoMeter.withTremble = true
+            binding.tvSppedRunningUnit.text = setSpeedRunningUnit()
+            binding.speedoMeter.setSpeedAt(d)
+            binding.tvSppedRunning.text = s
+        } catch (_: Exception) {
+        }
+    }
 }
