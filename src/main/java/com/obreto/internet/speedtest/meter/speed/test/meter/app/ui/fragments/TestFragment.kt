@@ -22,10 +22,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -804,25 +806,12 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         // as the result API requires.
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val data = result.data
-                    // isFromStart takes priority over goBack when both are set.
-                    val isFromStart = data?.getBooleanExtra("isFromStart", false) ?: false
-
-                    if (isFromStart) {
-                        startSpeedTest()
-                    } else if (data?.getBooleanExtra("goBack", false) == true) {
-                        onClickBack()
-
-                    }
-
-                }
+                onActivityResultReceived(this@TestFragment, result)
             }
 
         binding.swAutoTest.isChecked = myPref.auto_test
         binding.swAutoTest.setOnCheckedChangeListener { buttonView, isChecked ->
-            myPref.auto_test = isChecked
+            onAutoTestChecked(this@TestFragment, buttonView, isChecked)
         }
         setupLineChart()
 
@@ -1002,6 +991,28 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             }
             KtConstants.internetSpeedUnit = fragment.getString(R.string.kbps)
             fragment.clearSpeedTestValues()
+        }
+
+        /** The launched screen's result (also ActionDispatcher's default kind). */
+        @JvmStatic
+        fun onActivityResultReceived(fragment: TestFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                // isFromStart takes priority over goBack when both are set.
+                val isFromStart = data?.getBooleanExtra("isFromStart", false) ?: false
+
+                if (isFromStart) {
+                    fragment.startSpeedTest()
+                } else if (data?.getBooleanExtra("goBack", false) == true) {
+                    fragment.onClickBack()
+                }
+            }
+        }
+
+        /** The auto-test switch (also CheckedChangeHandler's kind 1). */
+        @JvmStatic
+        fun onAutoTestChecked(fragment: TestFragment, button: CompoundButton, isChecked: Boolean) {
+            fragment.myPref.auto_test = isChecked
         }
 
         @JvmStatic
