@@ -20,13 +20,17 @@ import kotlinx.coroutines.withContext
  * The show side of one [IkmWidgetAdView] (its adHolder): the placement it shows, the caller's
  * listener and the loading/shown state, and the steps that report to that listener.
  */
-class AdController(val view: IkmWidgetAdView) {
+class AdController(@JvmField val view: IkmWidgetAdView) {
     var placement: String = ""
     var loading = false
     var shown = false
     var destroyed = false
     var adLayout: IkmWidgetAdLayout? = null
+    @JvmField
     var adClickListener: AdClickListener? = null
+    /** A second listener that the show jobs (Notify*Job) also tell; no caller sets one in this build. */
+    @JvmField
+    var premiumListener: AdClickListener? = null
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun log(tag: String, msg: () -> String) = AdLogger.log("IkmWidgetAdView") { "$tag: ${msg()}" }
