@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import state.PurchaseState
+import purchase.PurchaseState
 
 class ClearAfterDelay(
     private val holder: Ref.ObjectRef<Function0<Unit>?>,

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
  * [AdEventListener2] that forwards dismiss, show and show-failure events to an optional
  * [AdShowCallback].
  */
-internal class DelegatingAdListener(private val listener: AdShowCallback?) : AdEventListener2() {
+internal class DelegatingAdListener(private val listener: AdShowCallback?) : AdEventListener2 {
 
     /**
      * Impressions and clicks have no matching method on AdShowCallback.

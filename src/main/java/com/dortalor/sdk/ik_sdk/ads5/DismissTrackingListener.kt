@@ -9,11 +9,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
  */
 internal class DismissTrackingListener(private val delegate: ScreenAdCallback) : AdShowCallback {
 
-    /**
-     * The suspend variant does nothing and does not reach the delegate.
-     */
-    override suspend fun onAdShowedSuspend(latency: Int) = Unit
-
     override fun onAdShowed(latency: Int) {
         delegate.onAdShowed(latency)
     }

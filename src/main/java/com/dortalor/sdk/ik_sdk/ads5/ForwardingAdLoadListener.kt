@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.splash.AdLoadCallbackForwarder
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
-class ForwardingAdLoadListener(private val listener: AdLoadCallbackForwarder) : AdLoadListener {
+internal class ForwardingAdLoadListener(private val listener: AdLoadCallbackForwarder) : AdLoadListener {
     companion object {
         fun getOnAdLoadedMessage() = "onAdLoaded"
         fun getAdLoadFailMessage(e: IKAdError) = "onAdLoadFail $e"

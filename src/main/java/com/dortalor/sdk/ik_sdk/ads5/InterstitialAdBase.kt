@@ -10,8 +10,8 @@ abstract class InterstitialAdBase(adNetwork: AdNetwork) : AdCacheManager(adNetwo
     final override fun getAdType(): String = adType
 
     /**
-     * Cache key joins the ad type and the subclass suffix, e.g. "inter_" followed by the suffix,
-     * so each suffix gets its own cache slot.
+     * Cache key joins the ad type and the subclass's format, e.g. "inter_" followed by the format,
+     * so each format gets its own cache slot.
      */
-    final override fun getCacheKey(): String = "${adType}_${getSuffix()}"
+    final override fun getAdKey(): String = "${adType}_${getAdFormat()}"
 }

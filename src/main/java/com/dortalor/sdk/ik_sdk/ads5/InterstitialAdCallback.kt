@@ -35,7 +35,7 @@ class InterstitialAdCallback(
         }
 
         // track show fail
-        AdTracker.logEvent(
+        AdTracker.trackAdShow(
             "inter",
             "show_failed",
             screenName,

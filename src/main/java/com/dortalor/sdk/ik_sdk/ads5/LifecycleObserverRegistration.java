@@ -35,7 +35,7 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // The observer gets the lifecycle too, so it can act on both when the lifecycle changes.
-        this.lifecycle.a(new LifecycleCleanupObserver(this.observer, this.lifecycle));
+        this.lifecycle.addObserver(new LifecycleCleanupObserver(this.observer, this.lifecycle));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,10 +29,9 @@ class ShowCallback(
         // Without a lifecycle scope the failure is not forwarded to the listener at all.
         if (scope != null) {
             scope.launch(Dispatchers.Main) { 
-                ShowFailClearCoroutine(listener, error, host)
+                ShowFailClearCoroutine(listener, error, host, null).invokeSuspend(Unit)
             }
         }
     }
 
-    override suspend fun handleShowStatus(status: Int) = Unit
 }

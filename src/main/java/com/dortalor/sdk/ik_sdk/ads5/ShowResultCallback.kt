@@ -32,10 +32,6 @@ class ShowResultCallback(
         handler.post { notifyAdShowFailed(listener, error) }
     }
 
-    /**
-     * Show status needs no extra handling here.
-     */
-    override suspend fun handleShowStatus(status: Int) = Unit
 
     private companion object {
         private fun notifyAdShowed(listener: InterstitialAdCallback) {

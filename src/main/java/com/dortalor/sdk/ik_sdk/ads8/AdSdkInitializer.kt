@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ads8
 
 import android.content.Context
 import com.amazon.device.ads.AdRegistration
-import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
-import coroutines.DispatcherHolder
-import coroutines.runWithContext
+import com.meltato.android.sdk.model.dto.IKMAXConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import sg.bigo.ads.BigoAdSdk
 import sg.bigo.ads.api.AdConfig
 
@@ -12,14 +12,14 @@ internal object AdSdkInitializer {
 
     suspend fun initialize(context: Context) {
         // Load the mediation configs off the caller's dispatcher before using them
-        runWithContext(DispatcherHolder.background) {
-            MediationConfigStore.fetchMediationConfig()
+        withContext(Dispatchers.IO) {
+            ApsLoaderKtx.fetchMediationConfig()
         }
         // Any failure while walking the list is swallowed, so a bad config never makes initialize
         // throw.
         runCatching {
             // A null list means no ad SDK is initialized.
-            MediationConfigStore.listApi?.forEach { config: IKMAXConfig ->
+            ApsLoaderKtx.configs?.forEach { config: IKMAXConfig ->
                 when (config.name) {
                     "aps" -> {
                         // Amazon APS initialization

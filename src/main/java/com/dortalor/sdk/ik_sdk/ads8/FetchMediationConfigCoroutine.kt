@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads8
 
-import com.google.gson.reflect.TypeToken
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
+import com.meltato.android.sdk.model.dto.IKMAXConfig
 import com.dortalor.sdk.ik_sdk.prefs.readStringPref
 
 /**
@@ -10,8 +9,6 @@ import com.dortalor.sdk.ik_sdk.prefs.readStringPref
  */
 internal suspend fun ApsLoaderKtx.fetchMediationConfig(): Result<Unit> = runCatching {
     // Any read or parse failure is caught into a failed Result and leaves configs unchanged.
-    configs = SDKDataHolder.getObjectSdk(
-        readStringPref("aws_mediation_config"),
-        object : TypeToken<List<IKMAXConfig>>() {}.type
-    )
+    @Suppress("UNCHECKED_CAST")
+    configs = SDKDataHolder.getObjectSdk(readStringPref("aws_mediation_config"), List::class.java) as List<IKMAXConfig>?
 }

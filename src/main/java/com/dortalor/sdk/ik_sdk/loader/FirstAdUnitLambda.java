@@ -36,7 +36,7 @@ public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.Susp
         List<IKAdUnitDto> adData = this.$dto.getAdData();
         // A null ad list yields null, and so does an empty one, instead of an exception.
         if (adData != null) {
-            firstOrNull = (IKAdUnitDto) de.r_2.d0(adData);
+            firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(adData);
         } else {
             firstOrNull = null;
         }

@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.init.launchDetached
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Backup cache manager for ad formats (INTER/OPEN/BANNER...).
@@ -31,7 +32,7 @@ object AdCache {
     /** Coroutine scope for cache updates. */
     val scope: CoroutineScope =
         CoroutineScope(
-            Dispatchers.Main + bf.g0_2.f()
+            Dispatchers.Main + SupervisorJob()
         )
 
     /**
@@ -45,7 +46,7 @@ object AdCache {
         // The refresh runs in the background, so this call returns the map from before it; a
         // change shows only on later reads.
         scope.launchDetached {
-            RefreshBackupConfig().invoke()
+            refreshBackupConfig()
         }
         return mapState.second
     }
@@ -87,7 +88,7 @@ object AdCache {
         // The save runs on the scope, so cachedAd may still hold the previous ad right after this
         // returns.
         scope.launchDetached {
-            SaveBestBackupAd(ad).invoke()
+            saveBestBackupAd(ad)
         }
     }
 }

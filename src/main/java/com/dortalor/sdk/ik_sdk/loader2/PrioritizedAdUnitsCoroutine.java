@@ -43,8 +43,9 @@ public final class PrioritizedAdUnitsCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Starts from an empty result list; the helper also receives the resume value first.
-        ArrayList temp = androidx.compose.foundation.gestures.a_2.x(obj);
+        // Rethrows a failed resume value, then starts from an empty result list.
+        kotlin.ResultKt.throwOnFailure(obj);
+        ArrayList temp = new ArrayList();
         ArrayList units = adUnits;
         Iterator it = units.iterator();
 

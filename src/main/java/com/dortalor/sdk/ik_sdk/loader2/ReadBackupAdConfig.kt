@@ -9,9 +9,9 @@ import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 internal suspend fun readBackupAdConfig(): HashMap<String, Any>? {
     return try {
         val raw = RemoteConfigManager
-            .getDataSource()
+            .getAllRemoteValues()
             .get("sdk_bkp_ad_latest")
-            ?.value
+            ?.getValue()
 
         SDKDataHolder.getObjectSdk(
             raw,

@@ -15,11 +15,11 @@ internal suspend fun saveBestBackupAd(ad: IKSdkBaseLoadedAd?) {
         existing == null -> {
             AdCache.cachedAd = newAd
         }
-        // Equal priority keeps the existing ad; a replaced ad is destroyed only when it is not
-        // currently on screen.
+        // Equal priority keeps the existing ad; a replaced ad is marked for removal only when it
+        // is not currently on screen.
         newAd.adPriority > existing.adPriority -> {
-            if (!existing.isDisplayAdView()) {
-                existing.destroyAd()
+            if (!existing.isShowing) {
+                existing.isRemove = true
             }
             AdCache.cachedAd = newAd
         }

@@ -41,9 +41,9 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Starts from an empty result list; the helper is also handed the resume value before any
-        // work happens.
-        ArrayList temp = androidx.compose.foundation.gestures.a_2.x(obj);
+        // Rethrows a failed resume value, then starts from an empty result list.
+        kotlin.ResultKt.throwOnFailure(obj);
+        ArrayList temp = new ArrayList();
         ArrayList adapters = adUnits;
         Iterator it = adapters.iterator();
 

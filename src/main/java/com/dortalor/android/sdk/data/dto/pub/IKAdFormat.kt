@@ -13,5 +13,9 @@ enum class IKAdFormat(val value: String) {
     BANNER_INLINE("banner_inline"),
     BANNER_COLLAPSE("banner_collapse"),
     BANNER_COLLAPSE_C("banner_collapse_c"),
+    BANNER_COLLAPSE_C1("banner_collapse_c1"),
+    BANNER_COLLAPSE_C1_BN("banner_collapse_c1_bn"),
+    BANNER_COLLAPSE_C1_IL("banner_collapse_c1_il"),
+    BANNER_COLLAPSE_C2("banner_collapse_c2"),
     MREC("mrec"),
 }
