@@ -46,7 +46,7 @@ class InlineBannerLoader : BaseAppActivity() {
                         val rawWidth = ikAdSize.width ?: 0
                         if (rawWidth != 0) {
                             val result = runCatching {
-                                val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
+                                val (widthPx, density) = AdNetworkLoader.getScreenSize(context)
                                 // A density of zero would make the dp division fail, so it returns
                                 // the fixed standard banner instead.
                                 if (density == 0f) return@runCatching AdSize.BANNER
@@ -67,7 +67,7 @@ class InlineBannerLoader : BaseAppActivity() {
                         val rawHeight = ikAdSize.height ?: 0
                         if (rawHeight != 0) {
                             val result = runCatching {
-                                val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
+                                val (widthPx, density) = AdNetworkLoader.getScreenSize(context)
                                 if (density == 0f) return@runCatching AdSize.BANNER
                                 // The full screen width in dp is used with the configured height
                                 // as the maximum height.
@@ -88,7 +88,7 @@ class InlineBannerLoader : BaseAppActivity() {
 
     suspend fun loadAdSize(context: Context): AdSize {
         return withContext(kotlinx.coroutines.Dispatchers.Default) {
-            val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
+            val (widthPx, density) = AdNetworkLoader.getScreenSize(context)
             if (density == 0f) {
                 AdSize.BANNER
             } else {
@@ -102,7 +102,7 @@ class InlineBannerLoader : BaseAppActivity() {
      */
     suspend fun loadAdSizeOnIo(context: Context): AdSize {
         return withContext(kotlinx.coroutines.Dispatchers.Default) {
-            val (widthPx, density) = AdNetworkLoader.screenMetrics(context)
+            val (widthPx, density) = AdNetworkLoader.getScreenSize(context)
             if (density == 0f) {
                 AdSize.BANNER
             } else {

@@ -47,6 +47,7 @@ object AdManager {
 
     fun setAdShowing(showing: Boolean) { isAdShowing = showing }
     fun setShowingAd(showing: Boolean) = setAdShowing(showing)
+    fun isShowingAd(): Boolean = isAdShowing
 
     fun log(label: String, message: () -> Any?) = AdLogger.d(TAG) { "$label: ${message()}" }
     fun logLoad(label: String, message: () -> Any?) = log(label, message)

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.init.launchScoped
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import state.PurchaseState
+import purchase.PurchaseState
 
 /**
  * Wraps show callbacks so the loading UI is always closed and the pending clear action in
@@ -26,7 +26,7 @@ class InterstitialShowCallback(
 	}
 	override fun onAdShowed(priority: Int) {
 		AdManager.scope.launchScoped {
-			this@InterstitialShowCallback.config.closeLoading()
+			this@InterstitialShowCallback.config.onClose()
 		}
 		this.delegate.onAdShowed(priority)
 		// When a purchase-related clear is required, the held action runs after
@@ -39,7 +39,7 @@ class InterstitialShowCallback(
 	}
 	override fun onAdDismiss() {
 		AdManager.scope.launchScoped {
-			this@InterstitialShowCallback.config.closeLoading()
+			this@InterstitialShowCallback.config.onClose()
 		}
 		// Drops the pending action so a delayed clear that has not fired yet does nothing once the
 		// ad is gone.
@@ -51,14 +51,14 @@ class InterstitialShowCallback(
 	}
 	override fun onAdShowFail(error: IKAdError) {
 		AdManager.scope.launchScoped {
-			this@InterstitialShowCallback.config.closeLoading()
+			this@InterstitialShowCallback.config.onClose()
 		}
 		this.clearHolder.element = null
 		this.delegate.onAdShowFail(error)
 	}
 	override suspend fun showLoading(priority: Int) {
 		AdManager.scope.launchScoped {
-			this@InterstitialShowCallback.config.showLoading()
+			this@InterstitialShowCallback.config.onShow()
 		}
 		AdManager.dispatch("showInterstitialAd") { MergedInitializer.Companion.describeLoadingShow() }
 		// Suspends the caller for the configured loading time so the loading screen stays visible

@@ -10,14 +10,14 @@ import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
 import com.dortalor.sdk.ik_sdk.init.FcmFeatureManager
 import com.dortalor.sdk.ik_sdk.init.SessionUtils
 
-class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
+internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
 
     /**
      * Picks the first flow that yields any enabled adapters and loads only those; later flows are
      * not tried once one matches.
      */
     suspend fun run() {
-        val canHandle = AdPreloadChecker.checkPremiumAllowed()
+        val canHandle = AdPreloadChecker.check()
         if (!canHandle) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
@@ -27,12 +27,12 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
         // after setup.
         AdManager.awaitReady()
 
-        if (FcmFeatureManager.isEnabled) {
+        if (FcmFeatureManager.enabled) {
             AdManager.logLoad("loadFirstAds") { "handleFx start" }
             // A null baseDto or adapter list gives null here and falls through to the next flow
             // instead of failing.
             val adapters = AdManager.baseDto?.adapters
-                ?.filter { it.enable && it.label == "feature_fcm" }
+                ?.filter { it.enable == true && it.label == "feature_fcm" }
                 ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "handleFx loadAd" }
@@ -43,7 +43,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
         if (AppForegroundManager.isAdsEnabled()) {
             AdManager.logLoad("loadFirstAds") { "metaFlow start" }
             val adapters = AdManager.baseDto?.adapters
-                ?.filter { it.enable && it.label == "meta_start" }
+                ?.filter { it.enable == true && it.label == "meta_start" }
                 ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "metaFlow loadAd" }
@@ -54,10 +54,10 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
 
         // The day-cohort and user-session flows match labels through SessionUtils against the
         // "start" screen, not by exact label.
-        if (AdConfig.isDayCohortFlowEnabled) {
+        if (AdConfig.isDayCohortFlowEnabled()) {
             AdManager.logLoad("loadFirstAds") { "dayCohortFlow start" }
             val adapters = AdManager.baseDto?.adapters
-                ?.filter { it.enable && SessionUtils.isDayScreenMatch(it.label, "start") }
+                ?.filter { it.enable == true && SessionUtils.isDayScreenMatch(it.label, "start") }
                 ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "dayCohortFlow loadAd" }
@@ -66,10 +66,10 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
             }
         }
 
-        if (AdConfig.isUserSessionFlowEnabled) {
+        if (AdConfig.isUserSessionFlowEnabled()) {
             AdManager.logLoad("loadFirstAds") { "userSessionFlow start" }
             val adapters = AdManager.baseDto?.adapters
-                ?.filter { it.enable && SessionUtils.checkSessionScreen(it.label, "start") }
+                ?.filter { it.enable == true && SessionUtils.checkSessionScreen(it.label, "start") }
                 ?.sortedWith(AdapterShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "userSessionFlow loadAd" }
@@ -81,7 +81,7 @@ class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) {
         AdManager.logLoad("loadFirstAds") { "loadAd start size=${AdManager.baseDto?.adapters?.size}" }
         // This is the last fallback; only here does an empty or null result report
         // NO_DATA_TO_LOAD_AD.
-        val adapters = AdManager.baseDto?.adapters?.filter { it.enable && it.label == "start" }
+        val adapters = AdManager.baseDto?.adapters?.filter { it.enable == true && it.label == "start" }
             ?.sortedWith(AdapterShowPriorityComparator())
         if (adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))

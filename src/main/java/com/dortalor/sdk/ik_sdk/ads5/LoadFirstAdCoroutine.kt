@@ -21,27 +21,26 @@ suspend fun CoroutineScope.loadFirstAdCoroutine(
             FirstAdLoadCallback(loadedCount, continuation, adapterDto, failedCount)
         when (adapterDto.adNetwork) {
             AdNetwork.AD_MOB.value -> {
-                AdManager.adMobLoader.value.loadFirstAd(
+                AdManager.adMobLoader.value?.loadAd(
                     this,
                     adapterDto,
                     loadCallback
-                )
+                ) ?: loadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
 
-            // Same contract as AdMob: the loader must report through loadCallback exactly as
-            // expected.
+            // Same contract as AdMob: the loader must report through loadCallback exactly once.
             AdNetwork.AD_MANAGER.value -> {
-                AdManager.adManagerLoader.value.loadFirstAd(
+                AdManager.adManagerLoader.value?.loadAd(
                     this,
                     adapterDto,
                     loadCallback
-                )
+                ) ?: loadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
 
             // A null loader means the network is not set up, so it counts as a failure and the
             // wait ends at once.
             AdNetwork.AD_MAX.value -> {
-                (AdManager.maxLoader.value)?.loadFirstAd(
+                (AdManager.maxLoader.value)?.loadAd(
                     this,
                     adapterDto,
                     loadCallback
@@ -49,7 +48,7 @@ suspend fun CoroutineScope.loadFirstAdCoroutine(
             }
 
             AdNetwork.AD_FAIR_BID.value -> {
-                (AdManager.fairBidLoader.value)?.loadFirstAd(
+                (AdManager.fairBidLoader.value)?.loadAd(
                     this,
                     adapterDto,
                     loadCallback

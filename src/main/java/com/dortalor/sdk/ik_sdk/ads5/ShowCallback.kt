@@ -29,7 +29,7 @@ class ShowCallback(
         // Without a lifecycle scope the failure is not forwarded to the listener at all.
         if (scope != null) {
             scope.launch(Dispatchers.Main) { 
-                ShowFailClearCoroutine(listener, error, host, null).invokeSuspend(Unit)
+                ShowFailClearCoroutine(listener, error, host, null).invoke(this, null)
             }
         }
     }

@@ -13,23 +13,18 @@ import kotlinx.coroutines.launch
 internal class ShowCallbackDispatcher(private val delegate: ShowAdCallback) : AdShowCallback {
 
     /**
-     * The suspend variant does nothing. Only onAdShowed reaches the delegate.
-     */
-    override suspend fun onAdShowedSuspend(latency: Int) = Unit
-
-    /**
      * Every event is forwarded asynchronously, so the delegate may run after this method has
      * returned. Separate events launch separate coroutines, so their order is not guaranteed here.
      */
     override fun onAdShowed(latency: Int) {
-        AdManager.scope.launch(SupervisorJob()) { delegate.onAdShowed(latency) }
+        AdManager.scope.launch(SupervisorJob()) { delegate.onAdEvent(latency, "inter") }
     }
 
     override fun onAdDismiss() {
-        AdManager.scope.launch(SupervisorJob()) { delegate.onAdDismiss() }
+        AdManager.scope.launch(SupervisorJob()) { delegate.onAdsDismiss() }
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        AdManager.scope.launch(SupervisorJob()) { delegate.onAdShowFail(error) }
+        AdManager.scope.launch(SupervisorJob()) { delegate.onAdsShowFail(error) }
     }
 }

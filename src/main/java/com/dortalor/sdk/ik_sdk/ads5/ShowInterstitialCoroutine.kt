@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
 import com.dortalor.sdk.ik_sdk.init.FullScreenAdChecker
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,14 +22,14 @@ class ShowInterstitialCoroutine(
     suspend fun run() {
         // The premium check fails before the wrapper is built, so the caller gets this failure
         // directly and no show_failed event is tracked.
-        if (!AdPreloadChecker.checkPremium()) {
+        if (!AdPreloadChecker.check()) {
             callback?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             AdManager.logShow("showInterstitialAdCustom") { "screen=$screenName error user premium" }
             return
         }
 
         // track pre show
-        AdTracker.logEvent("inter", "pre_show", screenName)
+        AdTracker.trackAdShow("inter", "pre_show", screenName)
 
         // From here on every outcome goes through the wrapper, so the early failures below also
         // reach the scoped delegate and are tracked.
@@ -36,7 +37,7 @@ class ShowInterstitialCoroutine(
 
         // Check is showing other full ad
         val isShowingOtherAds = withContext(Dispatchers.Default) {
-            FullScreenAdChecker.isShowing()
+            FullScreenAdChecker { msg -> AdManager.logShow("showInterstitialAdCustom") { msg } }()
         }
         if (isShowingOtherAds) {
             callback.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
@@ -61,27 +62,21 @@ class ShowInterstitialCoroutine(
 
         AdManager.logShow("showInterstitialAdCustom") { "screen=$screenName start show" }
 
-        AdManager.showAd(activity, screenName, false, object : AdsShowListener {
-            override fun onAdsDismiss() {
+        AdManager.show(activity, screenName, object : AdShowCallback {
+            override fun onAdDismiss() {
                 delayHandler.removeCallbacksAndMessages(null)
                 callback.onAdsDismiss()
             }
 
-            override fun onAdsShowFail(error: IKAdError) {
+            override fun onAdShowFail(error: IKAdError) {
                 delayHandler.removeCallbacksAndMessages(null)
                 callback.onAdsShowFail(error)
             }
 
-            // A timeout does not clear the handler, since the ad may still report shown or failed
-            // later.
-            override fun onAdsShowTimeout() {
-                callback.onAdsShowTimeout()
-            }
-
-            override fun onAdsShowed() {
+            override fun onAdShowed(priority: Int) {
                 delayHandler.removeCallbacksAndMessages(null)
                 callback.onAdsShowed()
             }
-        })
+        }, false, null)
     }
 }

@@ -36,9 +36,9 @@ public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         AdSize currentOrientationInlineAdaptiveBannerAdSize;
         try {
-            ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);
-            int widthPixels = ((Number) screenSize.a).intValue();
-            float density = ((Number) screenSize.b).floatValue();
+            kotlin.Pair<Integer, Float> screenSize = AdNetworkLoader.getScreenSize(this.context);
+            int widthPixels = screenSize.getFirst();
+            float density = screenSize.getSecond();
             // Stops a division by zero; a zero density falls back to a 300x250 medium rectangle.
             if (density == 0.0F) {
                 return AdSize.MEDIUM_RECTANGLE;

@@ -21,7 +21,7 @@ internal class CoreAdListener(
 
     override fun onAdClicked() {
         owner.log("loadCoreAd onAdClicked")
-        (adHolder.element as IKSdkBaseLoadedAd<*>?)?.let { ad ->
+        (adHolder.element as IKSdkBaseLoadedAd?)?.let { ad ->
             ad.listener?.onAdClicked(owner.screenName)
         }
     }
@@ -38,7 +38,7 @@ internal class CoreAdListener(
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
 
-        (adHolder.element as IKSdkBaseLoadedAd<*>?)?.let { ad ->
+        (adHolder.element as IKSdkBaseLoadedAd?)?.let { ad ->
             ad.listener?.onAdImpression(owner.screenName)
         }
     }

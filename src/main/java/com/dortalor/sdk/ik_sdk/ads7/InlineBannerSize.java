@@ -35,9 +35,9 @@ public final class InlineBannerSize extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         AdSize inlineAdaptiveBannerAdSize;
         try {
-            ce.k screenSize = AdNetworkLoader.getScreenSize(this.context);
-            int widthPixels = ((Number) screenSize.a).intValue();
-            float density = ((Number) screenSize.b).floatValue();
+            kotlin.Pair<Integer, Float> screenSize = AdNetworkLoader.getScreenSize(this.context);
+            int widthPixels = screenSize.getFirst();
+            float density = screenSize.getSecond();
             // A zero density would divide by zero, so it returns the 300x250 medium rectangle
             // instead.
             if (density == 0.0F) {

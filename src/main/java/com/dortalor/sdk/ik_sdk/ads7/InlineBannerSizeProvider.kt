@@ -16,14 +16,13 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
 
     suspend fun resolveInlineSize(context: Context): AdSize {
         return withContext(Dispatchers.Default) {
-            InlineBannerSize(this@InlineBannerSizeProvider, context)()
+            InlineBannerSize(this@InlineBannerSizeProvider, context, null).invoke(this, null) as AdSize
         }
     }
 
     suspend fun resolveFixedSize(context: Context): AdSize {
-        return withContext(Dispatchers.Default) {
-            FixedBannerSize(this@InlineBannerSizeProvider, context)()
-        }
+        // The "normal" type is AdMob's standard 320x50 banner.
+        return AdSize.BANNER
     }
 
     override suspend fun getAdSize(context: Context, key: String?): AdSize? {
@@ -61,7 +60,7 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
                         // Any failure while reading the screen metrics or building the size yields
                         // null, which falls through to the adaptive default.
                         runCatching {
-                            val (deviceWidth, density) = AdNetworkLoader.getScreenWidthAndDensity(context)
+                            val (deviceWidth, density) = AdNetworkLoader.getScreenSize(context)
                             // A zero density would make the pixel-to-dp division meaningless, so a
                             // fixed medium rectangle is used instead.
                             if (density == 0f) {
@@ -84,7 +83,7 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
                         resolveDefaultSize(context)
                     } else {
                         runCatching {
-                            val (width, density) = AdNetworkLoader.getScreenWidthAndDensity(context)
+                            val (width, density) = AdNetworkLoader.getScreenSize(context)
                             if (density == 0f) {
                                 AdSize.MEDIUM_RECTANGLE
                             } else {
@@ -107,13 +106,13 @@ class InlineBannerSizeProvider : BaseAdSizeProvider() {
 
     suspend fun resolveDefaultSize(context: Context): AdSize {
         return withContext(Dispatchers.Default) {
-            AdaptiveBannerSize(this@InlineBannerSizeProvider, context)()
+            AdaptiveBannerSize(this@InlineBannerSizeProvider, context, null).invoke(this, null) as AdSize
         }
     }
 
     suspend fun fetchWidgetAdSize(key: String?): IKAdSizeDto? {
         // A null key cannot match a widget, so the caller gets null and uses the default size.
         key ?: return null
-        return AdDataRepository.Companion.findProdWidgetDetail(key)?.adSize
+        return AdDataRepository.findProdWidgetDetail(key)?.adSize
     }
 }

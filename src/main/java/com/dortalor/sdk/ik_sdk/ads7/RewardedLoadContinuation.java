@@ -24,6 +24,6 @@ public final class RewardedLoadContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit marks a resumption, so the null arguments on the next line are not read as
         // new input.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.resolveAdSizeByType((InlineBannerSizeProvider) null, (String) null, (Context) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
+        return this.loader.resolveAdSizeByType((String) null, (Context) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import android.content.Context
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -24,5 +25,12 @@ abstract class AdNetworkLoader(adNetwork: AdNetwork) : AdCacheManager(adNetwork)
             if (ad == null) showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetwork.value)
             else showAdWithAdObject(ad, screen, getAdKey(), showAdListener)
         }
+    }
+
+    companion object {
+        /** The screen's width in pixels and its density. */
+        @JvmStatic
+        fun getScreenSize(context: Context): Pair<Int, Float> =
+            context.resources.displayMetrics.let { Pair(it.widthPixels, it.density) }
     }
 }
