@@ -143,7 +143,7 @@ class AdManagerLoader3 : AdNetworkLoader(AdNetwork.AD_MANAGER) {
 
         // Runs after loadAd is issued; if the load already completed and cleared the callback,
         // nothing is reported.
-        loadCallback?.onLoadStarted(this, screen)
+        loadCallback?.onRequestSent(this, screen)
     }
 
     override fun showAdInScope(

@@ -28,7 +28,7 @@ class RewardedLoadCallback(
         owner.log("loadCoreAd onAdFailedToLoad, $error")
         // The listener can already be null if a result was delivered before. In that case the safe
         // call reports nothing.
-        callbackRef.element?.onLoadFailed(
+        callbackRef.element?.onAdLoadFail(
             owner, IKAdError(error), adUnitId
         )
         callbackRef.element = null
@@ -40,7 +40,7 @@ class RewardedLoadCallback(
         // The result is stored in resultRef before notifying, so the listener and anyone holding
         // the ref see the same loaded ad.
         resultRef.element = owner.createLoadedAd(placement, ad, adUnit)
-        callbackRef.element?.onLoaded(
+        callbackRef.element?.onAdLoaded(
             owner, scope, resultRef.element, adUnitId, null
         )
         callbackRef.element = null

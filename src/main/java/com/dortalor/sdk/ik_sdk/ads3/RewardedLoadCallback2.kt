@@ -6,6 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * state this callback writes.
  */
 internal class RewardedLoadCallback2(
-    private val manager: RewardedAdManager,
+    private val manager: AdCacheManager,
     private val listenerRef: Ref.ObjectRef<AdLoadCallback?>,
     private val adUnitId: String,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
@@ -27,7 +28,7 @@ internal class RewardedLoadCallback2(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
         manager.log("loadCoreAd onAdFailedToLoad, $adError")
-        listenerRef.element?.onFailure(manager, IKAdError(adError), adUnitId)
+        listenerRef.element?.onAdLoadFail(manager, IKAdError(adError), adUnitId)
         // Clearing the listener after reporting makes each load report at most once, so a later
         // callback on this instance finds it null and notifies no one.
         listenerRef.element = null
@@ -39,7 +40,7 @@ internal class RewardedLoadCallback2(
         // The wrapped ad is stored before onSuccess, so the caller can read it from adRef during
         // the callback.
         adRef.element = manager.createLoadedAd(adType, ad, adUnitDto)
-        listenerRef.element?.onSuccess(manager, scope, adRef.element, adUnitId, null)
+        listenerRef.element?.onAdLoaded(manager, scope, adRef.element, adUnitId, null)
         listenerRef.element = null
     }
 }

@@ -32,6 +32,6 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Con
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; on resumption loadAd reads its state from this
         // object, not from the parameters.
-        return this.loader.loadAd(null, null, null, null, 0, false, null, this);
+        return this.loader.loadCoreAd(null, null, null, null, 0, false, null, this);
     }
 }

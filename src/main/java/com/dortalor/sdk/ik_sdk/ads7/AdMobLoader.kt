@@ -106,7 +106,7 @@ internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
 
         // This runs after the load request has been issued, and only if the holder has not been
         // cleared to null by then.
-        myResponseRef.element?.onLoadRequested(this, placement)
+        myResponseRef.element?.onRequestSent(this, placement)
 
     }
 

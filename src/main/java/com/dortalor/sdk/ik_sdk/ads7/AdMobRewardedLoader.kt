@@ -9,34 +9,36 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.analytics.AnalyticsWrapper
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.ads3.RewardedLoadCallback2
+import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdBase
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.loader.LoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ads.util.AdViewUtils
 
 internal class AdMobRewardedLoader : RewardAdBase(AdNetwork.AD_MOB) {
 
-    override suspend fun loadAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, loadCount: Int, flag: Boolean, callback: AdCallback) {
+    override suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, loadCount: Int, flag: Boolean, callback: AdCallback) {
         logMessage("loadCoreAd pre start")
         val recordTimeMillis = System.currentTimeMillis()
         // A missing unit id becomes an empty string, so the blank check below rejects it.
         val adUnitId = adUnit.adUnitId?.trim()?.toString() ?: ""
         AdCacheManager.recordLoadStart(this, recordTimeMillis, adUnit.adPriority ?: 0, adUnitId, screen)
-        val appContext = SdkInit.getAppContext()
+        val appContext = SdkInit.appContext
         if (appContext == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            logMessage(AdViewUtils.logAdError(callback, loadKey, IKAdError(code), "loadCoreAd ", code))
+            callback.onAdFailedToLoad(loadKey, IKAdError(code))
+            logMessage("loadCoreAd $code")
             return
         }
         if(adUnitId.isBlank()) {
-            callback.onUnitError(loadKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logMessage("loadCoreAd unit empty")
             return
         }
@@ -44,22 +46,22 @@ internal class AdMobRewardedLoader : RewardAdBase(AdNetwork.AD_MOB) {
         // A load is skipped when isAdReady already holds for this priority and cache size, so the
         // cache is not filled past what is needed.
         if(isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            callback.onUnitError(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
 
         logMessage("loadCoreAd start")
         // Shared with the load callback, which may replace or clear them
-        val cb = Ref.ObjectRef<LoadCallback?>()
-        cb.element = LoadCallback(loadKey, adUnit, callback)
-        val adRef = Ref.ObjectRef<Any?>()
-        val loadTask = RewardedAdLoader(appContext, adUnitId, AdRequest.Builder().build(), AdLoadCallback(this, cb, screen, adRef, loadCount, adUnit, scope))
+        val cb = Ref.ObjectRef<AdLoadCallback?>()
+        cb.element = AdLoadCallback(loadKey, adUnit, callback)
+        val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val loadTask = RewardedAdLoader(appContext, adUnitId, AdRequest.Builder().build(), RewardedLoadCallback2(this, cb, screen, adRef, loadCount, adUnit, scope), null)
         // Runs the load task on the main thread and waits for it before going on.
-        withContext(Dispatchers.Main, loadTask)
+        withContext(Dispatchers.Main) { loadTask.invoke(this, null) }
         // Reached after the load task returns; cb.element is still set only if the load callback
-        // did not clear it, and then the load is reported as failed.
-        cb.element?.onLoadFailed(this, screen)
+        // has not answered yet, and then the request is logged as sent.
+        cb.element?.onRequestSent(this, screen)
     }
 
     fun createPaidEventListener(ad: RewardedAd?, screen: String): OnPaidEventListener = OnPaidEventListener {
@@ -67,8 +69,8 @@ internal class AdMobRewardedLoader : RewardAdBase(AdNetwork.AD_MOB) {
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // Revenue arrives in micros; 1_500_000 micros becomes 1.5 in the reported currency.
         adjustAdRevenue.setRevenue(it.valueMicros / 1_000_000.0, it.currencyCode)
-        AnalyticsWrapper.trackPaidAdImpression(placement, it.valueMicros / 1_000_000.0,  it.currencyCode, ad?.adUnitId ?: "unknown", ad?.responseInfo?.mediationAdapterClassName ?: "unknown", adType, screen)
-        adjustAdRevenue.setAdRevenuePlacement(adType)
+        AdTracker.trackAdRevenue(loadKey, it.valueMicros / 1_000_000.0, it.currencyCode, ad?.adUnitId ?: "unknown", ad?.responseInfo?.mediationAdapterClassName ?: "unknown", getAdType(), screen)
+        adjustAdRevenue.setAdRevenuePlacement(getAdType())
         adjustAdRevenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")
         Adjust.trackAdRevenue(adjustAdRevenue)
     }

@@ -26,7 +26,7 @@ internal class AppOpenLoadCallback(
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
         loader.logMessage("loadCoreAd onAdFailedToLoad, $p0")
-        listenerRef.element?.onLoadFailed(loader, IKAdError(p0), adUnitId)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0), adUnitId)
         listenerRef.element = null
     }
 
@@ -36,7 +36,7 @@ internal class AppOpenLoadCallback(
         // The wrapped ad is stored in the shared ref before notifying, so the listener receives
         // the same object the caller reads afterwards.
         loadedAdRef.element = loader.createLoadedAd(priority, p0, adUnit)
-        listenerRef.element?.onLoaded(loader, callbackInfo, loadedAdRef.element, adUnitId, null)
+        listenerRef.element?.onAdLoaded(loader, callbackInfo, loadedAdRef.element, adUnitId, null)
         listenerRef.element = null
     }
 }

@@ -43,7 +43,7 @@ class BannerLoadCallback(
         owner.logError("loadCoreAd onAdFailedToLoad, $error")
         // The safe call turns a failure after a success into a no-op, since success already
         // cleared the holder.
-        callbackHolder.element?.onAdFailed(owner, error, placement)
+        callbackHolder.element?.onAdLoadFail(owner, error, placement)
         callbackHolder.element = null
     }
 }

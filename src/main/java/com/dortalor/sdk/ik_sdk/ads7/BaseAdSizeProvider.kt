@@ -33,8 +33,6 @@ abstract class BaseAdSizeProvider : AdNetworkLoader(AdNetwork.AD_MOB) {
 
     override fun getAdFormat(): String = getAdTypeName()
 
-    fun log(message: String) = logMessage(message)
-
     override suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback) {
         screenName = screen
         val context = SdkInit.appContext
@@ -52,10 +50,7 @@ abstract class BaseAdSizeProvider : AdNetworkLoader(AdNetwork.AD_MOB) {
             val loadHolder = Ref.ObjectRef<AdViewLoadListener?>()
             loadHolder.element = object : AdViewLoadListener {
                 override fun onAdLoaded(adView: AdView) {
-                    val ad = IKSdkBaseLoadedAd(unitId, adView, adUnit.adPriority ?: 0)
-                    ad.adNetwork = adNetwork.value
-                    ad.adFormat = getAdFormat()
-                    ad.lastTimeLoaded = System.currentTimeMillis()
+                    val ad = createLoadedAd(adUnit.adPriority ?: 0, adView, adUnit)
                     adHolder.element = ad
                     callback.onAdLoaded(adNetwork.value, ad)
                 }

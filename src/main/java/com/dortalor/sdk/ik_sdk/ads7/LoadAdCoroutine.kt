@@ -81,7 +81,7 @@ suspend fun AdController.loadAdCoroutine(
     loader.loadAd(AdRequest.Builder().build())
     // The load-start callback runs after loadAd is issued; a synchronous result may already have
     // cleared the holder, and then this call is skipped.
-    callbackHolder.element?.onLoadStart(adController, placement)
+    callbackHolder.element?.onRequestSent(adController, placement)
 }
 
 private fun AdController.describeSize(): String =

@@ -40,7 +40,7 @@ class NativeLoadCallback(
     override fun onAdFailed(error: IKAdError) {
         // Only the first of success or failure reaches the outer callback; afterwards the holder
         // is null.
-        callbackHolder.element?.onAdFailed(adController, error, placement)
+        callbackHolder.element?.onAdLoadFail(adController, error, placement)
         callbackHolder.element = null
     }
 }

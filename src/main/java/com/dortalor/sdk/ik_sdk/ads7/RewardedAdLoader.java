@@ -4,18 +4,19 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Starts a rewarded ad load; the outcome arrives only through callback, and this coroutine
  * completes without waiting for it.
  */
 public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final AdLoadCallback callback;
+    public final RewardedAdLoadCallback callback;
     public final Context context;
     public final AdRequest request;
     public final String adUnitId;
 
-    public RewardedAdLoader(Context context, String str, AdRequest adRequest, AdLoadCallback adLoadCallback, kotlin.coroutines.Continuation continuation) {
+    public RewardedAdLoader(Context context, String str, AdRequest adRequest, RewardedAdLoadCallback adLoadCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.adUnitId = str;

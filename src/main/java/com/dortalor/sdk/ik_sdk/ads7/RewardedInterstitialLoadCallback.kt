@@ -14,7 +14,7 @@ internal class RewardedInterstitialLoadCallback(
     private val loader: RewardedInterstitialLoader,
     private val listenerRef: Ref.ObjectRef<AdLoadCallback?>,
     private val adUnitId: String,
-    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd>,
+    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackInfo: CoroutineScope
@@ -27,7 +27,7 @@ internal class RewardedInterstitialLoadCallback(
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
         loader.logMessage("loadCoreAd onAdFailedToLoad, $p0")
-        listenerRef.element?.onLoadFailed(loader, IKAdError(p0), adUnitId)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0), adUnitId)
         listenerRef.element = null
     }
 
@@ -37,7 +37,7 @@ internal class RewardedInterstitialLoadCallback(
         // The wrapped ad is stored in the shared ref before the listener is notified, so the
         // listener and the caller see the same loaded ad.
         loadedAdRef.element = loader.createLoadedAd(priority, p0, adUnit)
-        listenerRef.element?.onLoaded(loader, callbackInfo, loadedAdRef.element, adUnitId, null)
+        listenerRef.element?.onAdLoaded(loader, callbackInfo, loadedAdRef.element, adUnitId, null)
         // Clearing the shared ref makes this callback single-use for the listener.
         listenerRef.element = null
     }

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
@@ -20,17 +21,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ads.util.AdViewUtils
 
 internal class RewardedInterstitialLoader :
-    RewardAdBase<RewardedInterstitialAd?>(AdNetwork.AD_MOB) {
+    RewardAdBase(AdNetwork.AD_MOB) {
 
     /**
-     * Placement name reported as the ad type and passed with every revenue event.
+     * Name reported as the ad type and passed with every revenue event.
      */
-    val placement: String = "rewarded_inter"
+    val adTypeName: String = "rewarded_inter"
 
-    override fun getAdType(): String = placement
+    override fun getAdType(): String = adTypeName
 
     fun createPaidEventListener(ad: RewardedInterstitialAd?, adUnitId: String): OnPaidEventListener =
         OnPaidEventListener { onPaidEvent(ad, adUnitId, it) }
@@ -50,7 +50,7 @@ internal class RewardedInterstitialLoader :
         // The caller's priority is captured here because a local named priority, read from the ad
         // unit, shadows it further down.
         val cacheValue = priority
-        AdCacheManager.createPlacementCacheId(
+        AdCacheManager.recordLoadStart(
             this,
             startTime,
             adUnit.adPriority ?: 0,
@@ -60,41 +60,34 @@ internal class RewardedInterstitialLoader :
 
         // Without an application context the load is reported as failed through the callback and
         // nothing is requested.
-        val context = SdkInit.getAppContext()
+        val context = SdkInit.appContext
         if (context == null) {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            val logContext = "loadCoreAd "
-            val errorData = AdViewUtils.logAdError(
-                callback,
-                getAdId(),
-                IKAdError(error),
-                logContext,
-                error
-            )
-            log(errorData)
+            callback.onAdFailedToLoad(loadKey, IKAdError(error))
+            log("loadCoreAd $error")
         } else {
             // A missing ad unit id becomes an empty string after trimming, so null and
             // whitespace-only ids both end up here.
             if (adUnitId.isBlank()) {
-                callback.onAdLoadFail(getAdId(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+                callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
                 log("loadCoreAd unit empty")
             } else {
                 val priority = adUnit.adPriority ?: 0
                 val cacheSize = adUnit.cacheSize ?: 0
                 // When an ad is already ready for this priority and cache size, the load fails
                 // with READY_CURRENT_AD and no request is made.
-                if (checkAdReady(priority, cacheSize, 8)) {
-                    callback.onAdLoadFail(getAdId(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                if (isAdReady(priority, cacheSize, 8)) {
+                    callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                     log("loadCoreAd an ad ready")
                 } else {
                     log("loadCoreAd start")
-                    val loadCallback = AdLoadCallback(getAdId(), adUnit, callback)
+                    val loadCallback = AdLoadCallback(loadKey, adUnit, callback)
                     // The load callbacks and the code below share this holder; whichever side
                     // clears it decides that the finishing step is skipped.
                     val loadCallbackHolder = Ref.ObjectRef<AdLoadCallback?>()
                     loadCallbackHolder.element = loadCallback
 
-                    val loadedAdRef = Ref.ObjectRef<Any?>()
+                    val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
                     val listener = RewardedInterstitialLoadCallback(
                         this,
                         loadCallbackHolder,
@@ -116,7 +109,7 @@ internal class RewardedInterstitialLoader :
                         )
                     }
                     // The holder may have been cleared by the load callbacks in the meantime
-                    loadCallbackHolder.element?.onLoadFinished(this, unitKey)
+                    loadCallbackHolder.element?.onRequestSent(this, unitKey)
                 }
             }
         }
@@ -133,7 +126,7 @@ internal class RewardedInterstitialLoader :
             revenue.currencyCode
         )
 
-        val screenName = this.screenName
+        val screenName = this.placement
         val revenueDouble = revenue.valueMicros / 1000000.0
         val currency = revenue.currencyCode
         // A null ad or ad without a unit id is reported as "unknown" so that tracking still goes
@@ -147,11 +140,11 @@ internal class RewardedInterstitialLoader :
             currency,
             adUnit,
             network,
-            placement,
+            adTypeName,
             adUnitId
         )
 
-        adjustRevenue.setAdRevenuePlacement(placement)
+        adjustRevenue.setAdRevenuePlacement(adTypeName)
         adjustRevenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")
 
         Adjust.trackAdRevenue(adjustRevenue)

@@ -20,13 +20,13 @@ internal class RewardedInterstitialShow(
     suspend fun show() {
         // A missing loaded ad and a loaded ad with no RewardedInterstitialAd inside are treated
         // the same way: both lead to the failure path.
-        val loaded = loader.getReadyAd(8) as IKSdkBaseLoadedAd?
+        val loaded = loader.takeAd(8)
         val ad = loaded?.loadedAd as RewardedInterstitialAd?
 
         if (ad == null || loaded == null) {
             loader.logMessage("not valid Ad")
-            tracker.onAdShowFail(
-                loader.screenName, placement,
+            tracker.onAdShowFailed(
+                loader.placement, placement,
                 "show_",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
@@ -37,12 +37,7 @@ internal class RewardedInterstitialShow(
         // revenue and full-screen events for this showing are not captured.
         ad.onPaidEventListener = loader.createPaidEventListener(ad, placement)
         loader.logMessage("showAd start show")
-        ad.fullScreenContentCallback = RewardedFullScreenCallback(
-            loader = loader,
-            tracker = tracker,
-            placement = placement,
-            loadedAd = loaded,
-        )
+        ad.fullScreenContentCallback = RewardedInterstitialShowCallback(loader, tracker, placement, loaded)
         // The lambda runs only when the user earns the reward. Closing the ad early never triggers
         // a reward report.
         ad.show(activity) { reward ->
@@ -63,7 +58,7 @@ internal class RewardedInterstitialShow(
         ) {
             // Only the uuid of the loaded ad is reported. The RewardItem amount and type are
             // ignored.
-            tracker.onUserEarnedReward(loader.screenName, placement, "show_", loaded.uuid)
+            tracker.onAdRewarded(loader.placement, placement, "show_", loaded.uuid)
         }
     }
 }

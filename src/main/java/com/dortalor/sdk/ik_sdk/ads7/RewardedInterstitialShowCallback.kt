@@ -2,17 +2,20 @@ package com.dortalor.sdk.ik_sdk.ads7
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 
 /**
  * Forwards full-screen lifecycle events to the event listener, tagging each with the "show__"
- * prefix plus the ad's priority and, where passed, its uuid.
+ * prefix plus the ad's priority and, where passed, its uuid. Serves rewarded and rewarded
+ * interstitial ads alike.
  */
 class RewardedInterstitialShowCallback(
-    private val loader: RewardedInterstitialLoader,
+    private val loader: AdCacheManager,
     private val eventListener: AdEventListener2,
     private val adUnitId: String,
     private val loadedAd: IKSdkBaseLoadedAd
@@ -31,11 +34,11 @@ class RewardedInterstitialShowCallback(
 
     override fun onAdDismissedFullScreenContent() {
         // The flag set while the ad is shown is cleared here, and also on a failed show, so the
-        // loader is not left flagged as showing.
-        loader.setLoadingFlag(false)
+        // ad is not left flagged as showing.
+        loadedAd.isShowing = false
         loader.logMessage("showAdOnAdDismissedFullScreenContent")
 
-        eventListener.onAdDismissed(
+        eventListener.onAdClosed(
             loader.getAdType(),
             adUnitId,
             "show__${loadedAd.adPriority}",
@@ -44,17 +47,23 @@ class RewardedInterstitialShowCallback(
 
 
         // Detaches the content and paid-event callbacks from the dismissed ad so they stop
-        // delivering events. The safe cast tolerates a null loaded ad.
-        val ad = loadedAd.loadedAd as RewardedInterstitialAd?
-        ad?.fullScreenContentCallback = null
-        val adOld = loadedAd.loadedAd as RewardedInterstitialAd?
-        adOld?.onPaidEventListener = null
+        // delivering events. A null or other loaded ad is left alone.
+        when (val ad = loadedAd.loadedAd) {
+            is RewardedInterstitialAd -> {
+                ad.fullScreenContentCallback = null
+                ad.onPaidEventListener = null
+            }
+            is RewardedAd -> {
+                ad.fullScreenContentCallback = null
+                ad.onPaidEventListener = null
+            }
+        }
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        loader.setLoadingFlag(false)
+        loadedAd.isShowing = false
 
-        eventListener.onAdFailedToShow(
+        eventListener.onAdShowFailed(
             loader.getAdType(),
             adUnitId,
             "show__${loadedAd.adPriority}",
@@ -78,7 +87,7 @@ class RewardedInterstitialShowCallback(
     override fun onAdShowedFullScreenContent() {
         // The flag is raised only once the ad is actually on screen. The dismiss and failure paths
         // lower it again.
-        loader.setLoadingFlag(true)
+        loadedAd.isShowing = true
         loader.logMessage("showAdOnAdShowedFullScreenContent")
         eventListener.onAdShowed(
             loader.getAdType(),

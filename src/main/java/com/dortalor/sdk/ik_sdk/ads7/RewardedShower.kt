@@ -20,12 +20,12 @@ internal class RewardedShower(
      * it, then shows it; both are set before show() so no early event is missed.
      */
     suspend fun show() {
-        val ad = loader.getCachedAd(8)
+        val ad = loader.takeAd(8)
         val rewarded = ad?.loadedAd as RewardedAd?
 
         if (ad == null || rewarded == null) {
             loader.logMessage("not valid Ad")
-            tracker.onAdError(loader.placement, placement, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            tracker.onAdShowFailed(loader.loadKey, placement, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
 
@@ -33,18 +33,18 @@ internal class RewardedShower(
             loader.createPaidEventListener(ad.loadedAd as RewardedAd?, placement)
         loader.logMessage("showAd start show")
         (ad.loadedAd as RewardedAd?)?.fullScreenContentCallback =
-            FullScreenCallback(loader, tracker, placement, ad)
+            RewardedInterstitialShowCallback(loader, tracker, placement, ad)
 
         (ad.loadedAd as RewardedAd?)?.show(activity) { rewardItem -> onUserEarnedReward(tracker, loader, placement, ad, rewardItem) }
     }
 
     companion object {
         /**
-         * Reports a show result with the ad's uuid when the reward is earned; the reward item
+         * Reports the reward with the ad's uuid when it is earned; the reward item
          * itself is not used.
          */
         fun onUserEarnedReward(tracker: AdEventListener2, loader: AdMobRewardedLoader, placement: String, ad: IKSdkBaseLoadedAd, rewardItem: RewardItem) {
-            tracker.onShowResult(loader.placement, placement, "show_", ad.uuid)
+            tracker.onAdRewarded(loader.loadKey, placement, "show_", ad.uuid)
         }
     }
 }

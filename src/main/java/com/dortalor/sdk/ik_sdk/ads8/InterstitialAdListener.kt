@@ -39,7 +39,7 @@ class InterstitialAdListener(
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         loader.logFailure("loadCoreAd onAdFailedToLoad, $adUnitId")
-        callbackRef.element?.onAdLoadFailed(loader, IKAdError(error), placementId)
+        callbackRef.element?.onAdLoadFail(loader, IKAdError(error), placementId)
         callbackRef.element = null
         interstitialAd.setListener(null)
     }

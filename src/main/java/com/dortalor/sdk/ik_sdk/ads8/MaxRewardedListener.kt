@@ -55,7 +55,7 @@ class MaxRewardedListener(
 
     override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
         loader.logError("loadCoreAd onAdFailedToLoad, $adUnitId")
-        loadCallbackRef.element?.onAdFailed(loader, IKAdError(maxError), placementId)
+        loadCallbackRef.element?.onAdLoadFail(loader, IKAdError(maxError), placementId)
         // Cleared so a later load event cannot report this load a second time.
         loadCallbackRef.element = null
         rewardedAd.setListener(null)

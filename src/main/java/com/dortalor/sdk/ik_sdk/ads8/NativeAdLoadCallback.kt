@@ -22,7 +22,7 @@ internal class NativeAdLoadCallback(
         // The cast fails if anything other than NativeMaxAdResult is passed in.
         listenerRef.element = owner.createLoadedAd(index, result as NativeMaxAdResult, adUnitDto)
         // Delivers the ad once; clearing the ref stops a repeated delivery or a later error.
-        callbackRef.element?.deliverAd(owner, scope, listenerRef.element, adUnitId, null)
+        callbackRef.element?.onAdLoaded(owner, scope, listenerRef.element, adUnitId, null)
         callbackRef.element = null
 
         // Caching happens after delivery and still runs when the callback was already used up.
@@ -30,7 +30,7 @@ internal class NativeAdLoadCallback(
     }
 
     override fun onFailed(error: IKAdError) {
-        callbackRef.element?.deliverError(owner, error, adUnitId)
+        callbackRef.element?.onAdLoadFail(owner, error, adUnitId)
         callbackRef.element = null
     }
 }

@@ -35,6 +35,16 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
     abstract suspend fun loadCoreAd(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, tag: String, index: Int, reload: Boolean, callback: AdCallback)
 
     fun logMessage(message: String) = AdLogger.d("${adNetwork.value}_${getAdKey()}") { message }
+    fun log(message: String) = logMessage(message)
+    fun logError(message: String) = logMessage(message)
+
+    /** Wraps a network's loaded ad object for the cache, with the unit's id and the given priority. */
+    fun createLoadedAd(priority: Int, ad: Any?, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(adUnit.adUnitId, ad, priority).also {
+            it.adNetwork = adNetwork.value
+            it.adFormat = getAdFormat()
+            it.lastTimeLoaded = System.currentTimeMillis()
+        }
 
     /** Loads the adapter's units, highest ad priority first, until one loads; tells the listener once. */
     open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads.NativePreloadListener
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import app.ads.util.AdViewUtils
 
 /**
  * Listener used when preloading a backup ad.
@@ -29,7 +28,6 @@ internal class PreloadBackupCallback(private val delegate: NativePreloadListener
         @JvmStatic
         fun getLoadedLog(): String = "preloadAd_ loadBackupAd_ onAdLoaded"
         @JvmStatic
-        fun getLoadFailLog(error: IKAdError): String =
-            AdViewUtils.appendError("preloadAd_ onAdLoadFail_ ", error)
+        fun getLoadFailLog(error: IKAdError): String = "preloadAd_ onAdLoadFail_ $error"
     }
 }

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 /**
  * Logs each preload result of the backup ad, then passes it on to the optional callback.
  */
-class PreloadBackupListener(
+internal class PreloadBackupListener(
     private val callback: NativeFullScreenPreloadListener?
 ) : AdLoadListener {
     private val TAG = "IKNativeFullScreenController_"
