@@ -14,18 +14,17 @@ import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdBase
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.loader.LoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ads.util.AdViewUtils
 
 /**
  * Loads rewarded interstitials through AdManagerAdRequest and reports their paid revenue.
  */
-class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
-    override suspend fun loadAd(
+internal class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
+    override suspend fun loadCoreAd(
         parentScope: CoroutineScope,
         adUnit: IKAdUnitDto,
         placement: String,
@@ -39,38 +38,39 @@ class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
         val unit = adUnit.adUnitId?.trim().orEmpty()
         // The request is recorded with its start time before any validation, so rejected requests
         // are recorded too. A null priority counts as 0.
-        AdCacheManager.onRequest(this, startTime, adUnit.adPriority ?: 0, unit, placement)
+        AdCacheManager.recordLoadStart(this, startTime, adUnit.adPriority ?: 0, unit, placement)
         val context = SdkInit.appContext
         // Without an app context, the method returns before any request is built.
         if (context == null) {
             val t = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(AdViewUtils.logAdError(callback, getAdId(), IKAdError(t), "loadCoreAd ", t))
+            callback.onAdFailedToLoad(loadKey, IKAdError(t))
+            log("loadCoreAd $t")
             return
         }
         if (unit.isBlank()) {
-            callback.onError(getAdId(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         // The cache check treats null priority and cacheSize as 0. If an ad is already ready,
         // READY_CURRENT_AD is reported instead of loading another.
-        if (isCacheReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            callback.onError(getAdId(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
         log("loadCoreAd start")
 
-        // The first load outcome nulls this ref, so onLoadFailed or onLoadSuccess runs at most
+        // The first load outcome nulls this ref, so onAdLoadFail or onAdLoaded runs at most
         // once per call.
-        var loadCallbackRef: LoadCallback? = LoadCallback(getAdId(), adUnit, callback)
+        var loadCallbackRef: AdLoadCallback? = AdLoadCallback(loadKey, adUnit, callback)
         var loadedAdRef: IKSdkBaseLoadedAd? = null
         val request = AdManagerAdRequest.Builder().build()
         val adLoadCallback = object : RewardedInterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)
                 log("loadCoreAd onAdFailedToLoad, $error")
-                loadCallbackRef?.onLoadFailed(this@AdManagerSource, IKAdError(error), placement)
+                loadCallbackRef?.onAdLoadFail(this@AdManagerSource, IKAdError(error), placement)
                 loadCallbackRef = null
             }
 
@@ -79,7 +79,7 @@ class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
                 log("loadCoreAd onAdLoaded")
                 loadedAdRef = createLoadedAd(adType, ad, adUnit)
                 loadedAdRef?.let { loaded ->
-                    loadCallbackRef?.onLoadSuccess(this@AdManagerSource, parentScope, loaded, placement, null)
+                    loadCallbackRef?.onAdLoaded(this@AdManagerSource, parentScope, loaded, placement, null)
                     loadCallbackRef = null
                 }
             }
@@ -89,7 +89,7 @@ class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
             RewardedInterstitialAd.load(context, unit, request, adLoadCallback)
         }
         // This is skipped if a load callback has already cleared the ref.
-        loadCallbackRef?.onLoadRequested(this, placement)
+        loadCallbackRef?.onRequestSent(this, placement)
     }
 
     fun createPaidListener(ad: RewardedInterstitialAd?, placement: String): OnPaidEventListener {
@@ -110,7 +110,7 @@ class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
             // same value goes to AdTracker and Adjust.
             adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             AdTracker.trackAdRevenue(
-                owner.getPlacement(),
+                owner.placement,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 ad?.adUnitId ?: "unknown",

@@ -8,6 +8,6 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
  */
 internal abstract class AbstractOpenAdapter(adNetwork: AdNetwork) : AdCacheManager(adNetwork) {
     val eventName: String = "open"
-    final override fun adFormat(): String = eventName
-    final override fun formatKey(): String = "${eventName}_${networkName()}"
+    final override fun getAdFormat(): String = eventName
+    final override fun getAdKey(): String = "${eventName}_${adNetwork.value}"
 }

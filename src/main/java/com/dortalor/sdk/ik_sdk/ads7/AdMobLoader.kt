@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
-import adlogging.logAdError
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdRequest
@@ -9,6 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads6.AbstractOpenAdapter
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         unitDto: IKAdUnitDto,
         placement: String,
@@ -45,31 +45,26 @@ internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
         // A null priority counts as 0.
         AdCacheManager.recordLoadStart(this, startTime, unitDto.adPriority ?: 0, adID, placement)
 
-        val context = SdkInit.getAppContext()
-        // Without an app context no request can be built. The error is reported through logAdError
-        // with the callback.
+        val context = SdkInit.appContext
+        // Without an app context no request can be built. The error is reported through the
+        // callback.
         if (context == null) {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            logMessage(
-                logAdError(
-                    callback, adNetworkName(),
-                    IKAdError(error),
-                    tag = "loadCoreAd ", code = error,
-                )
-            )
+            callback.onAdFailedToLoad(loadKey, IKAdError(error))
+            logMessage("loadCoreAd $error")
             return
         }
 
         if (adID.isBlank()) {
-            callback.onAdLoadFail(adNetworkName(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logMessage("loadCoreAd unit empty")
             return
         }
 
         // If a ready ad already exists, no new request is made and READY_CURRENT_AD is returned as
         // a load failure. Null priority and cache size count as 0.
-        if (hasReadyAd(unitDto.adPriority ?: 0, unitDto.cacheSize ?: 0, 4)) {
-            callback.onAdLoadFail(adNetworkName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (isAdReady(unitDto.adPriority ?: 0, unitDto.cacheSize ?: 0, 4)) {
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
@@ -78,13 +73,9 @@ internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
         // The Ref holders are shared with AppOpenLoadCallback, so that callback and this method
         // work on the same mutable slots.
         val myResponseRef = Ref.ObjectRef<AdLoadCallback?>()
-        myResponseRef.element = AdLoadCallback(
-            network = adNetworkName(),
-            adUnit = unitDto,
-            callback = callback
-        )
+        myResponseRef.element = AdLoadCallback(loadKey, unitDto, callback)
 
-        val ikSdkBaseLoadedAd = Ref.ObjectRef<Any?>()
+        val ikSdkBaseLoadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
         val loaderListener = AppOpenLoadCallback(
             this,
@@ -131,9 +122,9 @@ internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
             val currency = adValue.currencyCode
             revenue.setRevenue(revenueAmount, currency)
             AdTracker.trackAdRevenue(
-                loader.screenName, revenueAmount, currency,
+                loader.placement, revenueAmount, currency,
                 ad?.adUnitId ?: "unknown", ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-                loader.eventName, placement,
+                loader.eventName, placement ?: "",
             )
             revenue.setAdRevenuePlacement(loader.eventName)
             revenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")

@@ -13,7 +13,7 @@ internal class AppOpenLoadCallback(
     private val loader: AdMobLoader,
     private val listenerRef: Ref.ObjectRef<AdLoadCallback?>,
     private val adUnitId: String,
-    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd>,
+    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackInfo: CoroutineScope

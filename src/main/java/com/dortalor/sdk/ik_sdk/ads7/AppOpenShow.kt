@@ -21,12 +21,12 @@ internal class AppOpenShow(
      * throwing. Nothing is shown in that case.
      */
     suspend fun show() {
-        val loaded = loader.getReadyAd(4) as IKSdkBaseLoadedAd?
+        val loaded = loader.takeAd(4)
         val ad = loaded?.loadedAd as AppOpenAd?
 
         if (ad == null || loaded == null) {
-            tracker.onAdShowFail(
-                loader.screenName, placement,
+            tracker.onAdShowFailed(
+                loader.placement, placement,
                 "show_",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
@@ -38,12 +38,7 @@ internal class AppOpenShow(
         // delivered for this showing.
         ad.onPaidEventListener = loader.createPaidListener(ad, placement)
         loader.logMessage("showAd start show")
-        ad.fullScreenContentCallback = AppOpenFullScreenCallback(
-            loader = loader,
-            tracker = tracker,
-            placement = placement,
-            loadedAd = loaded,
-        )
+        ad.fullScreenContentCallback = RewardedInterstitialShowCallback(loader, tracker, placement, loaded)
         // The full-screen callback built above handles what happens after the ad is shown.
         ad.show(activity)
     }
