@@ -6,6 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Ref
  * so whichever outcome arrives first clears the callback and the other becomes a no-op.
  */
 public final class AdLoadListener(
-    private final val loader: AdManagerLoader2,
+    private final val loader: AdCacheManager,
     private final val callbackRef: Ref.ObjectRef<AdLoadCallback<NativeAd>?>,
-    private final val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>
+    private final val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : AdListener() {
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
@@ -24,7 +25,7 @@ public final class AdLoadListener(
         if (adBase != null) {
             val listener = adBase.listener
             if (listener != null) {
-                listener.onAdClicked(loader.adNetwork)
+                listener.onAdClicked(loader.adNetwork.value)
             }
         }
     }
@@ -46,7 +47,7 @@ public final class AdLoadListener(
         if (adBase != null) {
             val listener = adBase.listener
             if (listener != null) {
-                listener.onAdImpression(loader.adNetwork)
+                listener.onAdImpression(loader.adNetwork.value)
             }
         }
     }

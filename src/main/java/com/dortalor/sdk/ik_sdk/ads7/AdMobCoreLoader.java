@@ -24,7 +24,7 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
      * inside loadCoreAd, and the call returns without suspending.
      */
     @Override
-    public final Object loadAd(
+    public final Object loadCoreAd(
             kotlinx.coroutines.CoroutineScope coroutineScope,
             IKAdUnitDto adUnitDto,
             String placementName,
@@ -32,12 +32,8 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
             int priority,
             boolean isFresh,
             AdCallback callback,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+            kotlin.coroutines.Continuation continuation) {
         return loadCoreAd(this, coroutineScope, adUnitDto, placementName, priority, isFresh, callback);
-    }
-
-    public static final void logMessage(AdMobCoreLoader loader, String message) {
-        loader.log(message);
     }
 
     /**
@@ -63,7 +59,7 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
         if (string != null) {
             // Trims the id from the config so surrounding whitespace does not create a different
             // ad unit key.
-            CharSequence charSequence = ye.l_2.I0(string);
+            CharSequence charSequence = kotlin.text.StringsKt.trim((CharSequence) string);
             String string2 = charSequence.toString();
             if (string2 != null) {
                 cleanAdUnitId = string2;
@@ -73,30 +69,22 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
         // A missing priority in the config is recorded as 0; the priority argument is used only
         // for the launched job.
         int intValue = priority2 != null ? priority2.intValue() : 0;
-        AdCacheManager.recordLoadStart(loader, loadUid, intValue, cleanAdUnitId, placementName);
+        AdCacheManager.Companion.recordLoadStart(loader, loadUid, intValue, cleanAdUnitId, placementName);
 
-        Context context = SdkInit.getAppContext();
+        Context context = SdkInit.INSTANCE.getAppContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without an app context no load can start, so the error goes to callback and nothing is
         // launched; the load start is already recorded by then.
         if (context == null) {
             IKSdkErrorCode code = IKSdkErrorCode.CONTEXT_NOT_VALID;
-            loader.log(
-                    q1.a_2.f(
-                            callback,
-                            loader.getAdNetwork(),
-                            new IKAdError(code),
-                            "loadCoreAd ",
-                            code));
+            callback.onAdFailedToLoad(loader.getAdNetwork().getValue(), new IKAdError(code));
+            loader.log("loadCoreAd " + code);
             return unit;
         }
 
         // The job captures the scope as well, so any later work it launches stays tied to the
         // caller's lifetime.
-        SessionUtils.launchScopedOn(
-                coroutineScope,
-                kotlinx.coroutines.Dispatchers.getIO(),
-                new NativeLoadJob(cleanAdUnitId,
+        NativeLoadJob job = new NativeLoadJob(cleanAdUnitId,
                         callback,
                         loader,
                         isFresh,
@@ -104,9 +92,11 @@ public final class AdMobCoreLoader extends BaseAdLoader2 {
                         context,
                         placementName,
                         priority,
-                        coroutineScope,
-                        null
-    ));
+                        coroutineScope);
+        SessionUtils.INSTANCE.launchScopedOn(
+                coroutineScope,
+                kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, cont) -> job.load(cont));
         return unit;
     }
 

@@ -6,34 +6,33 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.loader.AdLoadDispatcher
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
 import kotlin.jvm.internal.Ref
 
 /**
  * Bridges one native load result to the dispatcher held in the shared holder.
  */
 internal class NativeLoadCallback2(
-    val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd<*>>,
+    val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val loader: AdMobCoreLoader,
     val priority: Int,
     val adUnitDto: IKAdUnitDto,
-    val callbackHolder: Ref.ObjectRef<AdLoadDispatcher?>,
+    val callbackHolder: Ref.ObjectRef<UnitLoadCallback?>,
     val scope: CoroutineScope,
     val scriptName: String,
-) : AdLoadCallback {
-    override fun onAdLoaded(result: Any) {
-        val nativeAd = result as NativeAd
-        adHolder.element = loader.toLoadedAd(priority, nativeAd, adUnitDto)
+) : AdLoadCallback<NativeAd> {
+    override fun onAdLoaded(ad: NativeAd) {
+        adHolder.element = loader.createLoadedAd(priority, ad, adUnitDto)
         // The holder is cleared after use, so a second result finds it null and the dispatcher is
         // called at most once.
         val cb = callbackHolder.element
-        cb?.onLoaded(loader, scope, adHolder.element, scriptName, null)
+        cb?.onAdLoaded(loader, scope, adHolder.element, scriptName, null)
         callbackHolder.element = null
     }
 
     override fun onAdFailedToLoad(error: IKAdError) {
         val cb = callbackHolder.element
-        cb?.onFailed(loader, error, scriptName)
+        cb?.onAdLoadFail(loader, error, scriptName)
         callbackHolder.element = null
     }
 }

@@ -12,9 +12,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.loader.AdLoadDispatcher
+import com.dortalor.sdk.ik_sdk.ads3.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
 import kotlin.jvm.internal.Ref
-import ye.l_2
 
 class NativeLoadJob(
     private val adUnitId: String,
@@ -29,25 +29,25 @@ class NativeLoadJob(
 ) {
     suspend fun load() {
         // An empty unit id fails at once without building a request.
-        if (l_2.j0(adUnitId)) {
-            adListener.onAdResult(loader.adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+        if (adUnitId.isBlank()) {
+            adListener.onAdFailedToLoad(loader.adNetwork.value, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             loader.logMessage("loadCoreAd unit empty")
             return
         }
         // Unless the cache is skipped, a ready cached ad at this priority ends the job without
         // loading; missing priority and cache size count as 0.
-        if (!skipCache && loader.hasReadyAd(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
-            adListener.onAdResult(loader.adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (!skipCache && loader.isAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+            adListener.onAdFailedToLoad(loader.adNetwork.value, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             loader.logMessage("loadCoreAd an ad ready")
             return
         }
         loader.logMessage("loadCoreAd start")
         // Holders are shared with the callbacks so each can clear its reference, keeping delivery
         // to one call.
-        val callbackHolder = Ref.ObjectRef<AdLoadDispatcher?>()
-        callbackHolder.element = AdLoadDispatcher(loader.adNetwork, adUnitDto, adListener)
-        val adHolder = Ref.ObjectRef<IKSdkBaseLoadedAd<*>>()
-        val deliverHolder = Ref.ObjectRef<AdLoadCallback?>()
+        val callbackHolder = Ref.ObjectRef<UnitLoadCallback?>()
+        callbackHolder.element = UnitLoadCallback(loader.adNetwork.value, adUnitDto, adListener)
+        val adHolder = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val deliverHolder = Ref.ObjectRef<AdLoadCallback<NativeAd>?>()
         deliverHolder.element = NativeLoadCallback2(
             adHolder, loader, priority, adUnitDto,
             callbackHolder, scope, scriptName
@@ -61,18 +61,18 @@ class NativeLoadJob(
             .build()
         builder.withNativeAdOptions(nativeAdOptions)
         val adLoader = builder
-            .withAdListener(PurchaseRepository(loader, deliverHolder, adHolder))
+            .withAdListener(AdLoadListener(loader, deliverHolder, adHolder))
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
         // Reported after loadAd is issued; if a result already cleared the holder, the start is
         // not reported.
-        callbackHolder.element?.onStarted(loader, scriptName)
+        callbackHolder.element?.onRequestSent(loader, scriptName)
     }
 
     companion object {
         // hands the loaded ad to the pending callback once, then clears it
         private fun deliverNativeAd(
-            deliverHolder: Ref.ObjectRef<AdLoadCallback?>,
+            deliverHolder: Ref.ObjectRef<AdLoadCallback<NativeAd>?>,
             it: NativeAd,
         ) {
             deliverHolder.element?.onAdLoaded(it)

@@ -25,6 +25,8 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
     val cacheList = ArrayList<IKSdkBaseLoadedAd>()
     val cacheMutex = Mutex()
     var placement: String = ""
+    /** Whether a load of this loader is running (set by its load listeners). */
+    var isLoading: Boolean = false
     val loadKey: String get() = adNetwork.value
 
     open fun getAdType(): String = ""

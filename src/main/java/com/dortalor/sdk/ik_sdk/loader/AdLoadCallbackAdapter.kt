@@ -3,12 +3,12 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
 
-/** [AdRequestCallback] that forwards load results to an [AdLoadListener]. */
+/** [AdCallback] that forwards load results to an [AdLoadListener]. */
 class AdLoadCallbackAdapter(
     private val callback: AdLoadListener,
-) : AdRequestCallback {
+) : AdCallback {
     /**
      * The network name and ad are dropped; the listener only learns that a load succeeded.
      */

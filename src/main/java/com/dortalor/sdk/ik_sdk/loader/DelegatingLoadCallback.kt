@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class DelegatingLoadCallback(
     private val delegate: Ref.ObjectRef<AdLoadListener?>,
-) : AdRequestCallback {
+) : AdCallback {
 
     override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
         delegate.element?.onAdLoadFail(error)

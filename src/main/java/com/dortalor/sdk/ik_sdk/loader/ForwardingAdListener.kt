@@ -3,13 +3,12 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
-import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlin.jvm.internal.Ref
 
-/** [AdCallback] forwarding load and failure events to an [AdRequestCallback]. */
+/** [AdCallback] forwarding load and failure events to an [AdCallback]. */
 class ForwardingAdListener(
     private val repository: AdCacheManager,
-    private val callbackHolder: Ref.ObjectRef<AdRequestCallback?>,
+    private val callbackHolder: Ref.ObjectRef<AdCallback?>,
 ) : AdCallback {
     /**
      * Passes the network and ad through unchanged, then clears the holder so only the first event

@@ -12,7 +12,7 @@ class LoadCallbackWrapper(
      * The loading flag is cleared before the listener runs on failure, but after it on success.
      */
     override fun onAdLoadFail(error: IKAdError) {
-        loader.setLoading(false)
+        loader.isLoading = false
         val listener = callbackRef.element
         listener?.onAdLoadFail(error)
         loader.log("loadAd fail")
@@ -24,7 +24,7 @@ class LoadCallbackWrapper(
     override fun onAdLoaded() {
         val listener = callbackRef.element
         listener?.onAdLoaded()
-        loader.setLoading(false)
+        loader.isLoading = false
         loader.log("loadAd loaded")
         callbackRef.element = null
     }

@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.coroutine.launchBackground
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
-import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SingleAdLoadListener(
     private val adLoader: AdCacheManager,
-    private val listener: AdRequestCallback,
+    private val listener: AdCallback,
     private val scope: CoroutineScope,
 ) : AdCallback {
 

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.init.ScopedBlockTask
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
-import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ internal class AdNetworkResultListener(
     private val screen: String,
     private val adNetwork: String,
     private val adListener: AdEventListener3,
-) : AdRequestCallback {
+) : AdCallback {
     override fun onAdLoadFail(adNetwork: String, error: IKAdError) {
         // Fall back to a cached ad when the request fails
         val showJob = ShowCachedAdJob(
