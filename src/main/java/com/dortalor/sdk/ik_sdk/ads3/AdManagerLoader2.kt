@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
-import app.ads.util.AdViewUtils
 import android.content.Context
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -14,7 +13,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.loader.LoadCallback
+import com.dortalor.sdk.ik_sdk.ads7.NativeLoadCallback2
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
 import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlinx.coroutines.CoroutineScope
@@ -29,65 +29,58 @@ public class AdManagerLoader2 : BaseAdLoader2(AdNetwork.AD_MANAGER) {
      * the unit id is blank, or if the cache already holds a ready ad. Unless skipCache is set, the
      * cache check may wait first.
      */
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnitDto: IKAdUnitDto,
         scriptName: String,
         extra: String,
         priority: Int,
         skipCache: Boolean,
-        callback: AdCallback<NativeAd>
+        callback: AdCallback
     ) {
         log("loadCoreAd pre start")
         val loadStartTime = System.currentTimeMillis()
         // A null id becomes "", so it is caught by the empty check below.
         val adUnitId = adUnitDto.adUnitId?.trim()?.toString().orEmpty()
-        AdCacheManager.logLoadStart(
+        AdCacheManager.recordLoadStart(
             this, loadStartTime, adUnitDto.adPriority ?: 0,
             adUnitId, scriptName
         )
 
-        // Missing context is reported through logAdError and no request is made.
-        val context: Context = SdkInit.getAppContext() ?: run {
-            log(
-                AdViewUtils.logAdError(
-                    callback,
-                    getNetworkName(),
-                    IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
-                    "loadCoreAd ",
-                    IKSdkErrorCode.CONTEXT_NOT_VALID
-                )
-            )
+        // Missing context is reported through the callback and no request is made.
+        val context: Context = SdkInit.appContext ?: run {
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            log("loadCoreAd ${IKSdkErrorCode.CONTEXT_NOT_VALID}")
             return
         }
 
         if (adUnitId.isEmpty()) {
-            callback.onFailed(
-                getNetworkName(),
+            callback.onAdFailedToLoad(
+                loadKey,
                 IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
             )
             log("loadCoreAd unit empty")
             return
         }
 
-        // A true result from waitForCache means a ready ad is cached, so the load is refused with
+        // A true result from isAdReady means a ready ad is cached, so the load is refused with
         // READY_CURRENT_AD. A missing cache size counts as 0.
-        if (!skipCache && waitForCache(adUnitDto.adPriority ?: 0, (adUnitDto.cacheSize ?: 0), 8)) {
-            callback.onFailed(getNetworkName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (!skipCache && isAdReady(adUnitDto.adPriority ?: 0, (adUnitDto.cacheSize ?: 0), 8)) {
+            callback.onAdFailedToLoad(loadKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
 
         log("loadCoreAd start")
 
-        val callbackRef = Ref.ObjectRef<LoadCallback?>()
-        callbackRef.element = LoadCallback(getNetworkName(), adUnitDto, callback)
-        val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>()
+        val callbackRef = Ref.ObjectRef<UnitLoadCallback?>()
+        callbackRef.element = UnitLoadCallback(loadKey, adUnitDto, callback)
+        val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         // One ref is shared by the native-ad path and AdLoadListener, so success and failure each
         // consume it once.
         val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback<NativeAd>?>()
         nativeCallbackRef.element =
-            NativeAdLoadCallback(adRef, this, priority, adUnitDto, callbackRef, scope, scriptName)
+            NativeLoadCallback2(adRef, this, priority, adUnitDto, callbackRef, scope, scriptName)
 
         val builder = AdLoader.Builder(context, adUnitId)
         builder.forNativeAd { unifiedNativeAd -> deliverNativeAd(nativeCallbackRef, unifiedNativeAd) }
@@ -100,9 +93,9 @@ public class AdManagerLoader2 : BaseAdLoader2(AdNetwork.AD_MANAGER) {
         val adLoader = builder.withAdListener(AdLoadListener(this, nativeCallbackRef, adRef))
             .build()
         adLoader.loadAd(AdManagerAdRequest.Builder().build())
-        // onStart runs after loadAd is issued. It is skipped if a synchronous result has already
+        // onRequestSent runs after loadAd is issued. It is skipped if a synchronous result has already
         // cleared callbackRef.
-        callbackRef.element?.onStart(this, scriptName)
+        callbackRef.element?.onRequestSent(this, scriptName)
     }
 
     private companion object {

@@ -6,15 +6,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
 import kotlin.jvm.internal.Ref
 
 /**
  * Bridges one native load result to the dispatcher held in the shared holder.
  */
-internal class NativeLoadCallback2(
+class NativeLoadCallback2(
     val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    val loader: AdMobCoreLoader,
+    val loader: AdCacheManager,
     val priority: Int,
     val adUnitDto: IKAdUnitDto,
     val callbackHolder: Ref.ObjectRef<UnitLoadCallback?>,
