@@ -18,11 +18,10 @@ class AdapterLoadCoroutine(
      * result arrives.
      */
     suspend fun load() {
-        loader.setLoading(true)
+        loader.isLoading = true
         loader.log("loadAd run")
         loader.loadAdapter(
             scope,
-            context,
             dto,
             LoadCallbackWrapper(callbackRef, loader)
         )

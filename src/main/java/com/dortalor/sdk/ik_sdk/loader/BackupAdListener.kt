@@ -6,6 +6,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BackupAdListener(
@@ -16,21 +17,21 @@ class BackupAdListener(
     override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
         loader.logError("loadBackupAd onAdFailedToLoad $error")
         listenerRef.element?.onAdLoadFail(error)
-        loader.setLoading(false)
+        loader.isLoading = false
         // Clearing the reference makes each listener receive at most one result.
         listenerRef.element = null
     }
 
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
-        loader.logInfo("loadBackupAd onAdLoaded")
+        loader.log("loadBackupAd onAdLoaded")
         listenerRef.element?.onAdLoaded()
-        val handler = AdLoadedHandler(loader, ad)
+        val handler = CacheLoadedAdCoroutine(loader, ad)
         // Caching runs in a separate coroutine, so the listener is told of success before the ad
         // is stored.
-        scope.launch(bf.g0_2.f()) {
+        scope.launch(SupervisorJob()) {
             handler.run()
         }
-        loader.setLoading(false)
+        loader.isLoading = false
         listenerRef.element = null
     }
 }

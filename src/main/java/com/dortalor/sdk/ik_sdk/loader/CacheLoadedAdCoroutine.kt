@@ -11,6 +11,6 @@ class CacheLoadedAdCoroutine(
 ) {
 
     suspend fun run() {
-        cache.cacheLoadedAd(loadedAd)
+        cache.saveLoadedAd(loadedAd)
     }
 }

@@ -16,7 +16,7 @@ class LoadNextListener(
     private val adUnit: IKAdUnitDto,
     private val scope: CoroutineScope,
 ) : AdCallback {
-    override fun onAdLoadFail(adNetwork: String, error: IKAdError) {
+    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
         // Failure logging is wrapped so that a throwing log call can never stop the failure from
         // reaching the banner loader.
         runCatching {
