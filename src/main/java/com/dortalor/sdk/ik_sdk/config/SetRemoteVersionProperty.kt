@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dortalor.sdk.ik_sdk.prefs.SetStringPropertyJob
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +22,7 @@ internal class SetRemoteVersionProperty {
         if (remoteVersion.isBlank()) return@runCatching
 
         withContext(Dispatchers.IO) {
-            SetStringPropertyJob(
-                name = "remote_version",
-                value = remoteVersion,
-            ).action()
+            DataRepository.setStringProperty("remote_version", remoteVersion)
         }
 
         // The remote config version is also reported as an analytics user property.
