@@ -6,12 +6,10 @@ import android.os.ParcelFileDescriptor
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ShareSpeedResultActivity
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SignalStrengthFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityShareBinding
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 
 /**
  * Serves several callers through one function type. caseId picks the branch and fixes the types
@@ -34,15 +32,9 @@ class DispatchingCallback(
             extra as ActivityShareBinding,
             value as SpeedTestTable
         )
-        // Argument order differs here: target is the binding and extra is the fragment.
-        2 -> SignalStrengthFragment.onAdStateChanged(
-            target as GaugeScreenBinding,
-            extra as SignalStrengthFragment,
-            value as Boolean
-        )
         else -> {
-            // Any caseId other than 0 to 2 lands here, so target must be a TestFragment and extra
-            // a Long item id. value is ignored.
+            // Any caseId other than 0 or 1 lands here (SpeedTestRunnable passes 3), so target must be
+            // a TestFragment and extra a Long item id. value is ignored.
             val testFragment = target as TestFragment
             val itemId = extra as Long
             try {
