@@ -3,7 +3,7 @@ package app.callback
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.helpers.AppUtils
+import helpers.AppUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.HomeFragmentNew
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants

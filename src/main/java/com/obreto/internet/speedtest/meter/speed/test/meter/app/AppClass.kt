@@ -63,6 +63,7 @@ import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
 import widget.AppWidgetHostManager
+import zalrinix.WallpaperBlurrer
 
 @HiltAndroidApp
 class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Provider {

@@ -8,7 +8,6 @@ import app.hilt.fragments.runSpeedTest
 import app.hilt.fragments.UiUpdateRunnable
 import app.hilt.fragments.TestFragmentBase
 import app.hilt.fragments.UiUpdateTask
-import app.callbacks.CallbackRouter
 import app.tasks.AddressLookup
 import app.model.WirelessHelper
 import android.app.Activity
@@ -23,10 +22,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -382,7 +383,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         mContext.runOnUiThread(UiUpdateRunnable(this@TestFragment, time, speed))
     }
 
-    override fun onNotificationPermissionGiven() {
+    fun onNotificationPermissionGiven() {
     }
 
     override fun onPermissionGiven(isBackground: Boolean) {
@@ -401,9 +402,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         try {
             if (internetController.isInternetConnected()) {
 
-                getAddressAsync.fetchAddress(location.latitude, location.longitude,
-                    CallbackRouter(this@TestFragment, 24)
-                )
+                getAddressAsync.fetchAddress(location.latitude, location.longitude) { city = it }
             } else {
                 JavaUtils.showToast(mContext, R.string.internet_not_connected)
             }
@@ -807,25 +806,12 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         // as the result API requires.
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val data = result.data
-                    // isFromStart takes priority over goBack when both are set.
-                    val isFromStart = data?.getBooleanExtra("isFromStart", false) ?: false
-
-                    if (isFromStart) {
-                        startSpeedTest()
-                    } else if (data?.getBooleanExtra("goBack", false) == true) {
-                        onClickBack()
-
-                    }
-
-                }
+                onActivityResultReceived(this@TestFragment, result)
             }
 
         binding.swAutoTest.isChecked = myPref.auto_test
         binding.swAutoTest.setOnCheckedChangeListener { buttonView, isChecked ->
-            myPref.auto_test = isChecked
+            onAutoTestChecked(this@TestFragment, buttonView, isChecked)
         }
         setupLineChart()
 
@@ -1007,6 +993,28 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.clearSpeedTestValues()
         }
 
+        /** The launched screen's result (also ActionDispatcher's default kind). */
+        @JvmStatic
+        fun onActivityResultReceived(fragment: TestFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                // isFromStart takes priority over goBack when both are set.
+                val isFromStart = data?.getBooleanExtra("isFromStart", false) ?: false
+
+                if (isFromStart) {
+                    fragment.startSpeedTest()
+                } else if (data?.getBooleanExtra("goBack", false) == true) {
+                    fragment.onClickBack()
+                }
+            }
+        }
+
+        /** The auto-test switch (also CheckedChangeHandler's kind 1). */
+        @JvmStatic
+        fun onAutoTestChecked(fragment: TestFragment, button: CompoundButton, isChecked: Boolean) {
+            fragment.myPref.auto_test = isChecked
+        }
+
         @JvmStatic
         fun onHistoryClick(fragment: TestFragment, v: View) {
 
@@ -1019,8 +1027,8 @@ class TestFragment : TestFragmentBase(), BackNavigable {
             fragment.dortalorInterController.showDortalorInterstitial(
                 fragment.mContext,
                 "home_history",
-                alreadyShowed = fragment.isInterShowed,
-                callback = HistoryAdCallback(fragment, 0)
+                block2 = fragment.isInterShowed,
+                callback = { HistoryAdCallback(fragment, 0).invoke(it) }
             )
         }
 
