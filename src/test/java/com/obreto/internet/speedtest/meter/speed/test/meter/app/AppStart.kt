@@ -32,13 +32,15 @@ class AppStart {
         replacements.SpeedTestServer.startAndPoint(replacements.SpeedTestServer.DEFAULT_SIZE)
         replacements.SuggestServer.start(); replacements.WeatherServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // A phone has the system WebView that the splash checks for.
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < 12) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            settle(activity)
             val root = activity.window.decorView
             println("screen ${screen + 1}: ${cls.name}")
             texts(root).forEach { println("  text: $it") }
@@ -49,7 +51,28 @@ class AppStart {
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            while (intent != null && intent.component == null) {
+                println("  started outside the app: $intent")
+                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            }
             screen++
+        }
+    }
+
+    /** Runs the main looper (and lets background work finish) until the screen starts another one, 20 s at most. */
+    private fun settle(activity: Activity) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val next = shadowOf(activity).peekNextStartedActivity() ?: shadowOf(activity.application).peekNextStartedActivity()
+            if (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                // The user allows what the screen asks for.
+                val asked = shadowOf(activity).lastRequestedPermission
+                shadowOf(activity).nextStartedActivity
+                shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+            } else if (next != null) break
+            Thread.sleep(20)
         }
     }
 

@@ -172,6 +172,8 @@ class SpActivity : SpActivityInjectionBase() {
                         lifecycle,
                         this@SpActivity
                     )
+                    // The splash ad's result (shown, failed, timed out) moves on to launchMain.
+                    SplashAdCoroutine(this@SpActivity).run()
                 }
             }
         } catch (e: Exception) {
