@@ -27,14 +27,13 @@ import app.hilt.fragments.EmptyDialogClickListener
 import app.hilt.fragments.SignalStrengthFragmentBase
 import app.hilt.fragments.SharedListHolder
 import app.hilt.fragments.StrengthModel
+import app.hilt.fragments.runSignalStrengthDelay
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
 
 @AndroidEntryPoint
@@ -428,13 +427,10 @@ class SignalStrengthFragment : SignalStrengthFragmentBase(), BackNavigable {
         timeMillis: Long,
         onDelayRunnable: (Boolean) -> Unit
     ) {
-        // The delay runs on the IO dispatcher, but the callback switches to Main because it
-        // touches views.
+        // The RSSI polling starts with the delay (runSignalStrengthDelay posts the runnable
+        // first); the delay runs on the IO dispatcher and the callback on Main, as it touches views.
         CoroutineScope(Dispatchers.IO).launch {
-            delay(timeMillis)
-            withContext(Dispatchers.Main) {
-                if (isStarted) onDelayRunnable(true)
-            }
+            runSignalStrengthDelay(timeMillis, onDelayRunnable)
         }
     }
 

@@ -1,0 +1,128 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
+
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jjoe64.graphview.GraphView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.RouterSettingActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ShareSignalResultActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SignalStrengthDetailActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.WifiDeviceDetailActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+
+/** Each Wi-Fi job as its home tile opens it: FragReplaceActivity with its for_key, on a phone connected to "Home". */
+@RunWith(RobolectricTestRunner::class)
+class WifiScreensTest {
+    private fun open(key: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        WifiDevice.setUp(app)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, FragReplaceActivity::class.java).putExtra("for_key", key)
+        return Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().visible().get().also { waitFor { false } }
+    }
+
+    /** Runs the main looper in 100 ms steps, with short real sleeps for background work, until [done] or [seconds] of real time. */
+    private fun waitFor(seconds: Int = 1, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)!!
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { waitFor { false } }
+    }
+
+    @Test
+    fun nearbyNetworksAreListed() {
+        assertEquals(4, open("for_wifi_list").list(R.id.recNetwork).adapter!!.itemCount) // Home, an ad row, Cafe, Office5
+    }
+
+    @Test
+    fun networkDetailsShowTheConnectedNetwork() {
+        val screen = open("FOR_Network_DETAIL")
+        assertEquals(listOf("Home", "aa:bb:cc:00:00:01", "2437MHz"), listOf(R.id.tvSSid, R.id.tvBssidDesc, R.id.tvFrequency).map { screen.text(it) })
+    }
+
+    @Test
+    fun analyzerDrawsTheChannelsAndRatesThem() {
+        val screen = open("for_wifi_channel")
+        val graphs = screen.findViewById<ViewFlipper>(R.id.graphFlipper)!!
+        assertEquals(listOf(2, 1), (0 until graphs.childCount).map { (graphs.getChildAt(it) as GraphView).series.size })
+        assertEquals(3, screen.list(R.id.networkList).adapter!!.itemCount)
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
+        tabs.getTabAt(2)!!.select(); waitFor { false }
+        assertEquals("Best channels (2.4 GHz): 10, 11, 12, 13", screen.text(R.id.tvBestChannels))
+    }
+
+    @Test
+    fun whoIsConnectedListsLoopbackHostsAndOpensOne() {
+        val screen = open("for_conneceted_device")
+        waitFor(60) { screen.text(R.id.devicesCountText).startsWith("254") }
+        assertEquals("254Devices connected", screen.text(R.id.devicesCountText))
+        screen.list(R.id.recView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val device = next(screen, WifiDeviceDetailActivity::class.java)
+        assertEquals("Unknown", device.text(R.id.tvStatus))
+        device.findViewById<View>(R.id.btnAction)!!.performClick(); waitFor { false }
+        assertEquals("Known", device.text(R.id.tvStatus))
+        assertTrue(MyPref(device).macIpList!!.contains(device.text(R.id.tvMac)))
+        device.findViewById<View>(R.id.btnRouter)!!.performClick(); waitFor { false }
+        assertEquals(RouterSettingActivity::class.java.name, shadowOf(device).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signalStrengthSamplesAndExportsItsReport() {
+        val screen = open("for_signal_strength")
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnClose)?.performClick() // the help dialog
+        screen.findViewById<View>(R.id.tvStart)!!.performClick()
+        waitFor(12) { shadowOf(screen).peekNextStartedActivity() != null } // 7 s of samples, then the result
+        val detail = next(screen, SignalStrengthDetailActivity::class.java)
+        val rows = detail.list(R.id.recView).adapter!!.itemCount
+        assertTrue(rows > 0)
+        detail.findViewById<View>(R.id.ivExport)!!.performClick()
+        val share = next(detail, ShareSignalResultActivity::class.java)
+        share.findViewById<View>(R.id.btnShare)!!.performClick()
+        val csv = File(share.getExternalFilesDir(null), "Signal Strength Test Report.csv").readLines()
+        assertEquals(rows + 1, csv.size)
+        assertEquals("Normal;-45;", csv[1])
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).nextStartedActivity.action)
+    }
+
+    @Test
+    fun wifiMapGuideShowsAndBackCloses() {
+        val screen = open("FOR_Wifi_MAP_GUIDE")
+        screen.findViewById<View>(R.id.back)!!.performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
