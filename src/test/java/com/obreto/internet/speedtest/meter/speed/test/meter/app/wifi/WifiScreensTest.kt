@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jjoe64.graphview.GraphView
@@ -35,16 +37,23 @@ import java.time.Duration
 /** Each Wi-Fi job as its home tile opens it: FragReplaceActivity with its for_key, on a phone connected to "Home". */
 @RunWith(RobolectricTestRunner::class)
 class WifiScreensTest {
-    private fun open(key: String): Activity {
+    private fun open(key: String, gps: Boolean = true, wifi: Boolean = true): Activity {
         val app = RuntimeEnvironment.getApplication()
         WifiDevice.setUp(app)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(if (wifi) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        shadowOf(app.getSystemService(LocationManager::class.java)!!).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         val intent = Intent(app, FragReplaceActivity::class.java).putExtra("for_key", key)
         return Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().visible().get().also { waitFor { false } }
+    }
+
+    /** The class names of the fragments shown, innermost last. */
+    private fun Activity.shown(): List<String> {
+        fun names(fm: FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName) + names(it.childFragmentManager) }
+        return names((this as FragmentActivity).supportFragmentManager)
     }
 
     /** Runs the main looper in 100 ms steps, with short real sleeps for background work, until [done] or [seconds] of real time. */
@@ -124,5 +133,27 @@ class WifiScreensTest {
         val screen = open("FOR_Wifi_MAP_GUIDE")
         screen.findViewById<View>(R.id.back)!!.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun withGpsOffThePanelWaitsUntilTheUserTurnsItOn() {
+        val screen = open("FOR_Network_DETAIL", gps = false)
+        assertEquals("LocationPerChildFragment", screen.shown().last())
+        screen.findViewById<View>(R.id.btnGps)!!.performClick()
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        shadowOf(screen.application.getSystemService(LocationManager::class.java)!!).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null); waitFor { false }
+        assertEquals("NetworkDetailsFragment", screen.shown().last())
+    }
+
+    @Test
+    fun offWifiTheOfflineScreenShowsUntilWifiComes() {
+        val screen = open("for_wifi_channel", wifi = false)
+        assertEquals("NoInternetFragment", screen.shown().last())
+        val cm = screen.getSystemService(ConnectivityManager::class.java)!!
+        val wifiCaps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, wifiCaps) }; waitFor { false }
+        assertTrue(screen.shown().toString(), "ChannelMainFragment" in screen.shown())
     }
 }
