@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Wi
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -108,6 +111,12 @@ class WifiScreensTest {
         assertTrue(MyPref(device).macIpList!!.contains(device.text(R.id.tvMac)))
         device.findViewById<View>(R.id.btnRouter)!!.performClick(); waitFor { false }
         assertEquals(RouterSettingActivity::class.java.name, shadowOf(device).nextStartedActivity.component!!.className)
+    }
+
+    /** FileProvider keeps its roots in a static cache, stale after another test's files dir: cleared around this test. */
+    @Before @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
