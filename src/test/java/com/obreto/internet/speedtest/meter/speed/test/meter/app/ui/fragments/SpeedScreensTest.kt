@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedScreensTest {
@@ -39,6 +43,38 @@ class SpeedScreensTest {
         layout(0, 0, 1080, 1920)
     }
 
+    /** A saved test in the app's database (as AppModule names it); returns its id. */
+    private fun save(download: String): Long = Room.databaseBuilder(app, AppDataBase::class.java, "speedtestdb").build().let { db ->
+        runBlocking { db.speedTestTableDao().insert(SpeedTestTable().apply { network = "Wi-Fi"; date = "14 Dec 2026 05:14 AM"; this.download = download; upload = "3.5"; unit_type = "Mbps" }) }.also { db.close() }
+    }
+
+    /** Taps [button] on [screen] and opens the screen it starts for a result. */
+    private fun tapAndOpen(screen: Activity, button: Int): Activity {
+        screen.findViewById<View>(button)!!.performClick()
+        val next = shadowOf(screen).nextStartedActivityForResult.intent
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
+    }
+
+    @Test
+    fun theResultIsSharedAsAPngAndExportedAsACsv() {
+        val id = save("40.0")
+        // as a history row's tap opens it (ClickAction)
+        val details = Robolectric.buildActivity(HistoryDetailActivity::class.java,
+            Intent(app, HistoryDetailActivity::class.java).putExtra("itemId", id.toInt()).putExtra("isFromResult", false)).setup().visible().get()
+        settle { details.findViewById<TextView>(R.id.download_text)!!.text == "40.0" }
+        for ((button, file, type) in listOf(Triple(R.id.share_button, "share_image.png", "image/png"), Triple(R.id.export_button, "Internet Speed Test Report.csv", "text/csv"))) {
+            val share = tapAndOpen(details, button)
+            settle { share.findViewById<TextView>(R.id.tvDownload)!!.text == "40.0" }
+            share.findViewById<View>(R.id.btnShare)!!.performClick()
+            var sent: Intent? = null
+            settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
+            assertEquals(type, sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+            assertTrue(File(share.getExternalFilesDir(null), file).length() > 0)
+        }
+        assertTrue(File(details.getExternalFilesDir(null), "Internet Speed Test Report.csv").readText().contains(";40.0;3.5;"))
+    }
+
     @Test
     fun theChosenMeterStyleIsSaved() {
         val activity = open("for_meter_style")
@@ -52,13 +88,7 @@ class SpeedScreensTest {
 
     @Test
     fun historyShowsTheSavedTestsAndDeleteAllEmptiesIt() {
-        // two saved tests in the app's database (as AppModule names it)
-        Room.databaseBuilder(app, AppDataBase::class.java, "speedtestdb").allowMainThreadQueries().build().apply {
-            listOf("12.5", "40.0").forEach { d ->
-                runBlocking { speedTestTableDao().insert(SpeedTestTable().apply { network = "Wi-Fi"; date = "14 Dec 2026 05:14 AM"; download = d; upload = "3.5"; unit_type = "Mbps" }) }
-            }
-            close()
-        }
+        save("12.5"); save("40.0")
         val activity = open("for_history")
         settle { list(activity, R.id.recSpeedHistory).childCount == 2 }
         assertEquals("40.0", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
