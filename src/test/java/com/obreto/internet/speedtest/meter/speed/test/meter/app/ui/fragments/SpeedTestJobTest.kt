@@ -1,38 +1,45 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 
-
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.TextView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles.MeterStyle2Fragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import replacements.SpeedTestServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestJobTest {
     @Test
-    fun aTestAgainstTheLocalServerIsSavedAndItsDetailsOpen() {
+    fun aTestAgainstTheLocalServerIsSavedAndItsDetailsOpenInTheChosenMeterStyle() {
         SpeedTestServer.startAndPoint(3_000_000).use { server ->
             val app = RuntimeEnvironment.getApplication()
-            // A phone on Wi-Fi with internet.
+            // A phone on Wi-Fi with internet; location allowed; meter style 2 chosen.
             val cm = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             })
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            MyPref(app).meterStyle = 2
             val intent = Intent(app, FragReplaceActivity::class.java).putExtra("for_key", "for_speed_test_tap")
             val activity = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
+            val test = activity.supportFragmentManager.findFragmentById(R.id.container) as TestFragment
             var details: Intent? = null
             for (i in 0 until 600) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -41,9 +48,15 @@ class SpeedTestJobTest {
                 Thread.sleep(50)
             }
             assertNotNull("HistoryDetailActivity opened", details)
-            assertEquals("com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity", details!!.component?.className)
-            assert(server.served.get() > 0 && server.received.get() > 0)
-            assert(details.getBooleanExtra("isFromResult", false))
+            assertTrue(test.childFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
+            assertEquals(HistoryDetailActivity::class.java.name, details!!.component?.className)
+            assertTrue(server.served.get() > 0 && server.received.get() > 0)
+            // The details screen reads the saved row: figures from the bytes moved, in the chosen style.
+            val shown = Robolectric.buildActivity(HistoryDetailActivity::class.java, details).setup().get()
+            for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDoubleOrNull() != null) break; Thread.sleep(10) }
+            assertTrue(shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDouble() > 0)
+            assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
+            assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
         }
     }
 }
