@@ -87,11 +87,19 @@ class SpeedScreensTest {
     }
 
     @Test
-    fun historyShowsTheSavedTestsAndDeleteAllEmptiesIt() {
+    fun historyShowsTheSavedTestsDeletesOneInItsDetailsThenAll() {
         save("12.5"); save("40.0")
         val activity = open("for_history")
         settle { list(activity, R.id.recSpeedHistory).childCount == 2 }
         assertEquals("40.0", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
+        // a row's tap opens its details, whose delete removes it from the list
+        list(activity, R.id.recSpeedHistory).getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        settle { details.findViewById<TextView>(R.id.download_text)!!.text == "40.0" }
+        details.findViewById<View>(R.id.delete_button)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
+        settle { details.isFinishing && list(activity, R.id.recSpeedHistory).childCount == 1 }
+        assertEquals("12.5", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
         activity.findViewById<View>(R.id.ivSetting)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
         settle { activity.findViewById<View>(R.id.lytNotFound)!!.visibility == View.VISIBLE }
