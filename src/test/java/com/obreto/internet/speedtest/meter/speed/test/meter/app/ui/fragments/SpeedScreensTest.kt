@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
 import androidx.room.Room
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
@@ -16,6 +17,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,10 @@ class SpeedScreensTest {
 
     private fun open(key: String) = Robolectric.buildActivity(FragReplaceActivity::class.java,
         Intent(app, FragReplaceActivity::class.java).putExtra("for_key", key)).setup().visible().get()
+
+    /** FileProvider keeps the first roots it read for the whole JVM; each Robolectric test has its own files dir. */
+    @Before @After
+    fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun settle(until: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (until()) return; Thread.sleep(10) }
