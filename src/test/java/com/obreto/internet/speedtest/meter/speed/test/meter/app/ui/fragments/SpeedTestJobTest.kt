@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
@@ -13,6 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.met
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import replacements.SpeedTestServer
 import java.time.Duration
@@ -58,5 +61,23 @@ class SpeedTestJobTest {
             assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
             assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
         }
+    }
+
+    @Test
+    fun theHomeTileScreenHandsTheStartToTheTestScreenAndOfflineOnlyWarns() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FragReplaceActivity::class.java).putExtra("for_key", "for_speed_test")
+        // offline (no network with internet): a dialog, no test
+        val offline = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
+        offline.findViewById<View>(R.id.view_start_testing)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(offline).nextStartedActivityForResult)
+        // online: the start tap opens the test screen for a result
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val online = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
+        online.findViewById<View>(R.id.view_start_testing)!!.performClick()
+        assertEquals("for_speed_test_tap", shadowOf(online).nextStartedActivityForResult.intent.getStringExtra("for_key"))
     }
 }
