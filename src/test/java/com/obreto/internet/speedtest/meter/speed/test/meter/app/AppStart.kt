@@ -50,6 +50,13 @@ class AppStart {
                 val out = File("target/screens/%02d-%s.png".format(screen + 1, cls.simpleName)).apply { parentFile!!.mkdirs() }
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
+            // Where the screen waits for the user (language, onboarding pages), the user presses its continue control.
+            val next = activity.findViewById<View?>(R.id.tvNext)
+            for (press in 0 until 6) {
+                if (next == null || !next.isShown || shadowOf(activity).peekNextStartedActivity() != null ||
+                    shadowOf(app).peekNextStartedActivity() != null) break
+                next.performClick(); settle(activity, 15)
+            }
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             while (intent != null && intent.component == null) {
                 println("  started outside the app: $intent")
@@ -59,9 +66,9 @@ class AppStart {
         }
     }
 
-    /** Runs the main looper (and lets background work finish) until the screen starts another one, 20 s at most. */
-    private fun settle(activity: Activity) {
-        for (i in 0 until 100) {
+    /** Runs the main looper (and lets background work finish) until the screen starts another one, 20 s at most (or the steps given). */
+    private fun settle(activity: Activity, steps: Int = 100) {
+        for (i in 0 until steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(activity).peekNextStartedActivity() ?: shadowOf(activity.application).peekNextStartedActivity()
             if (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
