@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.PolicyActivityBase;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.NetworkAdapter2;
 
 
@@ -31,8 +32,12 @@ public final class ActivityInjectorListener implements OnContextAvailableListene
      */
     @Override
     public final void onContextAvailable(Context context) {
-        // Every registered activity descends from BaseActivity's Hilt base, whose inject() each Hilt base overrides
-        // for its own type: the call reaches the injector of the activity's own class.
-        ((NetworkAdapter2) this.activity).inject();
+        // Every registered activity but Policy descends from BaseActivity's Hilt base, whose inject() each Hilt base
+        // overrides for its own type: the call reaches the injector of the activity's own class. Policy has its own base.
+        if (this.activity instanceof PolicyActivityBase) {
+            ((PolicyActivityBase) this.activity).inject();
+        } else {
+            ((NetworkAdapter2) this.activity).inject();
+        }
     }
 }

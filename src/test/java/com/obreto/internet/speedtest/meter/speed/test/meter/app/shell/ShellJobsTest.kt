@@ -1,0 +1,123 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.shell
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import androidx.activity.ComponentActivity
+import adapters.LanguageListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FeedbackActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.LangSelectActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.LanguagePrefs
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Policy
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SettingsActivity2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The shell's jobs through their real screens, each opened with the intent the app sends. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+
+    private fun Activity.click(id: Int) { findViewById<View>(id)!!.performClick(); idle() }
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun startGoesThroughLanguageAndOnboardingToHome() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val seen = mutableListOf<String>()
+        while (intent != null && HomeActivity::class.java.name !in seen && seen.size < 5) {
+            @Suppress("UNCHECKED_CAST")
+            val a = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            seen += a.javaClass.name
+            repeat(5) { if (shadowOf(a).peekNextStartedActivity() == null) { idle(); a.findViewById<View?>(R.id.tvNext)?.performClick() } }
+            intent = started(a)
+        }
+        assertEquals(listOf("SpActivity", "LangSelectActivity", "OnBoardingActivity", "HomeActivity"), seen.map { it.substringAfterLast('.') })
+    }
+
+    @Test
+    fun settingsDarkModeRestartsHomeAndLanguageRowOpensLanguageScreen() {
+        val settings = open(SettingsActivity2::class.java)
+        val pref = MyPref(app)
+        val dark = pref.isDarkMode
+        settings.click(R.id.lytDarkMode)
+        assertEquals(!dark, pref.isDarkMode)
+        assertEquals(HomeActivity::class.java.name, started(settings).component!!.className)
+        settings.click(R.id.languageApp)
+        val lang = started(settings)
+        assertEquals(LangSelectActivity::class.java.name, lang.component!!.className)
+        assertEquals(1, lang.getIntExtra("isFromSplash", 0))
+        // With usage access and the notification permission, the live-speed switch turns on.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        settings.click(R.id.lytSpeedMonitor)
+        assertTrue(settings.findViewById<CompoundButton>(R.id.swLiveSpeed)!!.isChecked && pref.isLiveSpeedNotification)
+    }
+
+    @Test
+    fun changingTheLanguageSavesItAndReturnsHome() {
+        val screen = open(LangSelectActivity::class.java, Intent(app, LangSelectActivity::class.java).putExtra("isFromSplash", 1))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val afrikaans = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.languagePos == 2 }
+        list.findViewHolderForAdapterPosition(afrikaans)!!.itemView.performClick()
+        screen.click(R.id.tvNext)
+        assertEquals(2, LanguagePrefs.getSavedLanguage())
+        assertEquals(HomeActivity::class.java.name, started(screen).component!!.className)
+    }
+
+    @Test
+    fun feedbackSendsAMailAndPolicyAndRateOpenFromSettings() {
+        val settings = open(SettingsActivity2::class.java)
+        settings.click(R.id.lytPolicy)
+        assertEquals(Policy::class.java.name, started(settings).component!!.className)
+        open(Policy::class.java)
+        settings.click(R.id.lytFeedback)
+        assertEquals(FeedbackActivity::class.java.name, started(settings).component!!.className)
+        // The phone is online: the rate row offers its dialog.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        settings.click(R.id.lytRate)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val feedback = open(FeedbackActivity::class.java)
+        feedback.findViewById<CheckBox>(R.id.checkBox1)!!.isChecked = true
+        feedback.click(R.id.submit_button)
+        val mail = started(feedback)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.getString(R.string.downloading_prob)))
+    }
+
+    @Test
+    fun backOnHomeOffersTheExitSheetAndExitCloses() {
+        val home = open(HomeActivity::class.java)
+        (home as ComponentActivity).onBackPressedDispatcher.onBackPressed(); idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertNotNull(sheet); assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(R.id.txtExit)!!.performClick(); idle()
+        assertTrue(home.isFinishing)
+    }
+}
