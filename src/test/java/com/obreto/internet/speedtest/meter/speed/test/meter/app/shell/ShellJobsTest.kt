@@ -103,6 +103,7 @@ class ShellJobsTest {
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         settings.click(R.id.lytRate)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        open(FeedbackActivity::class.java).apply { click(R.id.backButton); assertTrue(isFinishing) }
         val feedback = open(FeedbackActivity::class.java)
         feedback.findViewById<CheckBox>(R.id.checkBox1)!!.isChecked = true
         feedback.click(R.id.submit_button)

@@ -33,7 +33,7 @@ class FeedbackActivity : InjectableFeedbackActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.back -> {
+            R.id.back, R.id.backButton -> {
                 callBackPressed()
             }
             R.id.submit_button -> {
