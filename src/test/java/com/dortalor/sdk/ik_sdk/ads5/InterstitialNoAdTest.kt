@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -48,7 +50,10 @@ class InterstitialNoAdTest {
         }
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         AdManager.show(activity, "home", AdShowCallback(app), true, null)
-        assertEquals(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code, showErrors.poll(5, TimeUnit.SECONDS)!!.code)
+        // show callbacks reach the app on the main thread
+        val shown = System.currentTimeMillis() + 5000
+        while (showErrors.isEmpty() && System.currentTimeMillis() < shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code, showErrors.poll()!!.code)
 
         owner.lifecycle.currentState = Lifecycle.State.DESTROYED
         assertEquals(null, interAd.lifecycleScope)
