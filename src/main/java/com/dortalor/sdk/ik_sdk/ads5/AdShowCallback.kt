@@ -7,7 +7,7 @@ import app.ads.callbacks2.AdsShowListener
 
 /**
  * Adapts the SDK show callback to AdsShowListener, posting each event on AdManager.scope via
- * launch, so delivery is asynchronous; on the main thread, as the callers touch their views.
+ * launch on the main thread (the listeners show dialogs and start screens), so delivery is asynchronous.
  */
 class AdShowCallback(private val listener: AdsShowListener) : com.dortalor.sdk.ik_sdk.listener.AdShowCallback {
     /**

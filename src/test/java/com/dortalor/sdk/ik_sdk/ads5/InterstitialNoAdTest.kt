@@ -50,7 +50,7 @@ class InterstitialNoAdTest {
         }
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         AdManager.show(activity, "home", AdShowCallback(app), true, null)
-        // the app hears the show's result on the main thread
+        // show callbacks reach the app on the main thread
         val shown = System.currentTimeMillis() + 5000
         while (showErrors.isEmpty() && System.currentTimeMillis() < shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code, showErrors.poll()!!.code)
