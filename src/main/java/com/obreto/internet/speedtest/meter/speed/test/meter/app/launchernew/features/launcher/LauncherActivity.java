@@ -159,6 +159,11 @@ public final class LauncherActivity extends LauncherActivityBase {
         return LauncherDependencies.getInstance(context).appWidgetHost;
     }
 
+    /** The app's one AppWidgetManager (AppClass), the one its widget host binds through. */
+    private static AppWidgetManager widgetManager(Context context) {
+        return LauncherDependencies.getInstance(context).appWidgetManager;
+    }
+
     /** A new widget id, bound to a provider in WidgetPicker. */
     private void pickWidget() {
         pendingWidgetId = widgetHost(this).allocateAppWidgetId();
@@ -178,7 +183,7 @@ public final class LauncherActivity extends LauncherActivityBase {
             widgetHost(this).deleteAppWidgetId(appWidgetId);
             return;
         }
-        AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
+        AppWidgetProviderInfo info = widgetManager(this).getAppWidgetInfo(appWidgetId);
         if (requestCode == REQUEST_PICK_WIDGET && info != null && info.configure != null) {
             widgetHost(this).startAppWidgetConfigureActivityForResult(this, appWidgetId, 0, REQUEST_CONFIGURE_WIDGET, null);
             return;
@@ -190,7 +195,7 @@ public final class LauncherActivity extends LauncherActivityBase {
 
     /** Adds the widget's view above the pages; a long click removes it. */
     private void showWidget(int appWidgetId) {
-        AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
+        AppWidgetProviderInfo info = widgetManager(this).getAppWidgetInfo(appWidgetId);
         if (info == null) {
             return;
         }

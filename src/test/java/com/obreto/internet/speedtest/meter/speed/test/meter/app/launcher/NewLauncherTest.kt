@@ -1,0 +1,71 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.os.UserHandle
+import android.widget.EditText
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher.LauncherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** The new launcher (launcher_UI == 2) on installed apps: pages, search, folders by drop, a picked widget kept across restarts. */
+@RunWith(RobolectricTestRunner::class)
+class NewLauncherTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private fun install(pkg: String, label: String) {
+        val app = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
+        val activity = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label }
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app; activities = arrayOf(activity) })
+        val internalClass = Class.forName("android.content.pm.LauncherActivityInfoInternal")
+        val internal = ReflectionHelpers.callConstructor(internalClass, ClassParameter.from(ActivityInfo::class.java, activity),
+            ClassParameter.from(Class.forName("android.content.pm.IncrementalStatesInfo"), null), ClassParameter.from(UserHandle::class.java, Process.myUserHandle()))
+        val info = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context), ClassParameter(internalClass, internal))
+        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), info)
+    }
+    @Test
+    fun pagesSearchFolders() {
+        install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")
+        val a = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(listOf("com.example.alpha", "com.example.beta", "com.example.gamma"), a.shownItems.map { it.packageName })
+        a.findViewById<EditText>(R.id.search_input)!!.setText("bet")
+        assertEquals(listOf("com.example.beta"), a.shownItems.map { it.packageName })
+        a.findViewById<EditText>(R.id.search_input)!!.setText("")
+        val items = a.shownItems
+        a.dropOnItem(items[1], items[0])
+        assertEquals(listOf("Folder 1", "com.example.gamma"), a.shownItems.map { if (it.itemType == 2) it.title.toString() else it.packageName })
+        a.dropOnItem(a.shownItems[1], a.shownItems[0])
+        assertEquals(listOf("Folder 1"), a.shownItems.map { it.title.toString() })
+        val b = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(1, b.shownItems.size)
+    }
+
+    @Test
+    fun widgetPickedAndShown() {
+        val deps = launcherdi.LauncherDependencies.getInstance(context)
+        val provider = android.appwidget.AppWidgetProviderInfo().apply { provider = android.content.ComponentName("com.example.clock", "com.example.clock.Widget"); minHeight = 100 }
+        ReflectionHelpers.setField(provider, "providerInfo", ActivityInfo().apply { packageName = "com.example.clock"; name = "com.example.clock.Widget"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.clock" } })
+        shadowOf(deps.appWidgetManager).addInstalledProvider(provider)
+        val a = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(R.id.add_widget_button)!!.performClick()
+        val started = shadowOf(a).nextStartedActivityForResult
+        val id = started.intent.getIntExtra("appWidgetId", -1)
+        shadowOf(deps.appWidgetManager).bindAppWidgetId(id, provider.provider)
+        shadowOf(a).receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("appWidgetId", id))
+        assertEquals(1, a.findViewById<android.widget.LinearLayout>(R.id.widgets_container)!!.childCount)
+        val b = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(1, b.findViewById<android.widget.LinearLayout>(R.id.widgets_container)!!.childCount)
+    }
+}
