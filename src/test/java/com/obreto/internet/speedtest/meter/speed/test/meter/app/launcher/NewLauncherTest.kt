@@ -3,11 +3,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherApps
-import android.content.pm.PackageInfo
-import android.os.Process
-import android.os.UserHandle
 import android.widget.EditText
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher.LauncherActivity
@@ -19,22 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The new launcher (launcher_UI == 2) on installed apps: pages, search, folders by drop, a picked widget kept across restarts. */
 @RunWith(RobolectricTestRunner::class)
 class NewLauncherTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private fun install(pkg: String, label: String) {
-        val app = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
-        val activity = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label }
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app; activities = arrayOf(activity) })
-        val internalClass = Class.forName("android.content.pm.LauncherActivityInfoInternal")
-        val internal = ReflectionHelpers.callConstructor(internalClass, ClassParameter.from(ActivityInfo::class.java, activity),
-            ClassParameter.from(Class.forName("android.content.pm.IncrementalStatesInfo"), null), ClassParameter.from(UserHandle::class.java, Process.myUserHandle()))
-        val info = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context), ClassParameter(internalClass, internal))
-        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), info)
-    }
+    private fun install(pkg: String, label: String) = installLaunchable(context, pkg, label)
     @Test
     fun pagesSearchFolders() {
         install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")

@@ -1,0 +1,50 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherOldActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun homePageFeatureGridAndDrawer() {
+        installLaunchable(context, "com.example.alpha", "Alpha"); installLaunchable(context, "com.example.beta", "Beta")
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(context, LauncherOldActivity::class.java)
+        val activity = Robolectric.buildActivity(LauncherOldActivity::class.java, home).setup().get()
+        val features = activity.findViewById<RecyclerView>(R.id.recFeatures)!!.laidOut()
+        assertEquals(ListProvider.getLauncherHomeFeatureList(context).size, features.adapter!!.itemCount)
+        features.getChildAt(0).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("for_speed_test", started.getStringExtra("for_key"))
+        assertTrue(started.getBooleanExtra("from_launcher", false))
+
+        activity.onSwipeUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = activity.supportFragmentManager.findFragmentByTag(AppDrawerFragment.TAG) as AppDrawerFragment
+        waitFor { drawer.appAdapter.currentList.size >= 2 }
+        assertEquals(listOf("com.example.alpha", "com.example.beta"),
+            drawer.appAdapter.currentList.map { it.appPackage }.filter { it.startsWith("com.example.") }.sorted())
+    }
+}
