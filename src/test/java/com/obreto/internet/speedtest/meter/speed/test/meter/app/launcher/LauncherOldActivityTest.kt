@@ -1,6 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps. */
+/** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps,
+ * which follows apps installed and removed. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherOldActivityTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -24,6 +26,11 @@ class LauncherOldActivityTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
+
+    private fun drawerApps(drawer: AppDrawerFragment) =
+        drawer.appAdapter.currentList.map { it.appPackage }.filter { it.startsWith("com.example.") }.sorted()
+
+    private fun packageEvent(action: String, pkg: String) = context.sendBroadcast(Intent(action, Uri.parse("package:$pkg")))
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
@@ -43,8 +50,14 @@ class LauncherOldActivityTest {
         activity.onSwipeUp()
         shadowOf(Looper.getMainLooper()).idle()
         val drawer = activity.supportFragmentManager.findFragmentByTag(AppDrawerFragment.TAG) as AppDrawerFragment
-        waitFor { drawer.appAdapter.currentList.size >= 2 }
-        assertEquals(listOf("com.example.alpha", "com.example.beta"),
-            drawer.appAdapter.currentList.map { it.appPackage }.filter { it.startsWith("com.example.") }.sorted())
+        waitFor { drawerApps(drawer).size == 2 }
+        assertEquals(listOf("com.example.alpha", "com.example.beta"), drawerApps(drawer))
+        // Installing and removing an app reach the lists through the package broadcasts.
+        installLaunchable(context, "com.example.gamma", "Gamma")
+        packageEvent(Intent.ACTION_PACKAGE_ADDED, "com.example.gamma")
+        waitFor { drawerApps(drawer).size == 3 }
+        packageEvent(Intent.ACTION_PACKAGE_REMOVED, "com.example.alpha")
+        waitFor { drawerApps(drawer).size == 2 }
+        assertEquals(listOf("com.example.beta", "com.example.gamma"), drawerApps(drawer))
     }
 }
