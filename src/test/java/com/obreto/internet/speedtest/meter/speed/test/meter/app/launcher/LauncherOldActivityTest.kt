@@ -34,11 +34,29 @@ class LauncherOldActivityTest {
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
+    private fun launch(): LauncherOldActivity {
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(context, LauncherOldActivity::class.java)
+        return Robolectric.buildActivity(LauncherOldActivity::class.java, home).setup().get()
+    }
+
+    private fun openDrawer(activity: LauncherOldActivity): AppDrawerFragment {
+        activity.onSwipeUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(AppDrawerFragment.TAG) as AppDrawerFragment
+    }
+
+    /** Long-presses the app's row in a list and taps the popup's entry [entry]. */
+    private fun popupAction(list: RecyclerView, pkg: String, entry: Int) {
+        val adapter = list.adapter as app.launcher.ui.AppListAdapter
+        list.laidOut().findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.appPackage == pkg })!!
+            .itemView.performLongClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<android.view.View>(entry)!!.performClick()
+    }
+
     @Test
     fun homePageFeatureGridAndDrawer() {
         installLaunchable(context, "com.example.alpha", "Alpha"); installLaunchable(context, "com.example.beta", "Beta")
-        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(context, LauncherOldActivity::class.java)
-        val activity = Robolectric.buildActivity(LauncherOldActivity::class.java, home).setup().get()
+        val activity = launch()
         val features = activity.findViewById<RecyclerView>(R.id.recFeatures)!!.laidOut()
         assertEquals(ListProvider.getLauncherHomeFeatureList(context).size, features.adapter!!.itemCount)
         features.getChildAt(0).performClick()
@@ -47,9 +65,7 @@ class LauncherOldActivityTest {
         assertEquals("for_speed_test", started.getStringExtra("for_key"))
         assertTrue(started.getBooleanExtra("from_launcher", false))
 
-        activity.onSwipeUp()
-        shadowOf(Looper.getMainLooper()).idle()
-        val drawer = activity.supportFragmentManager.findFragmentByTag(AppDrawerFragment.TAG) as AppDrawerFragment
+        val drawer = openDrawer(activity)
         waitFor { drawerApps(drawer).size == 2 }
         assertEquals(listOf("com.example.alpha", "com.example.beta"), drawerApps(drawer))
         // Installing and removing an app reach the lists through the package broadcasts.
@@ -59,5 +75,21 @@ class LauncherOldActivityTest {
         packageEvent(Intent.ACTION_PACKAGE_REMOVED, "com.example.alpha")
         waitFor { drawerApps(drawer).size == 2 }
         assertEquals(listOf("com.example.beta", "com.example.gamma"), drawerApps(drawer))
+    }
+
+    @Test
+    fun drawerAddsToHomeKeptAfterRestart() {
+        installLaunchable(context, "com.example.alpha", "Alpha")
+        val drawer = openDrawer(launch())
+        waitFor { drawerApps(drawer).size == 1 }
+        popupAction(drawer.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!, "com.example.alpha", R.id.tvAddHome)
+        val restarted = launch()
+        val pager = restarted.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.innerRecyclerView)!!
+        assertEquals(listOf("com.example.alpha"), (page.adapter as app.launcher.ui.AppListAdapter).currentList.map { it.appPackage })
+        popupAction(page, "com.example.alpha", R.id.tvRemovedHome)
+        waitFor { page.adapter!!.itemCount == 0 }
+        assertEquals(0, page.adapter!!.itemCount)
     }
 }
