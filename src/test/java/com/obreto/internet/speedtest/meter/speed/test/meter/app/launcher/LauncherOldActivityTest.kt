@@ -1,0 +1,95 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps,
+ * which follows apps installed and removed. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherOldActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun drawerApps(drawer: AppDrawerFragment) =
+        drawer.appAdapter.currentList.map { it.appPackage }.filter { it.startsWith("com.example.") }.sorted()
+
+    private fun packageEvent(action: String, pkg: String) = context.sendBroadcast(Intent(action, Uri.parse("package:$pkg")))
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    private fun launch(): LauncherOldActivity {
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(context, LauncherOldActivity::class.java)
+        return Robolectric.buildActivity(LauncherOldActivity::class.java, home).setup().get()
+    }
+
+    private fun openDrawer(activity: LauncherOldActivity): AppDrawerFragment {
+        activity.onSwipeUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(AppDrawerFragment.TAG) as AppDrawerFragment
+    }
+
+    /** Long-presses the app's row in a list and taps the popup's entry [entry]. */
+    private fun popupAction(list: RecyclerView, pkg: String, entry: Int) {
+        val adapter = list.adapter as app.launcher.ui.AppListAdapter
+        list.laidOut().findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.appPackage == pkg })!!
+            .itemView.performLongClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<android.view.View>(entry)!!.performClick()
+    }
+
+    @Test
+    fun homePageFeatureGridAndDrawer() {
+        installLaunchable(context, "com.example.alpha", "Alpha"); installLaunchable(context, "com.example.beta", "Beta")
+        val activity = launch()
+        val features = activity.findViewById<RecyclerView>(R.id.recFeatures)!!.laidOut()
+        assertEquals(ListProvider.getLauncherHomeFeatureList(context).size, features.adapter!!.itemCount)
+        features.getChildAt(0).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("for_speed_test", started.getStringExtra("for_key"))
+        assertTrue(started.getBooleanExtra("from_launcher", false))
+
+        val drawer = openDrawer(activity)
+        waitFor { drawerApps(drawer).size == 2 }
+        assertEquals(listOf("com.example.alpha", "com.example.beta"), drawerApps(drawer))
+        // Installing and removing an app reach the lists through the package broadcasts.
+        installLaunchable(context, "com.example.gamma", "Gamma")
+        packageEvent(Intent.ACTION_PACKAGE_ADDED, "com.example.gamma")
+        waitFor { drawerApps(drawer).size == 3 }
+        packageEvent(Intent.ACTION_PACKAGE_REMOVED, "com.example.alpha")
+        waitFor { drawerApps(drawer).size == 2 }
+        assertEquals(listOf("com.example.beta", "com.example.gamma"), drawerApps(drawer))
+    }
+
+    @Test
+    fun drawerAddsToHomeKeptAfterRestart() {
+        installLaunchable(context, "com.example.alpha", "Alpha")
+        val drawer = openDrawer(launch())
+        waitFor { drawerApps(drawer).size == 1 }
+        popupAction(drawer.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!, "com.example.alpha", R.id.tvAddHome)
+        val restarted = launch()
+        val pager = restarted.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.innerRecyclerView)!!
+        assertEquals(listOf("com.example.alpha"), (page.adapter as app.launcher.ui.AppListAdapter).currentList.map { it.appPackage })
+        popupAction(page, "com.example.alpha", R.id.tvRemovedHome)
+        waitFor { page.adapter!!.itemCount == 0 }
+        assertEquals(0, page.adapter!!.itemCount)
+    }
+}
