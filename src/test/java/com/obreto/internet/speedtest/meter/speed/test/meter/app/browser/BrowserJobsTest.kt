@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import replacements.SuggestServer
 import suggest.SuggestionRepository
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class BrowserJobsTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java)
         .allowMainThreadQueries().build()
@@ -70,28 +72,25 @@ class BrowserJobsTest {
     }
 
     @Test
-    fun twoVisitsMakeTwoHistoryRowsThatAreDeleted() {
-        val browser = BrowserFragViewModel(db.appBrowserHistoryTableDao(), db.getTabsDao())
-        val history = HistoryViewModel(db.appBrowserHistoryTableDao())
-        // The browser's web client reports each visited page; the view model saves it.
-        val webView = WebView(RuntimeEnvironment.getApplication())
-        val client = HistoryWebViewClient(Ref.ObjectRef<String>().apply { element = "" }, webView) { browser.addInHistory(it, 7L) }
-        client.doUpdateVisitedHistory(webView, "http://127.0.0.1/one", false)
+    fun twoVisitedPagesAreListedByTheHistoryScreenAndDeleted() {
+        // a URL sent to the browser as HomeScreenNextScreenClicksHelper sends it (for_browser)
+        val browser = Screens.frag("for_browser", "url" to "http://127.0.0.1/one")
+        val web = browser.findViewById<WebView>(R.id.webView)!!
+        assertEquals("http://127.0.0.1/one", shadowOf(web).lastLoadedUrl)
+        // the WebView reports each page it shows to the screen's client
+        val client = shadowOf(web).webViewClient
+        client.doUpdateVisitedHistory(web, "http://127.0.0.1/one", false)
         Thread.sleep(5)
-        client.doUpdateVisitedHistory(webView, "http://127.0.0.1/two", false)
-        waitFor { runBlocking { history.historyLive.first().size == 2 } }
-        val rows = runBlocking { history.historyLive.first() }
-        assertEquals(listOf("http://127.0.0.1/two", "http://127.0.0.1/one"), rows.map { it.url })
-        // The history list: each row's delete image removes it through the view model.
-        val adapter = BrowserHistoryAdapter(RuntimeEnvironment.getApplication()).apply { deleteListener = history::delFromHistory }
-        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
-            layoutManager = LinearLayoutManager(context); this.adapter = adapter
-        }
-        adapter.submitList(rows)
-        shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 1000)
-        assertEquals("http://127.0.0.1/two", (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.url)!!.text)
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.image)!! }.forEach { it.performClick() }
-        waitFor { runBlocking { history.historyLive.first().isEmpty() } }
-        assertEquals(0, runBlocking { history.historyLive.first().size })
+        client.doUpdateVisitedHistory(web, "http://127.0.0.1/two", false)
+        browser.findViewById<View>(R.id.historyLayout)!!.performClick()
+        val history = Screens.open(FragReplaceActivity::class.java, shadowOf(browser).nextStartedActivity)
+        val list = history.findViewById<RecyclerView>(R.id.recycler)!!
+        fun urls() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.url)!!.text.toString() }
+        Screens.waitFor(history) { list.childCount == 2 }
+        assertEquals(listOf("http://127.0.0.1/two", "http://127.0.0.1/one"), urls())
+        // each row's delete image removes it
+        list.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+        Screens.waitFor(history) { list.childCount == 1 }
+        assertEquals(listOf("http://127.0.0.1/one"), urls())
     }
 }
