@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.weather
 
 import android.Manifest
 import android.location.Address
-import android.location.Geocoder
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -26,19 +26,24 @@ class WeatherJobTest {
         val server = WeatherServer.start()
         try {
             val app = Screens.app
-            // a phone with GPS on and location allowed; its geocoder knows the city typed
+            Screens.online()
+            // a phone with GPS on and location allowed
             shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.US).apply { latitude = 48.85; longitude = 2.35 }))
             val activity = Screens.frag("for_weather")
             Screens.waitFor(activity) { activity.findViewById<View>(R.id.searchBtn) != null }
+            val weathers = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+                .childFragmentManager.fragments[0] as FragmentWeathers
+            // the phone's geocoder (the app's singleton) knows the city typed
+            shadowOf(weathers.searchLatitudeLongitudeAsyncTask.geocoder)
+                .setFromLocation(listOf(Address(Locale.US).apply { latitude = 48.85; longitude = 2.35 }))
             activity.findViewById<EditText>(R.id.editSearchLangId)!!.setText("Paris")
             activity.findViewById<View>(R.id.searchBtn)!!.performClick()
             val city = activity.findViewById<TextView>(R.id.txtCityName)!!
             val forecast = activity.findViewById<RecyclerView>(R.id.rvWeatherList)!!
             Screens.waitFor(activity) { city.text == "48.85, 2.35, XX" && (forecast.adapter?.itemCount ?: 0) > 0 }
             assertEquals("48.85, 2.35, XX", city.text)
-            assertTrue(activity.findViewById<TextView>(R.id.txtTempCel)!!.text.startsWith("8"))
+            assertEquals("47.30° F", activity.findViewById<TextView>(R.id.txtTempCel)!!.text.toString())
             assertEquals(8, forecast.adapter!!.itemCount)
         } finally {
             server.stop()
