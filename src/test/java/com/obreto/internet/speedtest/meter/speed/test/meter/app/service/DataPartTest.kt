@@ -43,6 +43,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.ShadowVpnBuilder.Companion.disallowed
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 
 /** The app as Hilt would give it to the two services: the same singletons ServiceComponentImpl passes. */
 class DataTestApp : Application(), GeneratedComponentManager<Any>, androidx.work.Configuration.Provider {
@@ -146,20 +147,6 @@ class DataPartTest {
     })
 
     @Test
-    fun dataUsagePerAppFromTheStats() {
-        install("com.example.video", 10101); install("com.example.chat", 10102)
-        val usage = DataUsageConstants()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        assertTrue(usage.isUsageAccessGranted(app))
-        ShadowStatsManager.usage[10101] = 3_000_000L to 5_000_000L
-        ShadowStatsManager.usage[10102] = 1_000L to 2_000L
-        assertEquals(listOf(3_000_000L, 5_000_000L, 8_000_000L), usage.getAppWifiDataUsage(app, 10101, 0).toList())
-        assertEquals(listOf(1_000L, 2_000L, 3_000L), usage.getAppWifiDataUsage(app, 10102, 0).toList())
-        assertEquals(listOf(0L, 0L, 0L), usage.getAppMobileDataUsage(app, 10101, 0).toList())
-    }
-
-    @Test
     fun blockingTwoAppsRoutesOnlyThemIntoTheVpn() {
         listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").forEachIndexed { i, p -> install(p, 10200 + i) }
         // what the rule row's toggles save (ToggleClickListener)
@@ -210,5 +197,33 @@ class DataPartTest {
         }
         assertEquals(BlackHoleService::class.java.name, started?.component?.className)
         assertEquals(JavaConstants.startService, started?.getIntExtra("CommandNew", 0))
+    }
+}
+
+/** The screens of the part, on the app as it starts (its Hilt graph). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStatsManager::class, ShadowStats::class])
+class DataScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun dataUsageScreenListsTheAppsWithTheirBytes() {
+        Shadow.extract<org.robolectric.shadows.ShadowContextImpl>(app.baseContext)
+            .setSystemService(Context.NETWORK_STATS_SERVICE, Shadow.newInstanceOf(NetworkStatsManager::class.java))
+        for ((pkg, uid) in listOf("com.example.video" to 10101, "com.example.chat" to 10102)) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg; requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; this.uid = uid; name = pkg }
+        })
+        // each installed app (this one too) has its icon, as on a phone
+        for (pkg in listOf(app.packageName, "com.example.video", "com.example.chat"))
+            shadowOf(app.packageManager).setApplicationIcon(pkg, android.graphics.drawable.ColorDrawable())
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowStatsManager.usage[10101] = 3_000_000L to 5_000_000L
+        ShadowStatsManager.usage[10102] = 1_000_000L to 1_000_000L
+        val activity = Screens.open(com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity::class.java)
+        Screens.waitFor(activity) { "com.example.chat" in Screens.texts(activity.window.decorView) }
+        assertEquals(listOf("Wi-Fi ( 9.54 MB )", "Mobile", "com.example.video", "7.63 MB", "80%", "com.example.chat", "1.91 MB", "20%"),
+            Screens.texts(activity.window.decorView).drop(1))
     }
 }
