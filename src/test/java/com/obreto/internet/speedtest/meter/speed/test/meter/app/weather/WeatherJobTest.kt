@@ -30,6 +30,9 @@ class WeatherJobTest {
             // a phone with GPS on and location allowed
             shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            // the Play services version the manifest merger writes into a phone's copy of the app
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+                android.os.Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
             val activity = Screens.frag("for_weather")
             Screens.waitFor(activity) { activity.findViewById<View>(R.id.searchBtn) != null }
             val weathers = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
