@@ -87,6 +87,9 @@ class ShellJobsTest {
         screen.click(R.id.tvNext)
         assertEquals(2, LanguagePrefs.getSavedLanguage())
         assertEquals(HomeActivity::class.java.name, started(screen).component!!.className)
+        // LanguagePrefs keeps its preferences for the whole run: the next tests start in English again.
+        LanguagePrefs.prefs.edit().putInt("key_app_language_new", 0).commit()
+        java.util.Locale.setDefault(java.util.Locale.US)
     }
 
     @Test

@@ -33,6 +33,8 @@ class WeatherJobTest {
             // the Play services version the manifest merger writes into a phone's copy of the app
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
                 android.os.Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
+            // Play services reads that entry once per class loader and keeps it: an earlier test without it must not count.
+            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.google.android.gms.common.internal.zzah"), "zzb", false)
             val activity = Screens.frag("for_weather")
             Screens.waitFor(activity) { activity.findViewById<View>(R.id.searchBtn) != null }
             val weathers = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
