@@ -1,5 +1,7 @@
 package com.dortalor.android.sdk.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,6 +34,13 @@ class IkmOpenAdActivity : AppCompatActivity() {
          */
         @JvmField
         var openAdListener: AdShowCallback? = null
+
+        /** Starts the open-ad screen over [activity]; [listener] hears its impression and dismissal. */
+        @JvmStatic
+        fun show(activity: Activity, listener: AdShowCallback?) {
+            openAdListener = listener
+            activity.startActivity(Intent(activity, IkmOpenAdActivity::class.java))
+        }
     }
 
     /**
@@ -109,6 +118,8 @@ class IkmOpenAdActivity : AppCompatActivity() {
         findViewById<View>(R.id.custom_close_container)?.setOnClickListener {
             findViewById<View>(R.id.custom_close_btn)?.performClick()
         }
+        // The close control ends the screen once back is let through (nothing shown, or the timer ran).
+        closeBtn?.setOnClickListener { if (!backBlocked) finish() }
 
         // Runs on the lifecycle scope, so the swap happens only while the activity is alive and
         // may land after onCreate returns.

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -60,6 +61,8 @@ import androidx.work.Configuration
 import ads.OpenManager
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdCallback
+import com.dortalor.sdk.ik_sdk.init.ResumeAdCallback
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import launcherdi.LauncherDependencies
 import launcherdi.LauncherSettingsObserver
 import widget.AppWidgetHostManager
@@ -275,6 +278,7 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         when (event) {
             Lifecycle.Event.ON_START -> {
                 isAppInForeground = true
+                showOpenAdOnResume()
             }
 
             // The flag is cleared on ON_PAUSE but set on ON_START, so the two events are not
@@ -288,6 +292,26 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         }
     }
 
+    /**
+     * Once per process (HomeActivity calls it): follows the screen in front and the process
+     * lifecycle, so the open ad shows when the app comes back to the foreground.
+     */
     fun initOpenAd() {
+        if (isOpenAdInitialize) return
+        isOpenAdInitialize = true
+        registerActivityLifecycleCallbacks(object : ResumeAdCallback {
+            override fun onActivityStarted(activity: Activity) { currentActivity = activity; handleCurrentActivity() }
+            override fun onActivityResumed(activity: Activity) { currentActivity = activity; handleCurrentActivity() }
+            override fun onActivityDestroyed(activity: Activity) { if (currentActivity === activity) currentActivity = null }
+        })
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    // Only over a screen of the resume-ad list (not splash, policy, launcher, subscription) and
+    // never for a purchased user; the open-ad screen shows the ad or closes on nothing to show.
+    private fun showOpenAdOnResume() {
+        val activity = currentActivity ?: return
+        if (myPref.isAppPurchased || !DortalorConstants.canShowOpenAd || !appOpenManager.canShowOpenAd(activity)) return
+        IkmOpenAdActivity.show(activity, null)
     }
 }
