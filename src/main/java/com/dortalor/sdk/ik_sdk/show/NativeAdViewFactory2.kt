@@ -95,7 +95,7 @@ internal abstract class NativeAdViewFactory2 {
                             // icon-less case below.
                             mediaMix?.visibility = View.GONE
                             mediaMixVideo?.visibility = View.GONE
-                            if (widget.o) {
+                            if (widget.mediaMixEnabled) {
                                 val data = adResult.adData
                                 if (((data.nativeAd
                                         ?.icon ?: null) == null)
