@@ -18,7 +18,7 @@ internal class AdLoadCounterListener(
 ) : AdLoadListener {
 
     override fun onAdLoadFail(error: IKAdError) {
-        AdsManager.trace("loadFirstAds", LoadFailedEvent(adapterDto, error))
+        AdsManager.trace("loadFirstAds") { "${adapterDto.adNetwork} onAdLoadFail $error" }
         failedCount.incrementAndGet()
         // The isActive check stops a second callback, or one arriving after cancellation, from
         // resuming the continuation again. The counters are still incremented in that case.
@@ -26,7 +26,7 @@ internal class AdLoadCounterListener(
     }
 
     override fun onAdLoaded() {
-        AdsManager.trace("loadFirstAds", LoadSuccessEvent(adapterDto))
+        AdsManager.trace("loadFirstAds") { "${adapterDto.adNetwork} onAdLoaded" }
         loadedCount.incrementAndGet()
         if (continuation.isActive) continuation.resume(Unit)
     }

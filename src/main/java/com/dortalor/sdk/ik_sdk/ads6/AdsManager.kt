@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import android.app.Activity
 import android.content.Context
+import app.ads.callbacks2.AdLoadFailListener
 import app.ads.callbacks2.AdsRewardListener
 import app.ads.callbacks2.AdsShowListener
 import app.ads.callbacks2.DataCallback
@@ -10,23 +11,31 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.ads.AppOpenAdListener
+import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.IAdsListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The SDK's entry point, which the app and the SDK's own parts reach as "AdsManager" (the SDK controller,
  * the open-ad manager, the rewarded-ad holder): one class over the code beside it. Static members sit on
- * the companion; the rewarded-ad role is an instance (DortalorInterController builds one). No ad network
- * is reachable, so every show answers "not ready" and every load "no fill" through the callers' own
- * callbacks; remote config goes through FirebaseRemoteConfig.
+ * the companion; the rewarded-ad role is an instance (DortalorInterController builds one; its loads go
+ * through callbacks.RewardAdLoader). Loads go through the SDK's config and network loaders; no ad network
+ * is reachable, so they end in the SDK's no-ad branches; remote config goes through FirebaseRemoteConfig.
  */
 class AdsManager {
     /** Rewarded-ad role: the scope of the screen that loads, and the listeners by request key. */
@@ -34,6 +43,15 @@ class AdsManager {
     val adScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val loadListeners = ConcurrentHashMap<String, Any>()
     val showListeners = ConcurrentHashMap<String, AdsRewardListener>()
+    val repository = lazy { AdDataRepository }
+
+    /** The rewarded load's result for the app's listener kept under [key] (as ads5.KeyedLoadListener does). */
+    fun loadCallback(key: String): AdLoadListener = object : AdLoadListener {
+        override fun onAdLoaded() { loadListeners.remove(key) }
+        override fun onAdLoadFail(error: IKAdError) { (loadListeners.remove(key) as? AdLoadFailListener)?.onAdLoadFail(error) }
+    }
+
+    fun log(fileName: String, text: () -> String) = showLogSdk(fileName, text)
 
     fun release() {
         loadListeners.clear()
@@ -43,10 +61,14 @@ class AdsManager {
 
     fun showLogSdk(tag: String, msg: () -> String) = Companion.showLogSdk(tag, msg)
 
-    /** Open-ad role: nothing can load here; [onDone] runs at once. */
-    fun loadAppOpenAd(onDone: () -> Unit) {
-        showLogSdk("loadAppOpenAd") { "no ad network" }
-        onDone()
+    /** Open-ad role: the open config's enabled adapters through each network's open loader; the listener hears a failure. */
+    fun loadAppOpenAd(listener: AdLoadFailListener?) {
+        scope.launch {
+            awaitReady()
+            val adapters = config?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
+            if (adapters.isNullOrEmpty()) AppOpenAdListener(listener).onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            else loadAds(adapters, AppOpenAdListener(listener))
+        }
     }
 
     fun showAd(activity: Activity?, screen: String, listener: IAdsListener?) {
@@ -105,6 +127,16 @@ class AdsManager {
         fun postLog(tag: String, msg: () -> String) = showLogSdk(tag, msg)
         fun trace(tag: String, msg: () -> String) = showLogSdk(tag, msg)
 
+        /** Open-ad role: the open config and one loader per network (only AdMob's open loader is in the tree). */
+        var config: IKSdkBaseDto? = null
+        val adMobLoader: Lazy<AdCacheManager> = lazy { AdMobLoader() }
+        val adManagerLoader: Lazy<AdCacheManager?> = lazy { null }
+        val adMaxLoader: Lazy<AdCacheManager?> = lazy { null }
+
+        /** Each adapter through its network's loader at once (FirstAdLoader); loaded when any loaded. */
+        suspend fun loadAds(adapters: List<IKAdapterDto>, listener: AdLoadListener) =
+            coroutineScope { FirstAdLoader(adapters, listener).loadFirstAdInner(this) }
+
         @JvmStatic
         fun taggedMessage(text: String, msg: () -> Any?): String = "$text:${msg()}"
 
@@ -118,7 +150,9 @@ class AdsManager {
         fun isShowingAd(): Boolean = adShowing
         fun setAdShowing(showing: Boolean) { adShowing = showing }
         fun setLoading(value: Boolean) { loading = value }
-        suspend fun awaitReady() {}
+        suspend fun awaitReady() {
+            config = runCatching { AdDataRepository.loadOpen() }.getOrNull() ?: config
+        }
 
         fun setCallbackOpenAd(callback: OpenAdCallback?) { openAdCallback = callback }
 

@@ -27,8 +27,7 @@ class FirstAdLoader(
 
         val jobs = adapters.map { adapter ->
             scope.launch {
-                val coroutine = LoadFirstAdsCoroutine(adapter, scope, successCount, failCount)
-                coroutine.run()
+                loadFirstAds(adapter, scope, successCount, failCount)
             }
         }
         // Waits for every adapter coroutine, so one fast success does not cut the others short and

@@ -26,7 +26,8 @@ private suspend fun awaitFirstAdLoad(
         adNetwork == AdNetwork.AD_MOB.value ->
             AdsManager.adMobLoader.value.loadAd(scope, adapterDto, listener)
         adNetwork == AdNetwork.AD_MANAGER.value ->
-            AdsManager.adManagerLoader.value.loadAd(scope, adapterDto, listener)
+            AdsManager.adManagerLoader.value?.loadAd(scope, adapterDto, listener)
+                ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
         adNetwork == AdNetwork.AD_MAX.value -> {
             val adMax = AdsManager.adMaxLoader.value
             // The AdMax loader can be null, unlike the other two; a null loader is reported as the

@@ -35,7 +35,7 @@ class RewardAdLoader(
      */
     suspend fun run() {
         // get reward details for load
-        val adRewardDetail = adsRepository.scope.async(Dispatchers.IO) {
+        val adRewardDetail = adsRepository.adScope.async(Dispatchers.IO) {
             RewardDetailFetcher(adsRepository, screenName).fetch()
         }.await()
 
@@ -47,7 +47,7 @@ class RewardAdLoader(
             )
 
             callback?.onAdLoadFail(
-                error = IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD),
+                IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD),
             )
 
         } else if (adRewardDetail.enable != true) {
@@ -56,7 +56,7 @@ class RewardAdLoader(
                 text = { disableShowFailMessage(screenName) },
             )
             callback?.onAdLoadFail(
-                error = IKAdError(IKSdkErrorCode.DISABLE_SHOW),
+                IKAdError(IKSdkErrorCode.DISABLE_SHOW),
             )
         } else {
             adsRepository.log(
@@ -67,18 +67,12 @@ class RewardAdLoader(
             // Only REWARD_INTER goes to RewardInterController; every other format, including an
             // unknown one, goes to RewardAdManager.
             if (adRewardDetail.adFormat == IKAdFormat.REWARD_INTER.value) {
-                RewardInterController.instance.register(
-                    screenAd = screenName,
-                    callback = RewardLoadCallback(
-                        callback = DataUsageClickListener(adsRepository, placement),
-                    ),
-                )
+                // RewardInterController (rewarded interstitials) is not in the build: its sources need members defined nowhere
+                callback?.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             } else {
-                RewardAdManager.instance.register(
+                RewardAdManager.register(
                     screenAd = screenName,
-                    callback = AdLoadCallback(
-                        callback = ActivityComponentImpl(adsRepository, placement),
-                    ),
+                    callback = adsRepository.loadCallback(placement),
                 )
             }
         }

@@ -4,25 +4,24 @@ import android.app.Activity
 import app.ads.callbacks2.AdsRewardListener
 import app.ads.callbacks2.TimedAdCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
-import com.dortalor.sdk.ik_sdk.ads3.RewardedAdManager
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerSource
 import com.dortalor.sdk.ik_sdk.ads7.AdMobRewardedLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
 import com.dortalor.sdk.ik_sdk.ads2.FairBidRewardedAdapter
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.launchOnDispatcher
-import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.max.AdLoader2
-import com.dortalor.sdk.ik_sdk.ads8.AdViewKind
 import com.dortalor.sdk.ik_sdk.startup.RewardConfigLoader
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -41,11 +40,10 @@ object RewardAdManager : AdCacheClearer() {
     override val adMobLoader: AdCacheManager by lazy { AdMobRewardedLoader() }
 
     /** MAX loader, null when MAX is not available. */
-    override val maxLoader: AdCacheManager? by lazy {
-        if (AdViewKind.isEnabled()) AdLoader2() else null
-    }
+    // MAX's rewarded loader (ads8.AdLoader2) needs BaseMaxAdLoader, AdLoadTracker, RevenueTracker: defined nowhere.
+    override val maxLoader: AdCacheManager? = null
 
-    override val managerLoader: AdCacheManager by lazy { RewardedAdManager() }
+    override val managerLoader: AdCacheManager by lazy { AdManagerSource() }
 
     /** FairBid loader, null when FairBid is not available. */
     override val fairBidLoader: AdCacheManager? by lazy {
@@ -55,12 +53,16 @@ object RewardAdManager : AdCacheClearer() {
     /**
      * Tries to load the reward config up to four times, 500 ms apart; falls back to the cached one.
      */
-    override suspend fun awaitRewardDto(): IKSdkRewardDto? {
+    private var rewardDto: IKSdkRewardDto? = null
+
+    override suspend fun awaitConfigDto(): IKSdkBaseDto? = awaitRewardDto()
+
+    suspend fun awaitRewardDto(): IKSdkRewardDto? {
         var loaded: IKSdkRewardDto? = null
         // Four attempts with three 500 ms waits before the last one, so a null result takes about
         // 2 s. The call returns as soon as one load succeeds.
         for (attempt in 0..3) {
-            loaded = AdDataRepository.loadProdReward()
+            loaded = AdDataRepository.loadReward()
             if (loaded != null) {
                 // A successful load replaces the cached config, so a later run of four failures
                 // falls back to it.
@@ -78,7 +80,7 @@ object RewardAdManager : AdCacheClearer() {
      * Loads the adapter config on the default dispatcher.
      */
     override suspend fun fetchAdapterDto(): IKAdapterDto? = withContext(Dispatchers.Default) {
-        RewardConfigLoader.loadAdapterDto()
+        RewardConfigLoader().load()
     }
 
     /**
@@ -103,33 +105,10 @@ object RewardAdManager : AdCacheClearer() {
     // Public Reward APIs
     // ------------------------------------------------------------------
 
-    fun loadRewardAd(activity: Activity?, screen: String?, listener: AdsCallback2?) {
-        logCallback { "$screen, start run" }
-        // Shared flag between the show flow and the callback, so both see whether an ad was
-        // already shown.
-        val isShown = Ref.BooleanRef()
-        val showCallBack = RewardShowCallback(listener, isShown)
-        val priorities = ArrayList<SDKAdPriorityDto>()
-
-        // Runs off the main thread. The method returns before any ad is picked.
-        scope.launchOnDispatcher(Dispatchers.Default) {
-            FlexibleShowOnCall.show(
-                activity = activity,
-                screen = screen,
-                listener = listener,
-                isShown = isShown,
-                listAdPriorities = priorities,
-                nextShowListener = showCallBack,
-            ) { list, adNetwork, count ->
-                addAdPriorities(list, adNetwork, count)
-            }
-        }
-    }
-
-    // ------------------------------------------------------------------
-    // Public Reward APIs
-    // ------------------------------------------------------------------
-
+    /**
+     * Shows only a loaded ad. The show flow (FlexibleShowOnCall, RewardShowCallback*, RewardedAdCallback) is
+     * defined nowhere / not in the build, so a ready ad is reported as AD_NETWORK_NULL, none as NOT_VALID_ADS_TO_SHOW.
+     */
     fun showRewardAd(
         activity: Activity?,
         screen: String,
@@ -137,17 +116,9 @@ object RewardAdManager : AdCacheClearer() {
         showListener: TimedAdCallback?,
     ) {
         logAction("showRewardedAd") { "screen=$screen start run" }
-        // The callbacks are built on Main and then handed to loadRewardAd, which moves the work to
-        // Default.
         scope.launchOnDispatcher(Dispatchers.Main) {
-            val rewardCallback = RewardedAdCallback(listener)
-            // with a show listener the loading screen is shown before the ad
-            val showCallback: AdsCallback2 = if (showListener != null) {
-                RewardShowCallback2(rewardCallback, showListener, screen)
-            } else {
-                RewardShowDelegate(rewardCallback)
-            }
-            loadRewardAd(activity, screen, showCallback)
+            val code = if (isAnyAdReady(false)) IKSdkErrorCode.AD_NETWORK_NULL else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
+            listener?.onAdsShowFail(IKAdError(code))
         }
     }
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -85,6 +86,11 @@ abstract class AdCacheClearer {
             last = errors.last() ?: last
         }
         callback.onAdLoadFail(last)
+    }
+
+    /** A screen's load (RewardAdLoader): PremiumLoadCoroutine (config, then MediationLoadCoroutine's network loaders). */
+    fun register(screenAd: String, callback: AdLoadListener) {
+        scope.launch { PremiumLoadCoroutine(callback, this@AdCacheClearer, screenAd, scope).load() }
     }
 
     companion object {

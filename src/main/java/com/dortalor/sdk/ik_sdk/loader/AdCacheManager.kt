@@ -10,6 +10,7 @@ import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -50,6 +51,7 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
 
     /** Loads the adapter's units, highest ad priority first, until one loads; tells the listener once. */
     open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto?, listener: AdLoadListener?) {
+        if (adapterDto != null) lastAdapter = adapterDto
         scope.launch { loadAdapter(scope, adapterDto, listener) }
     }
 
@@ -120,6 +122,11 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
         cacheMutex.withLock { cacheList.remove(ad) }
         return ad
     }
+
+    /** The adapter config of the last load; loadAll (a format manager's reload) loads it again. */
+    var lastAdapter: IKAdapterDto? = null
+
+    suspend fun loadAll() = lastAdapter?.let { coroutineScope { loadAdapter(this, it, null) } }
 
     suspend fun clear() = cacheMutex.withLock { cacheList.clear() }
 

@@ -4,9 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
-import com.dortalor.sdk.ik_sdk.ads4.PlaygapUtils
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.model.LoadMode
 import kotlinx.coroutines.CoroutineScope
 
 class MediationLoadCoroutine(
@@ -29,14 +27,11 @@ class MediationLoadCoroutine(
             // skipped.
             if (adapter.adNetwork == AdNetwork.AD_FAIR_BID.value) {
                 adapter.appKey?.let { AdFairBidUtils.setup(it) }
-            } else if (adapter.adNetwork == AdNetwork.PLAYGAP.value) {
-                adapter.appKey?.let { PlaygapUtils.setup(it) }
-            }
+            } // Playgap's setup (ads4.PlaygapUtils) is defined nowhere in the tree: its adapters load without it
         }
         // Only the exact string "seq" selects sequential loading; a null config or any other value
         // loads in parallel.
         val loadMode = repository.config?.loadMode
-        val parallel = LoadMode.PARALLEL
         if (loadMode == "seq") {
             repository.loadSequential(scope, adapters, callback)
         } else {

@@ -15,7 +15,7 @@ class PremiumLoadCoroutine(
 ) {
     suspend fun load() {
         // When the preload check fails, the listener gets USER_PREMIUM and no ads are preloaded.
-        if (!AdPreloadChecker.checkPreload()) {
+        if (!AdPreloadChecker.check()) {
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             repository.log("loadAd") { "fail USER_PREMIUM" }
             return

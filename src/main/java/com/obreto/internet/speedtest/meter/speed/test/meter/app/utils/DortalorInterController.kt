@@ -13,7 +13,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdShowCallback
 import com.dortalor.sdk.ik_sdk.ads5.KeyedLoadListener
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.callbacks.RewardAdLoader
+import com.dortalor.sdk.ik_sdk.callbacks.RewardAdManager
 import com.dortalor.sdk.ik_sdk.ads5.ObserverHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -80,15 +81,13 @@ class DortalorInterController @Inject constructor(
             })
         }
 
-        iKRewardAd.showLogSdk("IKRewardAd") { "loadAd" }
+        RewardAdManager.logAction("loadAd") { "IKRewardAd" }
         val key = UUID.randomUUID().toString()
         rewardAd.loadListeners[key] = listener
         // Load the ad in the background
         rewardAd.adScope.launch(
             SupervisorJob() + Dispatchers.IO,
-        ) { // the SDK's rewarded loaders are not in this build: the load answers no fill
-            (rewardAd.loadListeners.remove(key) as? AdLoadFailListener)?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        }
+        ) { RewardAdLoader(rewardAd, listener, screenName, key).run() }
     }
 
     fun showDortalorInterstitial(
@@ -245,12 +244,11 @@ class DortalorInterController @Inject constructor(
             }
 
         }
-        iKRewardAd.showLogSdk("IKRewardAd") { "showAd" }
+        RewardAdManager.logAction("showAd") { "IKRewardAd" }
         val key = UUID.randomUUID().toString()
         val showListeners = iKRewardAd.showListeners
         showListeners[key] = rewardListener
         val reference: Reference<FragmentActivity> = WeakReference(context)
-        // Nothing is loaded (see loadDortalorRewardReward): the show fails at once
-        showListeners.remove(key)?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        RewardAdManager.showRewardAd(reference.get(), screenName, showListeners[key], displayCallback)
     }
 }
