@@ -1,16 +1,17 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 
 /**
  * Loads the first ad type and then starts the remote config cache fetch.
  *
- * Awaits [MediaSource.getFirstAdType], then calls
+ * Awaits [AdsManager.getFirstAdType], then calls
  * [RemoteConfigManager.startCacheFetch] with [context].
  */
 internal class FirstAdTypeLoader(
-    private val manager: MediaSource,
+    private val manager: AdsManager.Companion,
     private val context: Context
 ) {
 

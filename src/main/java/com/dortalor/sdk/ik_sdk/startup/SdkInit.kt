@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
 import android.util.Log
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.config.SdkDefaults
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.SessionUtils
@@ -74,6 +75,11 @@ object SdkInit {
         SessionUtils.launchScopedOn(
             scope, Dispatchers.IO
         ) { with(UserSessionTask()) { run() } }
+
+        // The SDK's config loaders: stored defaults, then the remote fetch (RemoteConfigManager.startCacheFetch).
+        SessionUtils.launchScopedOn(
+            scope, Dispatchers.IO
+        ) { FirstAdTypeLoader(AdsManager.adLoader, context).run() }
     }
 
     /** Logs SDK version strings for diagnostics. */
