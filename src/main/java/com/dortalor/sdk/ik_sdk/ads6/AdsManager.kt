@@ -71,9 +71,13 @@ class AdsManager {
         }
     }
 
+    /** Open-ad show (the resume ad): only a cached open ad could show; no network's open show is in the tree. */
     fun showAd(activity: Activity?, screen: String, listener: IAdsListener?) {
-        showLogSdk("showAd") { "$screen: ${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.message}" }
-        listener?.onClose()
+        scope.launch {
+            val code = if (adMobLoader.value.isAdAvailable(false, 4)) IKSdkErrorCode.AD_NETWORK_NULL else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
+            showLogSdk("showAd") { "$screen: ${code.message}" }
+            mUiScope.launch { listener?.onClose() }
+        }
     }
 
     fun showClaimConfirmAd(activity: Activity?, listener: AdsShowListener?) {
