@@ -40,7 +40,7 @@ object RewardAdManager : AdCacheClearer() {
     override val adMobLoader: AdCacheManager by lazy { AdMobRewardedLoader() }
 
     /** MAX loader, null when MAX is not available. */
-    // MAX's rewarded loader (ads8.AdLoader2) needs BaseMaxAdLoader, AdLoadTracker, RevenueTracker: defined nowhere.
+    // here always: MAX's rewarded loader (ads8.AdLoader2) needs BaseMaxAdLoader, AdLoadTracker, RevenueTracker: defined nowhere.
     override val maxLoader: AdCacheManager? = null
 
     override val managerLoader: AdCacheManager by lazy { AdManagerSource() }
@@ -50,13 +50,13 @@ object RewardAdManager : AdCacheClearer() {
         if (!AdFairBidUtils.isAvailable()) null else FairBidRewardedAdapter()
     }
 
-    /**
-     * Tries to load the reward config up to four times, 500 ms apart; falls back to the cached one.
-     */
     private var rewardDto: IKSdkRewardDto? = null
 
     override suspend fun awaitConfigDto(): IKSdkBaseDto? = awaitRewardDto()
 
+    /**
+     * Tries to load the reward config up to four times, 500 ms apart; falls back to the cached one.
+     */
     suspend fun awaitRewardDto(): IKSdkRewardDto? {
         var loaded: IKSdkRewardDto? = null
         // Four attempts with three 500 ms waits before the last one, so a null result takes about
