@@ -1,87 +1,89 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.browser
 
-import android.app.Application
-import android.os.Looper
-import android.webkit.WebView
-import adapters2.SuggestionsAdapter
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.home.screens.browser_tab.BrowserTabViewModel
-import org.junit.After
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import replacements.SuggestServer
-import suggest.SuggestionRepository
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-
 class BrowserJobsTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java)
-        .allowMainThreadQueries().build()
-
-    @After
-    fun close() = db.close()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-    }
-
     @Test
-    fun typedPrefixShowsSuggestionsFromTheServer() {
+    fun typedPrefixOnTheHomeBrowserPageShowsSuggestionsAndPickingOneOpensTheBrowser() {
         val server = SuggestServer.start()
         try {
-            val vm = BrowserTabViewModel(SuggestionRepository(), db.getTabsDao())
-            vm.onTextChange("wea")
-            waitFor { vm.state.value.suggestions.isNotEmpty() }
-            assertEquals(listOf("weather", "weather today", "weather tomorrow"), vm.state.value.suggestions)
-            // The list's adapter shows them; a click on a row hands its text to the browser tab.
-            val adapter = SuggestionsAdapter().apply { updateList(vm.state.value.suggestions) }
-            val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
-                layoutManager = LinearLayoutManager(context); this.adapter = adapter; measure(0, 0); layout(0, 0, 1080, 1000)
-            }
-            var opened: String? = null
-            adapter.browserTab = { opened = it }
+            // the home screen's web tab in the bottom bar turns the pager to its browser page
+            val home = Screens.open(HomeActivity::class.java)
+            home.findViewById<View>(R.id.webSearchNav2)!!.also { assertTrue(it.isShown) }.performClick()
+            lateinit var field: EditText
+            Screens.waitFor(home) { home.findViewById<EditText?>(R.id.searchUrlEd)?.takeIf { it.isShown }?.also { field = it } != null }
+            field.setText("wea")
+            val list = home.findViewById<RecyclerView>(R.id.suggestionsRecycler)!!
+            fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.suggestion)!!.text.toString() }
+            Screens.waitFor(home) { list.isShown && list.childCount == 3 }
+            assertEquals(listOf("weather", "weather today", "weather tomorrow"), rows())
+            // picking a row opens the browser screen on its search
             list.getChildAt(1).performClick()
-            assertEquals("weather today", opened)
+            val sent = shadowOf(home).nextStartedActivity
+            assertEquals("for_browser", sent.getStringExtra("for_key"))
+            val browser = Screens.open(FragReplaceActivity::class.java, sent)
+            assertEquals("https://www.google.com/search?q=weather+today", shadowOf(browser.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+            // submitting the typed text from the keyboard opens it the same way
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals("https://www.google.com/search?q=wea", shadowOf(home).nextStartedActivity.getStringExtra("url"))
         } finally {
             server.stop()
         }
     }
 
     @Test
-    fun twoVisitedPagesAreListedByTheHistoryScreenAndDeleted() {
-        // a URL sent to the browser as HomeScreenNextScreenClicksHelper sends it (for_browser)
-        val browser = Screens.frag("for_browser", "url" to "http://127.0.0.1/one")
-        val web = browser.findViewById<WebView>(R.id.webView)!!
-        assertEquals("http://127.0.0.1/one", shadowOf(web).lastLoadedUrl)
-        // the WebView reports each page it shows to the screen's client
-        val client = shadowOf(web).webViewClient
-        client.doUpdateVisitedHistory(web, "http://127.0.0.1/one", false)
-        Thread.sleep(5)
-        client.doUpdateVisitedHistory(web, "http://127.0.0.1/two", false)
-        browser.findViewById<View>(R.id.historyLayout)!!.performClick()
-        val history = Screens.open(FragReplaceActivity::class.java, shadowOf(browser).nextStartedActivity)
-        val list = history.findViewById<RecyclerView>(R.id.recycler)!!
-        fun urls() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.url)!!.text.toString() }
-        Screens.waitFor(history) { list.childCount == 2 }
-        assertEquals(listOf("http://127.0.0.1/two", "http://127.0.0.1/one"), urls())
-        // each row's delete image removes it
-        list.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
-        Screens.waitFor(history) { list.childCount == 1 }
-        assertEquals(listOf("http://127.0.0.1/one"), urls())
+    fun twoPagesOpenedInTheBrowserAreListedByTheHistoryScreenAndDeleted() {
+        // two pages served from this machine
+        val pages = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex -> val b = "<title>${ex.requestURI.path}</title>".toByteArray(); ex.sendResponseHeaders(200, b.size.toLong()); ex.responseBody.use { it.write(b) } }
+            start()
+        }
+        val site = "http://127.0.0.1:${pages.address.port}"
+        try {
+            // the first page sent to the browser as BrowserTabFragment sends it (for_browser)
+            val browser = Screens.frag("for_browser", "url" to "$site/one")
+            val web = browser.findViewById<WebView>(R.id.webView)!!
+            // Robolectric's WebView fetches nothing: the test fetches the page it was asked for and reports the visit as a phone's WebView does
+            fun shown() = shadowOf(web).lastLoadedUrl.also { URL(it).readText(); shadowOf(web).webViewClient.doUpdateVisitedHistory(web, it, false) }
+            assertEquals("$site/one", shown())
+            Thread.sleep(5)
+            // the second page typed into the browser's address field
+            browser.findViewById<EditText>(R.id.searchUrlEd)!!.apply { setText("$site/two"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            assertEquals("$site/two", shown())
+            browser.findViewById<View>(R.id.historyLayout)!!.performClick()
+            val history = Screens.open(FragReplaceActivity::class.java, shadowOf(browser).nextStartedActivity)
+            val list = history.findViewById<RecyclerView>(R.id.recycler)!!
+            fun urls() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.url)!!.text.toString() }
+            Screens.waitFor(history) { list.childCount == 2 }
+            assertEquals(listOf("$site/two", "$site/one"), urls())
+            // each row's delete image removes it
+            list.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+            Screens.waitFor(history) { list.childCount == 1 }
+            assertEquals(listOf("$site/one"), urls())
+            list.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+            assertTrue(Screens.waitFor(history) { list.childCount == 0 })
+        } finally {
+            pages.stop(0)
+        }
     }
 }
