@@ -32,6 +32,18 @@ object Screens {
     fun frag(key: String, vararg extras: Pair<String, String>): FragReplaceActivity =
         open(FragReplaceActivity::class.java, Intent().putExtra("for_key", key).apply { extras.forEach { putExtra(it.first, it.second) } })
 
+    /** Opens HomeActivity, presses its tile [id] as the user does and opens the screen the tile starts. */
+    fun fromHomeTile(id: Int): Activity {
+        val home = open(com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity::class.java)
+        var tile: View? = null
+        waitFor(home) { home.findViewById<View?>(id)?.takeIf { it.isShown }.also { tile = it } != null }
+        tile!!.performClick()
+        waitFor(home) { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
     /** Runs the main looper in small steps, answering permission requests "allow", until [check] holds (10 s at most). */
     fun waitFor(activity: Activity? = null, check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000

@@ -32,6 +32,7 @@ class BrowserJobsTest {
             home.findViewById<View>(R.id.webSearchNav2)!!.also { assertTrue(it.isShown) }.performClick()
             lateinit var field: EditText
             Screens.waitFor(home) { home.findViewById<EditText?>(R.id.searchUrlEd)?.takeIf { it.isShown }?.also { field = it } != null }
+            assertEquals(1, home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mainPager)!!.currentItem)
             field.setText("wea")
             val list = home.findViewById<RecyclerView>(R.id.suggestionsRecycler)!!
             fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.suggestion)!!.text.toString() }

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class HighSpeedCountriesTest {
     @Test
     fun countriesScreenShowsTheMobileAndBroadbandTabsFromTheDataFile() {
-        // as the home tile for_speed_network starts it (HomeScreenNextScreenClicksHelper)
-        val activity = Screens.open(HighSpeedCountriesActivity::class.java)
+        // the home screen's fastest-countries tile (for_speed_network)
+        val activity = Screens.fromHomeTile(R.id.featureSpeedNetwork) as HighSpeedCountriesActivity
         val root = activity.window.decorView
         Screens.waitFor(activity) { "Country A" in Screens.texts(root) }
         assertEquals(listOf("Country A", "200.0"), Screens.texts(root).dropWhile { it != "Country A" }.take(2))

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.InternetCheckMainFragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.LocationPerMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,10 +38,12 @@ class WeatherJobTest {
                 android.os.Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
             // Play services reads that entry once per class loader and keeps it: an earlier test without it must not count.
             org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.google.android.gms.common.internal.zzah"), "zzb", false)
-            val activity = Screens.frag("for_weather")
+            // the home screen's weather tile (for_weather): InternetCheckMainFragment -> LocationPerMainFragment -> FragmentWeathers
+            val activity = Screens.fromHomeTile(R.id.featureWeather) as FragReplaceActivity
             Screens.waitFor(activity) { activity.findViewById<View>(R.id.searchBtn) != null }
-            val weathers = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
-                .childFragmentManager.fragments[0] as FragmentWeathers
+            val check = activity.supportFragmentManager.fragments[0] as InternetCheckMainFragment
+            val location = check.childFragmentManager.fragments[0] as LocationPerMainFragment
+            val weathers = location.childFragmentManager.fragments[0] as FragmentWeathers
             // the phone's geocoder (the app's singleton) knows the city typed
             shadowOf(weathers.searchLatitudeLongitudeAsyncTask.geocoder)
                 .setFromLocation(listOf(Address(Locale.US).apply { latitude = 48.85; longitude = 2.35 }))
