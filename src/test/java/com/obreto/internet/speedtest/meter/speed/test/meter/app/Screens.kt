@@ -3,6 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -63,6 +64,28 @@ object Screens {
         shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+    }
+
+    private val recognizer = android.content.ComponentName("com.android.voicesearch", "com.android.voicesearch.RecognitionActivity")
+
+    /** Installs (or, with [on] false, removes) a speech recognizer activity as a phone has one. */
+    fun recognizer(on: Boolean) = shadowOf(app.packageManager).run {
+        if (!on) removeActivity(recognizer) else {
+            addActivityIfNotPresent(recognizer)
+            addIntentFilterForActivity(recognizer, android.content.IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    /** The intents [activity] started for a result since last asked (permission requests among them). */
+    fun startedForResult(activity: Activity) = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
+
+    /** Presses [mic] and answers the recognizer intent it starts with [words], as the recognizer does. */
+    fun speak(activity: Activity, mic: View, words: String) {
+        startedForResult(activity)
+        mic.performClick()
+        val asked = startedForResult(activity).single()
+        check(asked.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH) { "started $asked" }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
     }
 
     fun texts(view: View): List<String> = when {

@@ -1,5 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.browser
 
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import replacements.SuggestServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -50,6 +52,33 @@ class BrowserJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theMicOnTheHomeBrowserPageAndInTheBrowserOpensWhatTheRecognizerHeard() {
+        val home = Screens.open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.webSearchNav2)!!.performClick()
+        lateinit var mic: View
+        Screens.waitFor(home) { home.findViewById<View?>(R.id.microphoneLayout)?.takeIf { it.isShown }?.also { mic = it } != null }
+        // a phone without a speech recognizer: the app says so and starts nothing
+        mic.performClick()
+        assertEquals(home.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())
+        assertTrue(Screens.startedForResult(home).none { it.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH })
+        // with one installed, the spoken words open the browser screen on their search
+        Screens.recognizer(true)
+        Screens.speak(home, mic, " weather today ")
+        val browser = Screens.open(FragReplaceActivity::class.java, shadowOf(home).nextStartedActivity.also { assertEquals("for_browser", it.getStringExtra("for_key")) })
+        val web = browser.findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://www.google.com/search?q=weather+today", shadowOf(web).lastLoadedUrl)
+        // the browser's own mic loads the next spoken search and shows it in the address field
+        val browserMic = browser.findViewById<View>(R.id.microphoneLayout)!!
+        Screens.speak(browser, browserMic, "paris")
+        assertEquals("https://www.google.com/search?q=paris", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.google.com/search?q=paris", browser.findViewById<EditText>(R.id.searchUrlEd)!!.text.toString())
+        Screens.recognizer(false)
+        ShadowToast.reset()
+        browserMic.performClick()
+        assertEquals(home.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

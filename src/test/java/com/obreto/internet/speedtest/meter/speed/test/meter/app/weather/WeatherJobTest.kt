@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import replacements.WeatherServer
 import java.util.Locale
 
@@ -47,7 +48,7 @@ class WeatherJobTest {
             // the phone's geocoder (the app's singleton) knows the city typed
             shadowOf(weathers.searchLatitudeLongitudeAsyncTask.geocoder)
                 .setFromLocation(listOf(Address(Locale.US).apply { latitude = 48.85; longitude = 2.35 }))
-            activity.findViewById<EditText>(R.id.editSearchLangId)!!.setText("Paris")
+            val field = activity.findViewById<EditText>(R.id.editSearchLangId)!!.apply { setText("Paris") }
             activity.findViewById<View>(R.id.searchBtn)!!.performClick()
             val city = activity.findViewById<TextView>(R.id.txtCityName)!!
             val forecast = activity.findViewById<RecyclerView>(R.id.rvWeatherList)!!
@@ -55,6 +56,12 @@ class WeatherJobTest {
             assertEquals("48.85, 2.35, XX", city.text)
             assertEquals("47.30° F", activity.findViewById<TextView>(R.id.txtTempCel)!!.text.toString())
             assertEquals(8, forecast.adapter!!.itemCount)
+            // the mic: without a speech recognizer the app says so; with one, the spoken city fills the search field
+            val mic = activity.findViewById<View>(R.id.micSpeechStreetId)!!.apply { performClick() }
+            assertEquals(activity.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())
+            Screens.recognizer(true)
+            Screens.speak(activity, mic, " Lyon")
+            assertEquals("Lyon", field.text.toString())
         } finally {
             server.stop()
         }
