@@ -8,8 +8,15 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.activity.ComponentActivity
 import adapters.LanguageListAdapter
+import app.notify.WorkScheduler
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.notifications.NotificationReceiver
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SpActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.UninstallActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.UninstallResultActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FeedbackActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.LangSelectActivity
@@ -18,7 +25,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Po
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SettingsActivity2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,5 +132,73 @@ class ShellJobsTest {
         assertNotNull(sheet); assertTrue(sheet.isShowing)
         sheet.findViewById<View>(R.id.txtExit)!!.performClick(); idle()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun homeTileShowsItsNameAndOpensItsFeature() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val home = Screens.open(HomeActivity::class.java).also { idle() }
+        val tile = home.findViewById<View>(R.id.featureWifiList)!!
+        assertEquals(listOf(app.getString(R.string.wifi_list)), Screens.texts(tile))
+        tile.performClick(); idle()
+        val next = started(home)
+        assertEquals(FragReplaceActivity::class.java.name, next.component!!.className)
+        assertEquals("for_wifi_list", next.getStringExtra("for_key"))
+    }
+
+    @Test
+    fun uninstallShortcutOffersASpeedTestThenAsksWhyAndOpensTheSystemUninstall() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val home = open(HomeActivity::class.java)
+        val shortcuts = home.getSystemService(android.content.pm.ShortcutManager::class.java)!!
+        assertTrue(Screens.waitFor { shortcuts.dynamicShortcuts.isNotEmpty() })
+        val shortcut = shortcuts.dynamicShortcuts.single()
+        assertEquals(app.getString(R.string.shell_uninstall_continue), shortcut.shortLabel)
+        val splash = open(SpActivity::class.java, shortcut.intent!!)
+        assertTrue(Screens.waitFor(splash) { shadowOf(splash).peekNextStartedActivity() != null })
+        assertEquals(UninstallActivity::class.java.name, started(splash).component!!.className)
+        val uninstall = open(UninstallActivity::class.java)
+        uninstall.click(R.id.btnTry)
+        started(uninstall).let { assertEquals(FragReplaceActivity::class.java.name, it.component!!.className); assertEquals("for_speed_test_tap", it.getStringExtra("for_key")) }
+        uninstall.click(R.id.btnUninstall)
+        assertEquals(UninstallResultActivity::class.java.name, started(uninstall).component!!.className)
+        val reasons = open(UninstallResultActivity::class.java)
+        assertFalse(reasons.findViewById<View>(R.id.btnUninstall)!!.isEnabled)
+        reasons.click(R.id.rbTooManyAds)
+        assertTrue(reasons.findViewById<CheckBox>(R.id.rbTooManyAds)!!.isChecked && !reasons.findViewById<CheckBox>(R.id.rbDoNotNeed)!!.isChecked)
+        reasons.click(R.id.btnUninstall)
+        started(reasons).let { assertEquals(Intent.ACTION_DELETE, it.action); assertEquals("package:${app.packageName}", it.dataString) }
+    }
+
+    @Test
+    fun homeSchedulesTheReminderWhoseNotificationOpensHomeAndDismissingSchedulesTheNext() {
+        // WorkManager keeps its instance in statics across the run: this test's app builds it afresh (and the next test's).
+        fun freshWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        freshWorkManager()
+        // The app's WorkManager set-up, on a clock that moves with the test's main looper (the phone's time here).
+        val start = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()
+        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder((app as androidx.work.Configuration.Provider).workManagerConfiguration)
+            .setClock { start + android.os.SystemClock.uptimeMillis() }.build())
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        open(HomeActivity::class.java)
+        val work = androidx.work.WorkManager.getInstance(app)
+        fun reminders() = work.getWorkInfosByTag(NotificationReceiver::class.java.name).get()
+        assertTrue(Screens.waitFor { reminders().size == 1 })
+        // Time moves on to the next reminder slot (at most 3 hours away).
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(Screens.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); notifications.getNotification(1) != null })
+        val reminder = notifications.getNotification(1)
+        assertTrue(reminder.extras.getString(android.app.Notification.EXTRA_TITLE) in WorkScheduler.notificationMessages.map { app.getString(it.titleRes) })
+        val opens = shadowOf(reminder.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, opens.component!!.className)
+        assertTrue(opens.getBooleanExtra("from_notification", false))
+        // The user swipes it away: DismissReceiver clears it and schedules the next reminder.
+        reminder.deleteIntent.send(); idle()
+        assertNull(notifications.getNotification(1))
+        assertTrue(Screens.waitFor { reminders().size == 2 })
+        freshWorkManager()
     }
 }
