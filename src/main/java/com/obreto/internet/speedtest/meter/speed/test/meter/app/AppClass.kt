@@ -271,8 +271,8 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
     }
 
     /**
-     * This observer only reacts to events if it is registered with a lifecycle; this class never
-     * registers it itself.
+     * This observer reacts to the process lifecycle once initOpenAd (called by HomeActivity) has
+     * registered it.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
