@@ -64,6 +64,14 @@ class AppStart {
             }
             screen++
         }
+        // The ad SDK that started with the app: its init, the remote-config fetch (no Firebase project here, so the
+        // app's flags keep their defaults) and its database.
+        val flags = com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
+        println("sdk: started with the app: ${com.dortalor.sdk.ik_sdk.startup.SdkInit.appContext != null}; " +
+            "remote-config values fetched: ${com.dortalor.sdk.ik_sdk.ads6.AdsManager.getRemoteConfigData().size}; app flags: " +
+            "sessionOpenlanguage=${flags.sessionOpenlanguage} sessionOnboarding=${flags.sessionOnboarding} " +
+            "main_UI=${flags.main_UI} launcher_UI=${flags.launcher_UI}; " +
+            "sdk database ik_sdk_room_db created: ${app.getDatabasePath("ik_sdk_room_db").exists()}")
     }
 
     /** Runs the main looper (and lets background work finish) until the screen starts another one, 20 s at most (or the steps given). */
