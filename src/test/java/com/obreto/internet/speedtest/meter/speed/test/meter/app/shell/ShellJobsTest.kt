@@ -1,6 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.shell
 
 import android.app.Activity
+import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -99,6 +100,24 @@ class ShellJobsTest {
         // LanguagePrefs keeps its preferences for the whole run: the next tests start in English again.
         LanguagePrefs.prefs.edit().putInt("key_app_language_new", 0).commit()
         java.util.Locale.setDefault(java.util.Locale.US)
+    }
+
+    @Test
+    fun settingsLauncherRowAsksForTheHomeRoleAndWeatherRowOpensWeather() {
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_HOME)
+        val settings = open(SettingsActivity2::class.java)
+        settings.click(R.id.lytLauncher)
+        val asked = started(settings)
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, asked.action)
+        assertEquals(RoleManager.ROLE_HOME, asked.getStringExtra(Intent.EXTRA_ROLE_NAME))
+        // The user accepts: the system grants the role and answers the request; the screen stays (the app only re-reads the role).
+        roles.addHeldRole(RoleManager.ROLE_HOME)
+        shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, null); idle()
+        assertFalse(settings.isFinishing)
+        assertNull(shadowOf(settings).peekNextStartedActivity())
+        settings.click(R.id.lytWeather)
+        started(settings).let { assertEquals(FragReplaceActivity::class.java.name, it.component!!.className); assertEquals("for_weather", it.getStringExtra("for_key")) }
     }
 
     @Test
