@@ -1,126 +1,92 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.service
 
+import adapters.AppRuleAdapter
 import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
 import android.app.AppOpsManager
-import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
-import androidx.core.app.NotificationCompat
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DataUsageConstants
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SettingsActivity2
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTrafficStats
+import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.util.ReflectionHelpers
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.ShadowVpnBuilder.Companion.disallowed
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 
-/** The app as Hilt would give it to the two services: the same singletons ServiceComponentImpl passes. */
-class DataTestApp : Application(), GeneratedComponentManager<Any>, androidx.work.Configuration.Provider {
-    // WorkManager builds ServiceStartWorker the way AppClass's HiltWorkerFactory does (ServiceStartWorker_Factory)
-    override val workManagerConfiguration get() = androidx.work.Configuration.Builder().setWorkerFactory(object : androidx.work.WorkerFactory() {
-        override fun createWorker(c: Context, name: String, p: androidx.work.WorkerParameters) =
-            com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ServiceStartWorker_Factory.create().get(c, p)
-    }).build()
-    val myPref by lazy { MyPref(this) }
-    private val component by lazy { Component() }
-    inner class Component : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ServiceComponent,
-            BlackHoleService_GeneratedInjector, LiveNetworkMonitor_GeneratedInjector,
-            com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver_GeneratedInjector {
-            override fun injectReceiver(r: com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver) { r.myPref = myPref }
-            override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
-                override fun service(service: Service) = this
-                override fun build(): ServiceComponent = this@Component
-            }
-            override fun injectBlackHoleService(s: BlackHoleService) {
-                s.coroutineScope = CoroutineScope(Dispatchers.Unconfined); s.mainCoroutineDispatcher = Dispatchers.Main
-                s.myPref = myPref; s.internetController = controller()
-                s.blackServiceNotification = NotificationCompat.Builder(this@DataTestApp, "c").build()
-            }
-            override fun injectLiveNetworkMonitor(m: LiveNetworkMonitor) {
-                m.myPref = myPref; m.internetController = controller(); m.dataUsageConstants = DataUsageConstants()
-                m.notificationManager = getSystemService(NotificationManager::class.java)!!
-            }
-    }
-    private fun controller() = InternetController(getSystemService(ConnectivityManager::class.java)!!)
-    override fun generatedComponent(): Any = component
-}
-
-/** Keeps the last VPN builder the app established. */
+/** The phone's VPN builder: keeps the tunnel the app established last. */
 @Implements(VpnService.Builder::class)
 class ShadowVpnBuilder {
     @RealObject lateinit var real: VpnService.Builder
-    // the JVM has no Android address parser; the addresses and routes are fixed by setupVpn anyway
+    // the JVM has no Android address parser; setupVpn's addresses and routes are fixed anyway
     @Implementation fun addAddress(address: String, prefix: Int): VpnService.Builder = real
     @Implementation fun addRoute(address: String, prefix: Int): VpnService.Builder = real
-    // the package check goes to the phone's PackageManager (the platform asks the system server)
-    @Implementation fun verifyApp(packageName: String) { RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(packageName, 0) }
-    @Implementation fun establish(): ParcelFileDescriptor { last = real; return ParcelFileDescriptor.createPipe()[0] }
+    // the platform asks the system server whether the package exists: here the phone's PackageManager
+    @Implementation fun verifyApp(pkg: String) { RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(pkg, 0) }
+    @Implementation fun establish(): ParcelFileDescriptor { last = real; count++; return ParcelFileDescriptor.createPipe()[0] }
     companion object {
-        var last: VpnService.Builder? = null
+        @Volatile var last: VpnService.Builder? = null
+        @Volatile var count = 0
         /** The apps the last tunnel leaves out (its VpnConfig.disallowedApplications). */
         fun disallowed(): List<String> =
-            ReflectionHelpers.getField(ReflectionHelpers.getField<Any>(last!!, "mConfig"), "disallowedApplications")
+            ReflectionHelpers.getField<List<String>>(ReflectionHelpers.getField<Any>(last!!, "mConfig"), "disallowedApplications").sorted()
     }
 }
 
-/** The phone's usage records: one Wi-Fi bucket per uid in [usage] (tx, rx). */
+/** The phone's usage records, [usage]: network type (0 mobile, 1 Wi-Fi) -> uid -> (tx, rx). */
 @Implements(NetworkStatsManager::class)
 class ShadowStatsManager {
-    @Implementation fun querySummary(type: Int, sub: String?, start: Long, end: Long): NetworkStats {
-        val stats = Shadow.newInstanceOf(NetworkStats::class.java)
-        pending[stats] = if (type == 1) usage.toList() else emptyList()
-        return stats
+    private fun of(type: Int) = usage[type].orEmpty()
+    @Implementation fun querySummary(type: Int, sub: String?, start: Long, end: Long): NetworkStats =
+        Shadow.newInstanceOf(NetworkStats::class.java).also { Shadow.extract<ShadowStats>(it).rows = of(type).toList() }
+    @Implementation fun querySummaryForDevice(type: Int, sub: String?, start: Long, end: Long) = NetworkStats.Bucket().also {
+        ReflectionHelpers.setField(it, "mTxBytes", of(type).values.sumOf { u -> u.first })
+        ReflectionHelpers.setField(it, "mRxBytes", of(type).values.sumOf { u -> u.second })
     }
-    @Implementation fun querySummaryForDevice(type: Int, sub: String?, start: Long, end: Long): NetworkStats.Bucket {
-        val b = NetworkStats.Bucket()
-        if (type == 1) {
-            ReflectionHelpers.setField(b, "mTxBytes", usage.values.sumOf { it.first })
-            ReflectionHelpers.setField(b, "mRxBytes", usage.values.sumOf { it.second })
-        }
-        return b
-    }
-    companion object { val usage = HashMap<Int, Pair<Long, Long>>(); val pending = HashMap<Any, List<Pair<Int, Pair<Long, Long>>>>() }
+    companion object { val usage = HashMap<Int, Map<Int, Pair<Long, Long>>>() }
 }
 
 @Implements(NetworkStats::class)
 class ShadowStats {
-    @RealObject lateinit var real: NetworkStats
+    var rows = listOf<Pair<Int, Pair<Long, Long>>>()
     private var i = 0
-    private fun rows() = ShadowStatsManager.pending[real].orEmpty()
-    @Implementation fun hasNextBucket() = i < rows().size
+    @Implementation fun hasNextBucket() = i < rows.size
     @Implementation fun getNextBucket(b: NetworkStats.Bucket): Boolean {
-        val (uid, bytes) = rows().getOrNull(i++) ?: return false
+        val (uid, bytes) = rows.getOrNull(i++) ?: return false
         ReflectionHelpers.setField(b, "mUid", uid)
         ReflectionHelpers.setField(b, "mTxBytes", bytes.first)
         ReflectionHelpers.setField(b, "mRxBytes", bytes.second)
@@ -129,101 +95,141 @@ class ShadowStats {
     @Implementation fun close() {}
 }
 
+/** The data part's jobs, each from the screen the app opens: app blocking (local VPN), the live monitor, data usage. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DataTestApp::class, shadows = [ShadowVpnBuilder::class, ShadowStatsManager::class, ShadowStats::class])
+@Config(shadows = [ShadowVpnBuilder::class, ShadowStatsManager::class, ShadowStats::class])
 class DataPartTest {
-    private val app get() = RuntimeEnvironment.getApplication() as DataTestApp
-
-    @org.junit.Before fun phone() {
-        // the phone's usage service, answered by ShadowStatsManager
-        Shadow.extract<org.robolectric.shadows.ShadowContextImpl>(app.baseContext)
-            .setSystemService(Context.NETWORK_STATS_SERVICE, Shadow.newInstanceOf(NetworkStatsManager::class.java))
-    }
-
-    private fun install(pkg: String, uid: Int) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = pkg
-        requestedPermissions = arrayOf(Manifest.permission.INTERNET)
-        applicationInfo = ApplicationInfo().apply { packageName = pkg; this.uid = uid; name = pkg }
-    })
-
-    @Test
-    fun blockingTwoAppsRoutesOnlyThemIntoTheVpn() {
-        listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").forEachIndexed { i, p -> install(p, 10200 + i) }
-        // what the rule row's toggles save (ToggleClickListener)
-        for (p in listOf("com.b.two", "com.d.four")) { app.myPref.putBoolean("wifi_$p", true); app.myPref.putBoolean("other_$p", true) }
-        val rules = KtUtils.getRules(app, app.myPref)
-        assertEquals(listOf("com.b.two", "com.d.four"), rules.filter { it.wifiBlocked && it.otherBlocked }.map { it.packageInfo.packageName })
-        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the user gave VPN consent
-        assertEquals(null, VpnService.prepare(app))
-        val intent = Intent(app, BlackHoleService::class.java).putExtra("CommandNew", JavaConstants.startService)
-        val service = Robolectric.buildService(BlackHoleService::class.java, intent).create().startCommand(0, 1).get()
-        ShadowLooper.idleMainLooper()
-        val disallowed = disallowed()
-        assertEquals(rules.map { it.packageInfo.packageName }.filter { it != "com.b.two" && it != "com.d.four" }.sorted(), disallowed.sorted())
-        assertTrue(service.vpnInterface != null && app.myPref.isServiceEnabled)
-        // unblocking one reloads the tunnel without it
-        app.myPref.putBoolean("wifi_com.b.two", false); app.myPref.putBoolean("other_com.b.two", false)
-        Robolectric.buildService(BlackHoleService::class.java, intent.putExtra("CommandNew", JavaConstants.reloadService)).create().startCommand(0, 2)
-        ShadowLooper.idleMainLooper()
-        assertTrue("com.b.two" in disallowed())
-    }
-
-    @Test
-    fun liveMonitorShowsItsFiguresAndStopsWhenBothSwitchesAreOff() {
-        app.myPref.isLiveSpeedNotification = true; app.myPref.isDataUsageNotificationEnable = true
-        val controller = Robolectric.buildService(LiveNetworkMonitor::class.java).create().startCommand(0, 1)
-        val monitor = controller.get()
-        LiveNetworkMonitor.updateLiveNetwork(monitor, monitor)
-        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertEquals(1, nm.allNotifications.size)
-        assertTrue(monitor.lastTitle, monitor.lastTitle.startsWith("↓"))
-        assertTrue(monitor.lastText, monitor.lastText.startsWith("Today: Wi-Fi"))
-        app.myPref.isLiveSpeedNotification = false; app.myPref.isDataUsageNotificationEnable = false
-        LiveNetworkStopTask(monitor).run()
-        assertTrue(shadowOf(monitor).isStoppedBySelf)
-        assertEquals(0, nm.allNotifications.size)
-    }
-
-    @Test
-    fun bootRestartsTheFirewallThroughTheWorker() {
-        app.myPref.isServiceEnabled = true
-        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
-        com.obreto.internet.speedtest.meter.speed.test.meter.app.receivers.Receiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        var started: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(50)
-            started = shadowOf(app).nextStartedService
-        }
-        assertEquals(BlackHoleService::class.java.name, started?.component?.className)
-        assertEquals(JavaConstants.startService, started?.getIntExtra("CommandNew", 0))
-    }
-}
-
-/** The screens of the part, on the app as it starts (its Hilt graph). */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowStatsManager::class, ShadowStats::class])
-class DataScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val pref by lazy { MyPref(app) }
 
-    @Test
-    fun dataUsageScreenListsTheAppsWithTheirBytes() {
-        Shadow.extract<org.robolectric.shadows.ShadowContextImpl>(app.baseContext)
+    @Before fun phone() {
+        Shadow.extract<ShadowContextImpl>(app.baseContext)
             .setSystemService(Context.NETWORK_STATS_SERVICE, Shadow.newInstanceOf(NetworkStatsManager::class.java))
-        for ((pkg, uid) in listOf("com.example.video" to 10101, "com.example.chat" to 10102)) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        shadowOf(app.getSystemService(AppOpsManager::class.java)) // usage access given in the phone's settings
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowStatsManager.usage.clear(); ShadowVpnBuilder.count = 0
+        // WorkManager keeps the first app it was built for: each test's app gets its own (from AppClass's configuration)
+        WorkManagerImpl.setDelegate(null); ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
+
+    private fun install(vararg apps: Pair<String, Int>) = apps.forEach { (pkg, uid) ->
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg; requestedPermissions = arrayOf(Manifest.permission.INTERNET)
             applicationInfo = ApplicationInfo().apply { packageName = pkg; this.uid = uid; name = pkg }
         })
-        // each installed app (this one too) has its icon, as on a phone
+    }
+
+    /** The next service the app started (through ServiceStartWorker). */
+    private fun started(): Intent {
+        var intent: Intent? = null
+        assertTrue(Screens.waitFor { shadowOf(app).nextStartedService?.also { intent = it } != null })
+        return intent!!
+    }
+
+    /** The phone runs the service the app started, as [cls] (and its activity manager lists it as running). */
+    private fun <S : Service> run(cls: Class<S>, running: ServiceController<S>? = null): ServiceController<S> {
+        val intent = started()
+        assertEquals(cls.name, intent.component!!.className)
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, cls) }))
+        return running?.withIntent(intent)?.startCommand(0, 2) ?: Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
+    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
+    private fun tapDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive)!!.performClick()
+
+    /** The app's row in the block list, laid out as the user scrolls to it. */
+    private fun RecyclerView.row(pkg: String): View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        val at = (adapter as AppRuleAdapter).filteredRules.indexOfFirst { it.adName != "#ADDD" && it.packageInfo.packageName == pkg }
+        return findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    @Test
+    fun blockingTwoAppsOnTheScreenRunsTheVpnWithOnlyThemInside() {
+        install("com.a.one" to 10200, "com.b.two" to 10201, "com.c.three" to 10202, "com.d.four" to 10203)
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE")) // the phone asks the user's VPN consent
+        val screen = Screens.frag("for_data_block")
+        val list = screen.findViewById<RecyclerView>(R.id.rvApplication)!!
+        assertTrue(Screens.waitFor(screen) { list.adapter != null })
+        list.row("com.a.one")
+        assertTrue(listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").all { it in Screens.texts(list) })
+        // on mobile data, the user blocks com.b.two: the service is off, so the screen offers to start it
+        list.row("com.b.two").tap(R.id.cbOther)
+        tapDialog(); tapDialog() // "Start", then the VPN explanation's OK
+        val consent = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("android.net.vpn.PREPARE", consent.intent.action)
+        shadowOf(screen).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        val service = run(BlackHoleService::class.java)
+        assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 1 } && pref.isServiceEnabled)
+        // with it running, the user blocks two apps: each tap saves the rule and reloads the tunnel
+        for (pkg in listOf("com.b.two", "com.d.four")) {
+            list.row(pkg).tap(R.id.cbOther)
+            run(BlackHoleService::class.java, service)
+        }
+        assertTrue(pref.getBoolean("other_com.b.two", false) && pref.getBoolean("other_com.d.four", false))
+        assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 3 })
+        assertEquals(listOf(app.packageName, "com.a.one", "com.c.three").sorted(), ShadowVpnBuilder.disallowed())
+        assertTrue(service.get().vpnInterface != null)
+        // unblocking one reloads the tunnel without it inside
+        list.row("com.b.two").tap(R.id.cbOther)
+        run(BlackHoleService::class.java, service)
+        assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 4 } && "com.b.two" in ShadowVpnBuilder.disallowed())
+    }
+
+    @Test
+    fun bootRestartsTheFirewallWhenItWasOn() {
+        pref.isServiceEnabled = true
+        ShadowVpnService.setPrepareResult(null) // consent given before
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val intent = started()
+        assertEquals(BlackHoleService::class.java.name, intent.component?.className)
+        assertEquals(JavaConstants.startService, intent.getIntExtra("CommandNew", 0))
+    }
+
+    @Test
+    fun settingsSwitchesShowTheLiveMonitorAndBothOffStopIt() {
+        ShadowStatsManager.usage[1] = mapOf(10300 to (1_000_000L to 2_000_000L))
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun shown(key: String) = nm.getNotification(LiveNetworkMonitor.NOTIFICATION_ID)?.extras?.getCharSequence(key)?.toString()
+        val settings = Screens.open(SettingsActivity2::class.java)
+        settings.tap(R.id.lytSpeedMonitor)
+        val monitor = run(LiveNetworkMonitor::class.java).get()
+        settings.tap(R.id.lytDataUsageNotication) // the second switch, while it runs
+        // the monitor ticks on its own threads; within one second of the phone's clock its counters grow by 3 MB down, 1 MB up
+        fun until(check: () -> Boolean) { val end = System.currentTimeMillis() + 5000; while (!check() && System.currentTimeMillis() < end) Thread.sleep(20) }
+        until { shown(Notification.EXTRA_TITLE) == "↓ 0 B/s ↑ 0 B/s" }
+        ShadowTrafficStats.setTotalRxBytes(android.net.TrafficStats.getTotalRxBytes().toInt() + 3_000_000)
+        ShadowTrafficStats.setTotalTxBytes(android.net.TrafficStats.getTotalTxBytes().toInt() + 1_000_000)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        until { shown(Notification.EXTRA_TITLE) != "↓ 0 B/s ↑ 0 B/s" }
+        // (the ticks' own timing may add a few milliseconds)
+        assertTrue(shown(Notification.EXTRA_TITLE), shown(Notification.EXTRA_TITLE)!!.matches(Regex("↓ (2\\.9|3\\.0) MB/s ↑ (0\\.9\\d|1\\.00?) MB/s")))
+        assertEquals("Today: Wi-Fi 3.0 MB · Mobile 0 B", shown(Notification.EXTRA_TEXT))
+        settings.tap(R.id.lytSpeedMonitor)
+        settings.tap(R.id.lytDataUsageNotication)
+        assertEquals(LiveNetworkMonitor::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertTrue(Screens.waitFor { shadowOf(monitor).isStoppedBySelf } && nm.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun homeTileOpensDataUsageListingTheAppsPerNetwork() {
+        install("com.example.video" to 10101, "com.example.chat" to 10102)
         for (pkg in listOf(app.packageName, "com.example.video", "com.example.chat"))
             shadowOf(app.packageManager).setApplicationIcon(pkg, android.graphics.drawable.ColorDrawable())
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        ShadowStatsManager.usage[10101] = 3_000_000L to 5_000_000L
-        ShadowStatsManager.usage[10102] = 1_000_000L to 1_000_000L
-        val activity = Screens.open(com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity::class.java)
-        Screens.waitFor(activity) { "com.example.chat" in Screens.texts(activity.window.decorView) }
-        assertEquals(listOf("Wi-Fi ( 9.54 MB )", "Mobile", "com.example.video", "7.63 MB", "80%", "com.example.chat", "1.91 MB", "20%"),
-            Screens.texts(activity.window.decorView).drop(1))
+        ShadowStatsManager.usage[1] = mapOf(10101 to (3_000_000L to 5_000_000L), 10102 to (1_000_000L to 1_000_000L))
+        ShadowStatsManager.usage[0] = mapOf(10102 to (2_000_000L to 500_000L))
+        val home = Screens.open(HomeActivity::class.java)
+        assertTrue(Screens.waitFor(home) { home.findViewById<View?>(R.id.featureAppDataUsage) != null })
+        home.tap(R.id.featureAppDataUsage)
+        var next: Intent? = null
+        assertTrue(Screens.waitFor(home) { shadowOf(home).nextStartedActivity?.also { next = it } != null })
+        val screen = Screens.open(DataUsageActivity::class.java, next!!)
+        fun shows(vararg texts: String) = Screens.waitFor(screen) { Screens.texts(screen.window.decorView).drop(1) == texts.toList() }
+        assertTrue(shows("Wi-Fi ( 9.54 MB )", "Mobile", "com.example.video", "7.63 MB", "80%", "com.example.chat", "1.91 MB", "20%"))
+        screen.tap(R.id.mobileTextView) // the Mobile tab
+        assertTrue(Screens.texts(screen.window.decorView).toString(), shows("Wi-Fi", "Mobile ( 2.38 MB )", "com.example.chat", "2.38 MB", "100%"))
     }
 }
