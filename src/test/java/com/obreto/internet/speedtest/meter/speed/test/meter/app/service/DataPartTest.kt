@@ -57,13 +57,13 @@ class ShadowVpnBuilder {
     @Implementation fun addRoute(address: String, prefix: Int): VpnService.Builder = real
     // the platform asks the system server whether the package exists: here the phone's PackageManager
     @Implementation fun verifyApp(pkg: String) { RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(pkg, 0) }
-    @Implementation fun establish(): ParcelFileDescriptor { last = real; count++; return ParcelFileDescriptor.createPipe()[0] }
+    @Implementation fun establish(): ParcelFileDescriptor { last = real; count++; return ParcelFileDescriptor.open(java.io.File("/dev/null"), ParcelFileDescriptor.MODE_READ_ONLY) }
     companion object {
-        @Volatile var last: VpnService.Builder? = null
-        @Volatile var count = 0
-        /** The apps the last tunnel leaves out (its VpnConfig.disallowedApplications). */
-        fun disallowed(): List<String> =
-            ReflectionHelpers.getField<List<String>>(ReflectionHelpers.getField<Any>(last!!, "mConfig"), "disallowedApplications").sorted()
+        var last: VpnService.Builder? = null
+        var count = 0
+        /** The last tunnel's VpnConfig [field] (its disallowedApplications: the apps it leaves out). */
+        fun <T> config(field: String): T = ReflectionHelpers.getField(ReflectionHelpers.getField<Any>(last!!, "mConfig"), field)
+        fun disallowed() = config<List<String>>("disallowedApplications").sorted()
     }
 }
 
@@ -73,11 +73,13 @@ class ShadowStatsManager {
     private fun of(type: Int) = usage[type].orEmpty()
     @Implementation fun querySummary(type: Int, sub: String?, start: Long, end: Long): NetworkStats =
         Shadow.newInstanceOf(NetworkStats::class.java).also { Shadow.extract<ShadowStats>(it).rows = of(type).toList() }
-    @Implementation fun querySummaryForDevice(type: Int, sub: String?, start: Long, end: Long) = NetworkStats.Bucket().also {
-        ReflectionHelpers.setField(it, "mTxBytes", of(type).values.sumOf { u -> u.first })
-        ReflectionHelpers.setField(it, "mRxBytes", of(type).values.sumOf { u -> u.second })
+    @Implementation fun querySummaryForDevice(type: Int, sub: String?, start: Long, end: Long) =
+        NetworkStats.Bucket().also { fill(it, 0, of(type).values.sumOf { u -> u.first }, of(type).values.sumOf { u -> u.second }) }
+    companion object {
+        val usage = HashMap<Int, Map<Int, Pair<Long, Long>>>()
+        fun fill(b: NetworkStats.Bucket, uid: Int, tx: Long, rx: Long) =
+            mapOf("mUid" to uid, "mTxBytes" to tx, "mRxBytes" to rx).forEach { (f, v) -> ReflectionHelpers.setField(b, f, v) }
     }
-    companion object { val usage = HashMap<Int, Map<Int, Pair<Long, Long>>>() }
 }
 
 @Implements(NetworkStats::class)
@@ -87,9 +89,7 @@ class ShadowStats {
     @Implementation fun hasNextBucket() = i < rows.size
     @Implementation fun getNextBucket(b: NetworkStats.Bucket): Boolean {
         val (uid, bytes) = rows.getOrNull(i++) ?: return false
-        ReflectionHelpers.setField(b, "mUid", uid)
-        ReflectionHelpers.setField(b, "mTxBytes", bytes.first)
-        ReflectionHelpers.setField(b, "mRxBytes", bytes.second)
+        ShadowStatsManager.fill(b, uid, bytes.first, bytes.second)
         return true
     }
     @Implementation fun close() {}
@@ -127,10 +127,9 @@ class DataPartTest {
         return intent!!
     }
 
-    /** The phone runs the service the app started, as [cls] (and its activity manager lists it as running). */
+    /** The phone runs the service the app started (and its activity manager lists it as running). */
     private fun <S : Service> run(cls: Class<S>, running: ServiceController<S>? = null): ServiceController<S> {
-        val intent = started()
-        assertEquals(cls.name, intent.component!!.className)
+        val intent = started().also { assertEquals(cls.name, it.component!!.className) }
         shadowOf(app.getSystemService(ActivityManager::class.java))
             .setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, cls) }))
         return running?.withIntent(intent)?.startCommand(0, 2) ?: Robolectric.buildService(cls, intent).create().startCommand(0, 1)
@@ -140,12 +139,10 @@ class DataPartTest {
     private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
     private fun tapDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive)!!.performClick()
 
-    /** The app's row in the block list, laid out as the user scrolls to it. */
-    private fun RecyclerView.row(pkg: String): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        val at = (adapter as AppRuleAdapter).filteredRules.indexOfFirst { it.adName != "#ADDD" && it.packageInfo.packageName == pkg }
-        return findViewHolderForAdapterPosition(at)!!.itemView
-    }
+    /** The list laid out whole, as the user scrolls through it. */
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+    private fun RecyclerView.row(pkg: String) = laidOut().findViewHolderForAdapterPosition(
+        (adapter as AppRuleAdapter).filteredRules.indexOfFirst { it.adName != "#ADDD" && it.packageInfo.packageName == pkg })!!.itemView
 
     @Test
     fun blockingTwoAppsOnTheScreenRunsTheVpnWithOnlyThemInside() {
@@ -154,14 +151,13 @@ class DataPartTest {
         val screen = Screens.frag("for_data_block")
         val list = screen.findViewById<RecyclerView>(R.id.rvApplication)!!
         assertTrue(Screens.waitFor(screen) { list.adapter != null })
-        list.row("com.a.one")
-        assertTrue(listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").all { it in Screens.texts(list) })
+        assertTrue(listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").all { it in Screens.texts(list.laidOut()) })
         // on mobile data, the user blocks com.b.two: the service is off, so the screen offers to start it
         list.row("com.b.two").tap(R.id.cbOther)
         tapDialog(); tapDialog() // "Start", then the VPN explanation's OK
-        val consent = shadowOf(screen).nextStartedActivityForResult
-        assertEquals("android.net.vpn.PREPARE", consent.intent.action)
-        shadowOf(screen).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        val consent = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("android.net.vpn.PREPARE", consent.action)
+        shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null)
         val service = run(BlackHoleService::class.java)
         assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 1 } && pref.isServiceEnabled)
         // with it running, the user blocks two apps: each tap saves the rule and reloads the tunnel
@@ -173,6 +169,10 @@ class DataPartTest {
         assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 3 })
         assertEquals(listOf(app.packageName, "com.a.one", "com.c.three").sorted(), ShadowVpnBuilder.disallowed())
         assertTrue(service.get().vpnInterface != null)
+        // the system's VPN settings open the block screen (the tunnel's configure intent)
+        val configure = shadowOf(ShadowVpnBuilder.config<android.app.PendingIntent>("configureIntent")).savedIntent
+        assertEquals("for_data_block", configure.getStringExtra("for_key"))
+        assertEquals(screen.componentName, configure.component)
         // unblocking one reloads the tunnel without it inside
         list.row("com.b.two").tap(R.id.cbOther)
         run(BlackHoleService::class.java, service)
@@ -185,7 +185,7 @@ class DataPartTest {
         ShadowVpnService.setPrepareResult(null) // consent given before
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         val intent = started()
-        assertEquals(BlackHoleService::class.java.name, intent.component?.className)
+        assertEquals(ComponentName(app, BlackHoleService::class.java), intent.component)
         assertEquals(JavaConstants.startService, intent.getIntExtra("CommandNew", 0))
     }
 
@@ -205,7 +205,7 @@ class DataPartTest {
         ShadowTrafficStats.setTotalTxBytes(android.net.TrafficStats.getTotalTxBytes().toInt() + 1_000_000)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
         until { shown(Notification.EXTRA_TITLE) != "↓ 0 B/s ↑ 0 B/s" }
-        // (the ticks' own timing may add a few milliseconds)
+        // (the ticks' own timing may add a few milliseconds to the second)
         assertTrue(shown(Notification.EXTRA_TITLE), shown(Notification.EXTRA_TITLE)!!.matches(Regex("↓ (2\\.9|3\\.0) MB/s ↑ (0\\.9\\d|1\\.00?) MB/s")))
         assertEquals("Today: Wi-Fi 3.0 MB · Mobile 0 B", shown(Notification.EXTRA_TEXT))
         settings.tap(R.id.lytSpeedMonitor)
