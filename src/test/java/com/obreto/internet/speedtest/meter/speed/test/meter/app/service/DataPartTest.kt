@@ -196,7 +196,7 @@ class DataPartTest {
         fun shown(key: String) = nm.getNotification(LiveNetworkMonitor.NOTIFICATION_ID)?.extras?.getCharSequence(key)?.toString()
         val settings = Screens.open(SettingsActivity2::class.java)
         settings.tap(R.id.lytSpeedMonitor)
-        val monitor = run(LiveNetworkMonitor::class.java).get()
+        val monitor = run(LiveNetworkMonitor::class.java)
         settings.tap(R.id.lytDataUsageNotication) // the second switch, while it runs
         // the monitor ticks on its own threads; within one second of the phone's clock its counters grow by 3 MB down, 1 MB up
         fun until(check: () -> Boolean) { val end = System.currentTimeMillis() + 5000; while (!check() && System.currentTimeMillis() < end) Thread.sleep(20) }
@@ -211,7 +211,9 @@ class DataPartTest {
         settings.tap(R.id.lytSpeedMonitor)
         settings.tap(R.id.lytDataUsageNotication)
         assertEquals(LiveNetworkMonitor::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
-        assertTrue(Screens.waitFor { shadowOf(monitor).isStoppedBySelf } && nm.allNotifications.isEmpty())
+        assertTrue(Screens.waitFor { shadowOf(monitor.get()).isStoppedBySelf }) // its stop task ends it; then the phone destroys it
+        monitor.destroy()
+        assertTrue(nm.allNotifications.isEmpty())
     }
 
     @Test
