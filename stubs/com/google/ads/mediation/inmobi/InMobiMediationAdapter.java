@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads mediation adapters (not served on Maven Central here): only the members this app calls.
-package com.google.ads.mediation.inmobi;
-
-public final class InMobiMediationAdapter {
-    public static final String TAG = "InMobiMediationAdapter";
-}

@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
-package com.google.android.gms.ads.admanager;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-public abstract class AdManagerInterstitialAd extends InterstitialAd {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
-package com.google.android.gms.ads.mediation.rtb;
-
-public interface SignalCallbacks {
-    void onSuccess(String signals);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Playgap SDK (io.playgap.sdk, not served on Maven Central here): only the members this app calls.
-package io.playgap.sdk;
-
-public interface NetworkObserver {
-    void onNetworkChange(boolean state);
-}
