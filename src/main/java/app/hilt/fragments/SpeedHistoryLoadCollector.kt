@@ -3,6 +3,7 @@ package app.hilt.fragments
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.SpeedHistoryFrag
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.SpeedHistoryBinding
 
@@ -17,5 +18,6 @@ fun SpeedHistoryFrag.onSpeedHistoryLoaded(binding: SpeedHistoryBinding, it: List
     }
     // Runs for both outcomes, after the ad state is settled.
     this@onSpeedHistoryLoaded.populateAD()
-    historyAdapter.submitList(it)
+    // The list shown keeps the filter the user chose.
+    onFilterHistory(KtConstants.startFilterPos)
 }

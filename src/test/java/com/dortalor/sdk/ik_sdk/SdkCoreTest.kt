@@ -1,13 +1,17 @@
 package com.dortalor.sdk.ik_sdk
 
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.ads.callbacks2.DataCallback
-import com.dortalor.android.sdk.core.fcm.BaseIkFirebaseMessagingService
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.service.MyFirebaseMessagingService
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SpActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.TestFragment
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
@@ -31,8 +35,8 @@ import org.robolectric.annotation.Config
 import remoteconfig.ConfigPrefs
 
 /**
- * The SDK core's jobs (issue 11). A plain Application hosts them until AppClass/SpActivity join the build:
- * SdkInit.init is what BaseActivity.initMobileSdk calls, the DataCallback is the one FetchConfig passes.
+ * The SDK core's jobs (issue 11). A plain Application hosts the SDK's own jobs (SdkInit.init is what
+ * BaseActivity.initMobileSdk calls, the DataCallback is the one FetchConfig passes); the push runs in the app (AppClass).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,13 +82,10 @@ class SdkCoreTest {
         assertTrue(AdsManager.getRemoteConfigData().isEmpty())
     }
 
-    class PushService : BaseIkFirebaseMessagingService() {
-        override fun splashActivityClass(): Class<*> = Activity::class.java
-    }
-
     @Test
-    fun pushWithFeatureSpeedTestOpensTheSplashWithTheFeature() {
-        val service = Robolectric.setupService(PushService::class.java)
+    @Config(application = AppClass::class)
+    fun pushWithFeatureSpeedTestOpensTheSpeedTestThroughTheSplash() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.handleIntent(
             Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.notification.title", "Internet speed")
@@ -94,8 +95,13 @@ class SdkCoreTest {
         )
         val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor("the notification") { nm.getNotification(899896) != null }
+        // The user taps the notification: the splash opens with the feature and hands over to the speed test screen.
         val open = shadowOf(nm.getNotification(899896).contentIntent).savedIntent
-        assertEquals(Activity::class.java.name, open.component!!.className)
         assertEquals("speed_test", open.getStringExtra("ik_notify_feature"))
+        val splash = Robolectric.buildActivity(SpActivity::class.java, open).setup().get()
+        val next = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals("for_speed_test", next.getStringExtra("for_key"))
+        val screen = Robolectric.buildActivity(FragReplaceActivity::class.java, next).setup().get()
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is TestFragment)
     }
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.launch
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
 import adapters.SpeedHistoryAdapter
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -142,8 +146,46 @@ class SpeedHistoryFrag : SpeedHistoryFragmentBase(), BackNavigable {
         loadDortalorNativeAdCustom("history_bottom", "history_bottom", binding.adsView)
     }
 
+    /**
+     * Shows the saved tests whose date falls in the range of the filter at [position] of
+     * ListProvider.getFilterList (0 all, then today, yesterday, this/last week, month, year); the
+     * position is kept so each reload of the history keeps the chosen filter.
+     */
     fun onFilterHistory(position: Int) {
+        KtConstants.startFilterPos = position
+        val list = JavaConstants.tempHistoryList ?: return
+        val range = filterRange(position)
+        // Dates are saved as KtUtils.getDateAndTime writes them; a date that does not parse is left out of a range.
+        val format = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH)
+        historyAdapter.submitList(if (range == null) list.toList() else list.filter { row ->
+            val time = runCatching { format.parse(row.date)?.time }.getOrNull()
+            time != null && time >= range.first && time < range.second
+        })
+    }
 
+    /** Start (inclusive) and end (exclusive) in millis of the filter's range; null for all. */
+    private fun filterRange(position: Int): Pair<Long, Long>? {
+        val (field, back) = when (position) {
+            1 -> Calendar.DAY_OF_MONTH to 0
+            2 -> Calendar.DAY_OF_MONTH to 1
+            3 -> Calendar.WEEK_OF_YEAR to 0
+            4 -> Calendar.WEEK_OF_YEAR to 1
+            5 -> Calendar.MONTH to 0
+            6 -> Calendar.MONTH to 1
+            7 -> Calendar.YEAR to 0
+            8 -> Calendar.YEAR to 1
+            else -> return null
+        }
+        val from = Calendar.getInstance()
+        from.set(Calendar.HOUR_OF_DAY, 0); from.set(Calendar.MINUTE, 0); from.set(Calendar.SECOND, 0); from.set(Calendar.MILLISECOND, 0)
+        when (field) {
+            Calendar.WEEK_OF_YEAR -> from.set(Calendar.DAY_OF_WEEK, from.firstDayOfWeek)
+            Calendar.MONTH -> from.set(Calendar.DAY_OF_MONTH, 1)
+            Calendar.YEAR -> from.set(Calendar.DAY_OF_YEAR, 1)
+        }
+        from.add(field, -back)
+        val to = (from.clone() as Calendar).apply { add(field, 1) }
+        return from.timeInMillis to to.timeInMillis
     }
 
     override fun openAdDisplayed() {

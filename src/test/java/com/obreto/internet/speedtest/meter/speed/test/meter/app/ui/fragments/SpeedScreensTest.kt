@@ -51,8 +51,8 @@ class SpeedScreensTest {
     }
 
     /** A saved test in the app's database (as AppModule names it); returns its id. */
-    private fun save(download: String): Long = Room.databaseBuilder(app, AppDataBase::class.java, "speedtestdb").build().let { db ->
-        runBlocking { db.speedTestTableDao().insert(SpeedTestTable().apply { network = "Wi-Fi"; date = "14 Dec 2026 05:14 AM"; this.download = download; upload = "3.5"; unit_type = "Mbps" }) }.also { db.close() }
+    private fun save(download: String, date: String = "14 Dec 2026 05:14 AM"): Long = Room.databaseBuilder(app, AppDataBase::class.java, "speedtestdb").build().let { db ->
+        runBlocking { db.speedTestTableDao().insert(SpeedTestTable().apply { network = "Wi-Fi"; this.date = date; this.download = download; upload = "3.5"; unit_type = "Mbps" }) }.also { db.close() }
     }
 
     /** Taps [button] on [screen] and opens the screen it starts for a result. */
@@ -111,5 +111,17 @@ class SpeedScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
         settle { activity.findViewById<View>(R.id.lytNotFound)!!.visibility == View.VISIBLE }
         assertEquals(0, list(activity, R.id.recSpeedHistory).childCount)
+    }
+
+    @Test
+    fun aDateFilterShowsTheTestsOfItsDays() {
+        val format = java.text.SimpleDateFormat("dd MMM yyyy hh:mm a", java.util.Locale.ENGLISH)
+        save("12.5", format.format(java.util.Date())); save("40.0", format.format(java.util.Date(System.currentTimeMillis() - 86_400_000L)))
+        val activity = open("for_history")
+        settle { list(activity, R.id.recSpeedHistory).childCount == 2 }
+        // "Yesterday", entry 2 of ListProvider.getFilterList
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as SpeedHistoryFrag).onFilterHistory(2)
+        settle { list(activity, R.id.recSpeedHistory).childCount == 1 }
+        assertEquals("40.0", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
     }
 }

@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles.MeterStyle2Fragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
@@ -79,5 +81,18 @@ class SpeedTestJobTest {
         val online = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
         online.findViewById<View>(R.id.view_start_testing)!!.performClick()
         assertEquals("for_speed_test_tap", shadowOf(online).nextStartedActivityForResult.intent.getStringExtra("for_key"))
+    }
+
+    @Test
+    fun withAutoTestOnTheStartFromSplashOpensTheTestScreenWhichStartsTheTest() {
+        Screens.online()
+        // The user turns auto test on in the speed test screen.
+        Screens.frag("for_speed_test").findViewById<View>(R.id.sw_auto_test)!!.performClick()
+        // The next start: the splash opens home as launchMain sends it.
+        val home = Screens.open(HomeActivity::class.java, Intent().putExtra("fromSplash", true).putExtra("isInterShowed", false))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals("for_speed_test", next.getStringExtra("for_key"))
+        val test = Screens.open(FragReplaceActivity::class.java, next)
+        assertTrue(Screens.waitFor(test) { shadowOf(test).peekNextStartedActivityForResult()?.intent?.getStringExtra("for_key") == "for_speed_test_tap" })
     }
 }
