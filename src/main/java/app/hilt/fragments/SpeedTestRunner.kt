@@ -77,7 +77,8 @@ suspend fun CoroutineScope.runSpeedTest(
     try {
         if (statusCode == HttpURLConnection.HTTP_OK) {
             fragment.pingJob = launch { fragment.pingTask() }
-            fragment.changeSpeedometerColor(true)
+            // The gauge is a view: it is coloured on the UI thread, after a gauge just put in place (a test started again) has its view.
+            fragment.mContext.runOnUiThread { fragment.changeSpeedometerColor(true) }
 
             val buffer = ByteArray(1024 * 10)
             val inputStream = connection.inputStream

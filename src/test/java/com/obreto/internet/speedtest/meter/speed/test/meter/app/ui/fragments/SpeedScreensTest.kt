@@ -13,7 +13,6 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,21 +75,12 @@ class SpeedScreensTest {
             share.findViewById<View>(R.id.btnShare)!!.performClick()
             var sent: Intent? = null
             settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
-            assertEquals(type, sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+            val send = sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(type, send.type)
+            assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://${app.packageName}.fileprovider/"))
             assertTrue(File(share.getExternalFilesDir(null), file).length() > 0)
         }
         assertTrue(File(details.getExternalFilesDir(null), "Internet Speed Test Report.csv").readText().contains(";40.0;3.5;"))
-    }
-
-    @Test
-    fun theChosenMeterStyleIsSaved() {
-        val activity = open("for_meter_style")
-        val styles = list(activity, R.id.recView)
-        assertEquals(4, styles.adapter!!.itemCount)
-        styles.getChildAt(2).performClick()
-        activity.findViewById<View>(R.id.btnSave)!!.performClick()
-        assertEquals(3, MyPref(app).meterStyle)
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -2,18 +2,16 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 
 import android.Manifest
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles.MeterStyle2Fragment
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,43 +23,58 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import replacements.SpeedTestServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestJobTest {
+    /** Lays out a screen's list as the phone would, so its rows exist. */
+    private fun list(activity: FragReplaceActivity, id: Int) = activity.findViewById<RecyclerView>(id)!!.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     @Test
-    fun aTestAgainstTheLocalServerIsSavedAndItsDetailsOpenInTheChosenMeterStyle() {
+    fun twoTestsAgainstTheLocalServerAreSavedShownInTheChosenMeterStyleAndListedInHistory() {
         SpeedTestServer.startAndPoint(3_000_000).use { server ->
             val app = RuntimeEnvironment.getApplication()
-            // A phone on Wi-Fi with internet; location allowed; meter style 2 chosen.
-            val cm = app.getSystemService(ConnectivityManager::class.java)!!
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            })
+            // A phone on Wi-Fi with internet; location allowed.
+            Screens.online()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            MyPref(app).meterStyle = 2
-            val intent = Intent(app, FragReplaceActivity::class.java).putExtra("for_key", "for_speed_test_tap")
-            val activity = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
+            // The user chooses the second meter style and saves it.
+            val styles = Screens.frag("for_meter_style")
+            list(styles, R.id.recView).getChildAt(1).performClick()
+            styles.findViewById<View>(R.id.btnSave)!!.performClick()
+            assertTrue(styles.isFinishing)
+            val activity = Screens.frag("for_speed_test_tap")
             val test = activity.supportFragmentManager.findFragmentById(R.id.container) as TestFragment
-            var details: Intent? = null
-            for (i in 0 until 600) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                details = shadowOf(activity).nextStartedActivityForResult?.intent
-                if (details != null) break
-                Thread.sleep(50)
+            repeat(2) { run ->
+                var details: Intent? = null
+                for (i in 0 until 600) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    details = shadowOf(activity).nextStartedActivityForResult?.intent
+                    if (details != null) break
+                    Thread.sleep(50)
+                }
+                assertNotNull("HistoryDetailActivity opened", details)
+                assertTrue(test.childFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
+                assertEquals(HistoryDetailActivity::class.java.name, details!!.component?.className)
+                assertTrue(server.served.get() > 0 && server.received.get() > 0)
+                // The details screen reads the saved row: figures from the bytes moved, in the chosen style.
+                val shown = Robolectric.buildActivity(HistoryDetailActivity::class.java, details).setup().get()
+                assertTrue(Screens.waitFor { (shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDoubleOrNull() ?: 0.0) > 0 })
+                assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
+                assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
+                if (run == 0) {
+                    // "Test again" on the details hands the start back to the test screen.
+                    shown.findViewById<View>(R.id.btn_start)!!.performClick()
+                    assertTrue(Screens.waitFor { shown.isFinishing })
+                    shadowOf(activity).receiveResult(details, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
+                }
             }
-            assertNotNull("HistoryDetailActivity opened", details)
-            assertTrue(test.childFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
-            assertEquals(HistoryDetailActivity::class.java.name, details!!.component?.className)
-            assertTrue(server.served.get() > 0 && server.received.get() > 0)
-            // The details screen reads the saved row: figures from the bytes moved, in the chosen style.
-            val shown = Robolectric.buildActivity(HistoryDetailActivity::class.java, details).setup().get()
-            for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDoubleOrNull() != null) break; Thread.sleep(10) }
-            assertTrue(shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDouble() > 0)
-            assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
-            assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
+            // History lists both runs.
+            val history = Screens.frag("for_history")
+            assertTrue(Screens.waitFor(history) { list(history, R.id.recSpeedHistory).childCount == 2 })
         }
     }
 
@@ -76,8 +89,7 @@ class SpeedTestJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(offline).nextStartedActivityForResult)
         // online: the start tap opens the test screen for a result
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Screens.online()
         val online = Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
         online.findViewById<View>(R.id.view_start_testing)!!.performClick()
         assertEquals("for_speed_test_tap", shadowOf(online).nextStartedActivityForResult.intent.getStringExtra("for_key"))
