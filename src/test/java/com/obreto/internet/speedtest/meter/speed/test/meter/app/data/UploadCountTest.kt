@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /** The rule under the upload figure the test screen shows (its run: SpeedTestJobTest): the four upload tasks count exactly the bytes the server took. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SpeedTestHistoryTest {
+class UploadCountTest {
     @Test
     fun uploadToLocalServerIsCountedFromTheBytesMoved() {
         SpeedTestServer.startAndPoint(1_000_000).use { server ->
