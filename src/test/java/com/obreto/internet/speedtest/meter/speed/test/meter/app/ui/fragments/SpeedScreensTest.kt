@@ -13,6 +13,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.AppDataBase
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.SpeedTestTable
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,15 +40,22 @@ class SpeedScreensTest {
     @Before @After
     fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
+    /** The history list the app keeps for the whole process starts empty, as in a new process (each test has a new database). */
+    @Before
+    fun newProcess() { JavaConstants.tempHistoryList = null }
+
     private fun settle(until: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (until()) return; Thread.sleep(10) }
         error("timed out")
     }
 
-    private fun list(activity: FragReplaceActivity, id: Int) = activity.findViewById<RecyclerView>(id)!!.apply {
+    private fun list(activity: FragReplaceActivity) = activity.findViewById<RecyclerView>(R.id.recSpeedHistory)!!.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
     }
+
+    /** The download figures of the history rows shown, top to bottom. */
+    private fun shown(activity: FragReplaceActivity) = list(activity).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tv_download)!!.text.toString() } }
 
     /** A saved test in the app's database (as AppModule names it); returns its id. */
     private fun save(download: String, date: String = "14 Dec 2026 05:14 AM"): Long = Room.databaseBuilder(app, AppDataBase::class.java, "speedtestdb").build().let { db ->
@@ -87,20 +95,18 @@ class SpeedScreensTest {
     fun historyShowsTheSavedTestsDeletesOneInItsDetailsThenAll() {
         save("12.5"); save("40.0")
         val activity = open("for_history")
-        settle { list(activity, R.id.recSpeedHistory).childCount == 2 }
-        assertEquals("40.0", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
+        settle { shown(activity) == listOf("40.0", "12.5") }
         // a row's tap opens its details, whose delete removes it from the list
-        list(activity, R.id.recSpeedHistory).getChildAt(0).performClick()
+        list(activity).getChildAt(0).performClick()
         val details = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
         settle { details.findViewById<TextView>(R.id.download_text)!!.text == "40.0" }
         details.findViewById<View>(R.id.delete_button)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
-        settle { details.isFinishing && list(activity, R.id.recSpeedHistory).childCount == 1 }
-        assertEquals("12.5", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
+        settle { details.isFinishing && shown(activity) == listOf("12.5") }
         activity.findViewById<View>(R.id.ivSetting)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
         settle { activity.findViewById<View>(R.id.lytNotFound)!!.visibility == View.VISIBLE }
-        assertEquals(0, list(activity, R.id.recSpeedHistory).childCount)
+        assertEquals(0, list(activity).childCount)
     }
 
     @Test
@@ -108,10 +114,9 @@ class SpeedScreensTest {
         val format = java.text.SimpleDateFormat("dd MMM yyyy hh:mm a", java.util.Locale.ENGLISH)
         save("12.5", format.format(java.util.Date())); save("40.0", format.format(java.util.Date(System.currentTimeMillis() - 86_400_000L)))
         val activity = open("for_history")
-        settle { list(activity, R.id.recSpeedHistory).childCount == 2 }
+        settle { shown(activity) == listOf("40.0", "12.5") }
         // "Yesterday", entry 2 of ListProvider.getFilterList
         (activity.supportFragmentManager.findFragmentById(R.id.container) as SpeedHistoryFrag).onFilterHistory(2)
-        settle { list(activity, R.id.recSpeedHistory).childCount == 1 }
-        assertEquals("40.0", list(activity, R.id.recSpeedHistory).getChildAt(0).findViewById<TextView>(R.id.tv_download)?.text.toString())
+        settle { shown(activity) == listOf("40.0") }
     }
 }

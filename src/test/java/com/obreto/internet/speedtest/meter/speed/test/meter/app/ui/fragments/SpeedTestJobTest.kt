@@ -12,6 +12,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Fr
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HistoryDetailActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles.MeterStyle2Fragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,6 +49,7 @@ class SpeedTestJobTest {
             assertTrue(styles.isFinishing)
             val activity = Screens.frag("for_speed_test_tap")
             val test = activity.supportFragmentManager.findFragmentById(R.id.container) as TestFragment
+            val downloads = mutableListOf<String>()
             repeat(2) { run ->
                 var details: Intent? = null
                 for (i in 0 until 600) {
@@ -64,6 +66,7 @@ class SpeedTestJobTest {
                 val shown = Robolectric.buildActivity(HistoryDetailActivity::class.java, details).setup().get()
                 assertTrue(Screens.waitFor { (shown.findViewById<TextView>(R.id.download_text)!!.text.toString().toDoubleOrNull() ?: 0.0) > 0 })
                 assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
+                downloads.add(0, shown.findViewById<TextView>(R.id.download_text)!!.text.toString())
                 assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
                 if (run == 0) {
                     // "Test again" on the details hands the start back to the test screen.
@@ -72,9 +75,10 @@ class SpeedTestJobTest {
                     shadowOf(activity).receiveResult(details, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
                 }
             }
-            // History lists both runs.
+            // History lists both runs, the last on top.
+            JavaConstants.tempHistoryList = null // the app's process-wide list, left by earlier tests on other databases
             val history = Screens.frag("for_history")
-            assertTrue(Screens.waitFor(history) { list(history, R.id.recSpeedHistory).childCount == 2 })
+            assertTrue(Screens.waitFor(history) { list(history, R.id.recSpeedHistory).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tv_download)!!.text.toString() } } == downloads })
         }
     }
 
