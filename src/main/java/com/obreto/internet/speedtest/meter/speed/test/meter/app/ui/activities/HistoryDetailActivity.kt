@@ -234,7 +234,7 @@ class HistoryDetailActivity : BaseAppActivity() {
             }
         }
 
-        private fun shareClick(activity: HistoryDetailActivity, itemId: Long, view: View) {
+        fun shareClick(activity: HistoryDetailActivity, itemId: Long, view: View) {
             DortalorConstants.preLoadDortalorNativeAd(activity.activity, activity.myPref, "share_bottom")
             // The launcher is registered in onCreate. These handlers are attached after that, so
             // the null check only guards the nullable type.
@@ -247,7 +247,7 @@ class HistoryDetailActivity : BaseAppActivity() {
             }
         }
 
-        private fun exportClick(activity: HistoryDetailActivity, itemId: Long, view: View) {
+        fun exportClick(activity: HistoryDetailActivity, itemId: Long, view: View) {
             DortalorConstants.preLoadDortalorNativeAd(activity.activity, activity.myPref, "export_bottom")
             val launcher = activity.activityResultLauncher
             if (launcher != null) {
@@ -258,12 +258,12 @@ class HistoryDetailActivity : BaseAppActivity() {
             }
         }
 
-        private fun backPress(activity: HistoryDetailActivity, view: View) {
+        fun backPress(activity: HistoryDetailActivity, view: View) {
             // calling back press
             activity.onBack(false)
         }
 
-        private fun deleteClick(activity: HistoryDetailActivity, view: View) {
+        fun deleteClick(activity: HistoryDetailActivity, view: View) {
             JavaUtils.sendAnalytics(activity.activity, "Main_speed_test_delete_click")
 
             // speedTestTable is set only by invalidateView. Delete therefore does nothing until
@@ -276,7 +276,7 @@ class HistoryDetailActivity : BaseAppActivity() {
         /**
          * Restart finishes with "isFromStart" rather than "goBack".
          */
-        private fun restartClick(activity: HistoryDetailActivity, view: View) {
+        fun restartClick(activity: HistoryDetailActivity, view: View) {
             JavaUtils.sendAnalytics(activity.activity, "Main_speed_test_again_click")
 
             // finishing this activity

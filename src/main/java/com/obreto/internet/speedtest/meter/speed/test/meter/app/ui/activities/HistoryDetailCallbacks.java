@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import listeners.ClickAnimTarget;
+import listener.ClickAnimTarget;
 
 /**
  * One object serves two roles. When the click animation ends it finishes with a result, and it
@@ -16,13 +16,13 @@ public final class HistoryDetailCallbacks implements ActivityResultCallback, Cli
         this.activity = historyDetailActivity;
     }
 
-    @Override // listeners.ClickAnimTarget
-    public void onClickAnimFinished() {
-        HistoryDetailActivity.finishWithResult(this.activity);
+    @Override // listener.ClickAnimTarget
+    public void onClickAnimationEnd() {
+        this.activity.onBack(true);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        HistoryDetailActivity.handleResult(this.activity, (ActivityResult) obj);
+        HistoryDetailActivity.Companion.handleResult(this.activity, (ActivityResult) obj);
     }
 }

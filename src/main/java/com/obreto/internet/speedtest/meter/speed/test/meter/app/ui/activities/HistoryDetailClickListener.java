@@ -18,13 +18,13 @@ public final class HistoryDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HistoryDetailActivity.onAgainClick(this.activity, view);
+                HistoryDetailActivity.Companion.restartClick(this.activity, view);
                 return;
             case 1:
-                HistoryDetailActivity.onBackClick(this.activity, view);
+                HistoryDetailActivity.Companion.backPress(this.activity, view);
                 return;
             default:
-                HistoryDetailActivity.onDeleteClick(this.activity, view);
+                HistoryDetailActivity.Companion.deleteClick(this.activity, view);
                 return;
         }
     }

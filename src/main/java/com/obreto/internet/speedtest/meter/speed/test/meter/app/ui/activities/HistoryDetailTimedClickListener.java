@@ -23,10 +23,10 @@ public final class HistoryDetailTimedClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HistoryDetailActivity.onShareClick(this.activity, this.time, view);
+                HistoryDetailActivity.Companion.shareClick(this.activity, this.time, view);
                 return;
             default:
-                HistoryDetailActivity.onExportClick(this.activity, this.time, view);
+                HistoryDetailActivity.Companion.exportClick(this.activity, this.time, view);
                 return;
         }
     }

@@ -18,11 +18,11 @@ public final class ShareSignalClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0: {
-                ShareSignalResultActivity.onBackButtonClick(activity, v);
+                activity.onBack(false);
                 break;
             }
             default: {
-                ShareSignalResultActivity.onHomeClick(activity, v);
+                activity.onBack(true);
                 break;
             }
         }

@@ -152,7 +152,7 @@ class ShareSignalResultActivity : ShareSignalResultActivityBase() {
      * Only the home button passes goBack. Other exits finish without setResult, so the caller gets
      * RESULT_CANCELED.
      */
-    private fun onBack(goBack:Boolean = false){
+    fun onBack(goBack:Boolean = false){
         if(goBack){
             setResult(RESULT_OK, Intent().apply {
                 putExtra("goBack",true)

@@ -18,11 +18,11 @@ public final class ShareSpeedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0: {
-                ShareSpeedResultActivity.onBackButtonClick(activity, v);
+                activity.getOnBackButtonClick().onClick(v);
                 break;
             }
             default: {
-                ShareSpeedResultActivity.onHomeClick(activity, v);
+                activity.getOnHomeClick().onClick(v);
                 break;
             }
         }

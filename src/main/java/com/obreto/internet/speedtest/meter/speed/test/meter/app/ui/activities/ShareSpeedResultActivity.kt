@@ -34,11 +34,11 @@ class ShareSpeedResultActivity : ShareSpeedResultActivityBase() {
     // The native ad is only reloaded when the screen is resumed again
     private var isUSerFirstTime = true
 
-    private val onBackButtonClick = View.OnClickListener {
+    val onBackButtonClick = View.OnClickListener {
         onBack()
     }
 
-    private val onHomeClick: View.OnClickListener = View.OnClickListener {
+    val onHomeClick: View.OnClickListener = View.OnClickListener {
         onBack(true)
     }
 

@@ -24,13 +24,13 @@ public final class SignalStrengthClickListener implements View.OnClickListener
         // falls through to the restart handler.
         switch(this.mode) {
             case 0: {
-            SignalStrengthDetailActivity.onShareClick(this.activity, view); return;
+            this.activity.startShare(view); return;
         } case 1: {
-            SignalStrengthDetailActivity.onExportClick(this.activity, view); return;
+            this.activity.startExport(view); return;
         } case 2: {
-            SignalStrengthDetailActivity.onBackClick(this.activity, view); return;
+            this.activity.backFromClick(view); return;
         } default: break;
     }
-        SignalStrengthDetailActivity.onRestartClick(this.activity, view);
+        this.activity.restartFromClick(view);
     }
 }

@@ -85,19 +85,19 @@ class SignalStrengthDetailActivity : SignalStrengthDetailActivityBase() {
     // Do nothing
   }
 
-  private fun backFromClick(view: View) {
+  fun backFromClick(view: View) {
     JavaUtils.sendAnalytics(
       activity, "SignalStrengthResult_back_clk")
     onBack(false)
   }
 
-  private fun restartFromClick(view: View) {
+  fun restartFromClick(view: View) {
     JavaUtils.sendAnalytics(activity,
       "SignalStrengthResult_Restart_clk")
     onBack(true)
   }
 
-  private fun startShare(view: View) {
+  fun startShare(view: View) {
     DortalorConstants.preLoadDortalorNativeAd(
       activity,
       myPref,
@@ -114,7 +114,7 @@ class SignalStrengthDetailActivity : SignalStrengthDetailActivityBase() {
     )
   }
 
-  private fun startExport(view: View) {
+  fun startExport(view: View) {
     DortalorConstants.preLoadDortalorNativeAd(
       activity,
       myPref,

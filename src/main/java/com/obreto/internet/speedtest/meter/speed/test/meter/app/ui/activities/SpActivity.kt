@@ -74,7 +74,7 @@ class SpActivity : SpActivityInjectionBase() {
     private var isForUninstall = false
     private var isActivityLaunched = false
     private val launcherViewModel: LauncherViewModel by viewModels()
-    private fun loadSplashData() {
+    fun loadSplashData() {
 
         // loadSplashData can be reached more than once: directly, after the 1500 ms delay, from
         // the permission result, and from the fallback in runSplash. This flag makes ad loading
@@ -325,7 +325,7 @@ class SpActivity : SpActivityInjectionBase() {
         }
     }
 
-    private fun onCheckUpdateFailure(exception: Exception) {
+    fun onCheckUpdateFailure(exception: Exception) {
         fetchConfigRemote()
     }
 
@@ -359,7 +359,7 @@ class SpActivity : SpActivityInjectionBase() {
             checkWebView(true)
         }
 
-    private fun checkWebView(isInstallLauncher: Boolean) {
+    fun checkWebView(isInstallLauncher: Boolean) {
         checkWebViewUtil.checkWebView(
             isInstallLauncher,
             ConfigReadyCallback(this),
@@ -437,7 +437,7 @@ class SpActivity : SpActivityInjectionBase() {
         }
     }
 
-    private fun onUpdateFlowResult(result: ActivityResult) {
+    fun onUpdateFlowResult(result: ActivityResult) {
         // Only failure and cancel continue startup from here. Other result codes leave startup
         // waiting on the install listener.
         when(result.resultCode){
@@ -456,7 +456,7 @@ class SpActivity : SpActivityInjectionBase() {
      * The feature screen's result content is ignored. Returning from it always lands on Home with
      * CLEAR_TOP, and the splash is finished.
      */
-    private fun onOpenMainResult(it: ActivityResult) {
+    fun onOpenMainResult(it: ActivityResult) {
         try {
             startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()
@@ -613,7 +613,7 @@ class SpActivity : SpActivityInjectionBase() {
         availableUpdate(appUpdateInfo)
     }
 
-    private fun onUpdateCheckCanceled() {
+    fun onUpdateCheckCanceled() {
         fetchConfigRemote()
     }
 
@@ -638,7 +638,7 @@ class SpActivity : SpActivityInjectionBase() {
         }
     }
 
-    private fun runSplashOnUiThread() {
+    fun runSplashOnUiThread() {
         // Check for notification permission on Android 13+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(

@@ -25,15 +25,15 @@ public final class SpActivityResultListener implements ActivityResultCallback, O
         // permission result and throws ClassCastException if given anything else.
         switch(this.mode) {
             case 0: {
-            SpActivity.onUpdateFlowResult(this.activity, (ActivityResult)obj); return;
+            this.activity.onUpdateFlowResult((ActivityResult)obj); return;
         } case 1: {
-            SpActivity.onWebViewInstallResult(this.activity, (ActivityResult)obj); return;
+            this.activity.checkWebView(true); return;
         } case 2: {
-            SpActivity.onOpenMainResult(this.activity, (ActivityResult)obj); return;
+            this.activity.onOpenMainResult((ActivityResult)obj); return;
         } default: {
             // Unboxing throws if the callback delivers null.
             boolean bool = ((Boolean)obj).booleanValue();
-           SpActivity.onNotificationPermissionResult(this.activity, bool);
+           this.activity.onNotificationPermissionGiven();
         }
     }
     }
@@ -43,12 +43,12 @@ public final class SpActivityResultListener implements ActivityResultCallback, O
     {
         // Cancellation and failure ignore mode, so every instance reports update-check outcomes
         // the same way.
-        SpActivity.onUpdateCheckCanceled(this.activity);
+        this.activity.onUpdateCheckCanceled();
     }
 
     @Override
     public void onFailure(Exception exception)
     {
-        SpActivity.onCheckUpdateFailure(this.activity, exception);
+        this.activity.onCheckUpdateFailure(exception);
     }
 }

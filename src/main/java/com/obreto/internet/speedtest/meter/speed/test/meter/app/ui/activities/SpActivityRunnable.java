@@ -19,12 +19,12 @@ public final class SpActivityRunnable implements Runnable
         {
             case 0:
             {
-                SpActivity.runSplashOnUiThread(this.activity);
+                this.activity.runSplashOnUiThread();
                 break;
             }
             default:
             {
-                SpActivity.runLoadSplashData(this.activity);
+                this.activity.loadSplashData();
             }
         }
     }
