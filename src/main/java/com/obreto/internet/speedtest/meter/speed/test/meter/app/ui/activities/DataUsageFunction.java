@@ -22,6 +22,7 @@ public final class DataUsageFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return DataUsageActivity.bindDataUsage(this.kind, this.binding, this.activity, (ArrayList) obj, (String) obj2);
+        DataUsageActivity.updateUsageTotal(this.kind, this.binding, this.activity, (ArrayList) obj, (String) obj2);
+        return kotlin.Unit.INSTANCE;
     }
 }

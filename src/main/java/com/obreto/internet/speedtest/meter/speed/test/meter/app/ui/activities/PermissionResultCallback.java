@@ -22,15 +22,17 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 // A null result throws NullPointerException on unboxing, as in case 1.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BaseLocationPermissionActivity.onFinePermissionResult(this.activity, booleanValue);
+                this.activity.openAdDismissed();
+                this.activity.updatePermissionPanel();
                 return;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                BaseLocationPermissionActivity.onCoursePermissionResult(this.activity, booleanValue2);
+                this.activity.openAdDismissed();
+                this.activity.updatePermissionPanel();
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                BaseLocationPermissionActivity.onSettingsActivityResult(this.activity, activityResult);
+                this.activity.updatePermissionPanel();
                 return;
         }
     }

@@ -29,10 +29,10 @@ class SettingsActivity2 : SettingsActivity2Base() {
     lateinit var binding: SettingsBinding
     @Inject lateinit var dataUsageConstants: DataUsageConstants
 
-    private var notificationType: Int = 0
+    var notificationType: Int = 0
 
 
-    private val dataUsagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val dataUsagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         getBaseHandler().postDelayed({ permissionGranted() }, 500)
     }
 

@@ -23,13 +23,13 @@ public final class SettingsDialogListener implements DialogUtils.GeneralDialogCl
         SettingsActivity2 instance = activity;
         // This is stored before the launch attempt, so it is set even when no settings screen
         // resolves or the launch throws.
-        instance.notificationType = notificationType;
+        instance.setNotificationType(notificationType);
         try {
             Intent dataUsageIntent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             // On devices with no handler for this action, resolveActivity returns null and the
             // launch is skipped.
             if (dataUsageIntent.resolveActivity(activity.getPackageManager()) != null) {
-                instance.dataUsagePermissionLauncher.a(dataUsageIntent);
+                instance.getDataUsagePermissionLauncher().launch(dataUsageIntent);
             }
         } catch (Exception ignore) {
         }

@@ -26,7 +26,7 @@ public final class AppSettingsClickListener implements DialogUtils.GeneralDialog
         // Launches only when some activity can handle the intent; otherwise the click does
         // nothing.
         if (intent.resolveActivity(host.getMContext().getPackageManager()) != null) {
-            host.permissionLauncher.launch(intent);
+            host.getPermissionLauncher().launch(intent);
         }
     }
 

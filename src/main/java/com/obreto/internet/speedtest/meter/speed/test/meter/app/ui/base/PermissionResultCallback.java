@@ -21,13 +21,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // ActivityResult, so the kind has to match the launcher's contract.
         switch (kind){
             case 0:
-                BaseLocationPermissionFragment.onLocationPermissionResult(fragment, (Boolean) o);
+                if (!fragment.isDetached()) fragment.updatePermissionPanel();
                 break;
             case 1:
-                BaseLocationPermissionFragment.onPermissionRequestResult(fragment, (Boolean) o);
+                if (!fragment.isDetached()) fragment.updatePermissionPanel();
                 break;
             default:
-                BaseLocationPermissionFragment.onActivityResultReceived(fragment,(ActivityResult)o);
+                fragment.updatePermissionPanel();
         }
 
 
