@@ -38,7 +38,7 @@ public final class BannerAdLoadInvoker implements Function3 {
 
         // flag goes right after activity and enabled after lifecycle; swapping the two booleans
         // would still compile but change behaviour.
-        return DortalorConstants.inflateNativeAdView(
+        DortalorConstants.INSTANCE.inflateNativeAdView(
                 this.activity,
                 this.flag,
                 this.adView,
@@ -50,6 +50,7 @@ public final class BannerAdLoadInvoker implements Function3 {
                 secondValue,
                 thirdValue
         );
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String adKey;

@@ -44,7 +44,7 @@ public final class DortalorAdLoadInvoker implements Function3 {
 
         // The captured fields come first in the call and the three integers last, in the same
         // order they were received.
-        return DortalorConstants.inflateOnBoardNativeAdView(
+        DortalorConstants.INSTANCE.inflateOnBoardNativeAdView(
                 this.activity,
                 this.adView,
                 this.adFactory,
@@ -56,6 +56,7 @@ public final class DortalorAdLoadInvoker implements Function3 {
                 secondValue,
                 thirdValue
         );
+        return kotlin.Unit.INSTANCE;
     }
     public final String adKey;
     public final AdClickListener adClickConfig;

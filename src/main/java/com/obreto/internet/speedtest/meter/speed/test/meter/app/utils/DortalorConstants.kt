@@ -48,7 +48,7 @@ object DortalorConstants {
     var native_color_button:Long = 0
 
     @SuppressLint("InflateParams")
-    private fun inflateNativeAdView(
+    fun inflateNativeAdView(
         context: Activity,
         isFullScreen: Boolean,
         nativeAdView: IkmWidgetAdView,
@@ -120,7 +120,7 @@ object DortalorConstants {
     }
 
     @SuppressLint("InflateParams")
-    private fun inflateOnBoardNativeAdView(
+    fun inflateOnBoardNativeAdView(
         context: Activity,
         nativeAdView: IkmWidgetAdView,
         nextBtnClick: () -> Unit,
