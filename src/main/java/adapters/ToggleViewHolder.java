@@ -13,7 +13,7 @@ public final class ToggleViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public ToggleViewHolder(LanguageListAdapter languageListAdapter, CardBinding binding) {
-        super((LinearLayoutCompat) binding.getRoot());
+        super(binding.getRoot());
         this.binding = binding;
         this.itemView.setOnClickListener(new ClickAction(3, this, languageListAdapter));
     }

@@ -52,7 +52,7 @@ public final class ListSubmitCoroutine extends SuspendLambda implements Function
         // Rethrows if the resume value carries a failure, so submit only runs on a successful
         // resume.
         ResultKt.throwOnFailure(obj);
-        this.this$0.sheet.submit(this.val$items);
+        this.this$0.getWebTabsAdapter().submitList(this.val$items);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ class ResultDispatchCoroutine(
     suspend fun dispatch() {
         // The flag is cleared before the callback runs, so the callback may start a new
         // collection.
-        DataUsageFlags.isCollecting = false
+        DataUsageFlags.isFetching = false
         // summary must be non-null here, or this throws NullPointerException.
-        callback.invoke(items, summary!!)
+        callback.onResult(items, summary!!)
     }
 }

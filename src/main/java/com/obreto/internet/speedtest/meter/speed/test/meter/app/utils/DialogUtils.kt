@@ -69,7 +69,7 @@ class DialogUtils @Inject constructor(
      * Dismiss listeners that set this back to null let the next `show...` call pass its "already
      * showing" guard and build a fresh dialog.
      */
-    private var alertDialog: AlertDialog? = null
+    internal var alertDialog: AlertDialog? = null
     private var alertDialogCongrats: AlertDialog? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     /**
