@@ -23,13 +23,13 @@ public final class LocationChildClickListener implements View.OnClickListener {
         switch (this.action) {
             // 0 is back and 1 is location; every other value goes to the GPS handler.
             case 0:
-                this.fragment.onClickBack();
+                LocationPerChildFragment.lambdaBackClick(this.fragment, view);
                 break;
             case 1:
-                this.fragment.onLocaionBtnClick();
+                LocationPerChildFragment.lambdaLocationClick(this.fragment, view);
                 break;
             default:
-                this.fragment.onGpsClick();
+                LocationPerChildFragment.lambdaGpsClick(this.fragment, view);
                 break;
         }
     }
