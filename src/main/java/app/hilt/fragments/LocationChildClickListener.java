@@ -23,13 +23,13 @@ public final class LocationChildClickListener implements View.OnClickListener {
         switch (this.action) {
             // 0 is back and 1 is location; every other value goes to the GPS handler.
             case 0:
-                LocationPerChildFragment.lambdaBackClick(this.fragment, view);
+                this.fragment.onClickBack();
                 break;
             case 1:
-                LocationPerChildFragment.lambdaLocationClick(this.fragment, view);
+                this.fragment.onLocaionBtnClick();
                 break;
             default:
-                LocationPerChildFragment.lambdaGpsClick(this.fragment, view);
+                this.fragment.onGpsClick();
                 break;
         }
     }

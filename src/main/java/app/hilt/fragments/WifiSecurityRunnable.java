@@ -25,10 +25,10 @@ public final class WifiSecurityRunnable implements Runnable {
         switch (this.action) {
             // 0 uses addHostOnUi; every other value uses addHostFromScan.
             case 0:
-                WifiSecurityFragment.addHostOnUi(this.fragment, this.suggestion);
+                this.fragment.postData(this.suggestion);
                 break;
             default:
-                WifiSecurityFragment.addHostFromScan(this.fragment, this.suggestion);
+                this.fragment.postData(this.suggestion);
                 break;
         }
     }

@@ -238,7 +238,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
         }
     }
 
-    private fun onLocaionBtnClick() {
+    fun onLocaionBtnClick() {
         // In settings mode the permission is changed in the system app details screen, not through
         // a prompt.
         if (!isForSettings) {
@@ -270,7 +270,7 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
         }
     }
 
-    private fun onGpsClick() {
+    fun onGpsClick() {
         // Any exception from launching the location settings screen is swallowed, so the tap
         // simply does nothing.
         try {

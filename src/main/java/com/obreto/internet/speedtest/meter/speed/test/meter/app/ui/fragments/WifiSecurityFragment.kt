@@ -71,7 +71,7 @@ class WifiSecurityFragment : HiltWifiSecurityFragmentBase(), ScanResultListener 
      * Must run on the main thread since it mutates the list and views; a fresh copy is submitted
      * so the adapter sees a new list and can diff it.
      */
-    private fun postData(host: SearchSuggestion) {
+    fun postData(host: SearchSuggestion) {
         hosts.add(host)
         hostAdapter?.submitList(ArrayList<Any>(hosts))
         binding.totalDevices.text = hosts.size.toString()
