@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.show
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -13,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +35,19 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
     @JvmField
     var premiumListener: AdClickListener? = null
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    /** Set: a failed show does not undo an earlier successful show (ShowAdListener). */
+    var keepShown = false
+    /** Set: the ad is shown again when its collapse popup is dismissed (DismissPopupAction). */
+    @JvmField
+    var shouldReload = false
+    /** The view group the ad is put into: the widget view itself (ClearAdContainerJob empties it). */
+    @JvmField
+    val adContainer: ViewGroup? = view
+    /** The collapse banner's popup, dismissed when the view leaves its window; none is opened in this build. */
+    @JvmField
+    var popupWindow: PopupWindow? = null
+    /** The SDK's config store, read for the placement's widget config. */
+    val dataRepository: AdDataRepository? = AdDataRepository
 
     fun log(tag: String, msg: () -> String) = AdLogger.log("IkmWidgetAdView") { "$tag: ${msg()}" }
 
@@ -75,6 +91,23 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
         coroutineScope.launch { notifyShowFail(error) }
     }
 
+    /** Waits [delayMs] before the next step of a timed retry. */
+    suspend fun awaitTimer(delayMs: Long) = delay(delayMs)
+
+    /** Shows the placement again after [delayMs] (LoadAdContinuation is its saved frame). */
+    suspend fun loadAd(delayMs: Long) {
+        awaitTimer(delayMs)
+        reload()
+    }
+
+    /** Reloads after [delayMs] (ReloadContinuation is its saved frame). */
+    suspend fun reload(delayMs: Long) = loadAd(delayMs)
+
+    /** Shows the same placement again to the same listener. */
+    fun reload() {
+        if (!destroyed && placement.isNotEmpty()) show(placement, adClickListener)
+    }
+
     /** Puts the shown ad back; nothing was shown, so the view stays as it is. */
     fun displayLoadedAd(placement: String?) {
         log("displayLoadedAd") { "screen = ${placement ?: this.placement}, shown = $shown" }
@@ -93,6 +126,16 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
     }
 
     fun notifyLoadFail() = notifyShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+
+    /** Tells the premium listener only, on the main thread (NotifyClickJob's body). */
+    suspend fun notifyClick() = withContext(Dispatchers.Main) { premiumListener?.onAdClick() }
+
+    /** Tells the premium listener only, on the main thread (NotifyShownJob's body). */
+    suspend fun notifyShown() = withContext(Dispatchers.Main) { premiumListener?.onAdShowed() }
+
+    /** Tells the premium listener only, on the main thread (NotifyShowFailWithErrorJob's body). */
+    suspend fun notifyShowFailWithError(error: IKAdError) =
+        withContext(Dispatchers.Main) { premiumListener?.onAdShowFail(error) }
 
     fun notifyAllClick() {
         adClickListener?.onAdClick()

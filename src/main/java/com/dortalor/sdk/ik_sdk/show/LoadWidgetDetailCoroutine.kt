@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.show
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 
 internal suspend fun loadWidgetDetail(
-    owner: AdHolder,
+    owner: AdController,
     scriptName: String,
 ): IKSdkProdWidgetDetailDto? {
     // With no data repository the detail is treated as not found.

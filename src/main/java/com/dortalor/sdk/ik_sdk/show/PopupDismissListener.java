@@ -7,13 +7,13 @@ import android.widget.PopupWindow;
  * Dismisses the holder's popup once the watched view leaves its window.
  */
 public final class PopupDismissListener implements View.OnAttachStateChangeListener {
-    public final AdHolder owner;
+    public final AdController owner;
     public final View view;
 
     /**
      * The coroutine scope argument is accepted but not stored.
      */
-    public PopupDismissListener(View view, kotlinx.coroutines.CoroutineScope coroutineScope, AdHolder adHolder) {
+    public PopupDismissListener(View view, kotlinx.coroutines.CoroutineScope coroutineScope, AdController adHolder) {
         this.view  = view;
         this.owner = adHolder;
     }

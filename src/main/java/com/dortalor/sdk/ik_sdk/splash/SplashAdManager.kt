@@ -43,11 +43,14 @@ object SplashAdManager {
             fail(listener, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
-        scope.launch {
-            val firstAd = runCatching { firstAdFlow.value?.loadFirstAd() }.getOrNull()
-            logMessage("showSplashScreenAd") { describeFirstAd(firstAd) }
-            fail(listener, IKAdError(if (firstAd == null) IKSdkErrorCode.NO_DATA_TO_LOAD_AD else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-        }
+        scope.launch { fetchAd(activity, listener) }
+    }
+
+    /** Reads the first-ad config and gives [listener] the result (FetchContinuation is its saved frame). */
+    suspend fun fetchAd(activity: Activity?, listener: AdsShowListener?) {
+        val firstAd = runCatching { firstAdFlow.value?.loadFirstAd() }.getOrNull()
+        logMessage("showSplashScreenAd") { describeFirstAd(firstAd) }
+        fail(listener, IKAdError(if (firstAd == null) IKSdkErrorCode.NO_DATA_TO_LOAD_AD else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 
     private fun fail(listener: AdsShowListener?, error: IKAdError) {
@@ -65,6 +68,11 @@ object SplashAdManager {
             }
             value
         }
+
+    /** [loadWithRetry] under the name TimedWaitContinuation saves the frame of. */
+    @JvmStatic
+    suspend fun <T> waitUntil(timeoutMs: Long, pollIntervalMs: Long, loader: suspend () -> T?): T? =
+        loadWithRetry(timeoutMs, pollIntervalMs, loader)
 
     fun log(tag: String, msg: () -> String) = AdLogger.log("SplashAdManager") { "$tag: ${msg()}" }
 
