@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * Listener for one show attempt: mirrors show, fail and click into the holder's flags, then
  * forwards each to the dispatcher and logs it under this placement.
  */
-internal class AdSelector(val holder: AdHolder, val placement: String) : AdClickListener {
+internal class AdSelector(val holder: AdController, val placement: String) : AdClickListener {
 
     companion object {
         private fun describeShowFail(screenId: String, error: IKAdError) = "screen = $screenId, show fail: $error"
@@ -22,14 +22,14 @@ internal class AdSelector(val holder: AdHolder, val placement: String) : AdClick
     override fun onAdShowFail(error: IKAdError) {
         // With keepAlive set, a failed show leaves isShowing as it was, so an ad already on screen
         // stays marked as showing.
-        if (!holder.keepAlive) holder.isShowing = false
-        holder.isLoading = false
+        if (!holder.keepShown) holder.shown = false
+        holder.loading = false
 
         // The failure is forwarded on the main dispatcher, so listeners may touch views.
-        holder.scope.launchSafely(Dispatchers.Main) {
-            holder.dispatcher?.onAdShowFailed(error)
+        holder.coroutineScope.launchSafely(Dispatchers.Main) {
+            holder.adClickListener?.onAdShowFail(error)
         }
-        holder.logEvent(
+        holder.trackEvent(
             "show_failed",
             placement,
             "error_code" to error.code.toString(),
@@ -40,18 +40,18 @@ internal class AdSelector(val holder: AdHolder, val placement: String) : AdClick
 
     override fun onAdShowed() {
         // Loading ends on a show even if no load flag was set, so both flags are settled here.
-        holder.isShowing = true
-        holder.isLoading = false
-        holder.scope.launchSafely {
-            holder.dispatcher?.onAdShow()
+        holder.shown = true
+        holder.loading = false
+        holder.coroutineScope.launchSafely {
+            holder.adClickListener?.onAdShowed()
         }
-        holder.logEvent("showed", placement)
+        holder.trackEvent("showed", placement)
         holder.log("loadAd") { describeShown(placement) }
     }
 
     override fun onAdClick() {
-        holder.scope.launchSafely {
-            holder.dispatcher?.onAdClick()
+        holder.coroutineScope.launchSafely {
+            holder.adClickListener?.onAdClick()
         }
         holder.log("loadAd") { describeClick(placement) }
     }

@@ -17,33 +17,33 @@ internal class AdShowCallback(
 
     override fun onAdClick() {
         listener?.onAdClick()
-        host.dispatchAction("loadAdCoreB1") { logClick(format, screenName) }
+        host.log("loadAdCoreB1") { logClick(format, screenName) }
     }
 
     override fun onAdShowFail(error: IKAdError) {
         // With keepShown set, an ad already on screen stays marked shown after a later show
         // failure; loading is cleared either way.
         if (!host.keepShown) {
-            host.isShown = false
+            host.shown = false
         }
-        host.isLoading = false
+        host.loading = false
         listener?.onAdShowFail(error)
-        host.logAdEvent(
+        host.trackEvent(
             "show_failed",
             screenName,
             "error_code" to error.code.toString(),
             "message" to error.message
         )
-        host.dispatchAction("loadAdCoreB1") { logShowFail(format, screenName, error) }
+        host.log("loadAdCoreB1") { logShowFail(format, screenName, error) }
     }
 
     override fun onAdShowed() {
         // Showing marks the host shown and not loading before the outer listener hears of it.
-        host.isShown = true
-        host.isLoading = false
+        host.shown = true
+        host.loading = false
         listener?.onAdShowed()
-        host.logAdEvent("showed", screenName)
-        host.dispatchAction("loadAdCoreB1") { logReady(format, screenName) }
+        host.trackEvent("showed", screenName)
+        host.log("loadAdCoreB1") { logReady(format, screenName) }
     }
 
     companion object {
