@@ -35,9 +35,9 @@ public final class AdaptiveBannerSizeJob extends SuspendLambda implements Functi
             adNetworkLoader.getClass();
             // The first value is a pixel width and the second a density, so the width passed on is
             // in dp, for example 1080 / 2.75 = 392.
-            Pair pairRequirementFor = AdNetworkLoader.requirementFor(context);
-            int iIntValue = ((Number) pairRequirementFor.first).intValue();
-            float fFloatValue = ((Number) pairRequirementFor.second).floatValue();
+            Pair pairRequirementFor = AdNetworkLoader.getScreenSize(context);
+            int iIntValue = ((Number) pairRequirementFor.getFirst()).intValue();
+            float fFloatValue = ((Number) pairRequirementFor.getSecond()).floatValue();
             // A zero width or zero density would divide badly, so FULL_WIDTH is used in that case
             // instead.
             adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, iIntValue == 0 || fFloatValue == 0.0f ? AdSize.FULL_WIDTH : (int) (((float) iIntValue) / fFloatValue));

@@ -4,15 +4,15 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
  * Forwards every ad event to an optional delegate; a null delegate only drops forwarding, not
  * logging or cache clearing.
  */
 class CollapseBannerListener(
-    private val delegate: AdEventListener?
-) : AdEventListener {
+    private val delegate: AdEventListener3?
+) : AdEventListener3 {
 
     companion object {
         private const val LOG_TAG = "IKBannerCollapseBannerController"
@@ -20,8 +20,8 @@ class CollapseBannerListener(
         fun getAdShowFailMessage(e: IKAdError) = "showAdNetworkBackup_ onAdShowFail_ $e"
     }
 
-    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
-        delegate?.onAdDismissed(scriptName, adNetworkName)
+    override fun onAdClosed(scriptName: String, adNetworkName: String) {
+        delegate?.onAdClosed(scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
@@ -37,17 +37,17 @@ class CollapseBannerListener(
         AdCacheClearer.clear(null)
     }
 
-    override fun onLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onLoadFailed(error, scriptName, adNetworkName)
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
     /**
      * Like a successful load, a show failure also clears the cache after the delegate is told, so
      * both outcomes end the same way.
      */
-    override fun onShowFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log(LOG_TAG) { getAdShowFailMessage(error) }
-        delegate?.onShowFailed(error, scriptName, adNetworkName)
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
         AdCacheClearer.clear(null)
     }
 }
