@@ -2,7 +2,10 @@ package com.dortalor.sdk.ik_sdk.init
 
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
+import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -34,6 +37,17 @@ object AdPreloadChecker {
     fun getInstallDays(context: Context): Long {
         val installed = getPackageInfo(context)?.firstInstallTime ?: return 0L
         return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - installed)
+    }
+
+    /** The device's connection now, as the SDK reports it (ConnectivityManager's active network). */
+    fun getNetworkType(context: Context): SDKNetworkType {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return SDKNetworkType.NotConnect
+        val caps = runCatching { cm.getNetworkCapabilities(cm.activeNetwork) }.getOrNull() ?: return SDKNetworkType.NotConnect
+        return when {
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> SDKNetworkType.TypeWifi
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SDKNetworkType.TypeMobile
+            else -> SDKNetworkType.TypeOther
+        }
     }
 
     fun getCountryCode(context: Context): String {

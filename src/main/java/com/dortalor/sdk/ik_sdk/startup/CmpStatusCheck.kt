@@ -1,5 +1,8 @@
 package com.dortalor.sdk.ik_sdk.startup
 
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.prefs.getBooleanPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +12,11 @@ import kotlinx.coroutines.withContext
  * If the flag is already set, only logs under `initializeMobileAdsSdk`.
  * Otherwise, sets the flag and runs the Mobile Ads SDK initialisation.
  */
-internal class CmpStatusCheck(private val manager: MediaSource) {
+internal class CmpStatusCheck(private val manager: AdsManager.Companion) {
 
     suspend fun run() {
         val done = withContext(Dispatchers.IO) {
-            manager.readBooleanPref("key_cmp_status", false)
+            getBooleanPref("key_cmp_status", false)
         }
         // The flag is written before initialisation, so if initialisation fails it is not retried
         // on later runs.
@@ -23,7 +26,7 @@ internal class CmpStatusCheck(private val manager: MediaSource) {
             // Read, write and initialisation are separate steps, so two concurrent runs can both
             // see false and both initialise.
             withContext(Dispatchers.IO) {
-                manager.writeBooleanPref("key_cmp_status", true)
+                DataPrefs.setBoolean("key_cmp_status", true)
             }
             withContext(Dispatchers.IO) {
                 manager.initializeMobileAdsSdk()
