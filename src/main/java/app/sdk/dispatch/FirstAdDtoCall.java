@@ -25,7 +25,7 @@ public final class FirstAdDtoCall implements Function0 {
         IKSdkFirstAdDto iKSdkFirstAdDto = this.dto;
         switch (i) {
             case 0:
-                return FirstAdJsonLoader.describe(iKSdkFirstAdDto);
+                return FirstAdJsonLoader.Companion.describe(iKSdkFirstAdDto);
             default:
                 return SplashAdManager.describeFirstAd(iKSdkFirstAdDto);
         }

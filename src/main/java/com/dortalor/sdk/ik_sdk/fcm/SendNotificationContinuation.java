@@ -28,6 +28,6 @@ public final class SendNotificationContinuation extends ContinuationImpl {
         // Marks the continuation as resumed so the callee picks up at its saved label.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are not used on resume; the saved state lives in this object.
-        return IkmCoreFMService._access$sendNotification(owner, null, null, null, null, this);
+        return owner.sendNotification(null, null, null, null, this);
     }
 }
