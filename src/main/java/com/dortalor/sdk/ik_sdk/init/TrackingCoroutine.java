@@ -35,17 +35,17 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         try {
-            long installDays = AdPreloadChecker.getInstallDays(context);
+            long installDays = AdPreloadChecker.INSTANCE.getInstallDays(context);
             // Day zero sends no day event; day 3 sends "ikn_sdk_tp_3".
             if (installDays > 0) {
-                AdPreloadChecker.trackEvent("ikn_sdk_tp_" + installDays);
+                com.dortalor.sdk.ik_sdk.analytics.AdTracker.logEvent("ikn_sdk_tp_" + installDays);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }
         // Runs in its own try so a failing day event still lets the general event go out.
         try {
-            AdPreloadChecker.trackEvent("ikn_sdk_tp");
+            com.dortalor.sdk.ik_sdk.analytics.AdTracker.logEvent("ikn_sdk_tp");
         } catch (Throwable th2) {
             kotlin.ResultKt.createFailure(th2);
         }
