@@ -6,5 +6,5 @@ import java.util.List;
  * Fixed list of feature key names.
  */
 public abstract class FeatureKeys {
-    public static final List keys = de.s_2.E(new String[]{"feature_fcm", "meta"});
+    public static final List keys = java.util.Arrays.asList(new String[]{"feature_fcm", "meta"});
 }
