@@ -13,7 +13,7 @@ public final class KeyedContinuation extends ContinuationImpl {
 
     public KeyedContinuation(ContinuationImpl continuation) {
         super(continuation);
-        RemoteConfigManagerImpl manager = RemoteConfigManagerImpl.INSTANCE;
+        RemoteConfigManager manager = RemoteConfigManager.INSTANCE;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters the static hasVersionChanged, which restores its locals from this
         // object.
-        return RemoteConfigManagerImpl.hasVersionChanged(this);
+        return RemoteConfigManager.INSTANCE.isVersionChanged(this);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryStepBContinuation extends ContinuationImpl {
     public Object result;
-    public final RemoteConfigManagerImpl manager;
+    public final RemoteConfigManager manager;
     public int label;
 
-    public RepositoryStepBContinuation(RemoteConfigManagerImpl manager, ContinuationImpl continuation) {
+    public RepositoryStepBContinuation(RemoteConfigManager manager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }
