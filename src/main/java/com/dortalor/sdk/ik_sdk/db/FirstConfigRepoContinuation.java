@@ -20,6 +20,6 @@ public final class FirstConfigRepoContinuation extends ContinuationImpl {
         this.result = $result;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadProdReward(this);
+        return this.repository.loadProdRewardConfig(this);
     }
 }

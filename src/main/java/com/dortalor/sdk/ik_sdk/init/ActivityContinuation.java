@@ -23,6 +23,6 @@ public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.C
         // sign bit marks a resumed call for the state machine
         this.state |= 0x80000000;
         // Resuming goes through the same method, which reads its progress from this object.
-        return this.ownerRef.awaitResume(this);
+        return this.ownerRef.onAppForeground(this);
     }
 }

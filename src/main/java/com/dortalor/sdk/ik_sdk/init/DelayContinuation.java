@@ -20,6 +20,6 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
         // sign bit marks a resumed call for the state machine
         this.state |= 0x80000000;
         // The delay argument is 0 on resume, since the saved state decides what comes next.
-        return this.owner.handleEmit(0L, this);
+        return this.owner.emit(0L, this);
     }
 }
