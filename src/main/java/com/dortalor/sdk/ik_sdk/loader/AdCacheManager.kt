@@ -130,6 +130,38 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
 
     suspend fun clear() = cacheMutex.withLock { cacheList.clear() }
 
+    /** The second pool (backup ads), read after the main cache, with its own lock. */
+    val backupList = ArrayList<IKSdkBaseLoadedAd>()
+    val backupMutex = Mutex()
+
+    /** Stores a freshly loaded ad in the main cache under its lock; a null ad is ignored. */
+    suspend fun addAd(ad: IKSdkBaseLoadedAd?) {
+        if (ad != null) cacheMutex.withLock { cacheList.add(ad) }
+    }
+
+    /** Drops a pool's invalid ads (with timeoutHours > 0 also the expired ones) and sorts what is left. */
+    suspend fun cleanCache(ads: ArrayList<IKSdkBaseLoadedAd>, timeoutHours: Int, mutex: Mutex) {
+        CacheCleanup(timeoutHours, this, ads, mutex).run()
+    }
+
+    /** The first ad of a pool that matches, or null. */
+    suspend fun findFirst(ads: ArrayList<IKSdkBaseLoadedAd>, mutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean = { true }): IKSdkBaseLoadedAd? =
+        mutex.withLock { ads.firstOrNull(predicate) }
+
+    /** The ad of a pool with the highest selected value (its priority), or null when the pool is empty. */
+    suspend fun findBest(ads: ArrayList<IKSdkBaseLoadedAd>, mutex: Mutex, selector: (IKSdkBaseLoadedAd) -> Int): IKSdkBaseLoadedAd? =
+        mutex.withLock { ads.maxByOrNull(selector) }
+
+    /** Loads one unit for a screen; true when an ad came into the cache. */
+    suspend fun tryLoadSingle(scope: CoroutineScope, screen: String, unit: IKAdUnitDto, index: Int): Boolean {
+        placement = screen
+        return loadUnit(scope, unit, index) == null
+    }
+
+    /** Preloads an adapter's units into the cache (the same load as loadAd). */
+    fun preload(coroutineScope: CoroutineScope, request: IKAdapterDto?, adLoadListener: AdLoadListener?) =
+        loadAd(coroutineScope, request, adLoadListener)
+
     companion object {
         fun recordLoadStart(loader: AdCacheManager, time: Long, priority: Int, unitId: String, placement: String) {
             loader.placement = placement

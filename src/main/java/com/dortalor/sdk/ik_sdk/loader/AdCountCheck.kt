@@ -10,12 +10,12 @@ class AdCountCheck(
 ) {
     suspend fun run(): Boolean {
         // Ads are prepared before counting so the count reflects the current cache.
-        loader.prepareAds(loader.ads, minPriority, loader.filter)
+        loader.cleanCache(loader.cacheList, minPriority, loader.cacheMutex)
         // A minimum of zero or less still requires at least one matching ad.
         val targetCount = if (minCount <= 0) 1 else minCount
         val matching = loader.selectAds(
-            loader.ads,
-            loader.filter
+            loader.cacheList,
+            loader.cacheMutex
         ) { AdCountCheck.Companion.hasPriorityAtLeast(priority, it) }
         return matching.size >= targetCount
     }

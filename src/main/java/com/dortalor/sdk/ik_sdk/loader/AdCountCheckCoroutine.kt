@@ -6,11 +6,11 @@ class AdCountCheckCoroutine(
     private val minimum: Int
 ) {
     suspend fun check(): Boolean {
-        val secondaryAds = loader.secondaryAds
-        val secondaryFilter = loader.secondaryFilter
-        loader.findAd(secondaryAds, count, secondaryFilter)
+        val secondaryAds = loader.backupList
+        val secondaryFilter = loader.backupMutex
+        loader.cleanCache(secondaryAds, count, secondaryFilter)
         // Only ads with a non-negative priority are counted.
-        val size = loader.filterAds(secondaryAds, secondaryFilter) { ad ->
+        val size = loader.selectAds(secondaryAds, secondaryFilter) { ad ->
             ad.adPriority >= 0
         }.size
         // At least one ad is always required

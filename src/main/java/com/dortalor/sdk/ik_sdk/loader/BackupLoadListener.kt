@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
  */
 class BackupLoadListener(
     private val delegate: AdLoadListener,
-    private val adProvider: AdRepository
+    private val adProvider: AdCacheClearer
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {

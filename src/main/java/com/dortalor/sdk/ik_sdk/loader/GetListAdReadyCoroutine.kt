@@ -13,21 +13,21 @@ class GetListAdReadyCoroutine(
      * list is never consulted.
      */
     suspend fun run(): List<IKSdkBaseLoadedAd> {
-        val cacheMutex = repository.cacheMutex()
-        repository.fillFromCache(repository.cacheList(), priority, cacheMutex)
+        val cacheMutex = repository.cacheMutex
+        repository.cleanCache(repository.cacheList, priority, cacheMutex)
         if (useFallback) {
-            return repository.collectReady(repository.cacheList(), cacheMutex, { isHighPriority(it) })
+            return repository.selectAds(repository.cacheList, cacheMutex, { isHighPriority(it) })
         }
-        val cacheItems = repository.collectAll(repository.cacheList(), cacheMutex)
+        val cacheItems = repository.selectAds(repository.cacheList, cacheMutex) { true }
         // When the main cache holds items it is read a second time for the result, so that result
         // may differ from cacheItems.
         if (cacheItems.isNotEmpty()) {
-            repository.log("cnvvmmo getListAdReady item 2,${repository.cacheKey()},${repository.cacheTag()},${repository.cacheList().size}")
-            return repository.collectAll(repository.cacheList(), cacheMutex)
+            repository.log("cnvvmmo getListAdReady item 2,${repository.loadKey},${repository.getAdKey()},${repository.cacheList.size}")
+            return repository.selectAds(repository.cacheList, cacheMutex) { true }
         }
         // The fallback list is used only when the main cache is empty after filling.
-        repository.fillFromCache(repository.fallbackList(), priority, repository.fallbackMutex())
-        val fallback = repository.collectAll(repository.fallbackList(), repository.fallbackMutex())
+        repository.cleanCache(repository.backupList, priority, repository.backupMutex)
+        val fallback = repository.selectAds(repository.backupList, repository.backupMutex) { true }
         return fallback.ifEmpty { emptyList() }
     }
 

@@ -11,6 +11,6 @@ internal class LoadAdJob(
 ) {
     suspend fun run() {
         // A null loadedAd is passed through unchanged.
-        adLoader.persistLoadedAd(loadedAd)
+        adLoader.addAd(loadedAd)
     }
 }

@@ -28,9 +28,9 @@ class LoadPrioritizedAds(
         for (unit in orderedUnits) {
             // A unit whose priority already has a matching ad in the cache is skipped, so the same
             // priority is not loaded twice.
-            val cached = adRepository.loadDeferred(
-                adRepository.cacheList(),
-                adRepository.cacheMutex(),
+            val cached = adRepository.findFirst(
+                adRepository.cacheList,
+                adRepository.cacheMutex,
                 { matchesPriority(unit, it) },
             )
             if (cached == null) {

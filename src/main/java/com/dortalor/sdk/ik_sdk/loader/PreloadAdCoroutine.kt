@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
+import com.dortalor.sdk.ik_sdk.loader2.LatchAdCallback
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -13,7 +14,7 @@ class PreloadAdCoroutine(
     private val latch: CountDownLatch,
     private val mutex: Mutex,
     private val scope: CoroutineScope,
-    private val adProvider: AdRepository,
+    private val adProvider: AdCacheClearer,
 ) {
 
     suspend fun run() {
@@ -33,10 +34,10 @@ class PreloadAdCoroutine(
             latch.countDown()
         } else {
             val cache = when (adapter.adNetwork) {
-                AdNetwork.AD_MOB.value -> adProvider.adMobCache()
-                AdNetwork.AD_MANAGER.value -> adProvider.adManagerCache()
-                AdNetwork.AD_MAX.value -> adProvider.maxCache()
-                AdNetwork.AD_FAIR_BID.value -> adProvider.fairBidCache()
+                AdNetwork.AD_MOB.value -> adProvider.adMobLoader
+                AdNetwork.AD_MANAGER.value -> adProvider.managerLoader
+                AdNetwork.AD_MAX.value -> adProvider.maxLoader
+                AdNetwork.AD_FAIR_BID.value -> adProvider.fairBidLoader
                 else -> null
             }
 

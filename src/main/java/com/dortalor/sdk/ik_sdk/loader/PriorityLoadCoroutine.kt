@@ -10,20 +10,20 @@ class PriorityLoadCoroutine(
      * any primary ad is enough before falling back to the secondary pool.
      */
     suspend fun load(): Boolean {
-        val primaryAds = loader.primaryAds
-        val primaryFilter = loader.primaryFilter
-        loader.findAd(primaryAds, count, primaryFilter)
+        val primaryAds = loader.cacheList
+        val primaryFilter = loader.cacheMutex
+        loader.cleanCache(primaryAds, count, primaryFilter)
         if (flag) {
-            return loader.findAdByPriority(primaryAds, primaryFilter) { it.adPriority } != null
+            return loader.findBest(primaryAds, primaryFilter) { it.adPriority } != null
         } else {
             // The secondary pool is only searched when no primary ad passes the filter.
-            if (loader.findFirstAd(primaryAds, primaryFilter) != null) {
+            if (loader.findFirst(primaryAds, primaryFilter) != null) {
                 return true
             }
-            val secondaryAds = loader.secondaryAds
-            val secondaryFilter = loader.secondaryFilter
-            loader.findAd(secondaryAds, count, secondaryFilter)
-            return loader.findAdByPriority(secondaryAds, secondaryFilter) { it.adPriority } != null
+            val secondaryAds = loader.backupList
+            val secondaryFilter = loader.backupMutex
+            loader.cleanCache(secondaryAds, count, secondaryFilter)
+            return loader.findBest(secondaryAds, secondaryFilter) { it.adPriority } != null
         }
     }
 }

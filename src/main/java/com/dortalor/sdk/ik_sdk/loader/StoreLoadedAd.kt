@@ -11,6 +11,6 @@ class StoreLoadedAd(
      * Suspends until the repository has stored the ad.
      */
     suspend fun run() {
-        repository.storeLoadedAd(loadedAd)
+        repository.addAd(loadedAd)
     }
 }
