@@ -134,6 +134,11 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
     val backupList = ArrayList<IKSdkBaseLoadedAd>()
     val backupMutex = Mutex()
 
+    /** Takes one ad out of the main cache under its lock (a null ad is ignored). */
+    suspend fun removeAd(ad: IKSdkBaseLoadedAd?) {
+        if (ad != null) cacheMutex.withLock { cacheList.remove(ad) }
+    }
+
     /** Stores a freshly loaded ad in the main cache under its lock; a null ad is ignored. */
     suspend fun addAd(ad: IKSdkBaseLoadedAd?) {
         if (ad != null) cacheMutex.withLock { cacheList.add(ad) }

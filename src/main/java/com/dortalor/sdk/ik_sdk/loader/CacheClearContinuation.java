@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.loader;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for clearCache, which keeps the cache and the mutex across suspension.
+ * Resume frame for clear, which keeps the cache and the mutex across suspension.
  */
 public final class CacheClearContinuation extends ContinuationImpl {
     public AdCacheManager cache;
@@ -20,8 +20,8 @@ public final class CacheClearContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.resultValue = result;
-        // Marks a re-entry, so clearCache resumes from the state saved in this frame.
+        // Marks a re-entry, so clear resumes from the state saved in this frame.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.clearCache(this);
+        return this.owner.clear(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
 /**
- * Suspended state of AdCacheManager.refreshCache, carrying its locals and resume point between
+ * Suspended state of AdCacheManager.getLoadedAds, carrying its locals and resume point between
  * suspensions.
  */
 public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -11,15 +11,15 @@ public final class FlagContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final AdCacheManager owner;
 
     public FlagContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so refreshCache reuses this frame.
+        // The sign bit marks a resume, so getLoadedAds reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return AdCacheManager.refreshCache(this.owner, false, 0, this);
+        return this.owner.getLoadedAds(false, 0, this);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Suspended state of AdCacheManager.loadSet, keeping its list, set and lock locals across
+ * Suspended state of AdCacheManager.removeAds, keeping its list, set and lock locals across
  * suspension points.
  */
 public final class SetLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -17,16 +17,16 @@ public final class SetLoadContinuation extends kotlin.coroutines.jvm.internal.Co
     public final AdCacheManager owner;
 
     public SetLoadContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume; loadSet reads its state from this frame, not the null
+        // The sign bit marks a resume; removeAds reads its state from this frame, not the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return AdCacheManager.loadSet(this.owner, (ArrayList) null, (Set) null, (kotlinx.coroutines.sync.Mutex) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
+        return this.owner.removeAds((ArrayList) null, (Set) null, (kotlinx.coroutines.sync.Mutex) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }
