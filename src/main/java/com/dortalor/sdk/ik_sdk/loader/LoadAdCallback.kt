@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.loader
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.network.AdNetworkLoader
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class LoadAdCallback(
     private val callbackRef: Ref.ObjectRef<AdLoadListener?>,
-    private val logger: AdNetworkLoader,
+    private val logger: AdCacheManager,
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
         callbackRef.element?.onAdLoadFail(error)

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.loader2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.init.AdLogger
+import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 
 /**
  * Listener for a backup ad: forwards every event to an optional delegate and clears the pending
@@ -22,7 +23,7 @@ internal class BackupAdListener2(
         // The delegate is told first, then the job is cancelled; passing null cancels without a
         // specific holder.
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
-        IKNativeFullScreenController.cancelJob(null)
+        AdCacheClearer.cancelJob(null)
     }
 
     override fun onAdShowFail(
@@ -35,7 +36,7 @@ internal class BackupAdListener2(
         }
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
         // A backup show failure also ends the wait, and the delegate receives the error unchanged.
-        IKNativeFullScreenController.cancelJob(null)
+        AdCacheClearer.cancelJob(null)
     }
 
     /**
