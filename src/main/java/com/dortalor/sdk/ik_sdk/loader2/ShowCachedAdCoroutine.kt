@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
@@ -9,28 +10,27 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
  * if no valid cached ad exists.
  */
 internal class ShowCachedAdCoroutine(
-    private val controller: AdNetworkShower,
+    private val controller: AdNetworkLoader,
     private val scriptName: String,
     private val callback: AdEventListener3,
 ) {
 
     suspend fun run() {
         // An ad is shown only when both the cache entry and its loadedAd are non-null.
-        val cachedAd = controller.getCachedAd(8)
+        val cachedAd = controller.takeAd(8)
         val loadedAd = cachedAd?.loadedAd
 
         if (cachedAd != null && loadedAd != null) {
             controller.logMessage("showAd cache1")
-            controller.showCachedAd(cachedAd, "", scriptName, callback)
+            controller.showAdWithAdObject(cachedAd, "", scriptName, callback)
             return
         }
 
-        // The empty script name and the controller's adType go with the failure in place of the
-        // network name.
+        // The failure carries an empty script name and the controller's network name.
         callback.onAdShowFail(
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
             "",
-            controller.adType,
+            controller.adNetwork.value,
         )
     }
 }

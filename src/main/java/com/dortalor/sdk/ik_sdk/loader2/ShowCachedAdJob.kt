@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 
 /**
@@ -15,21 +16,21 @@ internal class ShowCachedAdJob(
     private val error: IKAdError,
 ) {
     suspend fun run() {
-        // Waits up to 8 for a cached ad; a result whose inner ad is null counts as no ad.
-        val loadedAd = adManager.awaitCachedAd(8)
+        // Takes the best cached ad younger than 8 hours; a result whose inner ad is null counts as no ad.
+        val loadedAd = adManager.takeAd(8)
         if (loadedAd?.loadedAd != null) {
             adManager.log("showAd cache1")
-            adManager.showLoadedAd(
-                baseLoadedAd = loadedAd,
-                keyScreen = screen,
-                adNetworkName = adNetworkName,
-                adListener = adListener
+            adManager.showAdWithAdObject(
+                adReady = loadedAd,
+                screen = screen,
+                scriptName = adNetworkName,
+                showAdListener = adListener
             )
             return
         }
 
         // The original request error is reported, not a cache-miss error.
-        adListener.onAdLoadFail(error, screen, adManager.adIndex)
+        adListener.onAdLoadFail(error, screen, adManager.adNetwork.value)
         adManager.log("showAd not valid Ad1")
     }
 }
