@@ -7,6 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  */
 class HandleLoadedAdCoroutine(private val loader: AdCacheManager, private val ad: IKSdkBaseLoadedAd) {
     suspend fun run() {
-        loader.addAd(ad)
+        loader.handleLoadedAd(ad)
     }
 }

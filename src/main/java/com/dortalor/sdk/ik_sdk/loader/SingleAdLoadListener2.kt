@@ -21,7 +21,7 @@ class SingleAdLoadListener2(
         repository.log("loadSingleAd onAdLoaded")
         // Storing runs in its own coroutine, so the listener is notified without waiting for the
         // store to finish.
-        scope.launch(bf.g0_2.f()) { ScopedBlockTask(StoreLoadedAd(repository, ad)).run() }
+        scope.launch(bf.g0_2.f()) { ScopedBlockTask(SaveLoadedAdCoroutine(repository, ad)).run() }
         callbackHolder.element?.onAdLoaded()
         // The holder is cleared after the first event, so a later load or failure result is not
         // forwarded again.

@@ -11,6 +11,6 @@ class StoreLoadedAd(
      * Suspends until the repository has stored the ad.
      */
     suspend fun run() {
-        repository.addAd(loadedAd)
+        repository.storeLoadedAd(loadedAd)
     }
 }
