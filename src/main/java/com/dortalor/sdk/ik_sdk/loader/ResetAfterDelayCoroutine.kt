@@ -2,15 +2,15 @@ package com.dortalor.sdk.ik_sdk.loader
 
 import kotlinx.coroutines.delay
 
-/** Coroutine that calls [AdRepository.isLoading] with false after 30 seconds. */
+/** Coroutine that clears the format managers' loading flag ([AdCacheClearer.setLoading]) after 30 seconds. */
 class ResetAfterDelayCoroutine(
-    private val controller: AdRepository,
+    private val controller: AdCacheClearer,
 ) {
     /**
      * Clears the loading flag after 30 seconds.
      */
     suspend fun run() {
         delay(30_000L)
-        controller.isLoading(false)
+        AdCacheClearer.setLoading(false)
     }
 }
