@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Reports a rewarded interstitial load result to the callback held in callbackRef. The ref is
  * cleared after the first report, so a later callback reaches no one.
  */
-class RewardedLoadCallback(
+internal class RewardedLoadCallback(
     private val owner: AdManagerSource,
     private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
     private val adUnitId: String,

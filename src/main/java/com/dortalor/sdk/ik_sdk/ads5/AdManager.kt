@@ -104,6 +104,16 @@ object AdManager {
             .sortedWith(compareByDescending<IKSdkBaseLoadedAd> { it.showPriority }.thenByDescending { it.adPriority })
             .firstOrNull()
 
+    /** Whether any network's loader holds a valid interstitial. */
+    suspend fun isAnyAdReady(autoReload: Boolean): Boolean =
+        listOf(adMobLoader, adManagerLoader, maxLoader, fairBidLoader).any { it.value?.isAdAvailable(autoReload, 8) == true }
+
+    /** A failed show of the screen's interstitial: logged, and the listener hears the error. */
+    fun reportShowError(activity: Activity, screen: String, error: IKAdError, listener: AdShowCallback) {
+        logShow("showAd") { "$screen show failed $error" }
+        listener.onAdShowFail(error)
+    }
+
     /** Shows only an ad that loaded; with none the callback hears NOT_VALID_ADS_TO_SHOW. */
     fun show(activity: Activity?, screen: String, callback: AdShowCallback, inApp: Boolean, display: TimedAdCallback?) {
         scope.launch {

@@ -8,16 +8,16 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
  * Routes a raw [ShowAdCallback] into an [AdShowCallback], adding the "open"
  * token to event notifications.
  */
-class AdCallbackAdapter(
+internal class AdCallbackAdapter(
     private val delegate: ShowAdCallback?,
 ) : AdShowCallback {
 
     /**
      * Intentionally does nothing; only the non-suspending callbacks are forwarded.
      */
-    override suspend fun awaitAdEvent(event: Int) {}
+    override suspend fun showLoading(event: Int) {}
 
-    override fun onAdEvent(event: Int) {
+    override fun onAdShowed(event: Int) {
         // Every event is tagged "open" so the delegate can tell it came from an app-open ad.
         delegate?.onAdEvent(event, "open")
     }

@@ -9,8 +9,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 class AdCallbackDelegate(
     private val delegate: ScreenAppOpenCallback,
 ) : AdShowCallback {
-    override fun onAdEvent(event: Int) = delegate.onAdEvent(event)
+    override fun onAdShowed(event: Int) = delegate.onAdShowed(event)
     override fun onAdDismiss() = delegate.onAdDismiss()
     override fun onAdShowFail(error: IKAdError) = delegate.onAdShowFail(error)
-    override suspend fun awaitAdEvent(event: Int) = delegate.awaitAdEvent(event)
+    override suspend fun showLoading(event: Int) = delegate.showLoading(event)
 }

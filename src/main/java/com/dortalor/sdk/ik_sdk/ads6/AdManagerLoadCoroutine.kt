@@ -5,4 +5,4 @@ package com.dortalor.sdk.ik_sdk.ads6
 // ────────────────────────────────────────────────
 
 internal suspend fun loadAdManager(force: Boolean): Boolean =
-    AdsManager.adManagerLoader.value.load(force, 4)
+    AdsManager.adManagerLoader.value?.isAdAvailable(force, 4) ?: false

@@ -5,4 +5,4 @@ package com.dortalor.sdk.ik_sdk.ads6
 // ────────────────────────────────────────────────
 
 internal suspend fun loadAdMax(force: Boolean): Boolean =
-    AdsManager.adMaxLoader.value?.load(force, 4) ?: false
+    AdsManager.adMaxLoader.value?.isAdAvailable(force, 4) ?: false

@@ -5,4 +5,4 @@ package com.dortalor.sdk.ik_sdk.ads6
 // ────────────────────────────────────────────────
 
 internal suspend fun loadAdMob(force: Boolean): Boolean =
-    AdsManager.adMobLoader.value.load(force, 4)
+    AdsManager.adMobLoader.value.isAdAvailable(force, 4)

@@ -19,6 +19,7 @@ import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.IAdsListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
@@ -174,6 +175,12 @@ class AdsManager {
         fun showSplash(activity: Activity?) = showLogSdk("showSplash") { "no ad" }
         fun checkAndLoad(activity: Activity?) = showLogSdk("checkAndLoad") { "no ad network" }
         fun requestConsent(activity: Activity?) = showLogSdk("requestCMPForm") { "consent not required" }
+
+        /** A failed open-ad show: no house ad is in the tree to show instead, so the caller hears the failure. */
+        fun handleShowFailed(activity: Activity, screen: String, error: IKAdError, callback: AdShowCallback) {
+            showLogSdk("showAds") { "$screen, show failed $error" }
+            callback.onAdShowFail(error)
+        }
 
         fun showOpen(activity: Activity?, screen: String, listener: AdsShowListener?) {
             listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))

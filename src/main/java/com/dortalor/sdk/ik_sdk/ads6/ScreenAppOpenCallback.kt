@@ -12,15 +12,15 @@ class ScreenAppOpenCallback(
     /**
      * Only logs; the wrapped listener is not notified here.
      */
-    override suspend fun awaitAdEvent(event: Int) {
+    override suspend fun showLoading(event: Int) {
         AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdReady" }
     }
 
     /**
      * The listener is notified before logging, and a null listener just skips forwarding.
      */
-    override fun onAdEvent(event: Int) {
-        listener?.onAdEvent(event)
+    override fun onAdShowed(event: Int) {
+        listener?.onAdShowed(event)
         AdsManager.postLog("showAppOpenAd_2") { "screen=$screen onAdReady" }
     }
 
