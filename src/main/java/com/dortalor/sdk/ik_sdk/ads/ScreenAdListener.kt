@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
-import model.LoadedAd
 
 /**
  * The delegate is called before the log line, so it sees each load result even when it is
@@ -14,8 +13,8 @@ class ScreenAdListener(
     private val screenName: String,
 ) : AdLoadListener {
 
-    override fun onAdLoaded(ad: LoadedAd?) {
-        delegate?.onAdLoaded(ad)
+    override fun onAdLoaded() {
+        delegate?.onAdLoaded()
         AdsManager.showLogSdk("onAdLoaded") {
             "screen = $screenName onAdLoaded"
         }

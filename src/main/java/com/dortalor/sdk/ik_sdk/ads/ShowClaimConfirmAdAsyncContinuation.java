@@ -32,6 +32,6 @@ public final class ShowClaimConfirmAdAsyncContinuation extends ContinuationImpl 
         this.state |= Integer.MIN_VALUE;
         // Null arguments are passed on resume because the real values come from the fields of this
         // continuation.
-        return this.controller.showClaimConfirmAdAsync((Activity) null, (AdsShowListener) null, (Continuation<? super Unit>) this);
+        return AdsManager.Companion.showClaimConfirmAdAsync((Activity) null, (AdsShowListener) null, (Continuation<? super Unit>) this);
     }
 }

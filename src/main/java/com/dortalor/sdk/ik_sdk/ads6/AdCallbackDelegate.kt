@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
  * Forwards every callback unchanged, including the suspending awaitAdEvent.
  */
 class AdCallbackDelegate(
-    private val delegate: ScreenAppOpenCallback,
+    val delegate: ScreenAppOpenCallback,
 ) : AdShowCallback {
     override fun onAdShowed(event: Int) = delegate.onAdShowed(event)
     override fun onAdDismiss() = delegate.onAdDismiss()

@@ -5,12 +5,12 @@ import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
-import com.dortalor.sdk.ik_sdk.coroutines.launchOn
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Tracks the events of a shown open ad and forwards them to the caller.
@@ -23,7 +23,7 @@ internal class AdShowCallback(
     private val ref: Ref.ObjectRef<Job>,
     private val callback: AdCallbackDelegate,
     private val activity: Activity,
-) : AdEventListener2() {
+) : AdEventListener2 {
 
     /**
      * The showing flag is set before the caller hears onAdShowed, so the manager already treats an
@@ -62,7 +62,7 @@ internal class AdShowCallback(
             Pair("error_code", error.code.toString()))
         // Failure handling is launched on the main dispatcher rather than run inline, so the
         // reload below starts without waiting for it.
-        AdsManager.scope.launchOn(Dispatchers.Main) {
+        AdsManager.scope.launch(Dispatchers.Main) {
             showFailed(activity, screen, error, callback)
         }
         // Same mapping as after a successful show: "start" reloads as "inapp".
@@ -92,7 +92,7 @@ internal class AdShowCallback(
      * The caller's dismiss callback runs only after the showing flag is cleared and the close is
      * tracked.
      */
-    override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         AdsManager.setAdShowing(false)
         AdCacheClearer.cancelJob(ref.element)
         AdTracker.trackAdShow("open", "closed", screen.ifBlank { "" },

@@ -159,6 +159,17 @@ class AdsManager {
             config = runCatching { AdDataRepository.loadOpen() }.getOrNull() ?: config
         }
 
+        /** Loads the open ad again for the screen (after a show or a failed show); the listener hears the result. */
+        fun reloadAd(screen: String, listener: AdLoadListener) {
+            scope.launch {
+                awaitReady()
+                val adapters = config?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
+                showLogSdk("reloadAd") { "screen=$screen" }
+                if (adapters.isNullOrEmpty()) listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                else loadAds(adapters, listener)
+            }
+        }
+
         fun setCallbackOpenAd(callback: OpenAdCallback?) { openAdCallback = callback }
 
         fun addActivityEnableShowResumeAd(vararg activities: Class<*>) {
