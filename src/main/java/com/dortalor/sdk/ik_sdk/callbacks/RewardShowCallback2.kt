@@ -20,14 +20,14 @@ internal class RewardShowCallback2 (
         RewardAdManager.scope.launchWithSupervisorJob {
             // Launched rather than called, so showListener work never delays the event reaching
             // callback.
-            showListener.onAdLoad2()
+            showListener.onClose()
         }
         callback.onAdsShowed()
     }
 
     override fun onAdsDismiss() {
         RewardAdManager.scope.launchWithSupervisorJob {
-            showListener.onAdLoad2()
+            showListener.onClose()
         }
         callback.onAdsDismiss()
     }
@@ -38,7 +38,7 @@ internal class RewardShowCallback2 (
 
     override suspend fun onAdsSuspend() {
         RewardAdManager.scope.launchWithSupervisorJob {
-            showListener.onAdLoad2()
+            showListener.onShow()
         }
         RewardAdManager.logAction("showRewardedAd") {
             "screen=$screen showLoading call show"
@@ -51,7 +51,7 @@ internal class RewardShowCallback2 (
         RewardAdManager.scope.launchWithSupervisorJob {
             // Both run in one coroutine in this order, so callback hears of the failure only after
             // showListener finishes.
-            showListener.onAdError2(error)
+            showListener.onClose()
             callback.onAdsShowFail(error)
         }
     }

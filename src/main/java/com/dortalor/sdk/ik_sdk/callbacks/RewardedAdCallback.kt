@@ -42,21 +42,21 @@ internal class RewardedAdCallback(
         RewardAdManager.scope.launchSafe {
             listener?.onAdsDismiss()
         }
-        RewardAdManager.logAsync("showRewardedAd") { formatDismiss(method) }
+        RewardAdManager.logAction("showRewardedAd") { formatDismiss(method) }
     }
 
     override fun onAdsShowed() {
         RewardAdManager.scope.launchSafe {
             listener?.onAdsShowed()
         }
-        RewardAdManager.logAsync("showRewardedAd") { formatShowed(method) }
+        RewardAdManager.logAction("showRewardedAd") { formatShowed(method) }
     }
 
     override fun onAdsRewarded() {
         RewardAdManager.scope.launchSafe {
             listener?.onAdsRewarded()
         }
-        RewardAdManager.logAsync("showRewardedAd") { formatRewarded(method) }
+        RewardAdManager.logAction("showRewardedAd") { formatRewarded(method) }
     }
 
     /**
@@ -69,19 +69,19 @@ internal class RewardedAdCallback(
         // The screen name is sent as the ad unit id, and the error code and message go as extra
         // fields.
         AdTracker.trackAdShow(
-            adType     = "reward",
-            status     = "show_failed",
-            adUnitId   = method,
+            "reward",
+            "show_failed",
+            method,
             "error_code" to error.code.toString(),
             "message" to error.message
         )
-        RewardAdManager.logAsync("showRewardedAd") { formatShowFail(method, error) }
+        RewardAdManager.logAction("showRewardedAd") { formatShowFail(method, error) }
     }
 
     override fun onAdsShowTimeout() {
         RewardAdManager.scope.launchSafe {
             listener?.onAdsShowTimeout()
         }
-        RewardAdManager.logAsync("showRewardedAd") { formatShowTimeout(method) }
+        RewardAdManager.logAction("showRewardedAd") { formatShowTimeout(method) }
     }
 }
