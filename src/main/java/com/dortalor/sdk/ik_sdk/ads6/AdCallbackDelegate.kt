@@ -7,10 +7,10 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
  * Forwards every callback unchanged, including the suspending awaitAdEvent.
  */
 class AdCallbackDelegate(
-    private val delegate: ScreenAppOpenCallback,
+    val delegate: ScreenAppOpenCallback,
 ) : AdShowCallback {
-    override fun onAdEvent(event: Int) = delegate.onAdEvent(event)
+    override fun onAdShowed(event: Int) = delegate.onAdShowed(event)
     override fun onAdDismiss() = delegate.onAdDismiss()
     override fun onAdShowFail(error: IKAdError) = delegate.onAdShowFail(error)
-    override suspend fun awaitAdEvent(event: Int) = delegate.awaitAdEvent(event)
+    override suspend fun showLoading(event: Int) = delegate.showLoading(event)
 }
