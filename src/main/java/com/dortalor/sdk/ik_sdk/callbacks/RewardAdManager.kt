@@ -52,6 +52,12 @@ object RewardAdManager : AdCacheClearer() {
 
     private var rewardDto: IKSdkRewardDto? = null
 
+    /** True while a rewarded ad is on screen (as AdManager/AdsManager); showRewardAd here shows none, so it stays false. */
+    var isAdShowing = false
+        private set
+
+    fun isShowingAd(): Boolean = isAdShowing
+
     override suspend fun awaitConfigDto(): IKSdkBaseDto? = awaitRewardDto()
 
     /**

@@ -40,11 +40,11 @@ internal class FullScreenAdChecker(
 
         // Check if activity matches a known ad activity name
         var activityFound = false
-        val iterator = NativeBridge.getIgnoredActivityNames().iterator()
+        val iterator = NativeBridge.getIgnoredActivityNames.iterator()
         while (iterator.hasNext()) {
             // A failing next() ends the scan instead of propagating, and is treated as no match.
             val name = runCatching { iterator.next() }.getOrNull() ?: break
-            if (ye.l_2.Y(containAdsActivity::class.java.name, name, true)) {
+            if (containAdsActivity::class.java.name.equals(name, ignoreCase = true)) {
                 activityFound = true
                 break
             }
