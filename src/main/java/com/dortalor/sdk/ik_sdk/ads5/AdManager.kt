@@ -76,6 +76,9 @@ object AdManager {
         scope.launch { loadAdsOf(screen, listener) }
     }
 
+    /** The splash's first interstitial (LoadInterstitialCoroutine), for the "start" screen. */
+    fun loadAdWithCallback(listener: AdLoadListener) = loadAd("start", listener)
+
     suspend fun loadAdsOf(screen: String, listener: AdLoadListener) {
         awaitReady()
         val adapters = baseDto?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())

@@ -63,14 +63,7 @@ class AdsManager {
     fun showLogSdk(tag: String, msg: () -> String) = Companion.showLogSdk(tag, msg)
 
     /** Open-ad role: the open config's enabled adapters through each network's open loader; the listener hears a failure. */
-    fun loadAppOpenAd(listener: AdLoadFailListener?) {
-        scope.launch {
-            awaitReady()
-            val adapters = config?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
-            if (adapters.isNullOrEmpty()) AppOpenAdListener(listener).onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            else loadAds(adapters, AppOpenAdListener(listener))
-        }
-    }
+    fun loadAppOpenAd(listener: AdLoadFailListener?) = loadOpen(AppOpenAdListener(listener))
 
     /** Open-ad show (the resume ad): only a cached open ad could show; no network's open show is in the tree. */
     fun showAd(activity: Activity?, screen: String, listener: IAdsListener?) {
@@ -109,6 +102,19 @@ class AdsManager {
 
         /** The splash / consent role (DelayedSplashLoader, ConsentDismissListener): this companion. */
         val adLoader: Companion get() = this
+
+        /** The splash's open-ad load (OpenAdsLoadCoroutine): this companion. */
+        val openAdLoader: Companion get() = this
+
+        /** The open config's enabled adapters through each network's open loader; the listener hears loaded or failed. */
+        fun loadOpen(listener: AdLoadListener) {
+            scope.launch {
+                awaitReady()
+                val adapters = config?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
+                if (adapters.isNullOrEmpty()) listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                else loadAds(adapters, listener)
+            }
+        }
 
         val mUiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
