@@ -163,6 +163,22 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
         return loadUnit(scope, unit, index) == null
     }
 
+    /** Loads one chosen unit at the given priority (WfAdLoadJob's waterfall); a loaded ad goes into the cache, then the callback hears it. */
+    fun loadAdUnit(coroutineScope: CoroutineScope, adDto: IKAdUnitDto, priority: Int, traceStatus: String, callback: AdCallback) {
+        logMessage("loadAdUnit $traceStatus unit=${adDto.adUnitId} priority=$priority")
+        coroutineScope.launch {
+            loadCoreAd(coroutineScope, adDto, placement, getAdKey(), priority, false, object : AdCallback {
+                override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+                    ad.adNetwork = adNetwork
+                    saveLoadedAd(ad)
+                    callback.onAdLoaded(adNetwork, ad)
+                }
+
+                override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) = callback.onAdFailedToLoad(adNetwork, error)
+            })
+        }
+    }
+
     /** Preloads an adapter's units into the cache (the same load as loadAd). */
     fun preload(coroutineScope: CoroutineScope, request: IKAdapterDto?, adLoadListener: AdLoadListener?) =
         loadAd(coroutineScope, request, adLoadListener)
