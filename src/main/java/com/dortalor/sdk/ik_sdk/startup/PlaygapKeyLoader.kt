@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.ads4.PlaygapUtils
@@ -12,7 +13,7 @@ import kotlinx.coroutines.delay
  * with 1-second delays between attempts. On success, finds the enabled
  * Playgap adapter entry and sets [PlaygapUtils.setAppKey].
  */
-internal class PlaygapKeyLoader(private val manager: MediaSource) {
+internal class PlaygapKeyLoader(private val manager: AdsManager.Companion) {
 
     /**
      * At most three loads with two one-second waits, so a missing config costs about two seconds
@@ -31,7 +32,7 @@ internal class PlaygapKeyLoader(private val manager: MediaSource) {
         }
         val adapters = config?.adapters
         val playgapKey = adapters
-            ?.firstOrNull { it.enable && it.adNetwork == AdNetwork.PLAYGAP.value }?.appKey
+            ?.firstOrNull { it.enable == true && it.adNetwork == AdNetwork.PLAYGAP.value }?.appKey
         // A blank or absent key leaves the existing Playgap app key unchanged.
         if (playgapKey != null && !playgapKey.isBlank()) {
             PlaygapUtils.setAppKey(playgapKey)
