@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
  *
  * It completes the load result and then forwards to the delegate.
  */
-class LoadResultForwarder(
+internal class LoadResultForwarder(
     private val loadingFlag: CompletableDeferred<Boolean>,
     private val delegate: CallbackDelegate
 ) : AdEventListener3 {
@@ -18,7 +18,7 @@ class LoadResultForwarder(
      * complete() only takes effect on the first call, so the first show result fixes the flag and
      * later results still reach the delegate.
      */
-    override fun showAd(
+    override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,
         adNetworkName: String
@@ -26,7 +26,7 @@ class LoadResultForwarder(
         // The flag is completed before forwarding, so anything awaiting it is released even if the
         // delegate throws.
         loadingFlag.complete(true)
-        delegate.showAd(adData, scriptName, adNetworkName)
+        delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(
@@ -36,7 +36,7 @@ class LoadResultForwarder(
     ) {
         // A failed show completes the flag with false instead of leaving awaiters suspended.
         loadingFlag.complete(false)
-        delegate.showAdFail(error, scriptName, adNetworkName)
+        delegate.onAdShowFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
@@ -47,7 +47,7 @@ class LoadResultForwarder(
         delegate.onAdClosed(scriptName, adNetworkName)
     }
 
-    override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate.onAdError(error, scriptName, adNetworkName)
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
 }
