@@ -73,7 +73,7 @@ suspend fun CoroutineScope.runSpeedTest(
     }
 
     // CONNECTION SUCCESSFUL
-    var bytesRead = 0
+    var bytesRead = 0L
     try {
         if (statusCode == HttpURLConnection.HTTP_OK) {
             fragment.pingJob = launch { fragment.pingTask() }
@@ -176,6 +176,8 @@ suspend fun CoroutineScope.runSpeedTest(
     fragment.netType = networkType
     fragment.networkName = connectionName
     fragment.ipAddress = ip
+    // The result is saved once the ping job has given its ping, jitter and loss.
+    fragment.pingJob?.join()
     fragment.mContext.runOnUiThread(UiUpdateTask(fragment, 6))
 
 }

@@ -534,6 +534,7 @@ class TestFragment : TestFragmentBase(), BackNavigable {
         }
         instantRtt = 0.0
         avgRtt = 0.0
+        ping = "0"
         isProcessing = false
         speedTestHandler?.post(speedTestRunnable)
     }

@@ -37,7 +37,8 @@ class SpeedTestJobTest {
 
     @Test
     fun twoTestsAgainstTheLocalServerAreSavedShownInTheChosenMeterStyleAndListedInHistory() {
-        SpeedTestServer.startAndPoint(3_000_000).use { server ->
+        // 300 MB a run: bytes * 8 passes Int's range (a count kept in an Int saved -393 Mbps).
+        SpeedTestServer.startAndPoint(300_000_000).use { server ->
             val app = RuntimeEnvironment.getApplication()
             // A phone on Wi-Fi with internet; location allowed.
             Screens.online()
@@ -68,7 +69,10 @@ class SpeedTestJobTest {
                 assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
                 downloads.add(0, shown.findViewById<TextView>(R.id.download_text)!!.text.toString())
                 assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
+                // On "Test again" ping fails (this machine has none): the second run saves no ping, not the first run's.
+                if (run == 1) assertEquals("--", shown.findViewById<TextView>(R.id.ping_text)!!.text.toString())
                 if (run == 0) {
+                    test.ping = "35" // the first run's ping, as a phone's ping command gives it
                     // "Test again" on the details hands the start back to the test screen.
                     shown.findViewById<View>(R.id.btn_start)!!.performClick()
                     assertTrue(Screens.waitFor { shown.isFinishing })
