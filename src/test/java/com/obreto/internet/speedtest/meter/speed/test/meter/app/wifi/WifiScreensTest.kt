@@ -1,10 +1,12 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jjoe64.graphview.GraphView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.RouterSettingActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ShareSignalResultActivity
@@ -34,15 +37,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
 import java.io.File
 import java.time.Duration
 
 /** Each Wi-Fi job as its home tile opens it: FragReplaceActivity with its for_key, on a phone connected to "Home". */
 @RunWith(RobolectricTestRunner::class)
 class WifiScreensTest {
-    private fun open(key: String, gps: Boolean = true, wifi: Boolean = true): Activity {
+    private fun open(key: String, gps: Boolean = true, wifi: Boolean = true, location: Boolean = true, dualBand: Boolean = false): Activity {
         val app = RuntimeEnvironment.getApplication()
-        WifiDevice.setUp(app)
+        val wm = WifiDevice.setUp(app)
+        if (!location) shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The router's other band: the same name, another BSSID, heard louder than the band the phone is on.
+        if (dualBand) shadowOf(wm).setScanResults(wm.scanResults + ShadowScanResult.newInstance("Home", "aa:bb:cc:00:00:11", "[WPA2-PSK-CCMP][ESS]", -40, 5180))
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(if (wifi) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -82,8 +90,8 @@ class WifiScreensTest {
     }
 
     @Test
-    fun networkDetailsShowTheConnectedNetwork() {
-        val screen = open("FOR_Network_DETAIL")
+    fun networkDetailsShowTheConnectedNetworkAndBand() {
+        val screen = open("FOR_Network_DETAIL", dualBand = true)
         assertEquals(listOf("Home", "aa:bb:cc:00:00:01", "2437MHz"), listOf(R.id.tvSSid, R.id.tvBssidDesc, R.id.tvFrequency).map { screen.text(it) })
     }
 
@@ -135,6 +143,32 @@ class WifiScreensTest {
         assertEquals(rows + 1, csv.size)
         assertEquals("Normal;-45;", csv[1])
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).nextStartedActivity.action)
+    }
+
+    @Test
+    fun signalLabelsTakeTheirBoundValues() {
+        val screen = open("for_signal_strength")
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnClose)?.performClick() // the help dialog
+        screen.findViewById<View>(R.id.tvStart)!!.performClick()
+        waitFor(3) { screen.text(R.id.tvValue) == "-45" } // the first reading
+        // One reading a second: the phone's signal at each label's bound.
+        val labels = listOf(-30, -67, -68, -70, -90, -91).map { rssi ->
+            shadowOf(screen.application.getSystemService(WifiManager::class.java)!!).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setRssi(rssi) })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.text(R.id.tvValue) + " " + screen.text(R.id.tvStrength)
+        }
+        assertEquals(listOf("-30 Strong", "-67 Normal", "-68 Weak", "-70 Weak", "-90 Unstable", "-91 No signal"), labels)
+    }
+
+    @Test
+    fun allowOnTheLocationPanelAsksForFineAndCoarseLocationAndOpensTheScreen() {
+        val screen = open("FOR_Network_DETAIL", location = false)
+        assertEquals("LocationPerChildFragment", screen.shown().last())
+        screen.findViewById<View>(R.id.btnLocation)!!.performClick()
+        assertEquals(setOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(screen).lastRequestedPermission.requestedPermissions.toSet())
+        // The user presses "Allow" on the phone's prompt: the screen itself replaces the panel.
+        assertTrue(Screens.waitFor(screen) { screen.shown().last() == "NetworkDetailsFragment" })
     }
 
     @Test

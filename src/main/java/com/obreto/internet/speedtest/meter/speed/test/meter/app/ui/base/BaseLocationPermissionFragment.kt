@@ -19,8 +19,8 @@ abstract class BaseLocationPermissionFragment : HiltBaseLocationPermissionFragme
      * Registered in a property initialiser, so registration happens at construction, before the
      * fragment is created, as the result API requires.
      */
-    val locationFinePermissionResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
+    val locationFinePermissionResultLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { if (!isDetached) updatePermissionPanel() }
 
     val locationCoursePermissionResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(

@@ -245,11 +245,10 @@ class LocationPerChildFragment : HiltLocationPerChildFragment(), BackNavigable {
             openAdShowed()
 
             if (!checkFinePermissions()) {
-                locationFinePermissionResultLauncher.launch(ACCESS_FINE_LOCATION)
+                // Both at once: from Android 12 a request for fine location alone is refused.
+                locationFinePermissionResultLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
             } else {
-                // The coarse request is launched only when coarse is already held, so with fine
-                // granted it asks for a permission the app already has.
-                if (checkCoursePermissions()) {
+                if (!checkCoursePermissions()) {
                     locationCoursePermissionResultLauncher.launch(
                         ACCESS_COARSE_LOCATION
                     )

@@ -144,14 +144,11 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
 
     /**
      * Called by the scanner with each scan result while this fragment is registered as a listener.
-     * The item shown is the first scanned network whose SSID equals the connected SSID with one
-     * leading and one trailing double quote removed, since the connection info reports SSIDs
-     * quoted.
+     * The item shown is the scanned network the phone is connected to (matched by BSSID, so on a
+     * dual-band router it is the band in use).
      */
     override fun update(wiFiData: WiFiData) {
-        val wifiInfo = wiFiData.items.find {
-            it.identifier.ssid == wifiManager.connectionInfo.ssid.removePrefix("\"").removeSuffix("\"")
-        }
+        val wifiInfo = wiFiData.items.find { it.additional.connected }
 
         // When no scanned network matches, WiFiItem.EMPTY still fills every field below, so the
         // text views are always overwritten, never left stale.

@@ -279,11 +279,11 @@ class SignalStrengthFragment : SignalStrengthFragmentBase(), BackNavigable {
 
         try {
             val signalStrength = pos
-            if (signalStrength > -30) tvStrength.text = getString(R.string.strong, mContext)
-            else if (signalStrength > -67 && signalStrength < -30) tvStrength.text = getString(R.string.normal, mContext)
-            else if (signalStrength > -70 && signalStrength < -68) tvStrength.text = getString(R.string.weak, mContext)
-            else if (signalStrength > -90 && signalStrength < -70) tvStrength.text = getString(R.string.unstable, mContext)
-            else if (signalStrength < -90) tvStrength.text = getString(R.string.no_signal, mContext)
+            if (signalStrength >= -30) tvStrength.text = getString(R.string.strong, mContext)
+            else if (signalStrength >= -67) tvStrength.text = getString(R.string.normal, mContext)
+            else if (signalStrength >= -70) tvStrength.text = getString(R.string.weak, mContext)
+            else if (signalStrength >= -90) tvStrength.text = getString(R.string.unstable, mContext)
+            else tvStrength.text = getString(R.string.no_signal, mContext)
 
             binding.mygaugeview.setProgress(positive.toFloat(), true)
             // Each poll also taps Record. That tap adds a row only while a test is running, so a
