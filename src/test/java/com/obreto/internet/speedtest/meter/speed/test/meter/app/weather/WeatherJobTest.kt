@@ -2,6 +2,11 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.weather
 
 import android.Manifest
 import android.location.Address
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.LocationResult
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.LocationUpdateCallback
+import java.time.Duration
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers
 import android.location.LocationManager
 import android.view.View
@@ -56,6 +61,10 @@ class WeatherJobTest {
             assertEquals("48.85, 2.35, XX", city.text)
             assertEquals("47.30° F", activity.findViewById<TextView>(R.id.txtTempCel)!!.text.toString())
             assertEquals(8, forecast.adapter!!.itemCount)
+            // the phone's next location fix, as the fused location client hands it over: the searched city stays
+            LocationUpdateCallback(weathers).onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 10.0; longitude = 20.0 })))
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            assertEquals("48.85, 2.35, XX", city.text)
             // the mic: without a speech recognizer the app says so; with one, the spoken city fills the search field
             val mic = activity.findViewById<View>(R.id.micSpeechStreetId)!!.apply { performClick() }
             assertEquals(activity.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())

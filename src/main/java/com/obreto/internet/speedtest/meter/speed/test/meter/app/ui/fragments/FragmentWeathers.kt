@@ -165,10 +165,11 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
                     val lat = latLng.latitude
                     val lng = latLng.longitude
 
-                    // Both flags are cleared so that a city search always starts a new request,
-                    // even while one for the device location is still in flight.
+                    // Cleared so that a city search always starts a new request, even while one
+                    // for the device location is still in flight; the fetching flag is set so that
+                    // later location fixes don't replace the searched city.
                     isWeatherRequested = false
-                    isFetchingWeather = false
+                    isFetchingWeather = true
 
                     // Passing false means a valid cached model and cached forecast lists take
                     // priority, so the searched city shows only when that cache is missing or
@@ -264,8 +265,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
                         updateHourlyWeeklyWeather(z, d, d2)
                     } else {
                         // On failure isFetchingWeather is cleared here; on success it stays set,
-                        // so later location updates are ignored until searchCity or the cached
-                        // path clears it.
+                        // so later location updates are ignored until the cached path clears it.
                         isFetchingWeather = false
                         JavaUtils.showToast(mContext, "Failed to fetch data")
                     }
