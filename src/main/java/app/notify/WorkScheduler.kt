@@ -2,6 +2,7 @@ package app.notify
 
 import android.content.Context
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -71,7 +72,7 @@ object WorkScheduler {
             .setInputData(inputData)
             .build()
 
-        // Each call enqueues one more separate request; earlier ones are not replaced.
-        WorkManagerImpl.getInstance(context).enqueue(workRequest)
+        // One reminder per slot: a request for a slot that already has one pending is dropped.
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("reminder_" + nextReminderTime.get(Calendar.HOUR_OF_DAY), ExistingWorkPolicy.KEEP, workRequest)
     }
 }

@@ -626,7 +626,7 @@ class DialogUtils @Inject constructor(
                 }
             }
             setOnDismissListener {
-                alertDialog = null
+                if (alertDialog === it) alertDialog = null
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     listenerGeneral.onShow(false)
                 }
@@ -687,7 +687,7 @@ class DialogUtils @Inject constructor(
                 }
             }
             setOnDismissListener {
-                alertDialog = null
+                if (alertDialog === it) alertDialog = null
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     listenerGeneral.onShow(false)
                 }
@@ -997,7 +997,7 @@ class DialogUtils @Inject constructor(
             // Android keeps one dismiss listener, so this one replaces the listener set above and
             // is the one that runs.
             setOnDismissListener {
-                alertDialog = null
+                if (alertDialog === it) alertDialog = null
                 if (!context.isFinishing && !context.isDestroyed) {
                     listenerGeneral.onShow(false)
                 }

@@ -57,15 +57,15 @@ object KtUtils {
         }
     }
 
-    /** The app theme for the activity (bars hidden). */
+    /** The app theme for the activity (bars hidden), night or day as the saved dark-mode setting says. */
     @JvmStatic
     fun getStyleTheme(activity: Activity, myPref: MyPref): ContextThemeWrapper =
-        ContextThemeWrapper(activity, R.style.Theme_App)
+        ContextThemeWrapper(activity, if (myPref.isDarkMode) R.style.Theme_App_Night else R.style.Theme_App)
 
-    /** The app theme for screens that keep a transparent bar. */
+    /** The app theme for screens that keep a transparent bar (the dark-mode flag BaseActivity copies first). */
     @JvmStatic
     fun getStyleThemeTransparent(activity: Activity): ContextThemeWrapper =
-        ContextThemeWrapper(activity, R.style.Theme_App)
+        ContextThemeWrapper(activity, if (JavaConstants.isDarkMode) R.style.Theme_App_Night else R.style.Theme_App)
 
     /** Emits true/false as the device gains or loses its default network; starts with the current state. */
     @JvmStatic

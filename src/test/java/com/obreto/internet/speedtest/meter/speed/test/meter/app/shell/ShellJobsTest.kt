@@ -77,6 +77,11 @@ class ShellJobsTest {
         settings.click(R.id.lytDarkMode)
         assertEquals(!dark, pref.isDarkMode)
         assertEquals(HomeActivity::class.java.name, started(settings).component!!.className)
+        // the restarted screens take the theme of the setting, either way
+        fun theme() = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Int>(open(HomeActivity::class.java), "getThemeResId")
+        assertEquals(if (dark) R.style.Theme_App else R.style.Theme_App_Night, theme())
+        settings.click(R.id.lytDarkMode); started(settings)
+        assertEquals(if (dark) R.style.Theme_App_Night else R.style.Theme_App, theme())
         settings.click(R.id.languageApp)
         val lang = started(settings)
         assertEquals(LangSelectActivity::class.java.name, lang.component!!.className)
@@ -144,6 +149,22 @@ class ShellJobsTest {
     }
 
     @Test
+    fun rateStartNotReallyOpensFeedbackWhichClosesOnSubmit() {
+        // the phone's own launcher is its home app
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), android.content.pm.ResolveInfo()
+            .apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.launcher3"; name = "$packageName.Launcher" } })
+        // Home opened from the splash shows the rate prompt (the pref allows it).
+        open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("fromSplash", false))
+        val start = ShadowDialog.getLatestDialog()
+        start.findViewById<View>(R.id.btnNotReally)!!.performClick(); idle()
+        val feedback = ShadowDialog.getLatestDialog()
+        assertTrue(feedback !== start && !start.isShowing && feedback.isShowing)
+        feedback.findViewById<android.widget.EditText>(R.id.et)!!.setText("slow at night")
+        feedback.findViewById<View>(R.id.btnSubmit)!!.performClick(); idle()
+        assertFalse(feedback.isShowing)
+    }
+
+    @Test
     fun backOnHomeOffersTheExitSheetAndExitCloses() {
         val home = open(HomeActivity::class.java)
         (home as ComponentActivity).onBackPressedDispatcher.onBackPressed(); idle()
@@ -206,6 +227,9 @@ class ShellJobsTest {
         val work = androidx.work.WorkManager.getInstance(app)
         fun reminders() = work.getWorkInfosByTag(NotificationReceiver::class.java.name).get()
         assertTrue(Screens.waitFor { reminders().size == 1 })
+        // Home opened twice more before the slot: still one reminder for it.
+        repeat(2) { open(HomeActivity::class.java) }
+        assertEquals(1, reminders().size)
         // Time moves on to the next reminder slot (at most 3 hours away).
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         assertTrue(Screens.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); notifications.getNotification(1) != null })
@@ -217,7 +241,7 @@ class ShellJobsTest {
         // The user swipes it away: DismissReceiver clears it and schedules the next reminder.
         reminder.deleteIntent.send(); idle()
         assertNull(notifications.getNotification(1))
-        assertTrue(Screens.waitFor { reminders().size == 2 })
+        assertTrue(Screens.waitFor { reminders().any { it.state == androidx.work.WorkInfo.State.ENQUEUED } })
         freshWorkManager()
     }
 }
