@@ -1,14 +1,18 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.service
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Build
 import android.os.ParcelFileDescriptor
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
@@ -53,6 +57,9 @@ class BlackHoleService : BaseVpnService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The notification's channel (id app_name, AppModule) must exist before it is shown.
+        if (Build.VERSION.SDK_INT >= 26) getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+            NotificationChannel(getString(R.string.app_name), getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         startForeground(NOTIFICATION_ID, blackServiceNotification)
         val command = intent?.getIntExtra("CommandNew", JavaConstants.startService) ?: JavaConstants.startService
         if (command == JavaConstants.stopService) {

@@ -28,6 +28,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Se
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -160,6 +161,8 @@ class DataPartTest {
         shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null)
         val service = run(BlackHoleService::class.java)
         assertTrue(Screens.waitFor { ShadowVpnBuilder.count == 1 } && pref.isServiceEnabled)
+        // its notification's channel exists (a phone shows no notification on a channel that doesn't)
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(app.getString(R.string.app_name)))
         // with it running, the user blocks two apps: each tap saves the rule and reloads the tunnel
         for (pkg in listOf("com.b.two", "com.d.four")) {
             list.row(pkg).tap(R.id.cbOther)
