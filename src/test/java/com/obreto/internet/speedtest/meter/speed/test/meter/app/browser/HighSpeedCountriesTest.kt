@@ -16,11 +16,14 @@ class HighSpeedCountriesTest {
         // the home screen's fastest-countries tile (for_speed_network)
         val activity = Screens.fromHomeTile(R.id.featureSpeedNetwork) as HighSpeedCountriesActivity
         val root = activity.window.decorView
-        Screens.waitFor(activity) { "Country A" in Screens.texts(root) }
-        assertEquals(listOf("Country A", "200.0"), Screens.texts(root).dropWhile { it != "Country A" }.take(2))
+        Screens.waitFor(activity) { "Qatar" in Screens.texts(root) }
+        assertEquals(listOf("United Arab Emirates", "398.5"), Screens.texts(root).dropWhile { it != "United Arab Emirates" }.take(2))
         activity.findViewById<View>(R.id.tvBroadband)!!.performClick()
-        Screens.waitFor(activity) { "Country F" in Screens.texts(root) }
-        assertEquals(listOf("Country F", "300.0"), Screens.texts(root).dropWhile { it != "Country F" }.take(2))
-        assertEquals(5, Screens.texts(root).count { it.startsWith("Country ") && it.length == 9 })
+        Screens.waitFor(activity) { "Singapore" in Screens.texts(root) }
+        assertEquals(listOf("Singapore", "292.8"), Screens.texts(root).dropWhile { it != "Singapore" }.take(2))
+        // the ten countries with the ad rows among them: the first after four, then one after every three
+        val rows = activity.adapter!!
+        assertEquals(listOf(4, 8), (0 until rows.itemCount).filter { rows.getItemViewType(it) == 0 })
+        assertEquals(12, rows.itemCount)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model3.HighSpeedCountriesData
 import app.model3.HighSpeedCountriesModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityHighSpeedCountriesBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 
 /**
@@ -32,11 +33,21 @@ class HighSpeedCountriesActivity : AppCompatActivity() {
         binding.tvMobile.performClick()
     }
 
-    /** Called by the tab listener: a new adapter for the chosen column, fed the same rows. */
+    /**
+     * Called by the tab listener: a new adapter for the chosen column, fed the same rows with the tab's ad rows
+     * ("#ADDD") among them: the first at the threshold, then one after every lineCount rows, as the other ad lists.
+     */
     fun onTabSelected(broadband: Boolean) {
         val next = HighSpeedCountryAdapter(this, pref, broadband, lifecycle)
         adapter = next
         binding.rvCountries.adapter = next
-        next.submitList(countries)
+        val rows = countries.toMutableList()
+        val (status, first, lineCount) = with(DortalorConstants) {
+            if (broadband) Triple(highestspeed_broadbandscrollnative_status, highestspeed_broadbandscrollnative_threshold, highestspeed_broadbandscrollnative_lineCount)
+            else Triple(highestspeed_mobilescrollnative_status, highestspeed_mobilescrollnative_threshold, highestspeed_mobilescrollnative_lineCount)
+        }
+        var at = first
+        while (status != 0 && at < rows.size) { rows.add(at, HighSpeedCountriesModel()); at += 1 + lineCount }
+        next.submitList(rows)
     }
 }
