@@ -1,8 +1,10 @@
 package helpers
 
+import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.os.Build
@@ -28,14 +30,48 @@ object AppUtils {
     fun isDefaultLauncherSet(context: Context): Boolean = isDefaultLauncher(context)
 
     @JvmStatic
-    fun isHomeAppDefault(context: Context): Boolean = isDefaultLauncher(context)
+    fun isHomeAppDefault(mContext: Activity): Boolean {
+        // From Q on the role holder is authoritative; earlier versions resolve the HOME intent
+        // instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val service = mContext.getSystemService(Context.ROLE_SERVICE) as RoleManager
+            return service.isRoleHeld(RoleManager.ROLE_HOME)
+        }
+        val intent = Intent()
+        intent.action = "android.intent.action.MAIN"
+        intent.addCategory("android.intent.category.HOME")
+        val activityInfo = mContext.packageManager.resolveActivity(intent, 0)
+        val packageName: String = if (activityInfo?.activityInfo != null) {
+            activityInfo.activityInfo.packageName
+        } else "android"
+        // Compared with this app's package name as a literal; when nothing resolves, "android"
+        // is used, which never matches.
+        return "com.obreto.internet.speedtest.meter.speed.test.meter.app" == packageName
+    }
 
     @JvmStatic
     fun isLauncherSet(context: Context): Boolean = isDefaultLauncher(context)
 
+    @JvmStatic
+    fun requestHomeRole(mContext: Activity, defaultLauncher: ActivityResultLauncher<Intent>) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val service = mContext.getSystemService(Context.ROLE_SERVICE) as RoleManager
+
+            // Does nothing when the role is unavailable or already held; the result arrives
+            // through defaultLauncher.
+            if (service.isRoleAvailable(RoleManager.ROLE_HOME) && !service.isRoleHeld(RoleManager.ROLE_HOME)) {
+                val roleRequestIntent = service.createRequestRoleIntent(RoleManager.ROLE_HOME)
+                // Checked so that a missing handler does not throw ActivityNotFoundException.
+                if (roleRequestIntent.resolveActivity(mContext.packageManager) != null) {
+                    defaultLauncher.launch(roleRequestIntent)
+                }
+            }
+        }
+    }
+
     /** Asks for the home role (API 29+) or opens the home-app settings; the result comes back to [launcher]. */
     @JvmStatic
-    fun requestHomeRole(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    fun requestDefaultLauncher(context: Context, launcher: ActivityResultLauncher<Intent>) {
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val roleManager = context.getSystemService(RoleManager::class.java)
             if (roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_HOME) && !roleManager.isRoleHeld(RoleManager.ROLE_HOME)) {
@@ -46,16 +82,12 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun requestDefaultLauncher(context: Context, launcher: ActivityResultLauncher<Intent>) =
-        requestHomeRole(context, launcher)
-
-    @JvmStatic
     fun launchDefaultLauncherSettings(context: Context, launcher: ActivityResultLauncher<Intent>) =
-        requestHomeRole(context, launcher)
+        requestDefaultLauncher(context, launcher)
 
     @JvmStatic
     fun openDefaultLauncherSettings(context: Context, launcher: ActivityResultLauncher<Intent>) =
-        requestHomeRole(context, launcher)
+        requestDefaultLauncher(context, launcher)
 
     /** After the role request: whether the app now is the default launcher. */
     @JvmStatic
@@ -123,15 +155,25 @@ object AppUtils {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** Launcher: system apps cannot be uninstalled. */
+    // A blank package name counts as a system app
     @JvmStatic
-    fun isSystemApp(context: Context, packageName: String): Boolean =
-        try {
-            context.packageManager.getApplicationInfo(packageName, 0).flags and
-                android.content.pm.ApplicationInfo.FLAG_SYSTEM != 0
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
+    fun isSystemApp(context: Context, packageName: String): Boolean {
+        // A blank name returns before any package lookup.
+        if (packageName.isBlank()) {
+            return true
         }
+        var isSystem = false
+        try {
+            val applicationInfo = context.packageManager.getApplicationInfo(packageName, 0)
+            val flags = applicationInfo.flags
+            // Updated system apps count as system apps; a failed lookup gives false.
+            isSystem = (flags and ApplicationInfo.FLAG_SYSTEM) != 0
+                    || (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        return isSystem
+    }
 
     /** Launcher: the system's details page of the app, for the profile the app belongs to. */
     @JvmStatic

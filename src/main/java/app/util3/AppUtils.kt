@@ -308,23 +308,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun requestHomeRole(mContext: Activity, defaultLauncher: ActivityResultLauncher<Intent>) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val service = mContext.getSystemService(Context.ROLE_SERVICE) as RoleManager
-
-                // Does nothing when the role is unavailable or already held; the result arrives
-                // through defaultLauncher.
-                if (service.isRoleAvailable(RoleManager.ROLE_HOME) && !service.isRoleHeld(RoleManager.ROLE_HOME)) {
-                    val roleRequestIntent = service.createRequestRoleIntent(RoleManager.ROLE_HOME)
-                    // Checked so that a missing handler does not throw ActivityNotFoundException.
-                    if (roleRequestIntent.resolveActivity(mContext.packageManager) != null) {
-                        defaultLauncher.launch(roleRequestIntent)
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun trimEndIndex(start: Int, end: Int, text: String): Int {
             var index = end
             // Never moves below start, so the result stays within [start, end].
@@ -647,46 +630,6 @@ abstract class AppUtils {
             } catch (exception: PackageManager.NameNotFoundException) {
             }
             return installed
-        }
-
-        @JvmStatic
-        fun isHomeAppDefault(mContext: Activity): Boolean {
-            // From Q on the role holder is authoritative; earlier versions resolve the HOME intent
-            // instead.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val service = mContext.getSystemService(Context.ROLE_SERVICE) as RoleManager
-                return service.isRoleHeld(RoleManager.ROLE_HOME)
-            }
-            val intent = Intent()
-            intent.action = "android.intent.action.MAIN"
-            intent.addCategory("android.intent.category.HOME")
-            val activityInfo = mContext.packageManager.resolveActivity(intent, 0)
-            val packageName: String = if (activityInfo?.activityInfo != null) {
-                activityInfo.activityInfo.packageName
-            } else "android"
-            // Compared with this app's package name as a literal; when nothing resolves, "android"
-            // is used, which never matches.
-            return "com.obreto.internet.speedtest.meter.speed.test.meter.app" == packageName
-        }
-
-        // A blank package name counts as a system app
-        @JvmStatic
-        fun isSystemApp(context: Context, packageName: String): Boolean {
-            // A blank name returns before any package lookup.
-            if (StringSearchUtils.isBlank(packageName)) {
-                return true
-            }
-            var isSystem = false
-            try {
-                val applicationInfo = context.packageManager.getApplicationInfo(packageName, 0)
-                val flags = applicationInfo.flags
-                // Updated system apps count as system apps; a failed lookup gives false.
-                isSystem = (flags and ApplicationInfo.FLAG_SYSTEM) != 0
-                        || (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
-            } catch (exception: Exception) {
-                exception.printStackTrace()
-            }
-            return isSystem
         }
 
         @JvmStatic

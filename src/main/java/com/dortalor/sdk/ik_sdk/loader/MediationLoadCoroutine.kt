@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
+import com.dortalor.sdk.ik_sdk.ads4.PlaygapUtils
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +28,9 @@ class MediationLoadCoroutine(
             // skipped.
             if (adapter.adNetwork == AdNetwork.AD_FAIR_BID.value) {
                 adapter.appKey?.let { AdFairBidUtils.setup(it) }
-            } // Playgap's setup (ads4.PlaygapUtils) is defined nowhere in the tree: its adapters load without it
+            } else if (adapter.adNetwork == AdNetwork.PLAYGAP.value) {
+                adapter.appKey?.let { PlaygapUtils.initialize(it) }
+            }
         }
         // Only the exact string "seq" selects sequential loading; a null config or any other value
         // loads in parallel.

@@ -38,7 +38,7 @@ class SubnetScanTest {
         assertFalse("127.0.0.2" in hosts) // the device itself
         assertEquals("localhost", hosts.getValue("127.0.0.1").hostname)
         assertFalse(state.isActive)
-        assertEquals("", LocalIpLookup(null).lookup())
+        assertFalse(LocalIpLookup(null).lookup().startsWith("127.")) // no Wi-Fi: the interfaces' first non-loopback IPv4, or ""
 
         val adapter = ConnectedDeviceAdapter(hosts.values.sortedBy { it.ipAddress!!.substringAfterLast('.').toInt() })
         var opened: DeviceInfo2? = null
