@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -13,6 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdBase
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
@@ -91,6 +93,9 @@ internal class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
         // This is skipped if a load callback has already cleared the ref.
         loadCallbackRef?.onRequestSent(this, placement)
     }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventListener2) =
+        withContext(Dispatchers.Main) { RewardedInterstitialShowJob(this@AdManagerSource, listener, screen, activity).showAd() }
 
     fun createPaidListener(ad: RewardedInterstitialAd?, placement: String): OnPaidEventListener {
         return OnPaidEventListener { value ->

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
+import android.app.Activity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdRequest
@@ -14,6 +15,7 @@ import com.dortalor.sdk.ik_sdk.ads3.RewardedLoadCallback2
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.callbacks.RewardAdBase
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
@@ -63,6 +65,9 @@ internal class AdMobRewardedLoader : RewardAdBase(AdNetwork.AD_MOB) {
         // has not answered yet, and then the request is logged as sent.
         cb.element?.onRequestSent(this, screen)
     }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventListener2) =
+        withContext(Dispatchers.Main) { RewardedShower(this@AdMobRewardedLoader, listener, screen, activity).show() }
 
     fun createPaidEventListener(ad: RewardedAd?, screen: String): OnPaidEventListener = OnPaidEventListener {
         /*Adjust*/

@@ -13,20 +13,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-class ProcessShowAdCoroutine(
+internal class ProcessShowAdCoroutine(
     private val adPriorities: ArrayList<SDKAdPriorityDto>,
     private val jobRef: Ref.ObjectRef<Job?>,
     private val adsCallback: AdsCallback2,
     private val activity: Activity,
     private val screen: String,
-    private val adsListener: RewardShowCallback
+    private val adsListener: RewardShowCallback,
+    private val collectAdPriorities: suspend (ArrayList<SDKAdPriorityDto>, AdNetwork, Int) -> Unit,
 ) {
     
     suspend fun run(scope: CoroutineScope) {
-        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MOB, 8)
-        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MANAGER, 8)
-        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_MAX, 8)
-        RewardAdManager.collectAdPriorities(adPriorities, AdNetwork.AD_FAIR_BID, 8)
+        collectAdPriorities(adPriorities, AdNetwork.AD_MOB, 8)
+        collectAdPriorities(adPriorities, AdNetwork.AD_MANAGER, 8)
+        collectAdPriorities(adPriorities, AdNetwork.AD_MAX, 8)
+        collectAdPriorities(adPriorities, AdNetwork.AD_FAIR_BID, 8)
         
         // Highest show priority among the entries with the top ad priority, else the first entry
         val maxAdPriority = adPriorities.maxByOrNull { it.adPriority }
@@ -45,11 +46,11 @@ class ProcessShowAdCoroutine(
                 jobRef.element = scope.launch {
                     DelayCoroutine().run()
                 }
-                adsCallback.loadAds()
+                adsCallback.onAdsSuspend()
                 
-                // AdMob and Ad Manager dereference their loader with !!, so a missing loader
-                // throws here; MAX and FairBid skip the show and still wait on the job.
-                val loader = RewardAdManager.adMobLoader.value!!
+                // AdMob and Ad Manager always have a loader; MAX and FairBid may have none, and
+                // then skip the show and still wait on the job.
+                val loader = RewardAdManager.adMobLoader
                 loader.showAd(scope, activity, screen, adsListener)
                 jobRef.element?.join()
             }
@@ -58,9 +59,9 @@ class ProcessShowAdCoroutine(
                 jobRef.element = scope.launch {
                     DelayCoroutine().run()
                 }
-                adsCallback.loadAds()
+                adsCallback.onAdsSuspend()
                 
-                val loader = RewardAdManager.managerLoader.value!!
+                val loader = RewardAdManager.managerLoader
                 loader.showAd(scope, activity, screen, adsListener)
                 jobRef.element?.join()
             }
@@ -69,9 +70,9 @@ class ProcessShowAdCoroutine(
                 jobRef.element = scope.launch {
                     DelayCoroutine().run()
                 }
-                adsCallback.loadAds()
+                adsCallback.onAdsSuspend()
                 
-                RewardAdManager.maxLoader.value?.let { loader ->
+                RewardAdManager.maxLoader?.let { loader ->
                     loader.showAd(scope, activity, screen, adsListener)
                 }
                 jobRef.element?.join()
@@ -81,9 +82,9 @@ class ProcessShowAdCoroutine(
                 jobRef.element = scope.launch {
                     DelayCoroutine().run()
                 }
-                adsCallback.loadAds()
+                adsCallback.onAdsSuspend()
                 
-                RewardAdManager.fairBidLoader.value?.let { loader ->
+                RewardAdManager.fairBidLoader?.let { loader ->
                     loader.showAd(scope, activity, screen, adsListener)
                 }
                 jobRef.element?.join()

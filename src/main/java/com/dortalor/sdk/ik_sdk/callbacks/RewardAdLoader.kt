@@ -67,8 +67,10 @@ class RewardAdLoader(
             // Only REWARD_INTER goes to RewardInterController; every other format, including an
             // unknown one, goes to RewardAdManager.
             if (adRewardDetail.adFormat == IKAdFormat.REWARD_INTER.value) {
-                // RewardInterController (rewarded interstitials) is not in the build: its sources need members defined nowhere
-                callback?.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+                RewardInterController.register(
+                    screenAd = screenName,
+                    callback = adsRepository.loadCallback(placement),
+                )
             } else {
                 RewardAdManager.register(
                     screenAd = screenName,

@@ -4,9 +4,7 @@ import android.app.Activity
 import app.ads.callbacks2.AdsRewardListener
 import app.ads.callbacks2.TimedAdCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -19,10 +17,15 @@ import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
 import com.dortalor.sdk.ik_sdk.ads2.FairBidRewardedAdapter
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.analytics.AdTracker
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.RewardConfigLoader
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -52,11 +55,30 @@ object RewardAdManager : AdCacheClearer() {
 
     private var rewardDto: IKSdkRewardDto? = null
 
-    /** True while a rewarded ad is on screen (as AdManager/AdsManager); showRewardAd here shows none, so it stays false. */
+    /** True while a rewarded ad is on screen (as AdManager/AdsManager); RewardShowCallback sets it. */
     var isAdShowing = false
         private set
 
     fun isShowingAd(): Boolean = isAdShowing
+
+    fun setLoading(showing: Boolean) {
+        isAdShowing = showing
+    }
+
+    /** The format's own show events (RewardShowCallback hands them on): the impression is tracked, the rest logged. */
+    val adShowListener: AdEventListener2 = object : AdEventListener2 {
+        override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+            AdTracker.trackAdShow("reward", "impression", screen.ifBlank { "" },
+                "ad_network" to adNetworkName.ifBlank { "" }, "script_name" to scriptName.ifBlank { "" },
+                "ad_custom_id" to adUUID, "recall_ad" to "no")
+        }
+
+        override fun onAdReady(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
+            logAction("showAds") { "$screen, ready $adNetworkName" }
+
+        override fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
+            logAction("showAds") { "$screen, onAdRewarded" }
+    }
 
     override suspend fun awaitConfigDto(): IKSdkBaseDto? = awaitRewardDto()
 
@@ -111,10 +133,33 @@ object RewardAdManager : AdCacheClearer() {
     // Public Reward APIs
     // ------------------------------------------------------------------
 
-    /**
-     * Shows only a loaded ad. The show flow (FlexibleShowOnCall, RewardShowCallback*, RewardedAdCallback) is
-     * defined nowhere / not in the build, so a ready ad is reported as AD_NETWORK_NULL, none as NOT_VALID_ADS_TO_SHOW.
-     */
+    fun loadRewardAd(activity: Activity?, screen: String?, listener: AdsCallback2) {
+        logCallback { "$screen, start run" }
+        // The wait job shared between the show flow and the callback, which cancels it once the
+        // ad shows, closes or fails.
+        val isShown = Ref.ObjectRef<Job?>()
+        val showCallBack = RewardShowCallback(listener, isShown)
+        val priorities = ArrayList<SDKAdPriorityDto>()
+
+        // Runs off the main thread. The method returns before any ad is picked.
+        scope.launchOnDispatcher(Dispatchers.Default) {
+            FlexibleShowOnCall.show(
+                activity = activity,
+                screen = screen,
+                listener = listener,
+                isShown = isShown,
+                listAdPriorities = priorities,
+                nextShowListener = showCallBack,
+            ) { list, adNetwork, count ->
+                addAdPriorities(list, adNetwork, count)
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Public Reward APIs
+    // ------------------------------------------------------------------
+
     fun showRewardAd(
         activity: Activity?,
         screen: String,
@@ -122,9 +167,17 @@ object RewardAdManager : AdCacheClearer() {
         showListener: TimedAdCallback?,
     ) {
         logAction("showRewardedAd") { "screen=$screen start run" }
+        // The callbacks are built on Main and then handed to loadRewardAd, which moves the work to
+        // Default.
         scope.launchOnDispatcher(Dispatchers.Main) {
-            val code = if (isAnyAdReady(false)) IKSdkErrorCode.AD_NETWORK_NULL else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-            listener?.onAdsShowFail(IKAdError(code))
+            val rewardCallback = RewardedAdCallback(listener, screen)
+            // with a show listener the loading screen is shown before the ad
+            val showCallback: AdsCallback2 = if (showListener != null) {
+                RewardShowCallback2(rewardCallback, showListener, screen)
+            } else {
+                RewardShowDelegate(rewardCallback)
+            }
+            loadRewardAd(activity, screen, showCallback)
         }
     }
 

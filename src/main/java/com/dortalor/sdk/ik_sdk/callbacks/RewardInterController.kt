@@ -7,16 +7,17 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.ads3.AdManagerSource
-import com.dortalor.sdk.ik_sdk.ads7.AdMobSource
+import com.dortalor.sdk.ik_sdk.ads7.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
 import com.dortalor.sdk.ik_sdk.listener.AdsCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.startup.AdConfigCache
+import com.dortalor.sdk.ik_sdk.startup.RewardedInterConfigLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,33 +29,45 @@ import kotlin.jvm.internal.Ref
  */
 object RewardInterController : AdCacheClearer() {
 
-    override val adFormat: IKAdFormat = IKAdFormat.REWARD_INTER
+    override val format: IKAdFormat = IKAdFormat.REWARD_INTER
 
     /**
      * Sources are built lazily on first use, so no cache manager exists until an ad is loaded,
      * shown or counted.
      */
-    private val adMobSource by lazy(::AdMobSource)
-    override fun getAdMobSource(): AdCacheManager = adMobSource
+    private val adMobSource by lazy(::RewardedInterstitialLoader)
+    override val adMobLoader: AdCacheManager get() = adMobSource
 
     private val adManagerSource by lazy(::AdManagerSource)
-    override fun getAdManagerSource(): AdCacheManager = adManagerSource
+    override val managerLoader: AdCacheManager get() = adManagerSource
 
-    override fun getNativeSource(): AdCacheManager? = null
-    override fun getUnusedSource(): AdCacheManager? = null
+    override val maxLoader: AdCacheManager? get() = null
+    override val fairBidLoader: AdCacheManager? get() = null
 
     // A new listener is created on every access
-    private val adShowListener: RewardInterShowListener
+    internal val adShowListener: RewardInterShowListener
         get() = RewardInterShowListener()
 
-    override suspend fun prepareAd(): IKAdapterDto? = AdConfigCache.loadAdapterConfig()
+    override suspend fun fetchAdapterDto(): IKAdapterDto? = RewardedInterConfigLoader().load()
+
+    private var rewardDto: IKSdkRewardInterDto? = null
+
+    /** True while a rewarded interstitial is on screen (RewardedInterListener sets it). */
+    var isAdShowing = false
+        private set
+
+    fun setShowing(showing: Boolean) {
+        isAdShowing = showing
+    }
+
+    override suspend fun awaitConfigDto(): IKSdkBaseDto? = getData()
 
     /** Reads the reward-interstitial config up to 4 times, 500 ms apart; falls back to the last one kept */
-    override suspend fun getData(): IKSdkRewardInterDto? {
+    suspend fun getData(): IKSdkRewardInterDto? {
         // Four tries with 500 ms between misses, so a missing config costs about 1.5 s before the
         // fallback is returned.
         for (attempt in 0 until 4) {
-            val dto = AdDataRepository.getRewardInterConfig()
+            val dto = AdDataRepository.loadRewardInter()
             if (dto != null) {
                 // Kept so later calls still have a config when the repository returns null on
                 // every attempt.
@@ -81,7 +94,7 @@ object RewardInterController : AdCacheClearer() {
         // Load work runs on Default; the caller's thread returns at once and results arrive
         // through the listener.
         scope.launchWithSupervisorJob(Dispatchers.Default) {
-            loadAndShowAd(activity, screen, sdkAdPriorities, listener, retryJobRef, callback)
+            ShowAdFlow(sdkAdPriorities, retryJobRef, callback, activity, screen, listener).run(this)
         }
     }
 
@@ -96,9 +109,8 @@ object RewardInterController : AdCacheClearer() {
 
         // Showing must run on Main because it touches the Activity.
         scope.launchWithSupervisorJob(Dispatchers.Main) {
-            // The showListener parameter is not passed on; a fresh RewardInterShowListener from
-            // the getter is used instead.
-            showAd(activity, screen, onRewarded, adShowListener)
+            // The showListener parameter is not passed on: the ad shows with no loading screen.
+            loadRewardAd(activity, screen, RewardShowDelegate(RewardedAdCallback(onRewarded, screen)))
         }
     }
 
@@ -110,8 +122,8 @@ object RewardInterController : AdCacheClearer() {
     ) {
         // Any network other than AdMob or Ad Manager adds nothing.
         val ads = when (network) {
-            AdNetwork.AD_MOB -> adMobSource.getAllCache(false, loadKeyRequirementLimit)
-            AdNetwork.AD_MANAGER -> adManagerSource.getAllCache(false, loadKeyRequirementLimit)
+            AdNetwork.AD_MOB -> adMobSource.getLoadedAds(false, loadKeyRequirementLimit)
+            AdNetwork.AD_MANAGER -> adManagerSource.getLoadedAds(false, loadKeyRequirementLimit)
             else -> emptyList()
         }
         for (ad in ads) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class RewardShowCallback(
     private val callback: AdsCallback2,
     private val retryJobRef: Ref.ObjectRef<Job?>
-) : AdEventListener2() {
+) : AdEventListener2 {
 
     override fun onAdImpression(
         adNetworkName: String,
@@ -33,7 +33,7 @@ internal class RewardShowCallback(
         adUUID: String
     ) {
         RewardAdManager.adShowListener.onAdReady(adNetworkName, screen, scriptName, adUUID)
-        RewardAdManager.logAsync("showAds") { "$screen, onAdReady" }
+        RewardAdManager.logAction("showAds") { "$screen, onAdReady" }
     }
 
 
@@ -49,7 +49,7 @@ internal class RewardShowCallback(
         RewardAdManager.adShowListener.onAdRewarded(adNetworkName, screen, scriptName, adUUID)
     }
 
-    override fun onAdShown(
+    override fun onAdShowed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -59,7 +59,7 @@ internal class RewardShowCallback(
         // Loading stays true while the ad is on screen and is reset only on close or show failure.
         RewardAdManager.setLoading(true)
 
-        RewardAdManager.logAsync("showAds") { "$screen, onAdImpression" }
+        RewardAdManager.logAction("showAds") { "$screen, onAdImpression" }
 
         // clear reload job
         AdCacheClearer.cancelJob(retryJobRef.element)
@@ -87,8 +87,8 @@ internal class RewardShowCallback(
         }
 
         AdTracker.trackAdShow(
-            type = "reward",
-            action = "showed",
+            adFormat = "reward",
+            adStatus = "showed",
             screen = screenFinal,
             "ad_network" to networkNameFinal,
             "script_name" to scriptNameFinal,
@@ -128,8 +128,8 @@ internal class RewardShowCallback(
         }
 
         AdTracker.trackAdShow(
-            type = "reward",
-            action = "closed",
+            adFormat = "reward",
+            adStatus = "closed",
             screen = screenFinal,
             "ad_network" to networkNameFinal,
             "script_name" to scriptNameFinal,
@@ -139,7 +139,7 @@ internal class RewardShowCallback(
 
         // Dismiss is reported only after the close event is tracked.
         callback.onAdsDismiss()
-        RewardAdManager.logAsync("showAds") { "$screen, onAdDismissed" }
+        RewardAdManager.logAction("showAds") { "$screen, onAdDismissed" }
     }
 
 
@@ -151,7 +151,7 @@ internal class RewardShowCallback(
     ) {
         RewardAdManager.setLoading(false)
 
-        RewardAdManager.logAsync("showAds") { "$screen, onAdShowFailed $error" }
+        RewardAdManager.logAction("showAds") { "$screen, onAdShowFailed $error" }
 
         // clear reload job
         AdCacheClearer.cancelJob(retryJobRef.element)
@@ -179,8 +179,8 @@ internal class RewardShowCallback(
         }
 
         AdTracker.trackAdShow(
-            type = "reward",
-            action = "show_failed",
+            adFormat = "reward",
+            adStatus = "show_failed",
             screen = screenFinal,
             "ad_network" to networkNameFinal,
             "script_name" to scriptNameFinal,

@@ -15,17 +15,15 @@ import kotlin.jvm.internal.Ref
 class RewardedInterListener(
     private val outerListener: AdsCallback2,
     private val jobRef: Ref.ObjectRef<Job?>
-) : AdEventListener2() {
+) : AdEventListener2 {
 
     override fun onAdReady(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        RewardInterController.createStateHolder(RewardInterController.instance)
-            .onAdReady(adNetworkName, screen, scriptName, adUUID)
+        RewardInterController.adShowListener.onAdReady(adNetworkName, screen, scriptName, adUUID)
     }
 
     override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        RewardInterController.createStateHolder(RewardInterController.instance)
-            .onAdImpression(adNetworkName, screen, scriptName, adUUID)
-        RewardInterController.logLazy("showAds") { onAdImpressionMessage(screen) }
+        RewardInterController.adShowListener.onAdImpression(adNetworkName, screen, scriptName, adUUID)
+        RewardInterController.logAsync("showAds") { onAdImpressionMessage(screen) }
     }
 
     /**
@@ -33,8 +31,7 @@ class RewardedInterListener(
      */
     override fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         outerListener.onAdsRewarded()
-        RewardInterController.createStateHolder(RewardInterController.instance)
-            .onAdRewarded(adNetworkName, screen, scriptName, adUUID)
+        RewardInterController.adShowListener.onAdRewarded(adNetworkName, screen, scriptName, adUUID)
     }
 
     /**
@@ -42,8 +39,8 @@ class RewardedInterListener(
      * callback runs.
      */
     override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, index: Int, adUUID: String) {
-        RewardInterController.instance.setShowing(true)
-        RewardInterController.logLazy("showAds") { onAdReadyMessage(screen) }
+        RewardInterController.setShowing(true)
+        RewardInterController.logAsync("showAds") { onAdReadyMessage(screen) }
         // The pending wait job held in jobRef is passed to the clearer on show, close and failure
         // alike, so whichever of these callbacks comes first handles it.
         AdCacheClearer.clear(jobRef.element)
@@ -66,7 +63,7 @@ class RewardedInterListener(
      * finished state.
      */
     override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        RewardInterController.instance.setShowing(false)
+        RewardInterController.setShowing(false)
         AdCacheClearer.clear(jobRef.element)
         
         val networkName = adNetworkName.ifBlank { "" }
@@ -78,12 +75,12 @@ class RewardedInterListener(
             Pair("ad_custom_id", adUUID), Pair("recall_ad", "no")
         )
         outerListener.onAdsDismiss()
-        RewardInterController.logLazy("showAds") { onAdDismissedMessage(screen) }
+        RewardInterController.logAsync("showAds") { onAdDismissedMessage(screen) }
     }
 
     override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
-        RewardInterController.instance.setShowing(false)
-        RewardInterController.logLazy("showAds") { onAdShowFailedMessage(screen, error) }
+        RewardInterController.setShowing(false)
+        RewardInterController.logAsync("showAds") { onAdShowFailedMessage(screen, error) }
         AdCacheClearer.clear(jobRef.element)
         outerListener.onAdsShowFail(error)
         

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.ads5.DelayCoroutine
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -45,9 +46,9 @@ class ShowAdFlow(
         // e.g. priorities 3, 3, 1 leave two candidates. An empty list falls back to de.r_2.d0.
         val adNetworkSelectedShow = adPriorityList.filter { it.adPriority >= maxAdPriority }
             .maxByOrNull { it.showPriority }
-            ?: de.r_2.d0(adPriorityList) as SDKAdPriorityDto?
+            ?: adPriorityList.firstOrNull()
         val adNetworkShow = adNetworkSelectedShow?.adNetwork
-        RewardInterController.logRewardEvent(
+        RewardInterController.logLazy(
             message = { buildShowAdNetworkMessage(screen, adNetworkShow) }
         )
 
@@ -57,12 +58,12 @@ class ShowAdFlow(
                 // The launched job is stored in showJobRef so other code can reach it, and it is
                 // joined after showAd, holding run() until the job ends.
                 showJobRef.element = scope.launch {
-                    pauseCoroutine()
+                    DelayCoroutine().run()
                 }
                 adNetworkSelectedShow?.showPriority
                 // Show only begins after awaitShow() returns.
-                adShower.awaitShow()
-                val ad1 = RewardInterController.adMobSource.value
+                adShower.onAdsSuspend()
+                val ad1 = RewardInterController.adMobLoader
                 ad1.showAd(scope, activity, screen, adsListener)
                 showJobRef.element?.join()
             }
@@ -70,23 +71,23 @@ class ShowAdFlow(
             /***** AD MANAGER *****/
             AdNetwork.AD_MANAGER.value -> {
                 showJobRef.element = scope.launch {
-                    pauseCoroutine()
+                    DelayCoroutine().run()
                 }
                 adNetworkSelectedShow?.showPriority
-                adShower.awaitShow()
-                val ad1 = RewardInterController.adManagerSource.value
+                adShower.onAdsSuspend()
+                val ad1 = RewardInterController.managerLoader
                 ad1.showAd(scope, activity, screen, adsListener)
                 showJobRef.element?.join()
             }
             else -> {
-                RewardInterController.logRewardEvent(
+                RewardInterController.logLazy(
                     message = { buildNoValidAdNetworkMessage(screen) }
                 )
                 adsListener.onAdShowFailed(
-                    id = "",
-                    screenName = screen,
-                    adNetwork = "",
-                    error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
+                    "",
+                    screen,
+                    "",
+                    IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
                 )
             }
         }

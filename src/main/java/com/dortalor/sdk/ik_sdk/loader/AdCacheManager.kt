@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader
 
+import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -8,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -177,6 +179,11 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
                 override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) = callback.onAdFailedToLoad(adNetwork, error)
             })
         }
+    }
+
+    /** Shows the best cached ad on [activity]; [listener] hears the show. A loader with no show of its own has none to show. */
+    open suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventListener2) {
+        listener.onAdShowFailed(loadKey, screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 
     /** Preloads an adapter's units into the cache (the same load as loadAd). */

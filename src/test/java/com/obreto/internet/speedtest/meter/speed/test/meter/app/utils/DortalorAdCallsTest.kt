@@ -14,6 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
@@ -65,7 +66,9 @@ class DortalorAdCallsTest {
         // Reward: the screen's reward entry and the reward config (Ad Manager above AdMob) as plain test input.
         thread {
             val dao = AdDataRepository.getDao()!!
-            dao.insertConfigReward(IKSdkProdRewardDto(1, data = listOf(IKSdkProdRewardDetailDto("wifi_reward", true, "reward"))))
+            dao.insertConfigReward(IKSdkProdRewardDto(1, data = listOf(IKSdkProdRewardDetailDto("wifi_reward", true, "reward"),
+                IKSdkProdRewardDetailDto("wifi_reward_inter", true, "reward_inter"))))
+            dao.insertSDKRewardInter(IKSdkRewardInterDto(1).apply { adapters = arrayListOf(adapter("admob", 1)) })
             dao.insertSDKReward(IKSdkRewardDto(1).apply { loadMode = "seq"; adapters = arrayListOf(adapter("admob", 1), adapter("ad_manager", 2)) })
             dao.insertSDKOpen(IKSdkOpenDto(1).apply { adapters = arrayListOf(adapter("admob", 1)) })
         }.join()
@@ -74,6 +77,19 @@ class DortalorAdCallsTest {
         assertEquals(3, await(errors).code) // the networks' "no fill"
         val loads = ShadowLog.getLogs().filter { it.msg.contains("loadCoreAd start at=") }.map { it.tag }
         assertEquals(listOf("ad_manager_reward_", "admob_reward_"), loads)
+
+        // A rewarded-interstitial screen: RewardInterController's AdMob loader asks the network, the app hears its no fill.
+        ads.loadDortalorRewardReward(owner.lifecycle, "wifi_reward_inter", AdLoadFailListener { errors.add(it) })
+        assertEquals(3, await(errors).code)
+        assertTrue(ShadowLog.getLogs().any { it.tag == "admob_rewarded_inter_" && it.msg.contains("loadCoreAd start at=") })
+
+        // The reward show: no network holds a loaded ad, so the SDK's show flow picks none and the app hears one failure.
+        val rewarded = ArrayBlockingQueue<Boolean>(2)
+        ads.showDortalorReward(activity, "wifi_reward") { shown, _ -> rewarded.add(shown) }
+        assertEquals(false, await(rewarded))
+        assertTrue(ShadowLog.getLogs().any { it.tag == "IKRewardC" && it.msg.contains("wifi_reward, process show adNetwork=null") })
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rewarded.isEmpty())
 
         // The open ad (HomeActivity's loadAppOpenAd): the open config's AdMob unit through AdMob's open loader.
         AdsManager.instance.loadAppOpenAd { errors.add(it) }
