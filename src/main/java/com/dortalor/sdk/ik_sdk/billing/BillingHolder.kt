@@ -2,9 +2,12 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
 import android.content.Context
+import app.ads.callbacks2.BillingCallback
 import app.ads.callbacks2.BillingInitListener
 import app.ads.callbacks2.BillingOutcomeListener
 import com.android.billingclient.api.BillingClient
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.launchSafely
@@ -48,6 +51,10 @@ object BillingHolder {
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The app's key for purchase signatures (a base64 RSA public key); the app gives none, so none verifies. */
+    @JvmField
+    var key: String? = null
 
     /** Creates the repository once, sets [listener] on it and connects; later calls reuse it. */
     @JvmStatic
@@ -96,6 +103,26 @@ object BillingHolder {
                 .any { !repo.queryPurchases(it).isNullOrEmpty() }
         }
         post { if (owned) listener?.onBillingSuccess() else listener?.onBillingFail() }
+    }
+
+    /** trackingIAP: a processed purchase (PurchaseProcessor). */
+    @JvmStatic
+    fun trackPurchaseProcess(productId: String, info: PurchaseInfo, isPurchase: Boolean) =
+        log("trackingIAP") { "track productId=$productId orderId=${info.purchaseData?.orderId} isPurchase=$isPurchase" }
+
+    /** trackingIAP: the details (price) of a purchased in-app product, logged with it. */
+    suspend fun queryInAppPurchases(productId: String, info: PurchaseInfo) =
+        InAppDetailsQuery(productId, detailsLog(productId, info)).run()
+
+    /** trackingIAP: the details (price) of a purchased subscription, logged with it. */
+    suspend fun querySubscriptions(productId: String, info: PurchaseInfo) =
+        QuerySubsPurchases(productId, detailsLog(productId, info)).run()
+
+    private fun detailsLog(productId: String, info: PurchaseInfo) = object : BillingCallback {
+        override fun onSuccess(result: Any?) =
+            log("trackingIAP") { "productId=$productId orderId=${info.purchaseData?.orderId} details=$result" }
+
+        override fun onError(error: IKBillingError) = log("trackingIAP") { "productId=$productId details error=$error" }
     }
 
     /** Drops the cached purchase of [productId] (consumed or refunded). */

@@ -17,7 +17,7 @@ internal class LocalPurchaseCache constructor(context: Context, private val key:
     @JvmField
     internal val entries = ConcurrentHashMap<String, PurchaseInfo>()
     internal var label: String = ""
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
 
     @JvmField
     internal val mutex: Mutex = Mutex()

@@ -1,23 +1,22 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import android.text.TextUtils
 import com.android.billingclient.api.Purchase
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.extensions.launchDispatched
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class PurchaseProcessCoroutine(
     private val purchase: Purchase,
-    private val repository: BillingClient2
+    private val repository: PurchaseRepository
 ) {
 
     suspend fun run() {
         processPurchase()
-        // Waits for the connection only after the purchase has been processed.
-        repository.awaitConnection(null)
+        // The purchase flow's payload is cleared once the purchase has been processed.
+        repository.developerPayload = null
     }
 
     private suspend fun processPurchase() {
@@ -27,24 +26,22 @@ internal class PurchaseProcessCoroutine(
             val json = JSONObject(originalJson)
             val productId = json.getString("productId")
             try {
-                // Signature checking is skipped entirely when the key is null or empty, so every
-                // purchase passes.
-                if (!TextUtils.isEmpty(repository.key)) {
-                    val valid = IapPackageCache.verifySignature(
-                        productId,
-                        repository.key,
-                        originalJson,
-                        signature
+                // Without the app's key no signature verifies (no key is made for the check), so
+                // the purchase is refused.
+                val valid = IapPackageCache.verifySignature(
+                    productId,
+                    BillingHolder.key,
+                    originalJson,
+                    signature
+                )
+                // An invalid signature stops processing: nothing is cached and the listener is
+                // never notified.
+                if (!valid) {
+                    repository.reportError(
+                        IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE,
+                        null
                     )
-                    // An invalid signature stops processing: nothing is cached and the listener is
-                    // never notified.
-                    if (!valid) {
-                        repository.reportError(
-                            IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE,
-                            null
-                        )
-                        return
-                    }
+                    return
                 }
             } catch (e: Exception) {
                 // A failed verification counts as an invalid signature
@@ -61,7 +58,7 @@ internal class PurchaseProcessCoroutine(
                 ResolvePurchaseType(
                     repository,
                     json
-                ).invoke()
+                ).resolve()
             }
             // Only the exact string "subs" selects the subscription cache; every other type goes
             // to the in-app cache.
@@ -72,18 +69,19 @@ internal class PurchaseProcessCoroutine(
                 productType
             )
 
-            cache.scope.launchDispatched(block = ActivityComponentBuilder2(cache, productId, info, null))
+            cache.scope.launch { cache.savePurchase(productId, info) }
             // The completion job is only launched when a listener is set; the purchase is cached
             // either way.
-            if (repository.listener != null) {
-                repository.scope.launchDispatched(
-                    Dispatchers.IO,
-                    block = PurchaseCompleteJob(
+            if (repository.billingListener != null) {
+                repository.scope.launch(Dispatchers.IO) {
+                    PurchaseCompleteJob(
                         repository, productId, info,
-                        null, null
-                    )
-                )
+                        null
+                    ).run()
+                }
             }
+            // The accepted purchase is tracked (trackingIAP).
+            repository.scope.launch(Dispatchers.IO) { with(PurchaseProcessor(info, BillingHolder, productId)) { process() } }
         } catch (e: Exception) {
             // Malformed JSON or a missing productId lands here and is reported as a generic error.
             repository.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)

@@ -2,10 +2,9 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.android.billingclient.api.BillingClient
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import com.dortalor.sdk.ik_sdk.common.RemoteConfigStore
-import com.dortalor.sdk.ik_sdk.common.launchWithContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Xử lý purchase hoặc skus sau khi thành công.
@@ -41,13 +40,13 @@ internal class PurchaseProcessor(
         // A null info or null purchase data ends processing here after one tracking call; nothing
         // is queried.
         if (purchaseInfo?.purchaseData == null) {
-            manager.track("trackingIAP") { logPurchaseDataEmpty() }
+            manager.log("trackingIAP") { logPurchaseDataEmpty() }
             return
         }
         // Only order ids starting with "GPA", compared case-insensitively, go further; a null
         // order id is rejected too.
         if (purchaseInfo.purchaseData?.orderId?.uppercase()?.startsWith("GPA") != true) {
-            manager.track("trackingIAP") { logNotGpaPrefix() }
+            manager.log("trackingIAP") { logNotGpaPrefix() }
             return
         }
 
@@ -58,20 +57,20 @@ internal class PurchaseProcessor(
             // A failure reading the remote config list is swallowed and leaves the item treated as
             // a subscription.
             runCatching {
-                val products = RemoteConfigStore.getStringList("sdk_other_product_id_in_app")
+                val products = IapPackageCache.getList("sdk_other_product_id_in_app")
                 isPurchase = products.contains(productId)
             }
         }
 
-        manager.track("trackingIAP") { logStartProcess(isPurchase) }
+        manager.log("trackingIAP") { logStartProcess(isPurchase) }
 
         // Purchase tracking runs on the IO dispatcher and is not awaited, so the queries below can
         // start before it ends.
-        launchWithContext(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             manager.trackPurchaseProcess(productId, purchaseInfo, isPurchase)
         }
 
-        manager.track("trackingIAP") { logStartAdjust() }
+        manager.log("trackingIAP") { logStartAdjust() }
         // Query failures are swallowed so the done log is always written.
         runCatching {
             if (!isPurchase) manager.querySubscriptions(
@@ -80,6 +79,6 @@ internal class PurchaseProcessor(
             ) else manager.queryInAppPurchases(productId, purchaseInfo)
         }
 
-        manager.track("trackingIAP") { logProcessDone(productId) }
+        manager.log("trackingIAP") { logProcessDone(productId) }
     }
 }

@@ -207,7 +207,10 @@ class PurchaseRepository(
         lastError = error
     }
 
-    /** Only purchases in the PURCHASED state are reported; any other result goes to onBillingError. */
+    /**
+     * Only purchases in the PURCHASED state are processed (PurchaseProcessCoroutine: signature check, then kept and
+     * reported); any other result goes to onBillingError.
+     */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             val code = mapResponseCodeToIKErrorCode(result.responseCode)
@@ -216,15 +219,7 @@ class PurchaseRepository(
             return
         }
         purchases?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }?.forEach { purchase ->
-            val type = if (purchase.products.any { it in subsProducts }) BillingClient.ProductType.SUBS
-            else BillingClient.ProductType.INAPP
-            val info = PurchaseInfo(purchase.originalJson, purchase.signature, type)
-            val cache = if (type == BillingClient.ProductType.SUBS) subsCache else inAppCache
-            purchase.products.forEach {
-                scope.launchSafely { cache.savePurchase(it, info) }
-                billingListener?.onProductPurchased(it, info)
-                pendingCallbacks.remove(it)?.onPurchaseSuccess(info, it)
-            }
+            scope.launchSafely { PurchaseProcessCoroutine(purchase, this@PurchaseRepository).run() }
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -15,10 +14,10 @@ internal class ResolvePurchaseType(
      * marks a subscription, else "inapp".
      */
     suspend fun resolve(): String {
-        val cachedPurchase = repository.loadCachedPurchase()
+        val cachedPurchase = repository.developerPayload
         // Preference reads go to the IO dispatcher to keep disk access off the caller's thread.
         val purchaseData = withContext(Dispatchers.IO) {
-            StringPrefWithDefaultReader(cachedPurchase, "")
+            cachedPurchase.orEmpty()
         }
         return when {
             !TextUtils.isEmpty(purchaseData) && purchaseData.contains("subs", false) -> {
