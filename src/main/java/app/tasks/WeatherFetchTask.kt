@@ -51,7 +51,13 @@ class WeatherFetchTask : AsyncTask<String, Void, WeatherInfo2?>() {
     /** Runs on the main thread with the parsed weather, or null when the request or parsing failed. */
     @Deprecated("Deprecated in Java")
     override fun onPostExecute(weatherInfo: WeatherInfo2?) {
-        listener?.onResponse(weatherInfo)
+        // Copied to a local so the null check and later uses see the same listener even if the
+        // field is reassigned.
+        val callback = listener
+        if (callback != null) {
+            // The fragment's listener updates its screen (FragmentWeathers).
+            callback.onResponse(weatherInfo)
+        }
     }
 
     fun interface OnWeatherResponseListener {

@@ -70,7 +70,7 @@ class PurchaseRepositoryTest {
             listOf(Purchase(json, "c2lnbmVkIGJ5IG5vYm9keQ==")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE), errors)
-        assertTrue(repo.inAppCache.entries.isEmpty() && repo.subsCache.entries.isEmpty())
+        assertTrue("${repo.inAppCache.entries} ${repo.subsCache.entries}", repo.inAppCache.entries.isEmpty() && repo.subsCache.entries.isEmpty())
         // The app asks whether it is paid: it is not.
         var paid: Boolean? = null
         runBlocking { BillingHolder.restorePurchases(object : app.ads.callbacks2.BillingOutcomeListener {
