@@ -17,6 +17,8 @@ class AppModel(
     /** The shown label (the custom one when set). */
     val label: String get() = appLabel
 
+    fun copy(): AppModel = AppModel(appLabel, key, appPackage, activityClassName, user, icon, isSystemApp)
+
     /**
      * The collation keys give locale-aware order, but only when both models have one; otherwise
      * labels are compared ignoring case.

@@ -42,7 +42,7 @@ class SearchTextWatcher(@JvmField val target: Any, @JvmField val mode: Int) : Te
             0 -> {
                 val dialog = target as SearchView
                 // View k shows only while text is non-empty; chars!! throws if chars is null.
-                dialog.k.visibility = if (chars!!.length > 0) View.VISIBLE else View.GONE
+                dialog.findViewById<View>(com.google.android.material.R.id.open_search_view_clear_button)!!.visibility = if (chars!!.length > 0) View.VISIBLE else View.GONE
             }
             1 -> {
             }
@@ -62,9 +62,9 @@ class SearchTextWatcher(@JvmField val target: Any, @JvmField val mode: Int) : Te
             3 -> {
                 val weathersBinding = target as FragmentWeathersBinding
                 if (chars!!.length > 0) {
-                    weathersBinding.clearButton.visibility = View.VISIBLE
+                    weathersBinding.cancelOne.visibility = View.VISIBLE
                 } else {
-                    weathersBinding.clearButton.visibility = View.GONE
+                    weathersBinding.cancelOne.visibility = View.GONE
                 }
             }
             else -> {

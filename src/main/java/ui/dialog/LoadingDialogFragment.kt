@@ -2,6 +2,7 @@ package ui.dialog
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -69,7 +70,7 @@ class LoadingDialogFragment : DialogFragment() {
             )
             window?.setGravity(Gravity.CENTER)
             window?.attributes = params
-            window?.let { android.support.v4.media.a_2.A(it, Color.TRANSPARENT) }
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
@@ -85,7 +86,7 @@ class LoadingDialogFragment : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
 
-        val existingFragment = manager.F("SDKDialogLoading")
+        val existingFragment = manager.findFragmentByTag("SDKDialogLoading")
 
         // Nothing is shown while the activity is finishing or destroyed, but a null activity
         // counts as alive.
@@ -95,10 +96,10 @@ class LoadingDialogFragment : DialogFragment() {
             if (existingFragment == null) {
                 // Failures here are only printed, so show() never throws from this block.
                 runCatching {
-                    val transaction = manager.d()
+                    val transaction = manager.beginTransaction()
 
-                    transaction.g(0, this, "SDKDialogLoading", 1)
-                    transaction.f()
+                    transaction.add(this, "SDKDialogLoading")
+                    transaction.commit()
                 }.onFailure {
                     it.printStackTrace()
                 }

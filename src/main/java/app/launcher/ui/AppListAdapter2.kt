@@ -13,7 +13,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppI
 
 class AppListAdapter2(
     val list: List<AppFeatureModel>,
-    val listener: AppClickListener,
+    val listener: (AppFeatureModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return list.size

@@ -13,7 +13,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import com.dortalor.sdk.ik_sdk.ads7.NativeLoadCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
 import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
@@ -80,7 +79,7 @@ public class AdManagerLoader2 : BaseAdLoader2(AdNetwork.AD_MANAGER) {
         // consume it once.
         val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback<NativeAd>?>()
         nativeCallbackRef.element =
-            NativeLoadCallback2(adRef, this, priority, adUnitDto, callbackRef, scope, scriptName)
+            NativeAdLoadCallback(adRef, this, priority, adUnitDto, callbackRef, scope, scriptName)
 
         val builder = AdLoader.Builder(context, adUnitId)
         builder.forNativeAd { unifiedNativeAd -> deliverNativeAd(nativeCallbackRef, unifiedNativeAd) }

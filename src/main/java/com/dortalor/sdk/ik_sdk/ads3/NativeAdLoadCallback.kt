@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.loader.LoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as LoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * outcome, so each load reports to the caller at most once.
  */
 public final class NativeAdLoadCallback(
-    private final val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>,
+    private final val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private final val loader: AdManagerLoader2,
     private final val priority: Int,
     private final val adUnit: IKAdUnitDto,
@@ -27,7 +27,7 @@ public final class NativeAdLoadCallback(
         adRef.element = loader.createLoadedAd(priority, ad, adUnit)
         val callback = callbackRef.element
         if (callback != null) {
-            callback.onLoaded(
+            callback.onAdLoaded(
                 loader,
                 scope,
                 adRef.element,
@@ -42,7 +42,7 @@ public final class NativeAdLoadCallback(
     override fun onAdFailedToLoad(result: IKAdError) {
         val callback = callbackRef.element
         if (callback != null) {
-            callback.onFailed(loader, result, scriptName)
+            callback.onAdLoadFail(loader, result, scriptName)
         }
         callbackRef.element = null
     }

@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
-import com.dortalor.sdk.ik_sdk.loader2.EmptyAdLoadListener
-
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdTracker
@@ -43,7 +41,7 @@ internal class AdShowCallback(
             Pair("recall_ad", "no"))
         // An ad shown for "start" is replenished under "inapp"; every other screen reloads under
         // its own name.
-        AdsManager.reloadAd(if (screen == "start") "inapp" else screen, EmptyAdLoadListener())
+        AdsManager.reloadAd(if (screen == "start") "inapp" else screen, NoOpAdLoadCallback())
     }
 
     /**
@@ -68,7 +66,7 @@ internal class AdShowCallback(
         // Same mapping as after a successful show: "start" reloads as "inapp".
         val reloadScreen = if (screen == "start") "inapp" else screen
         AdsManager.log("showAds") { showCustomFailedLabel(screen) }
-        AdsManager.reloadAd(reloadScreen, EmptyAdLoadListener())
+        AdsManager.reloadAd(reloadScreen, NoOpAdLoadListener())
     }
 
     override fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {

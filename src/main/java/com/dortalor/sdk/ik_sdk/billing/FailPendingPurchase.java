@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
-import com.dortalor.sdk.ik_sdk.listener.ProductPurchaseListener;
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
 
 
     public FailPendingPurchase(
-            BillingClient2 billingClient2,
+            PurchaseRepository billingClient2,
             String productId,
             Continuation continuationK) {
         super(2, continuationK);
@@ -26,7 +26,7 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
         this.productId = productId;
     }
 
-    public final BillingClient2 repository;
+    public final PurchaseRepository repository;
     public final String productId;
 
     @Override
@@ -46,13 +46,13 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
         try {
             // The listener is notified before removal; swapping these would lose it before it is
             // called.
-            ProductPurchaseListener listener = (ProductPurchaseListener) repository.pendingListeners.get(productId);
+            PurchaseListener listener = (PurchaseListener) repository.getPendingCallbacks().get(productId);
             if (listener != null) {
-                listener.onPurchaseError(productId, IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE);
+                listener.onPurchaseFailure(productId, IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE);
             }
             // Removal happens whether or not a listener existed, so the product id is absent from
             // the map afterwards.
-            ProductPurchaseListener remove = (ProductPurchaseListener) repository.pendingListeners.remove(productId);
+            PurchaseListener remove = (PurchaseListener) repository.getPendingCallbacks().remove(productId);
 
         } catch (Throwable e) {
             ResultKt.createFailure(e);

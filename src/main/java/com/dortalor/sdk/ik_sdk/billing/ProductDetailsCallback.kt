@@ -5,16 +5,16 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 
 class ProductDetailsCallback(
-  private val dispatcher: BillingManager,
+  private val dispatcher: BillingHolder,
   private val callback: BillingCallback?
 ) : BillingErrorListener {
 
   /**
-   * Delivery runs through dispatcher.enqueue rather than inline; only the first product is passed
+   * Delivery runs through dispatcher.post rather than inline; only the first product is passed
    * on, and null or an empty list yields null.
    */
   override fun onProductsLoaded(productDetails: List<SdkProductDetails>?) {
-    dispatcher.enqueue {
+    dispatcher.post {
       callback?.onSuccess(
         productDetails?.firstOrNull()
       )
@@ -26,7 +26,7 @@ class ProductDetailsCallback(
    * enqueued.
    */
   override fun onError(billingError: IKBillingError) {
-    dispatcher.enqueue {
+    dispatcher.post {
       callback?.onError(billingError)
     }
   }

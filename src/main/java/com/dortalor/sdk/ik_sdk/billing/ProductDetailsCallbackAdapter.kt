@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
  * delivering them through [BillingHolder].
  */
 internal class ProductDetailsCallbackAdapter(
-    private val callback: BillingCallback<SdkProductDetails>?,
+    private val callback: BillingCallback?,
 ) : BillingErrorListener {
 
     override fun onProductsLoaded(details: List<SdkProductDetails>?) {

@@ -26,7 +26,7 @@ internal class PurchaseCallbackImpl(
     override fun onPurchaseError(error: IKSdkBillingErrorCode) {
         scope.launchSafely {
             // An error does not reach the listener directly; processing simply runs again.
-            RetryPurchaseCoroutine(repository, productId, listener).run()
+            RestorePurchaseCoroutine(repository, productId, listener).run()
         }
     }
 }

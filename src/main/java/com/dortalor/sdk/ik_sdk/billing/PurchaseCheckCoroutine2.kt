@@ -17,7 +17,7 @@ class PurchaseCheckCoroutine2(
             !manager.subsCache.containsEntry(productId)
         ) {
             val sdkCallback = PurchaseCallbackImpl(scope, manager, productId, callback)
-            val forwarder = ForwardingPurchaseListener(manager, sdkCallback)
+            val forwarder = PurchaseForwarder(manager, sdkCallback)
             val callback2 = ForwardingPurchaseListener(manager, sdkCallback)
             manager.dispatch(
                 "inapp", manager.inAppProducts,

@@ -8,15 +8,15 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
  * decides what reaches realCallback.
  */
 class PurchaseForwarder(
-  private val manager2: BillingClient2,
+  private val manager2: PurchaseRepository,
   private val realCallback: PurchaseListener,
 ) : PurchaseListener {
 
   override fun onPurchased(purchases: PurchaseInfo?) {
-    manager2.handlePurchase(purchases, realCallback)
+    manager2.dispatch(purchases, realCallback)
   }
 
   override fun onPurchaseError(errorCode: IKSdkBillingErrorCode) {
-    manager2.handlePurchaseError(errorCode, realCallback)
+    manager2.dispatch(errorCode, realCallback)
   }
 }

@@ -14,7 +14,7 @@ internal suspend fun BillingHolder.queryInAppProductsCoroutine(
   val repo = repository
   return when {
     repo != null -> withContext(Dispatchers.IO) {
-      LoadProductDetails("inapp", repo, ProductDetailsCallback2(callback), iapId).load()
+      LoadProductDetails("inapp", repo, ProductDetailsCallback(this@queryInAppProductsCoroutine, callback), iapId).load()
     }
     else -> null
   }

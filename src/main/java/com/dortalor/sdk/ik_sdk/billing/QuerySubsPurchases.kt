@@ -14,7 +14,9 @@ internal class QuerySubsPurchases(
     suspend fun run() {
         // With no billing repository available this returns without ever invoking the listener.
         val client = BillingHolder.repository ?: return
-        val productDetailsCallback = ProductDetailsCallback2(listener)
+        val productDetailsCallback = ProductDetailsCallbackAdapter(
+            callback = listener
+        )
         withContext(Dispatchers.IO) { LoadProductDetails("subs", client, productDetailsCallback, productId).load() }
     }
 }

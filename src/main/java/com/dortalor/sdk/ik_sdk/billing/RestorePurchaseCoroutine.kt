@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.purchase.PurchaseListener
 internal class RestorePurchaseCoroutine(
     private val repository: PurchaseRepository,
     private val productId: String,
-    private val listener: PurchaseListener,
+    private val listener: PurchaseListener?,
 ) {
     suspend fun run() {
         repository.process(productId, listener)

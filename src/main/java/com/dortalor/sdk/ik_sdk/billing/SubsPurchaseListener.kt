@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 internal class SubsPurchaseListener(
     private val dispatcher: PurchaseRepository,
-    private val successCallback: ForwardingPurchaseListener,
+    private val successCallback: PurchaseForwarder,
     private val errorCallback: ForwardingPurchaseListener
 ) :
     PurchaseListener {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SubscriptionQueryCoroutine(
     private val billing: PurchaseRepository,
     private val productId: String,
-    private val callback: SubscribeResultHandler,
+    private val callback: SubscribeResultHandlerB,
     private val activity: Activity?,
     private val placement: String?
 ) {
@@ -88,7 +88,7 @@ internal class SubscriptionQueryCoroutine(
                     ).run()
                 }
             } else {
-                billing.scope.launchSafely(block = CancelPendingPurchase(billing, tag, null) as suspend CoroutineScope.() -> Unit)
+                billing.scope.launchSafely(block = FailPendingPurchase(billing, tag, null) as suspend CoroutineScope.() -> Unit)
                 billing.reportError(
                     IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE,
                     null

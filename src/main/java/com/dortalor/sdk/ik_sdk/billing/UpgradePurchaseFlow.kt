@@ -16,7 +16,7 @@ class UpgradePurchaseFlow(
      */
     suspend fun start() {
         val billing = BillingHolder.repository ?: return
-        val handler = SubscribeResultHandler(null)
+        val handler = SubscribeResultHandlerB(null)
         // The old product id is recorded before any check, so it stays set even when the upgrade
         // is rejected.
         billing.pendingOldProductId = oldProductId

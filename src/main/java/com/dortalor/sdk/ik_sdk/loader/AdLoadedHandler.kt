@@ -8,6 +8,6 @@ class AdLoadedHandler(
 ) {
     suspend fun run() {
         // Stores the freshly loaded ad in the cache.
-        loader.cacheLoaded(ad)
+        loader.saveLoadedAd(ad)
     }
 }

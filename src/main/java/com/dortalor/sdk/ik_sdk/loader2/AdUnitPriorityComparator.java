@@ -8,7 +8,7 @@ import kotlin.Triple;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Same ordering as AdUnitPriorityComparator, built on PriorityScoreComparator: descending show
+ * Same ordering as AdPriorityComparator, built on PriorityScoreComparator: descending show
  * priority, then descending ad unit priority.
  */
 public final class AdUnitPriorityComparator implements Comparator {

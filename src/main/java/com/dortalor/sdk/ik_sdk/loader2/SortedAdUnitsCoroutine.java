@@ -75,8 +75,8 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
             }
         }
 
-        PriorityScoreComparator priorityComparator = new PriorityScoreComparator();
-        AdUnitPriorityComparator comparator = new AdUnitPriorityComparator(priorityComparator);
+        PriorityScoreComparatorAsc priorityComparator = new PriorityScoreComparatorAsc();
+        AdPriorityComparator comparator = new AdPriorityComparator(priorityComparator);
 
         // sortedWith returns a new sorted list and is stable, so equal triples keep their adapter
         // and ad unit order.

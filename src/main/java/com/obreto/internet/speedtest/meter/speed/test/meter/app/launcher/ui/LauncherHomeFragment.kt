@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeBinding
 import helpers.AppUtils
 import app.launcher.ui.AddToHomeAction
-import app.launcher.ui.AppListNewAdapter
+import app.launcher.ui.AppListAdapter2
 import app.launcher.ui.HomeAppsObserverJob
 import app.launcher.ui.LauncherHomeFragmentBase
 import app.launcher.ui.PageGestureListener
@@ -265,11 +265,11 @@ class LauncherHomeFragment : LauncherHomeFragmentBase(), View.OnLongClickListene
         val grid = GridLayoutManager(mContext, 5)
         recFeatures.layoutManager = grid
         val featureList = ListProvider.getLauncherHomeFeatureList(mContext)
-        val launcherFeatureAda = AppListNewAdapter(
-            featureList, { feature ->
+        val launcherFeatureAda = AppListAdapter2(
+            featureList, { key ->
 
                 homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(
-                    feature.key,
+                    key.key,
                     "launcher_gotoapp",
                     false
                 )

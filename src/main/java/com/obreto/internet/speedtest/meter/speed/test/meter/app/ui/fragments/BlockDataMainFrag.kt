@@ -44,8 +44,7 @@ import app.hilt.fragments.BlockDataDialogListener2
 import app.hilt.fragments.BlockDataHolder
 import app.hilt.fragments.BlockDataWithHandler
 import app.hilt.fragments.HiltBlockDataMainFragment
-import adapters.RuleFilter
-import androidx.core.widget.doOnTextChanged
+import app.textwatch.SearchTextWatcher
 import app.model3.AppRule
 import app.tasks.RulesLoadTask
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.MainDataBlockSearchBinding
@@ -286,10 +285,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         }
 
         binding.swEnabled.isChecked=myPref.isServiceEnabled
-        // Typed text filters the list by app name or package (RuleFilter); empty text shows all.
-        binding.etSearch.doOnTextChanged { text, _, _, _ ->
-            adapter?.let { RuleFilter(it).filter(text?.toString()?.takeIf { t -> t.isNotBlank() }) }
-        }
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 2))
 
         binding.back2.setOnClickListener { onClickBack() }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import io.sentry.android.core.internal.gestures.g;
+import androidx.core.content.ContextCompat;
 
 /**
  * Asks for coarse location and reports the outcome through the ResultReceiver passed in the
@@ -34,7 +34,7 @@ public class PermissionRequestActivity extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // This check returns before the receiver is read, so that exit sends nothing.
-        if (g.e(this) == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             finish();
             return;
         }
@@ -45,7 +45,7 @@ public class PermissionRequestActivity extends Activity {
         }
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
         if (Build.VERSION.SDK_INT >= 23) {
-            g.u(this, permissions);
+            requestPermissions(permissions, 1);
         }
     }
 
