@@ -1,5 +1,8 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.launcher;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
@@ -15,6 +18,8 @@ import android.content.pm.LauncherApps;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.UserHandle;
 import android.os.UserManager;
 import android.provider.Settings;
@@ -23,6 +28,7 @@ import android.text.TextWatcher;
 import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,11 +36,12 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.customviews.BlissFrameLayout;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.customviews.HorizontalPager;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.features.widgets.WidgetPicker;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.HomeScreenNextScreenClicksHelper;
@@ -50,11 +57,13 @@ import java.util.Locale;
 
 import launcherdi.LauncherDependencies;
 import widgethost.WidgetInfoHolder;
+import widgets.ItemPosition;
 
 /**
  * The new home screen (HOME intent while launcher_UI == 2): pages of 3 x 3 apps (AppsPagerAdapter)
- * of every user profile, folders (one app dropped on another), a search field that filters them by label, and the app widgets picked
- * through WidgetPicker (hosted by AppClass's AppWidgetHostManager, API 29+), kept across restarts.
+ * of every user profile, folders (one app dropped on another), a search field that filters them by label, the dock (apps
+ * dragged onto it, LauncherDragListener2) and the app widgets picked through WidgetPicker (hosted by AppClass's
+ * AppWidgetHostManager, API 29+), kept across restarts.
  */
 public final class LauncherActivity extends LauncherActivityBase {
     /** Set by a long press on an item; the drag listeners read and clear it. */
@@ -77,6 +86,58 @@ public final class LauncherActivity extends LauncherActivityBase {
     private static final String FOLDERS_PREFS = "launcher_folders";
     private static final int ITEM_TYPE_FOLDER = 2;
     private final HashMap<String, LauncherItem> itemsById = new HashMap<>();
+    /** Key "ids": JSON array of the ids of the dock's apps, in dock order. */
+    private static final String DOCK_PREFS = "launcher_dock";
+    /** LauncherItem.container of an app on a page, in the dock, in a folder (folders have no numeric id here). */
+    private static final long CONTAINER_DESKTOP = -100L;
+    private static final long CONTAINER_DOCK = -101L;
+    private static final long CONTAINER_FOLDER = 0L;
+
+    // The drag of an icon (its listeners: LauncherDragListener2 on the dock, the root for its end).
+    private LinearLayout dock;
+    private View folderWindow;
+    private ViewPager folderPager;
+    private String openFolderName;
+    private BlissFrameLayout movingApp;
+    private ItemPosition dragPosition;
+    private BlissFrameLayout hoveredItem;
+    private boolean dragging;
+    private boolean folderTarget;
+    /** Set by LauncherDragListener2 (cleared on each move over the dock); nothing else reads it. */
+    private boolean hoverReady;
+    private Animator activeAnimator;
+    private final Alarm reorderAlarm = new Alarm(250);
+    /** Hovering this long over a dock icon makes it the folder target of the drop. */
+    private final Alarm hoverAlarm = new Alarm(600);
+
+    /** A delayed action: pending from schedule() until it runs or is cancelled. */
+    public static final class Alarm implements Runnable {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final long delay;
+        public boolean pending;
+        public Runnable listener;
+
+        Alarm(long delay) {
+            this.delay = delay;
+        }
+
+        public void schedule() {
+            cancel();
+            pending = true;
+            handler.postDelayed(this, delay);
+        }
+
+        public void cancel() {
+            pending = false;
+            handler.removeCallbacks(this);
+        }
+
+        @Override
+        public void run() {
+            pending = false;
+            if (listener != null) listener.run();
+        }
+    }
 
     /** Sizes of the app grid, from the screen size. */
     public static final class DeviceProfile {
@@ -131,6 +192,19 @@ public final class LauncherActivity extends LauncherActivityBase {
         });
         searchClear.setOnClickListener(v -> searchInput.setText(""));
         widgetsContainer = findViewById(R.id.widgets_container);
+        dock = findViewById(R.id.dock);
+        dock.setOnDragListener(new LauncherDragListener2(this));
+        folderWindow = findViewById(R.id.folder_window);
+        folderPager = findViewById(R.id.folder_pager);
+        folderWindow.setOnClickListener(v -> closeFolder());
+        findViewById(R.id.folder_ungroup).setOnClickListener(v -> {
+            folders().edit().remove(openFolderName).apply();
+            closeFolder();
+        });
+        findViewById(R.id.launcher_root).setOnDragListener((v, event) -> {
+            if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) endDrag();
+            return true;
+        });
         View addWidget = findViewById(R.id.add_widget_button);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             addWidget.setOnClickListener(v -> pickWidget());
@@ -262,6 +336,11 @@ public final class LauncherActivity extends LauncherActivityBase {
         }
         Collator collator = Collator.getInstance();
         allItems.sort((a, b) -> collator.compare(a.title.toString(), b.title.toString()));
+        dock.removeAllViews();
+        for (String id : dockIds()) {
+            LauncherItem app = itemsById.get(id);
+            if (app != null) addToDock(this, createAppView(this, app), -999);
+        }
         showApps();
     }
 
@@ -270,22 +349,28 @@ public final class LauncherActivity extends LauncherActivityBase {
         String query = searchInput.getText().toString().trim().toLowerCase(Locale.getDefault());
         ArrayList<LauncherItem> shown = new ArrayList<>();
         HashSet<String> inFolders = new HashSet<>();
+        ArrayList<LauncherItem> folderItems = new ArrayList<>();
+        for (String name : folders().getAll().keySet()) {
+            ArrayList<LauncherItem> apps = folderApps(name);
+            if (apps.isEmpty()) continue;
+            LauncherItem folder = new LauncherItem();
+            folder.itemType = ITEM_TYPE_FOLDER;
+            folder.id = "folder:" + name;
+            folder.title = name;
+            folder.icon = apps.get(0).icon;
+            folderItems.add(folder);
+            for (LauncherItem app : apps) inFolders.add(app.id);
+        }
+        HashSet<String> inDock = new HashSet<>(dockIds());
+        for (LauncherItem item : allItems) {
+            item.container = inFolders.contains(item.id) ? CONTAINER_FOLDER : inDock.contains(item.id) ? CONTAINER_DOCK : CONTAINER_DESKTOP;
+        }
         if (query.isEmpty()) {
-            // Folders first; their apps are shown only inside them (a search lists every app).
-            for (String name : folders().getAll().keySet()) {
-                ArrayList<LauncherItem> apps = folderApps(name);
-                if (apps.isEmpty()) continue;
-                LauncherItem folder = new LauncherItem();
-                folder.itemType = ITEM_TYPE_FOLDER;
-                folder.id = "folder:" + name;
-                folder.title = name;
-                folder.icon = apps.get(0).icon;
-                shown.add(folder);
-                for (LauncherItem app : apps) inFolders.add(app.id);
-            }
+            // Folders first; their apps are shown only inside them, the dock's only in the dock (a search lists every app).
+            shown.addAll(folderItems);
         }
         for (LauncherItem item : allItems) {
-            if (!inFolders.contains(item.id)
+            if (!(query.isEmpty() && (inFolders.contains(item.id) || inDock.contains(item.id)))
                     && (query.isEmpty() || item.title.toString().toLowerCase(Locale.getDefault()).contains(query))) {
                 shown.add(item);
             }
@@ -331,20 +416,64 @@ public final class LauncherActivity extends LauncherActivityBase {
         showApps();
     }
 
-    /** The folder's apps in a dialog: a click opens one; "Ungroup" puts them back on the pages. */
+    /**
+     * The folder's apps in the folder window, in place of the pages: a click opens one, a drag out of
+     * it takes the app out (LauncherDragListener2), "Ungroup" puts them all back on the pages.
+     */
     private void openFolder(LauncherItem folder) {
-        String name = folder.title.toString();
-        ArrayList<LauncherItem> apps = folderApps(name);
-        CharSequence[] titles = new CharSequence[apps.size()];
-        for (int i = 0; i < titles.length; i++) titles[i] = apps.get(i).title;
-        new AlertDialog.Builder(this)
-                .setTitle(name)
-                .setItems(titles, (dialog, which) -> onItemClicked(this, apps.get(which), null))
-                .setNeutralButton("Ungroup", (dialog, which) -> {
-                    folders().edit().remove(name).apply();
-                    showApps();
-                })
-                .show();
+        openFolderName = folder.title.toString();
+        ((TextView) findViewById(R.id.folder_title)).setText(openFolderName);
+        folderPager.setAdapter(new AppsPagerAdapter(this, this, folderApps(openFolderName)));
+        appsPager.setVisibility(View.GONE);
+        folderWindow.setVisibility(View.VISIBLE);
+    }
+
+    private void closeFolder() {
+        folderWindow.setVisibility(View.GONE);
+        appsPager.setVisibility(View.VISIBLE);
+        openFolderName = null;
+        showApps();
+    }
+
+    private ArrayList<String> dockIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(getSharedPreferences(DOCK_PREFS, MODE_PRIVATE).getString("ids", "[]"));
+            for (int i = 0; i < array.length(); i++) ids.add(array.getString(i));
+        } catch (JSONException e) {
+            getSharedPreferences(DOCK_PREFS, MODE_PRIVATE).edit().clear().apply();
+        }
+        return ids;
+    }
+
+    private void saveDock() {
+        JSONArray ids = new JSONArray();
+        for (int i = 0; i < dock.getChildCount(); i++) {
+            ids.put(((BlissFrameLayout) dock.getChildAt(i)).getLauncherItem().id);
+        }
+        getSharedPreferences(DOCK_PREFS, MODE_PRIVATE).edit().putString("ids", ids.toString()).apply();
+    }
+
+    /**
+     * A long press drags the icon: LauncherDragListener2 places it in the dock (a page's icon is dragged
+     * as a new, parentless one, which the dock takes); dropped on another icon it makes a folder.
+     */
+    private void startDrag(BlissFrameLayout app) {
+        LauncherItem item = app.getLauncherItem();
+        movingApp = app.getParent() != null && app.getParent().getParent() instanceof HorizontalPager
+                ? createAppView(this, item) : app;
+        dragPosition = new ItemPosition(app, app.getWidth() / 2f, app.getHeight() / 2f);
+        app.startDragAndDrop(ClipData.newPlainText("launcher_item", item.id), dragPosition, item, 0);
+    }
+
+    /** The drag is over: the pages and the dock show what was stored. */
+    private void endDrag() {
+        if (movingApp == null) return;
+        dragging = false;
+        resetHover(this);
+        reorderAlarm.cancel();
+        movingApp = null;
+        forceReload();
     }
 
     /** The apps shown on the pages (after the search filter), in page order. */
@@ -364,15 +493,16 @@ public final class LauncherActivity extends LauncherActivityBase {
     }
 
     /** An icon with its label; a click opens the item, a long click its app info. */
-    public static View createAppView(LauncherActivity activity, LauncherItem item) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.launcher_app_view, null, false);
+    public static BlissFrameLayout createAppView(LauncherActivity activity, LauncherItem item) {
+        BlissFrameLayout view = new BlissFrameLayout(activity, item);
+        LayoutInflater.from(activity).inflate(R.layout.launcher_app_view, view, true);
         ((ImageView) view.findViewById(R.id.app_icon)).setImageDrawable(item.icon);
         ((TextView) view.findViewById(R.id.app_label)).setText(item.title);
         view.setOnClickListener(new ItemClickListener(activity, item, 0));
         // A long press drags the item; released on itself it opens the app's info, on another
-        // item it makes (or fills) a folder.
+        // item it makes (or fills) a folder, on the dock it joins the dock.
         view.setOnLongClickListener(v -> {
-            v.startDragAndDrop(ClipData.newPlainText("launcher_item", item.id), new View.DragShadowBuilder(v), item, 0);
+            activity.startDrag(view);
             return true;
         });
         view.setOnDragListener((target, event) -> {
@@ -410,10 +540,160 @@ public final class LauncherActivity extends LauncherActivityBase {
                 Uri.fromParts("package", item.packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** Back on the home screen clears the search; home is the bottom of the task. */
+    // --- Members of the dock's drag listener (LauncherDragListener2). ---
+
+    public static void setDragging(LauncherActivity activity, boolean dragging) {
+        activity.dragging = dragging;
+    }
+
+    public static Animator getActiveAnimator(LauncherActivity activity) {
+        return activity.activeAnimator;
+    }
+
+    public static LauncherItem findLauncherItem(LauncherActivity activity, BlissFrameLayout app) {
+        return app == null ? null : app.getLauncherItem();
+    }
+
+    public static BlissFrameLayout getMovingApp(LauncherActivity activity) {
+        return activity.movingApp;
+    }
+
+    /** An icon is being dragged (a drag of something else is not the launcher's). */
+    public static boolean isDragActive(LauncherActivity activity) {
+        return activity.dragging && activity.movingApp != null;
+    }
+
+    public static ItemPosition getDragPosition(LauncherActivity activity) {
+        return activity.dragPosition;
+    }
+
+    public static LinearLayout getDock(LauncherActivity activity) {
+        return activity.dock;
+    }
+
+    /** The index of the child of parent under (x, y), given in parent's parent's coordinates; -999 for none. */
+    public static int getChildIndexAt(LauncherActivity activity, ViewGroup parent, float x, float y) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            float left = parent.getX() + child.getLeft();
+            float top = parent.getY() + child.getTop();
+            if (x >= left && x < left + child.getWidth() && y >= top && y < top + child.getHeight()) return i;
+        }
+        return -999;
+    }
+
+    public static void resetHover(LauncherActivity activity) {
+        activity.hoverAlarm.cancel();
+        if (activity.hoveredItem != null) clearHighlight(activity, activity.hoveredItem, true);
+        activity.hoveredItem = null;
+        activity.folderTarget = false;
+    }
+
+    public static BlissFrameLayout getHoveredItem(LauncherActivity activity) {
+        return activity.hoveredItem;
+    }
+
+    /** A new hover target: after a while over it (hoverAlarm) it becomes the folder target, unless a folder is dragged. */
+    public static void setHoveredItem(LauncherActivity activity, BlissFrameLayout item) {
+        activity.hoveredItem = item;
+        activity.folderTarget = false;
+        activity.hoverAlarm.listener = () -> activity.folderTarget = activity.movingApp != null
+                && activity.movingApp.getLauncherItem().itemType != ITEM_TYPE_FOLDER;
+        activity.hoverAlarm.schedule();
+    }
+
+    public static void setHoverReady(LauncherActivity activity, boolean ready) {
+        activity.hoverReady = ready;
+    }
+
+    public static boolean isFolderTarget(LauncherActivity activity) {
+        return activity.folderTarget;
+    }
+
+    public static void clearPendingHover(LauncherActivity activity) {
+        activity.hoverAlarm.cancel();
+    }
+
+    public static void clearPendingReorder(LauncherActivity activity) {
+        activity.reorderAlarm.cancel();
+    }
+
+    /** The folder target grows; clearHighlight puts it back (on a page or in the dock alike). */
+    public static void highlightFolderTarget(LauncherActivity activity, BlissFrameLayout item) {
+        if (activity.activeAnimator != null) activity.activeAnimator.cancel();
+        activity.activeAnimator = ObjectAnimator.ofPropertyValuesHolder(item,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1.2f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.2f));
+        activity.activeAnimator.start();
+    }
+
+    public static void clearHighlight(LauncherActivity activity, BlissFrameLayout item, boolean notOnPage) {
+        if (activity.activeAnimator != null) activity.activeAnimator.cancel();
+        item.setScaleX(1f);
+        item.setScaleY(1f);
+    }
+
+    public static Alarm getReorderAlarm(LauncherActivity activity) {
+        return activity.reorderAlarm;
+    }
+
+    public static View getFolderWindow(LauncherActivity activity) {
+        return activity.folderWindow;
+    }
+
+    public static ViewPager getFolderPager(LauncherActivity activity) {
+        return activity.folderPager;
+    }
+
+    /** The icon joins the dock at index (-999: at the end), without its label. */
+    public static void addToDock(LauncherActivity activity, BlissFrameLayout app, int index) {
+        app.getLauncherItem().container = CONTAINER_DOCK;
+        app.findViewById(R.id.app_label).setVisibility(View.GONE);
+        activity.dock.addView(app, index == -999 ? activity.dock.getChildCount() : index,
+                new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /** Stores where the dropped icon now is: its dock slot, or its place in the open folder; -1 (not placed) stores nothing. */
+    public static void updateItemPosition(LauncherActivity activity, BlissFrameLayout app, int index) {
+        if (index < 0) return;
+        LauncherItem item = app.getLauncherItem();
+        item.cell = index;
+        if (app.getParent() == activity.dock) {
+            activity.saveDock();
+        } else if (activity.openFolderName != null) {
+            ArrayList<LauncherItem> apps = activity.folderApps(activity.openFolderName);
+            apps.remove(item);
+            apps.add(Math.min(activity.folderPager.getCurrentItem() * 9 + index, apps.size()), item);
+            JSONArray ids = new JSONArray();
+            for (LauncherItem each : apps) ids.put(each.id);
+            activity.folders().edit().putString(activity.openFolderName, ids.toString()).apply();
+        }
+    }
+
+    /** The dragged app dropped on the hovered dock icon: both leave the dock for a folder (dropOnItem). */
+    public static void createFolder(LauncherActivity activity, boolean notOnPage) {
+        BlissFrameLayout target = activity.hoveredItem;
+        activity.dock.removeView(target);
+        activity.dock.removeView(activity.movingApp);
+        activity.saveDock();
+        activity.dropOnItem(activity.movingApp.getLauncherItem(), target.getLauncherItem());
+    }
+
+    /** The dragged app dropped outside the open folder leaves it for the pages. */
+    public static void moveOutOfFolder(LauncherActivity activity) {
+        ArrayList<LauncherItem> apps = activity.folderApps(activity.openFolderName);
+        apps.remove(activity.movingApp.getLauncherItem());
+        JSONArray ids = new JSONArray();
+        for (LauncherItem each : apps) ids.put(each.id);
+        activity.folders().edit().putString(activity.openFolderName, ids.toString()).apply();
+        activity.closeFolder();
+    }
+
+    /** Back on the home screen closes an open folder, else clears the search; home is the bottom of the task. */
     @Override
     public void handleBackPress() {
-        if (searchInput.getText().length() > 0) {
+        if (folderWindow.getVisibility() == View.VISIBLE) {
+            closeFolder();
+        } else if (searchInput.getText().length() > 0) {
             searchInput.setText("");
         }
     }
