@@ -72,6 +72,11 @@ class ShellJobsTest {
     @Test
     fun settingsDarkModeRestartsHomeAndLanguageRowOpensLanguageScreen() {
         val settings = open(SettingsActivity2::class.java)
+        // Each control the screen listens to has a size on a phone's screen.
+        settings.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
+        for (id in listOf(R.id.back, R.id.languageApp, R.id.lytDarkMode, R.id.lytLauncher, R.id.lytSpeedMonitor, R.id.lytDataUsageNotication,
+                R.id.lytWeather, R.id.lytFeedback, R.id.lytPolicy, R.id.lytRate, R.id.removeAds))
+            assertTrue(settings.resources.getResourceEntryName(id), settings.findViewById<View>(id)!!.let { it.width > 0 && it.height > 0 })
         val pref = MyPref(app)
         val dark = pref.isDarkMode
         settings.click(R.id.lytDarkMode)
