@@ -36,6 +36,7 @@ class LauncherOldActivity : LauncherOldActivityBase(), SwipeListner, BottomSheet
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setNotApplyTheme() // keeps the manifest's wallpaper theme
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launcher_old)
         if (savedInstanceState == null) {

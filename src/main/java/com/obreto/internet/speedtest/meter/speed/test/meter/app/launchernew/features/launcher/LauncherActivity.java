@@ -107,6 +107,7 @@ public final class LauncherActivity extends LauncherActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setNotApplyTheme(); // keeps the manifest's wallpaper theme
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER);
         setContentView(R.layout.activity_launcher);
