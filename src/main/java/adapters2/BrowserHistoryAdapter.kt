@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowBrowserHistoryBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.bumptech.glide.Glide
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
 
@@ -38,7 +39,8 @@ class BrowserHistoryAdapter(private val context: Context) :
                     url.text = item.url
                    try {
                        "https://${item.domainName}/favicon.ico".also { iconUrl ->
-                           Glide.with(context).load(iconUrl).into(this.icon)
+                           Glide.with(context).load(iconUrl).placeholder(R.drawable.ic_site_placeholder)
+                               .error(R.drawable.ic_site_placeholder).into(this.icon)
                        }
                    }catch (e: OutOfMemoryError){
                        // the favicon is optional, failures are ignored

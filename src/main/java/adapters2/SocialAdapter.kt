@@ -29,7 +29,8 @@ class SocialAdapter(private val dataList: List<SocialItem>, private val context:
                 // its URL.
                 val reason = ContextCompat.getString(context, dataList[position].titleRes)
                 tvSocialName.text = reason
-                Glide.with(context).load(dataList[position].iconUrl).into(iv)
+                Glide.with(context).load(dataList[position].iconUrl)
+                    .placeholder(R.drawable.ic_site_placeholder).error(R.drawable.ic_site_placeholder).into(iv)
             }
         }
     }

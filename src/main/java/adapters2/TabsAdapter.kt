@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.RowBrowserTabBinding
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.bumptech.glide.Glide
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
 
@@ -52,11 +53,12 @@ class TabsAdapter(private val context: Context) :
                 it.binding.apply {
                     title.text = item.title
                     url.text = item.webUrl
-                   // The favicon comes from the site root of the tab's domain; any load failure
-                   // leaves the icon unchanged.
+                   // The favicon comes from the site root of the tab's domain; the plain placeholder
+                   // shows while it loads and when it fails.
                    try {
                        "https://${item.domainName}/favicon.ico".also { iconUrl ->
-                           Glide.with(context).load(iconUrl).into(this.icon)
+                           Glide.with(context).load(iconUrl).placeholder(R.drawable.ic_site_placeholder)
+                               .error(R.drawable.ic_site_placeholder).into(this.icon)
                        }
                    }catch (e: OutOfMemoryError){
                        // the favicon is optional, failures are ignored

@@ -72,6 +72,9 @@ class BrowserJobsTest {
         assertEquals("https://www.google.com/search?q=weather+today", shadowOf(web).lastLoadedUrl)
         // the browser's own mic loads the next spoken search and shows it in the address field
         val browserMic = browser.findViewById<View>(R.id.microphoneLayout)!!
+        // the browser's controls can be pressed: each has a size
+        for (id in listOf(R.id.backArrow, R.id.microphoneLayout, R.id.tabsLayout, R.id.historyLayout))
+            browser.findViewById<View>(id)!!.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
         Screens.speak(browser, browserMic, "paris")
         assertEquals("https://www.google.com/search?q=paris", shadowOf(web).lastLoadedUrl)
         assertEquals("https://www.google.com/search?q=paris", browser.findViewById<EditText>(R.id.searchUrlEd)!!.text.toString())

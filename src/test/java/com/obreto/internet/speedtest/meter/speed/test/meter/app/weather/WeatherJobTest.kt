@@ -56,6 +56,9 @@ class WeatherJobTest {
             assertEquals("48.85, 2.35, XX", city.text)
             assertEquals("47.30° F", activity.findViewById<TextView>(R.id.txtTempCel)!!.text.toString())
             assertEquals(8, forecast.adapter!!.itemCount)
+            // every control the screen listens to can be pressed: it has a size
+            for (id in listOf(R.id.back, R.id.micSpeechStreetId, R.id.searchBtn, R.id.lytTemp, R.id.llToday, R.id.llWeakly))
+                activity.findViewById<View>(id)!!.let { assertTrue(activity.resources.getResourceEntryName(id), it.isShown && it.width > 0 && it.height > 0) }
             // the mic: without a speech recognizer the app says so; with one, the spoken city fills the search field
             val mic = activity.findViewById<View>(R.id.micSpeechStreetId)!!.apply { performClick() }
             assertEquals(activity.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())
