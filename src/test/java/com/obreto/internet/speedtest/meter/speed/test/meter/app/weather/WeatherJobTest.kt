@@ -65,6 +65,9 @@ class WeatherJobTest {
             LocationUpdateCallback(weathers).onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 10.0; longitude = 20.0 })))
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
             assertEquals("48.85, 2.35, XX", city.text)
+            // every control the screen listens to can be pressed: it has a size
+            for (id in listOf(R.id.back, R.id.micSpeechStreetId, R.id.searchBtn, R.id.lytTemp, R.id.llToday, R.id.llWeakly))
+                activity.findViewById<View>(id)!!.let { assertTrue(activity.resources.getResourceEntryName(id), it.isShown && it.width > 0 && it.height > 0) }
             // the mic: without a speech recognizer the app says so; with one, the spoken city fills the search field
             val mic = activity.findViewById<View>(R.id.micSpeechStreetId)!!.apply { performClick() }
             assertEquals(activity.getString(R.string.speak_input_not_available), ShadowToast.getTextOfLatestToast())
