@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The splash screen's ad (SpActivity holds one): tied to the screen's lifecycle through the SDK's
- * LifecycleObserverRelease; no ad network answers here, so nothing is shown and the splash's own
- * interstitial callback moves on.
+ * LifecycleObserverRelease; the first ad itself is loaded and shown by SplashAdManager.showSplash
+ * (SplashAdCoroutine, right after this), whose result moves the splash on.
  */
 class SplashAd {
     suspend fun showAdView(lifecycle: Lifecycle, activity: Activity) {
         withContext(Dispatchers.Main) {
             lifecycle.addObserver(LifecycleObserverRelease(this@SplashAd, lifecycle))
         }
-        AdsManager.showLogSdk("showAdView") { "${activity.javaClass.simpleName}: no ad to show" }
+        AdsManager.showLogSdk("showAdView") { "${activity.javaClass.simpleName}: first ad through SplashAdManager" }
     }
 }

@@ -5,16 +5,16 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.loader.LoadCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /**
- * Passes AppOpenAd load results to the shared LoadCallback held in loaderRef.
+ * Passes AppOpenAd load results to the shared AdLoadCallback held in loaderRef.
  */
-class AppOpenLoadCallback(
+internal class AppOpenLoadCallback(
     private val owner: AdManagerLoader,
-    private val loaderRef: Ref.ObjectRef<LoadCallback?>,
+    private val loaderRef: Ref.ObjectRef<AdLoadCallback?>,
     private val placement: String,
     private val resultRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
@@ -25,8 +25,8 @@ class AppOpenLoadCallback(
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
         owner.log("loadCoreAd onAdFailedToLoad, $error")
-        loaderRef.element?.onLoadFailed(owner, IKAdError(error), placement)
-        // Clearing the ref means a later callback finds null and does nothing, so the LoadCallback
+        loaderRef.element?.onAdLoadFail(owner, IKAdError(error), placement)
+        // Clearing the ref means a later callback finds null and does nothing, so the AdLoadCallback
         // gets at most one outcome.
         loaderRef.element = null
     }
@@ -37,7 +37,7 @@ class AppOpenLoadCallback(
         // resultRef is set before notifying, so anyone holding the ref sees the ad by the time
         // onLoadSuccess runs.
         resultRef.element = owner.createLoadedAd(priority, ad, adUnit)
-        loaderRef.element?.onLoadSuccess(owner, scope, resultRef.element, placement, null)
+        loaderRef.element?.onAdLoaded(owner, scope, resultRef.element, placement, null)
         loaderRef.element = null
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.ads7.RewardedInterstitialShowCallback
 
 internal suspend fun InterstitialAdManager.showInterstitial(
     callback: AdEventListener2,
@@ -12,18 +13,13 @@ internal suspend fun InterstitialAdManager.showInterstitial(
     placement: String,
     activity: Activity,
 ) {
-    val ad = getReadyAd(8)
+    val ad = takeAd(8)
 
     // A missing ready entry and an entry with no loaded ad are handled the same way: report a show
     // failure and return without showing.
     if (ad == null || (ad.loadedAd as AdManagerInterstitialAd?) == null) {
         log("not valid Ad")
-        callback.onAdShowFail(
-            loaderId = loaderId,
-            adUnitId = adUnitId,
-            placement = placement,
-            error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-        )
+        callback.onAdShowFailed(loadKey, adUnitId, placement, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         return
     }
 
@@ -35,7 +31,7 @@ internal suspend fun InterstitialAdManager.showInterstitial(
     log("showAd start show")
 
     (ad.loadedAd as AdManagerInterstitialAd?)?.fullScreenContentCallback =
-        InterstitialContentCallback(this@showInterstitial, callback, adUnitId, ad)
+        RewardedInterstitialShowCallback(this@showInterstitial, callback, adUnitId, ad)
 
     (ad.loadedAd as AdManagerInterstitialAd?)?.show(activity)
 }

@@ -6,8 +6,11 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.ads3.InterstitialAdManager
+import com.dortalor.sdk.ik_sdk.ads7.InterstitialLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -16,9 +19,11 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's interstitial: loads a screen's interstitial from the inter config (its adapters in show
@@ -33,11 +38,15 @@ object AdManager {
     var baseDto: IKSdkBaseDto? = null
     val sdkConfig: IKSdkBaseDto? get() = baseDto
 
-    // No network's interstitial loader (a subclass of InterstitialAdBase) is in the tree, so each is absent.
-    val adMobLoader: Lazy<AdCacheManager?> = lazy { null }
-    val adManagerLoader: Lazy<AdCacheManager?> = lazy { null }
-    val maxLoader: Lazy<AdCacheManager?> = lazy { null }
-    val fairBidLoader: Lazy<AdCacheManager?> = lazy { null }
+    // Each network's interstitial loader; MAX's and FairBid's are in the tree nowhere, so they are absent.
+    val adMobLoader: Lazy<InterstitialAdBase?> = lazy { InterstitialLoader() }
+    val adManagerLoader: Lazy<InterstitialAdBase?> = lazy { InterstitialAdManager() }
+    val maxLoader: Lazy<InterstitialAdBase?> = lazy { null }
+    val fairBidLoader: Lazy<InterstitialAdBase?> = lazy { null }
+    val admobInterAd: InterstitialAdBase? get() = adMobLoader.value
+    val adManagerInterAd: InterstitialAdBase? get() = adManagerLoader.value
+    val maxInterAd: InterstitialAdBase? get() = maxLoader.value
+    val fairBidInterAd: InterstitialAdBase? get() = fairBidLoader.value
 
     var lastShowTime = 0L
     var lastDismissTime = 0L
@@ -100,6 +109,13 @@ object AdManager {
         if (ready.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
     }
 
+    /** Adds the show and ad priority of each valid cached ad of [network] to [adList]. */
+    suspend fun loadAdsOf(adList: ArrayList<SDKAdPriorityDto>, network: AdNetwork, timeoutHours: Int) {
+        loaderOf(network.value)?.getLoadedAds(false, timeoutHours)?.forEach {
+            adList.add(SDKAdPriorityDto(network.value, it.adPriority, it.showPriority))
+        }
+    }
+
     /** The best valid cached ad over all networks (show priority, then ad priority), or null. */
     suspend fun bestReadyAd(): IKSdkBaseLoadedAd? =
         listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_MAX, AdNetwork.AD_FAIR_BID)
@@ -112,23 +128,25 @@ object AdManager {
         listOf(adMobLoader, adManagerLoader, maxLoader, fairBidLoader).any { it.value?.isAdAvailable(autoReload, 8) == true }
 
     /** A failed show of the screen's interstitial: logged, and the listener hears the error. */
-    fun reportShowError(activity: Activity, screen: String, error: IKAdError, listener: AdShowCallback) {
+    fun reportShowError(activity: Activity?, screen: String, error: IKAdError, listener: AdShowCallback) {
         logShow("showAd") { "$screen show failed $error" }
         listener.onAdShowFail(error)
     }
 
-    /** Shows only an ad that loaded; with none the callback hears NOT_VALID_ADS_TO_SHOW. */
+    /**
+     * Shows the best cached ad through its network (ShowAdsByPriorityCoroutine); with none cached the
+     * callback hears NO_AD_FROM_SERVER (InterAdCallback).
+     */
     fun show(activity: Activity?, screen: String, callback: AdShowCallback, inApp: Boolean, display: TimedAdCallback?) {
         scope.launch {
-            val ad = bestReadyAd()
-            if (activity == null || ad == null || isAdShowing) {
+            if (activity == null || isAdShowing) {
                 logShow("showAd") { "$screen nothing to show" }
                 callback.onAdShowFail(IKAdError(if (activity == null) IKSdkErrorCode.CONTEXT_NOT_VALID else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
                 return@launch
             }
             lastShowTime = System.currentTimeMillis()
-            // The network's own show of the ad object; no interstitial network loader is in the tree.
-            callback.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+            val session = Ref.ObjectRef<Job?>()
+            with(ShowAdsByPriorityCoroutine(ArrayList(), session, callback, activity, screen, InterAdCallback(session, callback, false, activity))) { run() }
         }
     }
 }

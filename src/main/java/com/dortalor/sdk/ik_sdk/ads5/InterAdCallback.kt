@@ -8,13 +8,11 @@ import com.dortalor.sdk.ik_sdk.analytics.AdTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer
-import app.sdk.dispatch.ScreenCall
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import messages.FailLogMessage
 
 /**
  * Interstitial [AdEventListener2] that logs and tracks each show event and forwards the result
@@ -26,10 +24,10 @@ internal class InterAdCallback(
     private val listener: AdShowCallback,
     private val customShow: Boolean,
     private val activity: Activity?,
-) : AdEventListener2() {
+) : AdEventListener2 {
 
     override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        AdManager.log("showAds", ScreenCall(screen, 8))
+        AdManager.log("showAds") { impressionLabel(screen) }
         AdTracker.trackAdShow(
             "inter", "impression", screen.ifBlank { "" },
             Pair("ad_network", adNetworkName.ifBlank { "" }),
@@ -50,7 +48,7 @@ internal class InterAdCallback(
     }
 
     override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        AdManager.log("showAds", ScreenCall(screen, 10))
+        AdManager.log("showAds") { dismissLabel(screen) }
         // The showing flag is cleared before the close is tracked or the caller is told, so code
         // that runs in onAdDismiss already sees no ad on screen.
         AdManager.setShowingAd(false)
@@ -71,7 +69,7 @@ internal class InterAdCallback(
     }
 
     override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, latency: Int, adUUID: String) {
-        AdManager.log("showAds", ScreenCall(screen, 11))
+        AdManager.log("showAds") { readyLabel(screen) }
         // The flag is set to true here and cleared again only in onAdClosed or onAdShowFailed.
         AdManager.setShowingAd(true)
         AdCacheClearer.cancelJob(adSession.element)
@@ -89,7 +87,7 @@ internal class InterAdCallback(
 
     override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
         AdManager.setShowingAd(false)
-        AdManager.log("showAds", FailLogMessage(screen, error, 1))
+        AdManager.log("showAds") { showFailLabel(screen, error) }
         AdCacheClearer.cancelJob(adSession.element)
         // Failure events carry error_code in place of ad_custom_id and recall_ad, because this
         // callback gets no adUUID.
@@ -105,11 +103,11 @@ internal class InterAdCallback(
         if (!customShow) {
             listener.onAdShowFail(error)
         } else {
-            AdManager.log("showAds", ScreenCall(screen, 9))
+            AdManager.log("showAds") { showCustomLabel(screen) }
             // showCustom runs on the main thread. SupervisorJob keeps a failure inside it from
             // cancelling AdManager.scope.
             AdManager.scope.launch(SupervisorJob() + Dispatchers.Main) {
-                AdManager.showCustom(activity, screen, error, listener)
+                AdManager.reportShowError(activity, screen, error, listener)
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import kotlinx.coroutines.CoroutineScope
 
 abstract class InterstitialAdBase(adNetwork: AdNetwork) : AdCacheManager(adNetwork) {
     @JvmField
@@ -14,4 +17,7 @@ abstract class InterstitialAdBase(adNetwork: AdNetwork) : AdCacheManager(adNetwo
      * so each format gets its own cache slot.
      */
     final override fun getAdKey(): String = "${adType}_${getAdFormat()}"
+
+    /** Shows a cached interstitial over [activity]; [listener] hears the show's events (ShowAdsByPriorityCoroutine). */
+    abstract fun showAd(scope: CoroutineScope, activity: Activity, screen: String, scriptName: String, listener: AdEventListener2)
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Picks one interstitial from adList by priority and shows it on the matching network, suspending
  * until jobRef's job ends.
  */
-class ShowAdsByPriorityCoroutine(
+internal class ShowAdsByPriorityCoroutine(
     private val adList: ArrayList<SDKAdPriorityDto>,
     private val jobRef: Ref.ObjectRef<Job?>,
     private val priorityListener: com.dortalor.sdk.ik_sdk.listener.AdShowCallback,
@@ -46,8 +46,8 @@ class ShowAdsByPriorityCoroutine(
             AdNetwork.AD_MOB.value -> {
                 // Non-null here because adNetwork matched a value, which only happens when adData
                 // exists.
-                priorityListener.onBeforeShow(adData!!.showPriority)
-                AdManager.admobInterAd.showAd(
+                priorityListener.showLoading(adData!!.showPriority)
+                AdManager.admobInterAd?.showAd(
                     this,
                     activity,
                     screen,
@@ -56,8 +56,8 @@ class ShowAdsByPriorityCoroutine(
                 )
             }
             AdNetwork.AD_MANAGER.value -> {
-                priorityListener.onBeforeShow(adData!!.showPriority)
-                AdManager.adManagerInterAd.showAd(
+                priorityListener.showLoading(adData!!.showPriority)
+                AdManager.adManagerInterAd?.showAd(
                     this,
                     activity,
                     screen,
@@ -67,7 +67,7 @@ class ShowAdsByPriorityCoroutine(
             }
             AdNetwork.AD_MAX.value -> {
                 // MAX and FairBid report priority 0 instead of the entry's showPriority.
-                priorityListener.onBeforeShow(0)
+                priorityListener.showLoading(0)
                 // Safe call: if maxInterAd is null nothing is shown, and the job above is still
                 // awaited.
                 AdManager.maxInterAd?.showAd(
@@ -79,7 +79,7 @@ class ShowAdsByPriorityCoroutine(
                 )
             }
             AdNetwork.AD_FAIR_BID.value -> {
-                priorityListener.onBeforeShow(0)
+                priorityListener.showLoading(0)
                 AdManager.fairBidInterAd?.showAd(
                     this,
                     activity,
@@ -89,7 +89,7 @@ class ShowAdsByPriorityCoroutine(
                 )
             }
             else -> {
-                adsListener.onAdShowFail(
+                adsListener.onAdShowFailed(
                     "",
                     screen,
                     "",

@@ -14,10 +14,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.ads.AppOpenAdListener
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader
+import com.dortalor.sdk.ik_sdk.ads3.AppOpenShowJob
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
+import com.dortalor.sdk.ik_sdk.ads7.AppOpenShow
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.IAdsListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
@@ -30,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The SDK's entry point, which the app and the SDK's own parts reach as "AdsManager" (the SDK controller,
@@ -65,13 +70,15 @@ class AdsManager {
     /** Open-ad role: the open config's enabled adapters through each network's open loader; the listener hears a failure. */
     fun loadAppOpenAd(listener: AdLoadFailListener?) = loadOpen(AppOpenAdListener(listener))
 
-    /** Open-ad show (the resume ad): only a cached open ad could show; no network's open show is in the tree. */
+    /** Open-ad show (the resume ad) through [showOpen]; the listener hears the close, shown or not. */
     fun showAd(activity: Activity?, screen: String, listener: IAdsListener?) {
-        scope.launch {
-            val code = if (adMobLoader.value.isAdAvailable(false, 4)) IKSdkErrorCode.AD_NETWORK_NULL else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-            showLogSdk("showAd") { "$screen: ${code.message}" }
-            mUiScope.launch { listener?.onClose() }
-        }
+        showOpen(activity, screen, object : AdShowCallback {
+            override fun onAdDismiss() { mUiScope.launch { listener?.onClose() } }
+            override fun onAdShowFail(error: IKAdError) {
+                showLogSdk("showAd") { "$screen: ${error.message}" }
+                mUiScope.launch { listener?.onClose() }
+            }
+        })
     }
 
     fun showClaimConfirmAd(activity: Activity?, listener: AdsShowListener?) {
@@ -79,9 +86,9 @@ class AdsManager {
         listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 
-    /** Init role (SdkConfigInitializer): the SDK's config comes from SdkInit's loaders. */
+    /** Init role (SdkConfigInitializer, the app's start): starts SdkInit once for the application. */
     fun initConfig(context: Context) {
-        if (SdkInit.appContext == null) SdkInit.init(context)
+        if (SdkInit.appContext !== context.applicationContext) SdkInit.init(context)
     }
 
     fun initAdsConfig(context: Context) {}
@@ -138,10 +145,10 @@ class AdsManager {
         fun postLog(tag: String, msg: () -> String) = showLogSdk(tag, msg)
         fun trace(tag: String, msg: () -> String) = showLogSdk(tag, msg)
 
-        /** Open-ad role: the open config and one loader per network (only AdMob's open loader is in the tree). */
+        /** Open-ad role: the open config and one loader per network (MAX's open loader is in the tree nowhere). */
         var config: IKSdkBaseDto? = null
         val adMobLoader: Lazy<AdCacheManager> = lazy { AdMobLoader() }
-        val adManagerLoader: Lazy<AdCacheManager?> = lazy { null }
+        val adManagerLoader: Lazy<AdCacheManager?> = lazy { AdManagerLoader() }
         val adMaxLoader: Lazy<AdCacheManager?> = lazy { null }
 
         /** Each adapter through its network's loader at once (FirstAdLoader); loaded when any loaded. */
@@ -199,8 +206,41 @@ class AdsManager {
             callback.onAdShowFail(error)
         }
 
-        fun showOpen(activity: Activity?, screen: String, listener: AdsShowListener?) {
-            listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        /**
+         * Shows the best cached open ad (show priority, then ad priority) through its network's show
+         * (AppOpenShow, AppOpenShowJob); with none cached the listener hears NOT_VALID_ADS_TO_SHOW.
+         */
+        fun showOpen(activity: Activity?, screen: String, listener: AdShowCallback?) {
+            val events = object : AdEventListener2 {
+                override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, latency: Int, adUUID: String) {
+                    setAdShowing(true)
+                    listener?.onAdShowed(latency)
+                }
+
+                override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+                    setAdShowing(false)
+                    listener?.onAdDismiss()
+                }
+
+                override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
+                    setAdShowing(false)
+                    listener?.onAdShowFail(error)
+                }
+            }
+            scope.launch {
+                val loader = listOfNotNull(adMobLoader.value, adManagerLoader.value, adMaxLoader.value)
+                    .mapNotNull { loader -> loader.getLoadedAds(false, 4).firstOrNull()?.let { loader to it } }
+                    .maxWithOrNull(compareBy({ it.second.showPriority }, { it.second.adPriority }))?.first
+                showLogSdk("showOpen") { "$screen: ${loader?.adNetwork?.value}" }
+                withContext(Dispatchers.Main) {
+                    when {
+                        activity == null -> events.onAdShowFailed("", screen, "", IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+                        loader is AdMobLoader -> AppOpenShow(loader, events, screen, activity).show()
+                        loader is AdManagerLoader -> AppOpenShowJob(loader, events, screen, activity).showAd()
+                        else -> events.onAdShowFailed("", screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                    }
+                }
+            }
         }
 
         suspend fun showClaimConfirmAdAsync(activity: Activity?, listener: AdsShowListener?) =

@@ -10,6 +10,7 @@ import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.listener.AdViewLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -37,6 +38,7 @@ abstract class BaseAdSizeProvider : AdNetworkLoader(AdNetwork.AD_MOB) {
         screenName = screen
         val context = SdkInit.appContext
         val unitId = adUnit.adUnitId
+        AdCacheManager.recordLoadStart(this, System.currentTimeMillis(), adUnit.adPriority ?: 0, unitId.orEmpty(), screen)
         if (context == null || unitId.isNullOrBlank()) {
             callback.onAdFailedToLoad(adNetwork.value, IKAdError(if (context == null) IKSdkErrorCode.CONTEXT_NOT_VALID else IKSdkErrorCode.NO_AD_FROM_SERVER))
             return

@@ -6,23 +6,23 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
-suspend fun showInterstitial(
+internal suspend fun showInterstitial(
     adLoader: com.dortalor.sdk.ik_sdk.ads7.InterstitialLoader,
-    callback: com.dortalor.sdk.ik_sdk.listener.AdEventListener,
+    callback: com.dortalor.sdk.ik_sdk.listener.AdEventListener2,
     adId: String,
     validAdKey: String,
     activity: Activity
 ) {
     // Ad type key 8 must match the value used when loads are checked, or no ready ad is found.
-    val loadedAd: IKSdkBaseLoadedAd<*>? = adLoader.getReadyAd(8)
+    val loadedAd: IKSdkBaseLoadedAd? = adLoader.takeAd(8)
     // Any failure to obtain an ad, including a missing ready ad, takes the single
     // NOT_VALID_ADS_TO_SHOW path below.
-    val interstitialAd = loadedAd?.getLoadedAd() as InterstitialAd?
+    val interstitialAd = loadedAd?.loadedAd as InterstitialAd?
 
     if (interstitialAd == null) {
         adLoader.log("not valid Ad")
         val error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-        callback.onAdShowFail(adLoader.screenName, adId, validAdKey, error)
+        callback.onAdShowFailed(adLoader.placement, adId, validAdKey, error)
         return
     }
 
@@ -31,7 +31,7 @@ suspend fun showInterstitial(
     adLoader.log("showAd start show")
     // Both listeners are attached before show so that no paid or full-screen event fired during
     // display is missed.
-    interstitialAd.fullScreenContentCallback = AdLoadTask(adLoader, callback, adId, loadedAd)
+    interstitialAd.fullScreenContentCallback = RewardedInterstitialShowCallback(adLoader, callback, adId, loadedAd)
 
     // Hiển thị quảng cáo
     interstitialAd.show(activity)

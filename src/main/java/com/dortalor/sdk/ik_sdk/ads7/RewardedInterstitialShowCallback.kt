@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads7
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -13,7 +14,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 /**
  * Forwards full-screen lifecycle events to the event listener, tagging each with the "show__"
  * prefix plus the ad's priority and, where passed, its uuid. Serves rewarded, rewarded
- * interstitial and app-open ads alike.
+ * interstitial, interstitial and app-open ads alike.
  */
 class RewardedInterstitialShowCallback(
     private val loader: AdCacheManager,
@@ -59,6 +60,10 @@ class RewardedInterstitialShowCallback(
                 ad.onPaidEventListener = null
             }
             is AppOpenAd -> {
+                ad.fullScreenContentCallback = null
+                ad.onPaidEventListener = null
+            }
+            is InterstitialAd -> {
                 ad.fullScreenContentCallback = null
                 ad.onPaidEventListener = null
             }

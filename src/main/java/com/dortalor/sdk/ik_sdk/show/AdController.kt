@@ -3,13 +3,25 @@ package com.dortalor.sdk.ik_sdk.show
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader2
+import com.dortalor.sdk.ik_sdk.ads7.AdMobCoreLoader
+import com.dortalor.sdk.ik_sdk.ads7.InlineBannerSizeProvider
+import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.AdPreloadChecker
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
 import app.ads.callbacks2.AdClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +29,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * The show side of one [IkmWidgetAdView] (its adHolder): the placement it shows, the caller's
@@ -57,9 +71,8 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
     /**
      * Shows the ad the config gives [placement], with the show flow's checks in order: ads allowed
      * (USER_PREMIUM), the view not GONE (VIEW_GROUP_NOT_VISIBLE), a widget configured for the
-     * placement (NO_SCREEN_ID_AD) and enabled (DISABLE_SHOW). A configured widget then needs a
-     * loaded ad of its format; no ad network answers here, so it ends in NOT_VALID_ADS_TO_SHOW.
-     * Failures reach [listener] on the main thread.
+     * placement (NO_SCREEN_ID_AD) and enabled (DISABLE_SHOW). An enabled widget then goes through
+     * its format's config ([showFormat]). Failures reach [listener] on the main thread.
      */
     fun show(placement: String, listener: AdClickListener?) {
         this.placement = placement
@@ -77,13 +90,58 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
         loading = true
         coroutineScope.launch {
             val widget = withContext(Dispatchers.IO) { AdDataRepository.findProdWidgetDetail(placement) }
-            val error = when {
-                widget == null -> IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
-                widget.enable != true -> IKAdError(IKSdkErrorCode.DISABLE_SHOW)
-                else -> IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            when {
+                widget == null -> fail(placement, IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+                widget.enable != true -> fail(placement, IKAdError(IKSdkErrorCode.DISABLE_SHOW))
+                else -> showFormat(placement, widget)
             }
-            fail(placement, error)
         }
+    }
+
+    /**
+     * The widget's format config (banner or native): its enabled adapters in show priority, each
+     * through its network's loader until one loads; that loader shows the ad (AdNetworkLoader.showAd)
+     * and the listener hears the result. With no config NO_DATA_TO_LOAD_AD, with nothing loaded the
+     * last network's error.
+     */
+    private suspend fun showFormat(placement: String, widget: IKSdkProdWidgetDetailDto) {
+        val loaders = if (widget.adFormat == IKAdFormat.NATIVE.value) nativeLoaders else bannerLoaders
+        val config = withContext(Dispatchers.IO) {
+            when (widget.adFormat) {
+                IKAdFormat.NATIVE.value -> AdDataRepository.loadNative()
+                IKAdFormat.BANNER.value -> AdDataRepository.loadBanner()
+                else -> null
+            }
+        }
+        val adapters = config?.adapters?.filter { it.enable != false }?.sortedWith(AdapterShowPriorityComparator())
+        if (adapters.isNullOrEmpty()) {
+            fail(placement, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        var error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
+        for (adapter in adapters) {
+            val loader = loaders[adapter.adNetwork]?.value ?: continue
+            error = load(loader, adapter) ?: return loader.showAd(coroutineScope, placement, showListener(placement))
+        }
+        fail(placement, error)
+    }
+
+    /** Loads the adapter through [loader]; null when an ad came into its cache, else the error. */
+    private suspend fun load(loader: AdNetworkLoader, adapter: IKAdapterDto): IKAdError? =
+        suspendCancellableCoroutine { cont ->
+            loader.loadAd(coroutineScope, adapter, object : AdLoadListener {
+                override fun onAdLoaded() { if (cont.isActive) cont.resume(null) }
+                override fun onAdLoadFail(error: IKAdError) { if (cont.isActive) cont.resume(error) }
+            })
+        }
+
+    /** What the network's show reports, told to the widget's listener. */
+    private fun showListener(placement: String) = object : AdEventListener3 {
+        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) = fail(placement, error)
+        override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) = fail(placement, error)
+        override fun onAdShown(scriptName: String, adNetworkName: String) { coroutineScope.launch { notifyShowed() } }
+        override fun onAdClicked(scriptName: String, adNetworkName: String) { coroutineScope.launch { notifyAllClick() } }
     }
 
     private fun fail(placement: String, error: IKAdError) {
@@ -148,6 +206,15 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
     }
 
     companion object {
+        /** Each network's widget loader, shared by all widgets (their caches); a network with none is skipped. */
+        val nativeLoaders: Map<String, Lazy<AdNetworkLoader>> = mapOf(
+            AdNetwork.AD_MOB.value to lazy { AdMobCoreLoader() },
+            AdNetwork.AD_MANAGER.value to lazy { AdManagerLoader2() },
+        )
+        val bannerLoaders: Map<String, Lazy<AdNetworkLoader>> = mapOf(
+            AdNetwork.AD_MOB.value to lazy { InlineBannerSizeProvider().apply { adTypeName = IKAdFormat.BANNER.value } },
+        )
+
         @JvmStatic
         fun textMessage(text: String): String = "IkmWidgetAdView: $text"
     }

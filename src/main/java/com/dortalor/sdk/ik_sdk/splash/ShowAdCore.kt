@@ -32,9 +32,9 @@ internal class ShowAdCore(val activity: Activity, val listener: AdsCallback) {
 
         // The interstitial is tried first unless the first ad type is "open". If it is not ready,
         // the code falls through to the app-open path.
-        if (AdsManagerFirst.getFirstAdsType() != "open") {
-            if (AdManager.isAdReady(false)) {
-                AdManager.showFirst(
+        if (AdsManagerFirst.getFirstAdType() != "open") {
+            if (AdManager.isAnyAdReady(false)) {
+                AdManager.show(
                     activity, "start",
                     ShowCallbackDispatcher(selectionCallback), true, null
                 )
@@ -42,7 +42,7 @@ internal class ShowAdCore(val activity: Activity, val listener: AdsCallback) {
                 return
             }
         }
-        val value = SplashAdManager.dataFlow.value?.loadProdOpen("start")
+        val value = SplashAdManager.adRepository.value?.findProdOpenDetail("start")
         // With no open config for "start", show fails with NO_DATA_TO_LOAD_AD and no ad is
         // requested.
         if (value == null) {

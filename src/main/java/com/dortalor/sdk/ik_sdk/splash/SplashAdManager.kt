@@ -2,12 +2,17 @@ package com.dortalor.sdk.ik_sdk.splash
 
 import android.app.Activity
 import android.os.SystemClock
+import app.ads.callbacks2.AdLoadFailListener
 import app.ads.callbacks2.AdsShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads6.AdsManager
+import com.dortalor.sdk.ik_sdk.callback.AdsCallback
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,8 +39,8 @@ object SplashAdManager {
 
     /**
      * Shows the splash ad the first-ad config names. With no first-ad config there is no splash ad
-     * (NO_DATA_TO_LOAD_AD); a configured one needs a loaded ad, which no ad network gives here
-     * (NOT_VALID_ADS_TO_SHOW). The listener hears the result on the main thread.
+     * (NO_DATA_TO_LOAD_AD); a configured one is loaded and shown ([fetchAd]). The listener hears the
+     * result on the main thread.
      */
     @JvmStatic
     fun showSplash(activity: Activity?, listener: AdsShowListener?) {
@@ -46,11 +51,44 @@ object SplashAdManager {
         scope.launch { fetchAd(activity, listener) }
     }
 
-    /** Reads the first-ad config and gives [listener] the result (FetchContinuation is its saved frame). */
+    /**
+     * Reads the first-ad config and gives [listener] the result (FetchContinuation is its saved frame):
+     * the row's ad (its format "open", else the interstitial) loads through the open or interstitial
+     * path until an ad is ready, the load fails or the row's time-out passes (with none, the 3 s the
+     * loads wait for their config); then the first ad is shown ([showFirstAd]), which tells the
+     * listener that it showed or failed.
+     */
     suspend fun fetchAd(activity: Activity?, listener: AdsShowListener?) {
         val firstAd = runCatching { firstAdFlow.value?.loadFirstAd() }.getOrNull()
         logMessage("showSplashScreenAd") { describeFirstAd(firstAd) }
-        fail(listener, IKAdError(if (firstAd == null) IKSdkErrorCode.NO_DATA_TO_LOAD_AD else IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        if (firstAd == null || activity == null) {
+            fail(listener, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        AdsManager.firstAdsType = firstAd.adsFormat ?: AdsManager.firstAdsType
+        val open = AdsManager.getFirstAdType() == "open"
+        val failed = CompletableDeferred<IKAdError>()
+        val loadFail = AdLoadFailListener { failed.complete(it) }
+        scope.launch { if (open) loadOpenAds(loadFail) else loadInterstitial(loadFail) }
+        val ready = waitUntil(firstAd.timeOut?.takeIf { it > 0 } ?: 3_000L, 300L) {
+            when {
+                failed.isCompleted -> false
+                (if (open) AdsManager.adMobLoader.value.isAdAvailable(false, 4) || AdsManager.adManagerLoader.value?.isAdAvailable(false, 4) == true
+                    else AdManager.isAnyAdReady(false)) -> true
+                else -> null
+            }
+        }
+        logMessage("showSplashScreenAd") { "first ad ready=$ready" }
+        showFirstAd(activity, object : AdsCallback {
+            override fun onAdsShowed(adsType: Int, format: String) { scope.launch(Dispatchers.Main) { listener?.onAdsShowed() } }
+            override fun onAdsDismiss() { scope.launch(Dispatchers.Main) { listener?.onAdsDismiss() } }
+            override fun onAdsShowFail(error: IKAdError) = fail(listener, error)
+        })
+    }
+
+    /** Shows the first ad through ShowAdCore (interstitial when ready and the type is not "open", else the open ad). */
+    fun showFirstAd(activity: Activity, callback: AdsCallback) {
+        scope.launch { ShowAdCore(activity, callback).run(this) }
     }
 
     private fun fail(listener: AdsShowListener?, error: IKAdError) {

@@ -140,6 +140,9 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
         super.onCreate()
         appContext = applicationContext
         LanguagePrefs.appContext = applicationContext
+        // The ad SDK starts with the app, so every entry (the launcher, the reminder notification's
+        // HomeActivity, a link) finds it started.
+        AdsManager.instance.initConfig(this)
         // initColor reads myPref, an injected field, so it must run after super.onCreate() has
         // injected it; calling it earlier throws UninitializedPropertyAccessException.
         initColor()

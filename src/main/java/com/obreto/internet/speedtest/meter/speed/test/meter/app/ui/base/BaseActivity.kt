@@ -175,8 +175,9 @@ abstract class BaseActivity : NetworkAdapter2() {
         }
     }
 
+    /** Starts the ad SDK once for the application (AppClass already did at its start). */
     fun initMobileSdk() {
-        com.dortalor.sdk.ik_sdk.startup.SdkInit.init(this)
+        com.dortalor.sdk.ik_sdk.ads6.AdsManager.instance.initConfig(this)
     }
 
     /**

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central here): only the members this app calls.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public abstract class AdManagerInterstitialAd extends InterstitialAd {
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request, AdManagerInterstitialAdLoadCallback callback) {
+        NoFill.deliver(callback);
+    }
+}
