@@ -243,7 +243,8 @@ class ShellJobsTest {
         val opens = shadowOf(reminder.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getBooleanExtra("from_notification", false))
-        // The user swipes it away: DismissReceiver clears it and schedules the next reminder.
+        // The user swipes it away (once the reminder's worker is done): DismissReceiver clears it and schedules the next.
+        assertTrue(Screens.waitFor { reminders().all { it.state == androidx.work.WorkInfo.State.SUCCEEDED } })
         reminder.deleteIntent.send(); idle()
         assertNull(notifications.getNotification(1))
         assertTrue(Screens.waitFor { reminders().any { it.state == androidx.work.WorkInfo.State.ENQUEUED } })
