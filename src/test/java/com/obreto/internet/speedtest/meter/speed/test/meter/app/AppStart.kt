@@ -24,6 +24,7 @@ import java.time.Duration
  * for each screen prints the activity's class and its visible texts and writes target/screens/NN-Name.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
