@@ -8,6 +8,7 @@ import app.model3.HighSpeedCountriesData
 import app.model3.HighSpeedCountriesModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ActivityHighSpeedCountriesBinding
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 
 /**
@@ -21,10 +22,12 @@ class HighSpeedCountriesActivity : AppCompatActivity() {
     var adapter: HighSpeedCountryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        pref = MyPref(this)
+        // The rows take the dark-mode colours (JavaConstants), so the text follows the same setting.
+        setTheme(KtUtils.getStyleTheme(this, pref).themeResId)
         super.onCreate(savedInstanceState)
         binding = ActivityHighSpeedCountriesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        pref = MyPref(this)
         countries = HighSpeedCountriesData.read(this)
         binding.back.setOnClickListener { finish() }
         binding.rvCountries.layoutManager = LinearLayoutManager(this)
