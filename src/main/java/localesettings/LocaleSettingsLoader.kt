@@ -2,6 +2,7 @@ package localesettings
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
+import app.filter.MatchPredicate
 import language.Languages
 import language.SystemLocale
 import wifisettings.ConnectionViewMode
@@ -24,13 +25,11 @@ class LocaleSettingsLoader(settings: WifiSettings) {
         val savedLanguage = settings.preferences.getString(
             R.string.language_key, defaultLocale.language + "_" + defaultLocale.country
         )
-        // Each supported locale is tested against the saved language string, read as language or
-        // language_country; only language and country are compared.
-        val parts = savedLanguage.split("_")
-        val expected = if (parts.size == 2) java.util.Locale(parts[0], parts[1]) else java.util.Locale(parts[0])
+        // Each supported locale is tested against the saved language string.
+        val matcher = MatchPredicate(savedLanguage, 1)
 
         // Falls back to the default locale when no supported locale matches the saved language.
-        val selectedLocale = Languages.supportedLocales.firstOrNull { it.language == expected.language && it.country == expected.country }
+        val selectedLocale = Languages.supportedLocales.firstOrNull { matcher.invoke(it) as Boolean }
             ?: Languages.defaultLocale
     }
 }

@@ -1,13 +1,8 @@
 package app.filter
 
 import app.model2.AppModel
-import com.dortalor.sdk.ik_sdk.init.AppForegroundManager
-import com.moloco.sdk.internal.publisher.l0_2
-import core.AdFormatRequirement
 import language.LocaleDefaults
-import text.StringUtils
-import we.IndexRange
-import wifi.WiFiItem
+import wifimodel.WiFiItem
 import java.util.Locale
 
 class MatchPredicate(
@@ -20,15 +15,16 @@ class MatchPredicate(
      */
     override fun invoke(value: Any?): Any =
         when (kind) {
-            0 -> AppForegroundManager.matchesActivityName(expected, value as AdFormatRequirement)
+            // An AppForegroundManager activity-stack entry (class name, activity) with that name.
+            0 -> (value as Pair<*, *>).first == expected
             1 -> {
                 val loc = value as Locale
                 // Expected is read as language or language_country; any other part count falls
                 // back to the default locale.
-                val parts = StringUtils.split(expected, arrayOf("_")).toTypedArray()
+                val parts = expected.split("_").toTypedArray()
                 val expectedLoc =
                     when (parts.size) {
-                        2 -> Locale(parts[0], l0_2.s(parts[1], Locale.getDefault()))
+                        2 -> Locale(parts[0], parts[1].uppercase(Locale.getDefault()))
                         1 -> Locale(parts[0])
                         else -> LocaleDefaults.fallbackLocale
                     }
@@ -39,8 +35,8 @@ class MatchPredicate(
             }
             2 -> (value as AppModel).appPackage == expected
             3 -> value as String == expected
-            // Case-insensitive substring test against the network name.
-            4 -> StringUtils.contains((value as WiFiItem).info.name, expected, false)
-            else -> StringUtils.slice(expected, value as IndexRange)
+            // Substring test against the network name (its SSID).
+            4 -> (value as WiFiItem).identifier.ssid.contains(expected, false)
+            else -> expected.slice(value as IntRange)
         }
 }

@@ -133,7 +133,7 @@ class DataUsageCollector(
 
             // The callback is invoked on the main dispatcher, not on the collecting context.
             withContext(dispatcher) {
-                callback.onResult(list, totalString)
+                ResultDispatchCoroutine(callback, list, totalString).dispatch()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,6 +3,7 @@ package app.tasks
 import adapters.AppRuleAdapter
 import android.os.AsyncTask
 import androidx.fragment.app.FragmentActivity
+import app.hilt.fragments.BlockDataBooleanCallback
 import app.hilt.fragments.BlockDataHolder
 import app.hilt.fragments.BlockDataWithHandler
 import app.model3.AppRule
@@ -72,7 +73,7 @@ class RulesLoadTask(
                             fragment.dialogUtils, rules, fragment.mContext, 
                             fragment.myPref, fragment.viewLifecycleOwner.lifecycle,
                             BlockDataHolder(fragment, 0), fragment.internetController, 
-                            { shown -> if (shown == true) fragment.openAdShowed() else fragment.openAdDismissed() }
+                            BlockDataBooleanCallback(fragment, 1)
                         )
                         binding.rvApplication.adapter = fragment.adapter
                     } catch (ignored: Exception) { }

@@ -24,7 +24,8 @@ public final class BlockDataBooleanCallback implements kotlin.jvm.functions.Func
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i) {
             case 0:
-                return BlockDataMainFrag.handleResult(this.fragment, booleanValue);
+                BlockDataMainFrag.handleResult(this.fragment, booleanValue);
+                return Unit.INSTANCE;
             default:
                 BlockDataMainFrag blockDataMainFrag = this.fragment;
                 // True means the open ad was shown, false that it was dismissed.

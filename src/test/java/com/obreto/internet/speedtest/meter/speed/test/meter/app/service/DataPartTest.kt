@@ -20,6 +20,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import app.nativead.DataUsageFlags
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity
@@ -28,6 +29,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Se
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -155,6 +157,9 @@ class DataPartTest {
         assertTrue(listOf("com.a.one", "com.b.two", "com.c.three", "com.d.four").all { it in Screens.texts(list.laidOut()) })
         // on mobile data, the user blocks com.b.two: the service is off, so the screen offers to start it
         list.row("com.b.two").tap(R.id.cbOther)
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the offer shows: the list's ad rows hide behind it
+        val ads = (list.adapter as AppRuleAdapter).filteredRules.filter { it.adName == "#ADDD" }
+        assertTrue(ads.isNotEmpty() && ads.all { it.adHide })
         tapDialog(); tapDialog() // "Start", then the VPN explanation's OK
         val consent = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("android.net.vpn.PREPARE", consent.action)
@@ -234,6 +239,7 @@ class DataPartTest {
         val screen = Screens.open(DataUsageActivity::class.java, next!!)
         fun shows(vararg texts: String) = Screens.waitFor(screen) { Screens.texts(screen.window.decorView).drop(1) == texts.toList() }
         assertTrue(shows("Wi-Fi ( 9.54 MB )", "Mobile", "com.example.video", "7.63 MB", "80%", "com.example.chat", "1.91 MB", "20%"))
+        assertFalse(DataUsageFlags.isFetching) // the result's dispatch ends the collection
         screen.tap(R.id.mobileTextView) // the Mobile tab
         assertTrue(Screens.texts(screen.window.decorView).toString(), shows("Wi-Fi", "Mobile ( 2.38 MB )", "com.example.chat", "2.38 MB", "100%"))
     }

@@ -420,5 +420,11 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
         }
     }
 
-    companion object
+    companion object {
+        /** BlockDataBooleanCallback's kind 0: the list's open-ad state, as the search list's lambda in onViewCreated. */
+        @JvmStatic
+        fun handleResult(fragment: BlockDataMainFrag, shown: Boolean) {
+            if (shown) fragment.openAdShowed() else fragment.openAdDismissed()
+        }
+    }
 }
