@@ -6,7 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
+import app.ads.callbacks2.AdsShowListener
+import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
@@ -18,6 +21,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.sdk.ik_sdk.ads.ClaimConfirmAdCoroutine
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -26,6 +30,9 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.La
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SpActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ThanksActivity
 import dialogs.ExitDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,8 +53,8 @@ import kotlin.concurrent.thread
 
 /**
  * The ad SDK's paths from the app's start to the ad networks (stand-ins that answer no fill) and back to the
- * app's own no-fill branch: the splash first ad, the exit interstitial, the home banner, a native slot and the
- * open ad on resume. The config rows are plain test input stored through the SDK's DAO.
+ * app's own no-fill branch: the splash first ad, the exit interstitial, the home banner, a native slot, the
+ * open ad on resume, the inter screen's Playgap fallback and Playgap's claim screen. The config rows are plain test input stored through the SDK's DAO.
  * The SDK's caches and androidx.startup's singletons live as long as Robolectric's class loader, which is shared by
  * the tests of one configuration; these tests get their own (instrumentedPackages), so each starts its process
  * state with this class, as on a phone.
@@ -67,7 +74,8 @@ class AdPathsTest {
             dao.insertSDKFirstAd(IKSdkFirstAdDto(1, adsFormat = "open", timeOut = 2000))
             dao.insertConfigOpen(IKSdkProdOpenDto(1, data = listOf(IKSdkProdOpenDetailDto("start"))))
             dao.insertSDKOpen(IKSdkOpenDto(1).apply { adapters = arrayListOf(adapter("admob")) })
-            dao.insertSDKInter(IKSdkInterDto(1).apply { adapters = arrayListOf(adapter("admob")) })
+            // Playgap (with its key) is the inter screen's fallback network.
+            dao.insertSDKInter(IKSdkInterDto(1).apply { adapters = arrayListOf(adapter("admob"), adapter("playgap").apply { appKey = "playgap-key" }) })
             dao.insertSDKBanner(IKSdkBannerDto(1).apply { adapters = arrayListOf(adapter("admob")) })
             dao.insertSDKNative(IKSdkNativeDto(1).apply { adapters = arrayListOf(adapter("admob")) })
             dao.insertConfigWidget(IKSdkProdWidgetDto(1, data = listOf(
@@ -152,6 +160,34 @@ class AdPathsTest {
         assertEquals(1, widgetFailures("language_bottom_1"))
         assertEquals(View.GONE, slot.visibility)
         assertNull(screen.findViewById(R.id.shimmerParent))
+    }
+
+    @Test
+    fun interScreenFallsBackToPlaygapWhichHasNoFillAndTheCountdownStillEndsIt() {
+        val inter = Robolectric.buildActivity(IkmInterAdActivity::class.java).setup().get()
+        val playgapFailed = { ShadowLog.getLogs().count { it.tag == "playgap_inter_" && it.msg.startsWith("showAd onShowFailed") } }
+        settle { playgapFailed() > 0 }
+        assertEquals(1, playgapFailed())
+        // With a key the fallback is Playgap's show, whose failure leaves the screen to its countdown.
+        assertTrue(inter.keepOpen)
+        settle { !inter.keepOpen }
+        assertFalse(inter.keepOpen)
+    }
+
+    @Test
+    fun claimConfirmAsksPlaygapsRewardScreenAndTheListenerHearsNothingToClaim() {
+        val heard = ArrayList<String>()
+        val listener = object : AdsShowListener {
+            override fun onAdsDismiss() { heard += "dismiss" }
+            override fun onAdsShowFail(iKAdError: IKAdError) { heard += "fail ${iKAdError.message}" }
+            override fun onAdsShowTimeout() { heard += "timeout" }
+            override fun onAdsShowed() { heard += "showed" }
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val claim = ClaimConfirmAdCoroutine(activity, listener, null) as suspend CoroutineScope.() -> Unit
+        runBlocking { launch(block = claim).join() }
+        assertEquals(listOf("fail No rewards to claim"), heard)
     }
 
     /** In a class loader of its own too: the process lifecycle that the manifest's startup provider attaches is this test's. */

@@ -13,7 +13,7 @@ class PlaygapAdListener(
      * The failure carries an empty placement id, since this listener holds none.
      */
     override fun onShowFailed(error: ShowError) =
-        callback.onAdFailedToShow(IKAdError(error), "", loader.adType)
+        callback.onAdShowFail(IKAdError(0, error.message), "", loader.adType)
 
     override fun onShowImpression(impressionId: String) {
     }

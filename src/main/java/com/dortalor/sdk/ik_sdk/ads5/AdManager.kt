@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.ads3.InterstitialAdManager
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderHelper
 import com.dortalor.sdk.ik_sdk.ads7.InterstitialLoader
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
@@ -47,6 +48,8 @@ object AdManager {
     val adManagerInterAd: InterstitialAdBase? get() = adManagerLoader.value
     val maxInterAd: InterstitialAdBase? get() = maxLoader.value
     val fairBidInterAd: InterstitialAdBase? get() = fairBidLoader.value
+    /** Playgap's interstitial, shown by the inter screen when its native ad fails (PlayGapInterLoader). */
+    val adLoaderHelper: AdLoaderHelper? by lazy { AdLoaderHelper() }
 
     var lastShowTime = 0L
     var lastDismissTime = 0L

@@ -14,6 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.ads.AppOpenAdListener
+import com.dortalor.sdk.ik_sdk.ads.RewardClaimListener
 import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads3.AppOpenShowJob
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
@@ -28,6 +29,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdapterShowPriorityComparator
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.playgap.sdk.PlaygapAds
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,9 +83,9 @@ class AdsManager {
         })
     }
 
+    /** Playgap's reward-claim screen over [activity]; the listener hears it shown, failed or closed (RewardClaimListener). */
     fun showClaimConfirmAd(activity: Activity?, listener: AdsShowListener?) {
-        showLogSdk("showClaimConfirmAd") { "no ad to show" }
-        listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        PlaygapAds.claimRewards(activity, RewardClaimListener(listener))
     }
 
     /** Init role (SdkConfigInitializer, the app's start): starts SdkInit once for the application. */
