@@ -28,9 +28,8 @@ suspend fun TestFragment.pingTask() {
             
             // Process ping output lines; lines read while the test is stopped are skipped
             while (true) {
-                // At end of stream readLine returns null and the !! throws, which is caught below
-                // and skips the final UI update.
-                line = reader.readLine()!!
+                // The stream ends without an rtt line when every packet is lost; the final update still runs.
+                line = reader.readLine() ?: break
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     // Extract RTT from icmp_seq lines
                     if (line.contains("icmp_seq")) {

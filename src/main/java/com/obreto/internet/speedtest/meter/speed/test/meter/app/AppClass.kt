@@ -311,7 +311,8 @@ class AppClass() : HiltApplication(), LifecycleEventObserver, Configuration.Prov
     }
 
     // Only over a screen of the resume-ad list (not splash, policy, launcher, subscription) and
-    // never for a purchased user; the open-ad screen shows the ad or closes on nothing to show.
+    // never for a purchased user; the open-ad screen shows the ad, or with nothing to show stays on
+    // its loading view and lets Close and back end it.
     private fun showOpenAdOnResume() {
         val activity = currentActivity ?: return
         if (myPref.isAppPurchased || !DortalorConstants.canShowOpenAd || !appOpenManager.canShowOpenAd(activity)) return

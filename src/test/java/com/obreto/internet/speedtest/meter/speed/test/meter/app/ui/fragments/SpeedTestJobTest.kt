@@ -36,7 +36,7 @@ class SpeedTestJobTest {
     }
 
     @Test
-    fun twoTestsAgainstTheLocalServerAreSavedShownInTheChosenMeterStyleAndListedInHistory() {
+    fun twoTestsAgainstTheLocalServerWithEveryPingLostAreSavedWithFullLossShownInTheChosenMeterStyleAndListedInHistory() {
         // 300 MB a run: bytes * 8 passes Int's range (a count kept in an Int saved -393 Mbps).
         SpeedTestServer.startAndPoint(300_000_000).use { server ->
             val app = RuntimeEnvironment.getApplication()
@@ -69,7 +69,10 @@ class SpeedTestJobTest {
                 assertTrue(shown.findViewById<TextView>(R.id.upload_text)!!.text.toString().toDouble() > 0)
                 downloads.add(0, shown.findViewById<TextView>(R.id.download_text)!!.text.toString())
                 assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is MeterStyle2Fragment)
-                // On "Test again" ping fails (this machine has none): the second run saves no ping, not the first run's.
+                // Every ping is lost (src/test/bin/ping, no rtt line): the test screen and the saved row read 100 % loss.
+                assertEquals("100%", test.binding.tvLoss.text.toString())
+                assertEquals("100", shown.findViewById<TextView>(R.id.loss_text)!!.text.toString())
+                // On "Test again" no ping comes back either: the second run saves no ping, not the first run's.
                 if (run == 1) assertEquals("--", shown.findViewById<TextView>(R.id.ping_text)!!.text.toString())
                 if (run == 0) {
                     test.ping = "35" // the first run's ping, as a phone's ping command gives it
