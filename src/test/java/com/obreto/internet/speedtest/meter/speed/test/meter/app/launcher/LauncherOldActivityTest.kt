@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.ListProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps,
  * which follows apps installed and removed. */
@@ -91,5 +93,25 @@ class LauncherOldActivityTest {
         popupAction(page, "com.example.alpha", R.id.tvRemovedHome)
         waitFor { page.adapter!!.itemCount == 0 }
         assertEquals(0, page.adapter!!.itemCount)
+    }
+
+    /** Every fourth app opened from the drawer first offers a feature of the click list (drawn at random: 30 rounds reach each entry). */
+    @Test
+    fun everyFourthAppOpenedOffersAFeature() {
+        installLaunchable(context, "com.example.alpha", "Alpha")
+        val activity = launch()
+        val drawer = openDrawer(activity)
+        waitFor { drawerApps(drawer).size == 1 }
+        val list = drawer.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.laidOut()
+        val row = list.findViewHolderForAdapterPosition(drawer.appAdapter.currentList.indexOfFirst { it.appPackage == "com.example.alpha" })!!.itemView
+        val features = ListProvider.getClickList(activity).map { it.headerTitle }
+        KtConstants.clickCounter = 1
+        repeat(30) {
+            repeat(4) { row.performClick() }
+            val dialog = ShadowDialog.getLatestDialog()
+            val title = dialog.findViewById<android.widget.TextView>(R.id.title)!!.text.toString()
+            assertTrue(title, features.any { title.contains(it) })
+            dialog.findViewById<android.view.View>(R.id.btnMayBeLater)!!.performClick()
+        }
     }
 }

@@ -173,10 +173,8 @@ class AppDrawerFragment : AppDrawerFragmentBase() {
                         // launching directly; the app is then launched only if the user picks
                         // "later" in that dialog.
                         if (KtConstants.clickCounter == 4) {
-                            // The upper bound is exclusive, so the index is 0 to 5; the list from
-                            // getClickList must hold at least six entries or this throws.
-                            val index = Random.nextInt(0, 6)
-                            val featureListModel = ListProvider.getClickList(mContext)[index]
+                            val clickList = ListProvider.getClickList(mContext)
+                            val featureListModel = clickList[Random.nextInt(0, clickList.size)]
                             showAutoLaunchAppDialog(featureListModel) {
                                 if (AppUtils.isAppInstalled(
                                         mContext, packageName

@@ -195,8 +195,8 @@ class LauncherHomeFragment : LauncherHomeFragmentBase(), View.OnLongClickListene
                                 appPackage
                             )
                         } else if (KtConstants.clickCounter == 4) {
-                            val homeMainModel =
-                                ListProvider.getClickList(mContext)[Random.nextInt(0, 6)]
+                            val clickList = ListProvider.getClickList(mContext)
+                            val homeMainModel = clickList[Random.nextInt(0, clickList.size)]
                             showAutoLaunchAppDialog(
                                 homeMainModel,
                                 onMenuClick = {

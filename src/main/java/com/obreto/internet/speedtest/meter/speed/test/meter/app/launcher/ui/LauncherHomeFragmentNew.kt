@@ -187,9 +187,7 @@ class LauncherHomeFragmentNew : LauncherBaseFragment(),
                 } else {
                     // On the fourth click a random feature is offered before opening the app
                     if (KtConstants.clickCounter == 4) {
-                        // The upper bound is exclusive, so the index is 0..5; the click list must
-                        // hold at least 6 entries or get(random) throws.
-                        val random = Random.nextInt(0, 6)
+                        val random = Random.nextInt(0, ListProvider.getClickList(mContext).size)
                         showAutoLaunchAppDialog(
                             ListProvider.getClickList(mContext).get(random),
                         ) {

@@ -195,6 +195,7 @@ public final class LauncherActivity extends LauncherActivityBase {
         widgetsContainer = findViewById(R.id.widgets_container);
         dock = findViewById(R.id.dock);
         dock.setOnDragListener(new LauncherDragListener2(this));
+        dock.setWeightSum(deviceProfile.maxDockItems);
         folderWindow = findViewById(R.id.folder_window);
         folderPager = findViewById(R.id.folder_pager);
         folderWindow.setOnClickListener(v -> closeFolder());
@@ -202,7 +203,12 @@ public final class LauncherActivity extends LauncherActivityBase {
             folders().edit().remove(openFolderName).apply();
             closeFolder();
         });
+        // A drop that no icon or the dock takes lands on the page: a dock icon leaves the dock.
         findViewById(R.id.launcher_root).setOnDragListener((v, event) -> {
+            if (event.getAction() == DragEvent.ACTION_DROP && movingApp != null && movingApp.getParent() == dock) {
+                dock.removeView(movingApp);
+                saveDock();
+            }
             if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) endDrag();
             return true;
         });
@@ -351,7 +357,10 @@ public final class LauncherActivity extends LauncherActivityBase {
         ArrayList<LauncherItem> shown = new ArrayList<>();
         HashSet<String> inFolders = new HashSet<>();
         ArrayList<LauncherItem> folderItems = new ArrayList<>();
-        for (String name : folders().getAll().keySet()) {
+        ArrayList<String> names = new ArrayList<>(folders().getAll().keySet());
+        // "Folder n" in the order of n.
+        names.sort((x, y) -> x.length() != y.length() ? x.length() - y.length() : x.compareTo(y));
+        for (String name : names) {
             ArrayList<LauncherItem> apps = folderApps(name);
             if (apps.isEmpty()) continue;
             LauncherItem folder = new LauncherItem();
@@ -398,7 +407,7 @@ public final class LauncherActivity extends LauncherActivityBase {
         return apps;
     }
 
-    /** An app dropped on another app makes a folder of both; dropped on a folder it joins it. */
+    /** An app dropped on another app makes a folder of both (both leave the dock); dropped on a folder it joins it. */
     public void dropOnItem(LauncherItem dragged, LauncherItem target) {
         if (dragged.itemType == ITEM_TYPE_FOLDER || dragged == target) return;
         String name;
@@ -414,6 +423,10 @@ public final class LauncherActivity extends LauncherActivityBase {
         }
         ids.put(dragged.id);
         folders().edit().putString(name, ids.toString()).apply();
+        ArrayList<String> docked = dockIds();
+        docked.remove(dragged.id);
+        docked.remove(target.id);
+        getSharedPreferences(DOCK_PREFS, MODE_PRIVATE).edit().putString("ids", new JSONArray(docked).toString()).apply();
         showApps();
     }
 
@@ -463,7 +476,9 @@ public final class LauncherActivity extends LauncherActivityBase {
         LauncherItem item = app.getLauncherItem();
         movingApp = app.getParent() != null && app.getParent().getParent() instanceof HorizontalPager
                 ? createAppView(this, item) : app;
-        dragPosition = new ItemPosition(app, app.getWidth() / 2f, app.getHeight() / 2f);
+        // The shadow is the icon, held at its centre (the drop listeners take the icon's corner from it).
+        View icon = app.findViewById(R.id.app_icon);
+        dragPosition = new ItemPosition(icon, icon.getWidth() / 2f, icon.getHeight() / 2f);
         app.startDragAndDrop(ClipData.newPlainText("launcher_item", item.id), dragPosition, item, 0);
     }
 
@@ -645,10 +660,14 @@ public final class LauncherActivity extends LauncherActivityBase {
         return activity.folderPager;
     }
 
-    /** The icon joins the dock at index (-999: at the end), without its label. */
+    /**
+     * The icon joins the dock at index (-999: at the end), without its label, in one of maxDockItems
+     * slots; drops over it go to the dock's listener (LauncherDragListener2).
+     */
     public static void addToDock(LauncherActivity activity, BlissFrameLayout app, int index) {
         app.getLauncherItem().container = CONTAINER_DOCK;
         app.findViewById(R.id.app_label).setVisibility(View.GONE);
+        app.setOnDragListener(null);
         activity.dock.addView(app, index == -999 ? activity.dock.getChildCount() : index,
                 new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
