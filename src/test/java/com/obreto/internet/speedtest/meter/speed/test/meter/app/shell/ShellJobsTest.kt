@@ -153,17 +153,42 @@ class ShellJobsTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.getString(R.string.downloading_prob)))
     }
 
+    /** The dialog's views [ids] and the text [question] are shown with a size, on a box of their own (the window is transparent). */
+    private fun android.app.Dialog.reads(question: Int, vararg ids: Int) {
+        val q = Screens.texts(window!!.decorView).indexOf(context.getString(question))
+        assertTrue("${context.resources.getResourceEntryName(question)} in ${Screens.texts(window!!.decorView)}", q >= 0)
+        val box = findViewById<View>(androidx.appcompat.R.id.custom)!!
+        assertTrue(generateSequence(findViewById<View>(ids[0])!!.parent as View) { it.parent as? View }.takeWhile { it !== box }.any { it.background != null })
+        for (id in ids) assertTrue(context.resources.getResourceEntryName(id), findViewById<View>(id)!!.let { it.isShown && it.width > 0 && it.height > 0 })
+    }
+
     @Test
-    fun rateStartNotReallyOpensFeedbackWhichClosesOnSubmit() {
+    fun ratePromptsReadOverHomeAndLeadToStarsOrFeedback() {
         // the phone's own launcher is its home app
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), android.content.pm.ResolveInfo()
             .apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.launcher3"; name = "$packageName.Launcher" } })
-        // Home opened from the splash shows the rate prompt (the pref allows it).
-        open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("fromSplash", false))
-        val start = ShadowDialog.getLatestDialog()
+        // Home opened from the splash shows the rate prompt (the pref allows it): the question and its two answers.
+        fun home() = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("fromSplash", false))
+        home()
+        var start = ShadowDialog.getLatestDialog()
+        start.reads(R.string.rate_question, R.id.btnNotReally, R.id.btnLovedIt)
+        // Loved it: the stars, five in a row under the question, and Rate us.
+        start.findViewById<View>(R.id.btnLovedIt)!!.performClick(); idle()
+        val stars = ShadowDialog.getLatestDialog()
+        assertTrue(stars !== start && stars.isShowing)
+        stars.reads(R.string.rate_question, R.id.imageView2, R.id.rate1, R.id.rate2, R.id.rate3, R.id.rate4, R.id.rate5, R.id.btnRate)
+        val row = listOf(R.id.rate1, R.id.rate2, R.id.rate3, R.id.rate4, R.id.rate5).map { IntArray(2).apply(stars.findViewById<View>(it)!!::getLocationOnScreen) }
+        assertTrue(row.joinToString { it.toList().toString() }, row.all { it[1] == row[0][1] } && row.zipWithNext().all { (a, b) -> a[0] < b[0] })
+        stars.cancel(); idle()
+        // Not really: the feedback box, its field with a hint; Submit waits for a text and closes the box.
+        home()
+        start = ShadowDialog.getLatestDialog()
         start.findViewById<View>(R.id.btnNotReally)!!.performClick(); idle()
         val feedback = ShadowDialog.getLatestDialog()
         assertTrue(feedback !== start && !start.isShowing && feedback.isShowing)
+        feedback.reads(R.string.feedback, R.id.et, R.id.btnSubmit)
+        assertEquals(app.getString(R.string.write_suggestions_here), feedback.findViewById<android.widget.EditText>(R.id.et)!!.hint)
+        assertFalse(feedback.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         feedback.findViewById<android.widget.EditText>(R.id.et)!!.setText("slow at night")
         feedback.findViewById<View>(R.id.btnSubmit)!!.performClick(); idle()
         assertFalse(feedback.isShowing)
