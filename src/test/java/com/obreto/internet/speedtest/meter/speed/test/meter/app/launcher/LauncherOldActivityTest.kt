@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The old launcher (launcher_UI != 2) opened by the HOME intent: the feature grid opens a feature, a swipe up opens the drawer listing the apps,
+/** The old launcher (launcher_UI != 2) opened by the HOME intent: the network row names the Wi-Fi, the feature grid opens a feature, a swipe up opens the drawer listing the apps,
  * which follows apps installed and removed. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherOldActivityTest {
@@ -58,7 +58,13 @@ class LauncherOldActivityTest {
     @Test
     fun homePageFeatureGridAndDrawer() {
         installLaunchable(context, "com.example.alpha", "Alpha"); installLaunchable(context, "com.example.beta", "Beta")
+        // On Wi-Fi "HomeNet": the home page's network row names it.
+        com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens.online()
+        val wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("HomeNet") }
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setConnectionInfo(wifi)
         val activity = launch()
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.tvNetwork)!!.text.isNotEmpty() }
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.tvNetwork)!!.text.contains("HomeNet"))
         val features = activity.findViewById<RecyclerView>(R.id.recFeatures)!!.laidOut()
         assertEquals(ListProvider.getLauncherHomeFeatureList(context).size, features.adapter!!.itemCount)
         features.getChildAt(0).performClick()

@@ -137,6 +137,8 @@ class LauncherHomeFragmentNew : LauncherBaseFragment(),
                     }
                 }
             }
+        // The network row's label (NetworkObserverJob) follows the same connection state.
+        viewLifecycleOwner.lifecycleScope.launch { app.launcher.ui.NetworkObserverJob(this@LauncherHomeFragmentNew) }
         // The adapter must exist before collectFlows, because the collector calls
         // viewPagerAdapter.submitList.
         initAdapter()
