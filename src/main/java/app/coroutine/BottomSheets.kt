@@ -144,6 +144,8 @@ class BottomSheets(
             }
         }
         webTabsAdapter.tabsListener = listener
+        // The tab the browser shows, so closing it picks a neighbour in its place.
+        webTabsAdapter.setSelectedTabId(pref.currentTabId)
         // The list loads asynchronously, so the sheet may appear before its rows.
         CoroutineScope(Dispatchers.IO).launch {
             LoadTabsCoroutine()

@@ -119,4 +119,27 @@ class BrowserJobsTest {
             pages.stop(0)
         }
     }
+
+    @Test
+    fun closingTheShownTabShowsTheOtherTabAndItStaysClosed() {
+        val browser = Screens.frag("for_browser", "url" to "https://a.example/")
+        val web = browser.findViewById<WebView>(R.id.webView)!!
+        fun visit(url: String) { web.loadUrl(url); shadowOf(web).webViewClient.doUpdateVisitedHistory(web, url, false)
+            repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+        fun sheet() = browser.findViewById<View>(R.id.tabsLayout)!!.performClick().let { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        fun rows(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        visit("https://a.example/1")
+        sheet().findViewById<View>(R.id.createTab)!!.performClick()
+        Screens.waitFor(browser) { shadowOf(web).lastLoadedUrl == "https://www.google.com" }
+        visit("https://b.example/1")
+        // the tabs sheet lists both; the user closes the shown one (b)
+        val list = sheet().findViewById<RecyclerView>(R.id.recycler)!!
+        Screens.waitFor(browser) { rows(list).size == 2 }
+        rows(list).single { "https://b.example/1" in Screens.texts(it) }.findViewById<View>(R.id.image)!!.performClick()
+        assertTrue(Screens.waitFor(browser) { shadowOf(web).lastLoadedUrl == "https://a.example/1" })
+        // the next page is the other tab's: b does not come back
+        visit("https://c.example/1")
+        val tabs = browser.findViewById<TextView>(R.id.tabsCountText)!!
+        assertTrue(Screens.waitFor(browser) { tabs.text == "1" })
+    }
 }

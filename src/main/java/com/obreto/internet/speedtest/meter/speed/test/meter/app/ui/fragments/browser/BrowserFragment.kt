@@ -126,6 +126,16 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
                     myPref.currentTabId = it.tabid
                     mainUrl = url
                     initWebView()
+                } else if (it.isTabClosed && it.removedTabId == currentTabId) {
+                    // The shown tab was closed: the tab the sheet picked in its place is shown, or a
+                    // new one on the start page when none is left.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        val next = viewModel.getTabById(it.tabid)
+                        currentTabId = next?.id ?: System.currentTimeMillis()
+                        myPref.currentTabId = currentTabId
+                        mainUrl = next?.webUrl ?: "https://www.google.com"
+                        initWebView()
+                    }
                 }
             }
         }
