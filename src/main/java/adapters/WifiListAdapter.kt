@@ -28,6 +28,8 @@ class WifiListAdapter(val context: Context, val myPref: MyPref, val lifecycle: L
         val item = getItem(position)
         val b = holder.binding
         b.root.visibility = if (item.isAd) View.GONE else View.VISIBLE
+        // RecyclerView measures a gone row too: the placeholder's height is 0 so it takes no room.
+        b.root.layoutParams.height = if (item.isAd) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
         if (item.isAd) return
         val s = item.signal
         b.tvSsid.text = item.identifier.ssid.ifEmpty { "***" } + " (" + item.identifier.bssid + ")"

@@ -26,7 +26,7 @@ abstract class GraphNotifier(context: Context, val type: GraphType) {
     protected fun colorOf(key: String): Int = COLORS[(key.hashCode() and 0x7fffffff) % COLORS.size]
 
     companion object {
-        private val COLORS = intArrayOf(Color.BLUE, Color.RED, Color.rgb(0, 150, 0), Color.MAGENTA, Color.rgb(230, 120, 0), Color.CYAN, Color.DKGRAY)
+        private val COLORS = intArrayOf(Color.rgb(80, 140, 255), Color.RED, Color.rgb(0, 150, 0), Color.MAGENTA, Color.rgb(230, 120, 0), Color.CYAN, Color.YELLOW)
     }
 }
 

@@ -83,9 +83,8 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
         // lateinit field.
         // Each scan's network list goes to the list under the graphs.
         elveLiaAdapter = ElveLiaAdapter(mContext) { channelAdapter?.submitList(it) }
-        elveLiaAdapter.graphViews().forEach { binding.graphFlipper.addView(it) }
-        // A tap on the graph shows the next band.
-        binding.graphFlipper.setOnClickListener { binding.graphFlipper.showNext() }
+        // A tap on the graph shows the next band (each graph takes the touches, so each listens).
+        elveLiaAdapter.graphViews().forEach { binding.graphFlipper.addView(it); it.setOnClickListener { binding.graphFlipper.showNext() } }
 
     }
 

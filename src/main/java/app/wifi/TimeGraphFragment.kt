@@ -90,9 +90,8 @@ class TimeGraphFragment : BaseDortalorFragment() , SwipeRefreshLayout.OnRefreshL
         timeGraphAdapter = WifiSignalAdapter(mContext) { allNetworkAdapter.submitList(it) }
         val viewFlipper = binding.graphFlipper
         // Each GraphType contributes one graph view, which becomes one flipper page; a tap shows
-        // the next.
-        timeGraphAdapter.graphViews().forEach { viewFlipper.addView(it) }
-        viewFlipper.setOnClickListener { viewFlipper.showNext() }
+        // the next (each graph takes the touches, so each listens).
+        timeGraphAdapter.graphViews().forEach { viewFlipper.addView(it); it.setOnClickListener { viewFlipper.showNext() } }
     }
 
     override fun requestNativeAd() {

@@ -8,10 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +90,9 @@ class WifiScreensTest {
 
     @Test
     fun nearbyNetworksAreListed() {
-        assertEquals(4, open("for_wifi_list").list(R.id.recNetwork).adapter!!.itemCount) // Home, an ad row, Cafe, Office5
+        val list = open("for_wifi_list").list(R.id.recNetwork)
+        assertEquals(4, list.adapter!!.itemCount) // Home, an ad row, Cafe, Office5
+        assertEquals(0, list.findViewHolderForAdapterPosition(1)!!.itemView.height) // the ad row with no ad leaves no gap
     }
 
     @Test
@@ -100,8 +106,20 @@ class WifiScreensTest {
         val screen = open("for_wifi_channel")
         val graphs = screen.findViewById<ViewFlipper>(R.id.graphFlipper)!!
         assertEquals(listOf(2, 1), (0 until graphs.childCount).map { (graphs.getChildAt(it) as GraphView).series.size })
+        // Each network's line stands out from the screen's background.
+        val background = screen.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).run { getColor(0, 0).also { recycle() } }
+        (graphs.currentView as GraphView).series.forEach { assertTrue(it.title, ColorUtils.calculateContrast(it.color, background) >= 3.0) }
         assertEquals(3, screen.list(R.id.networkList).adapter!!.itemCount)
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
+        // A tap on the graph (a touch, as the finger gives it) shows the next band, on both graph tabs.
+        for (tab in listOf(0, 1)) {
+            tabs.getTabAt(tab)!!.select(); waitFor { false }
+            val flipper = screen.findViewById<ViewFlipper>(R.id.graphFlipper)!!
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { flipper.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 100f, 100f, 0)) }
+            waitFor { false }
+            assertEquals(1, flipper.displayedChild)
+        }
         tabs.getTabAt(2)!!.select(); waitFor { false }
         assertEquals("Best channels (2.4 GHz): 10, 11, 12, 13", screen.text(R.id.tvBestChannels))
     }
@@ -149,6 +167,11 @@ class WifiScreensTest {
     fun signalLabelsTakeTheirBoundValues() {
         val screen = open("for_signal_strength")
         ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnClose)?.performClick() // the help dialog
+        // The tips rank the levels as the labels below do (Weak above Unstable): top to bottom, each bar shorter.
+        screen.findViewById<View>(R.id.ivTips)!!.performClick(); waitFor { false }
+        val tips = listOf(R.id.pPerfect, R.id.pNormal, R.id.pWeak, R.id.pUnstable, R.id.pNoSignal).map { ShadowDialog.getLatestDialog().findViewById<ProgressBar>(it)!! }
+        assertEquals(listOf(tips, tips), listOf(tips.sortedBy { (it.parent as View).top }, tips.sortedByDescending { it.progress }))
+        ShadowDialog.getLatestDialog().dismiss()
         screen.findViewById<View>(R.id.tvStart)!!.performClick()
         waitFor(3) { screen.text(R.id.tvValue) == "-45" } // the first reading
         // One reading a second: the phone's signal at each label's bound.
