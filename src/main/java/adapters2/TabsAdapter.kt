@@ -30,8 +30,9 @@ class TabsAdapter(private val context: Context) :
         notifyDataSetChanged()
     }
 
+    /** The shorter list is taken at once (after null, it is not diffed in the background), so itemCount counts the removal. */
     fun removeItemByPosition(position: Int) {
-        if (position in currentList.indices) submitList(currentList.toMutableList().apply { removeAt(position) })
+        if (position in currentList.indices) currentList.toMutableList().apply { removeAt(position) }.also { submitList(null); submitList(it) }
     }
 
     /**

@@ -142,4 +142,24 @@ class BrowserJobsTest {
         val tabs = browser.findViewById<TextView>(R.id.tabsCountText)!!
         assertTrue(Screens.waitFor(browser) { tabs.text == "1" })
     }
+
+    @Test
+    fun closingTheOnlyTabShowsANewSavedTab() {
+        val browser = Screens.frag("for_browser", "url" to "https://a.example/")
+        val web = browser.findViewById<WebView>(R.id.webView)!!
+        web.loadUrl("https://a.example/1"); shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://a.example/1", false)
+        fun sheet() = browser.findViewById<View>(R.id.tabsLayout)!!.performClick().let { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        fun rows(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        val tabs = browser.findViewById<TextView>(R.id.tabsCountText)!!
+        assertTrue(Screens.waitFor(browser) { tabs.text == "1" })
+        // the user closes the only tab in the tabs sheet
+        var list = sheet().findViewById<RecyclerView>(R.id.recycler)!!
+        Screens.waitFor(browser) { rows(list).size == 1 }
+        rows(list).single().findViewById<View>(R.id.image)!!.performClick()
+        // a new tab on the start page is saved and shown, and counted
+        assertTrue(Screens.waitFor(browser) { shadowOf(web).lastLoadedUrl == "https://www.google.com" && tabs.text == "1" })
+        list = sheet().findViewById<RecyclerView>(R.id.recycler)!!
+        assertTrue(Screens.waitFor(browser) { rows(list).singleOrNull()?.let { "https://www.google.com" in Screens.texts(it) } == true })
+        (list.adapter as adapters2.TabsAdapter).let { assertEquals(it.shownTabId, it.currentList.single().id) }
+    }
 }
