@@ -392,7 +392,7 @@ class DialogUtils @Inject constructor(
     }
 
     /**
-     * The dialog runs a 10-second countdown and then reports `onTimerFinish` on its own, unless a
+     * The dialog runs a 10-second countdown and then reports `StartIn` on its own, unless a
      * button press ends it first.
      */
     fun showAutoLaunchFeatureDialog(
@@ -419,8 +419,10 @@ class DialogUtils @Inject constructor(
             }
         }
 
-        // This clears the shared slot first, so a later dismiss from the timer finds it null.
+        lateinit var timer: CountDownTimer
+        // Closing the dialog stops its countdown, so only an unanswered offer reports `StartIn`.
         alertDialog?.setOnDismissListener {
+            timer.cancel()
             alertDialog = null
             if (!context.isFinishing && !context.isDestroyed) {
                 showCallBack.invoke(false)
@@ -441,9 +443,8 @@ class DialogUtils @Inject constructor(
             context.getString(R.string.want_to_check_signal_strength) + " " + model.headerTitle + " ?"
 
         // It ticks each second. The seconds value is truncated, so 9990 ms left shows "Start in
-        // 9s". The timer isn't cancelled when a button closes the dialog, so it still reports
-        // `onTimerFinish` after 10 s.
-        object : CountDownTimer(10000, 1000) {
+        // 9s". The dismiss listener above cancels it when a button closes the dialog.
+        timer = object : CountDownTimer(10000, 1000) {
             override fun onFinish() {
                 binding.tvStartIn.text = "Start in 0s"
                 callback.invoke(OnFeatureDialogClick.StartIn)
@@ -805,7 +806,7 @@ class DialogUtils @Inject constructor(
 
     /**
      * A two-button confirmation. Both buttons dismiss the dialog first, then call the listener.
-     * `isCancel` controls both the back key and outside taps.
+     * `isExitAlert` controls both the back key and outside taps.
      */
     fun showGeneralAlertDialog(
         activity: Activity,
@@ -833,7 +834,7 @@ class DialogUtils @Inject constructor(
 
         }
         alertDialog?.setOnDismissListener {
-            alertDialog = null
+            if (alertDialog === it) alertDialog = null
             if (!activity.isFinishing && !activity.isDestroyed) {
                 generalDialogClickListener.onShow(false)
             }

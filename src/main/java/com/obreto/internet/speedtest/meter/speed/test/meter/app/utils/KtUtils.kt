@@ -29,6 +29,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import org.json.JSONObject
 import app.model3.AppRule
 import android.Manifest
@@ -67,23 +68,26 @@ object KtUtils {
     fun getStyleThemeTransparent(activity: Activity): ContextThemeWrapper =
         ContextThemeWrapper(activity, if (JavaConstants.isDarkMode) R.style.Theme_App_Night else R.style.Theme_App)
 
-    /** Emits true/false as the device gains or loses its default network; starts with the current state. */
+    /**
+     * Emits true/false as the device gains or loses its default network, and true again when another
+     * network becomes the default (Wi-Fi to mobile); starts with the current state.
+     */
     @JvmStatic
-    fun observeInternet(context: Context): Flow<Boolean> = callbackFlow {
+    fun observeInternet(context: Context): Flow<Boolean> = callbackFlow<Network?> {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                trySend(true)
+                trySend(network)
             }
 
             override fun onLost(network: Network) {
-                trySend(cm.activeNetwork != null && cm.activeNetwork != network)
+                trySend(cm.activeNetwork?.takeIf { it != network })
             }
         }
-        trySend(cm.activeNetwork != null)
+        trySend(cm.activeNetwork)
         cm.registerDefaultNetworkCallback(callback)
         awaitClose { cm.unregisterNetworkCallback(callback) }
-    }.distinctUntilChanged()
+    }.distinctUntilChanged().map { it != null }
 
     /** Emits whether the device's default network is a Wi-Fi one; starts with the current state. */
     @JvmStatic

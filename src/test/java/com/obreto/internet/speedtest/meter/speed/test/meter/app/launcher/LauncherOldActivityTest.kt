@@ -1,6 +1,9 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The old launcher (launcher_UI != 2) opened by the HOME intent: the network row names the Wi-Fi, the feature grid opens a feature, a swipe up opens the drawer listing the apps,
+/** The old launcher (launcher_UI != 2) opened by the HOME intent: the network row names the Wi-Fi (then the carrier, after a switch to mobile), the feature grid opens a feature, a swipe up opens the drawer listing the apps,
  * which follows apps installed and removed. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherOldActivityTest {
@@ -35,6 +40,17 @@ class LauncherOldActivityTest {
     private fun packageEvent(action: String, pkg: String) = context.sendBroadcast(Intent(action, Uri.parse("package:$pkg")))
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    /** The phone's default network becomes one of [type] reaching the internet over [transport] (its callbacks hear it). */
+    private fun join(type: Int, transport: Int) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val cm = shadowOf(manager)
+        cm.setNetworkCallbacksEnabled(true)
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(transport); shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        cm.setNetworkCapabilities(manager.activeNetwork, caps)
+    }
 
     private fun launch(): LauncherOldActivity {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(context, LauncherOldActivity::class.java)
@@ -59,12 +75,18 @@ class LauncherOldActivityTest {
     fun homePageFeatureGridAndDrawer() {
         installLaunchable(context, "com.example.alpha", "Alpha"); installLaunchable(context, "com.example.beta", "Beta")
         // On Wi-Fi "HomeNet": the home page's network row names it.
-        com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens.online()
+        join(ConnectivityManager.TYPE_WIFI, NetworkCapabilities.TRANSPORT_WIFI)
         val wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("HomeNet") }
         shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setConnectionInfo(wifi)
         val activity = launch()
-        waitFor { activity.findViewById<android.widget.TextView>(R.id.tvNetwork)!!.text.isNotEmpty() }
-        assertTrue(activity.findViewById<android.widget.TextView>(R.id.tvNetwork)!!.text.contains("HomeNet"))
+        val row = activity.findViewById<android.widget.TextView>(R.id.tvNetwork)!!
+        waitFor { row.text.isNotEmpty() }
+        assertTrue(row.text.contains("HomeNet"))
+        // The phone leaves the Wi-Fi for mobile data ("Carrier One"): the row names the carrier.
+        shadowOf(context.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkOperatorName("Carrier One")
+        join(ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR)
+        waitFor { row.text.contains("Carrier One") }
+        assertEquals("Carrier One", row.text.toString())
         val features = activity.findViewById<RecyclerView>(R.id.recFeatures)!!.laidOut()
         assertEquals(ListProvider.getLauncherHomeFeatureList(context).size, features.adapter!!.itemCount)
         features.getChildAt(0).performClick()
@@ -119,5 +141,15 @@ class LauncherOldActivityTest {
             assertTrue(title, features.any { title.contains(it) })
             dialog.findViewById<android.view.View>(R.id.btnMayBeLater)!!.performClick()
         }
+        // An answered offer's 10 s count starts nothing: after "Maybe later" only the app opened, after "Start" the feature
+        // opens once.
+        fun featuresStarted(): Int {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+            return generateSequence { shadowOf(activity).nextStartedActivity }.count { it.component?.packageName == context.packageName }
+        }
+        assertEquals(0, featuresStarted())
+        repeat(4) { row.performClick() }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvStart)!!.performClick()
+        assertEquals(1, featuresStarted())
     }
 }

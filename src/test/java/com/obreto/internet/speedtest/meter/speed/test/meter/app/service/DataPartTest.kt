@@ -160,7 +160,10 @@ class DataPartTest {
         shadowOf(android.os.Looper.getMainLooper()).idle() // the offer shows: the list's ad rows hide behind it
         val ads = (list.adapter as AppRuleAdapter).filteredRules.filter { it.adName == "#ADDD" }
         assertTrue(ads.isNotEmpty() && ads.all { it.adHide })
-        tapDialog(); tapDialog() // "Start", then the VPN explanation's OK
+        tapDialog() // "Start": notifications are allowed, so the VPN explanation shows at once
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the offer's closing runs before the user's next tap
+        tapDialog() // the explanation's OK closes it
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val consent = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("android.net.vpn.PREPARE", consent.action)
         shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null)
