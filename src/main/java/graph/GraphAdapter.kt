@@ -2,6 +2,7 @@ package graph
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import com.jjoe64.graphview.GraphView
 import com.jjoe64.graphview.LegendRenderer
 import com.jjoe64.graphview.series.DataPoint
@@ -19,6 +20,9 @@ abstract class GraphNotifier(context: Context, val type: GraphType) {
         viewport.setMaxY(-20.0)
         legendRenderer.isVisible = true
         legendRenderer.align = LegendRenderer.LegendAlign.TOP
+        // GraphView draws its x-axis labels at the foot of the canvas it gets: a layer of its own makes that
+        // canvas the graph's size, also where the window is drawn in software (else they fall below the view).
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     }
 
     abstract fun update(wiFiData: WiFiData)

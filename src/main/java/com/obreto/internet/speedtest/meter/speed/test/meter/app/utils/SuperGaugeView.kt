@@ -10,8 +10,8 @@ import android.view.View
 
 /**
  * The arc gauge of meter style 1 and of the signal-strength screen, written from its callers: a
- * 270° track, a progress arc (download or upload colour, setProgressBackground 0 or 1) and the
- * value in the middle. Progress runs 0..MAX; larger values fill the arc.
+ * 270° track and a progress arc (download or upload colour, setProgressBackground 0 or 1); each
+ * caller shows the value in its own text beside the gauge. Progress runs 0..MAX; larger values fill the arc.
  */
 class SuperGaugeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     View(context, attrs, defStyle) {
@@ -25,7 +25,6 @@ class SuperGaugeView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val listeners = ArrayList<GaugeListener>()
     private val track = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 24f; color = Color.LTGRAY }
     private val arc = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 24f; strokeCap = Paint.Cap.ROUND }
-    private val text = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER; textSize = 48f; color = Color.GRAY }
     private val box = RectF()
     var progress = 0f
         private set
@@ -72,7 +71,6 @@ class SuperGaugeView @JvmOverloads constructor(context: Context, attrs: Attribut
         canvas.drawArc(box, 135f, 270f, false, track)
         arc.color = if (background == 0) Color.rgb(0x8C, 0xEA, 0xFF) else Color.rgb(0xB3, 0x88, 0xFF)
         canvas.drawArc(box, 135f, 270f * (progress / MAX).coerceAtMost(1f), false, arc)
-        canvas.drawText(String.format("%.2f", progress), width / 2f, height / 2f + text.textSize / 3, text)
     }
 
     companion object {

@@ -3,6 +3,9 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -21,6 +24,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jjoe64.graphview.GraphView
+import com.jjoe64.graphview.GridLabelRenderer
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowScanResult
@@ -102,6 +107,7 @@ class WifiScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun analyzerDrawsTheChannelsAndRatesThem() {
         val screen = open("for_wifi_channel")
         val graphs = screen.findViewById<ViewFlipper>(R.id.graphFlipper)!!
@@ -115,6 +121,21 @@ class WifiScreensTest {
         for (tab in listOf(0, 1)) {
             tabs.getTabAt(tab)!!.select(); waitFor { false }
             val flipper = screen.findViewById<ViewFlipper>(R.id.graphFlipper)!!
+            // The x axis is numbered (channels, scans) in a light colour, each number drawn under the plot on the
+            // screen as the window draws it (the library sets its labels from the height of the canvas it gets).
+            val root = screen.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val graph = flipper.currentView as GraphView
+            val labels = graph.gridLabelRenderer
+            assertTrue(labels.labelHorizontalHeight > 0 && ColorUtils.calculateContrast(labels.horizontalLabelsColor, background) >= 4.5)
+            @Suppress("UNCHECKED_CAST")
+            val steps = GridLabelRenderer::class.java.getDeclaredField("mStepsHorizontal").apply { isAccessible = true }.get(labels) as Map<Int, Double>
+            assertEquals(listOf(0..14 step 2, 0..60 step 20)[tab].map { "$it" }, steps.values.map { labels.labelFormatter.formatLabel(it, true) })
+            val at = IntArray(2).also { graph.getLocationInWindow(it) }
+            val band = at[1] + graph.graphContentTop + graph.graphContentHeight + 4 until at[1] + graph.height
+            for (x in steps.keys.map { at[0] + graph.graphContentLeft + it }) {
+                assertTrue("label at $x", (x - 8..x + 8).any { px -> band.any { Color.luminance(shot.getPixel(px, it)) > 0.5 } })
+            }
             val t = SystemClock.uptimeMillis()
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { flipper.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 100f, 100f, 0)) }
             waitFor { false }
@@ -164,6 +185,7 @@ class WifiScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signalLabelsTakeTheirBoundValues() {
         val screen = open("for_signal_strength")
         ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnClose)?.performClick() // the help dialog
@@ -174,6 +196,11 @@ class WifiScreensTest {
         ShadowDialog.getLatestDialog().dismiss()
         screen.findViewById<View>(R.id.tvStart)!!.performClick()
         waitFor(3) { screen.text(R.id.tvValue) == "-45" } // the first reading
+        // The screen writes the reading beside the gauge; the gauge shows it as its arc, with no figure inside.
+        val gauge = screen.findViewById<View>(R.id.mygaugeview)!!
+        val face = Bitmap.createBitmap(gauge.width, gauge.height, Bitmap.Config.ARGB_8888).also { gauge.draw(Canvas(it)) }
+        val r = gauge.width / 5
+        assertTrue((gauge.width / 2 - r until gauge.width / 2 + r).all { x -> (gauge.height / 2 - r until gauge.height / 2 + r).all { face.getPixel(x, it) == 0 } })
         // One reading a second: the phone's signal at each label's bound.
         val labels = listOf(-30, -67, -68, -70, -90, -91).map { rssi ->
             shadowOf(screen.application.getSystemService(WifiManager::class.java)!!).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setRssi(rssi) })
