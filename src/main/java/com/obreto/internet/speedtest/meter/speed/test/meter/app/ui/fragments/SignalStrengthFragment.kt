@@ -232,7 +232,7 @@ class SignalStrengthFragment : SignalStrengthFragmentBase(), BackNavigable {
 
     private fun changeTheme() {
         val binding = binding
-        KtUtils.setColorFilter(binding.ivTips, JavaConstants.color_download)
+        KtUtils.setColorFilter(binding.ivTips.background, JavaConstants.color_download)
         binding.lytCardHead.setCardBackgroundColor(JavaConstants.themeBgColorDarker)
     }
 

@@ -14,6 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.Ho
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.meter_styles.MeterStyle2Fragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import replacements.SpeedTestServer
 import java.time.Duration
@@ -117,5 +119,33 @@ class SpeedTestJobTest {
         assertEquals("for_speed_test", next.getStringExtra("for_key"))
         val test = Screens.open(FragReplaceActivity::class.java, next)
         assertTrue(Screens.waitFor(test) { shadowOf(test).peekNextStartedActivityForResult()?.intent?.getStringExtra("for_key") == "for_speed_test_tap" })
+    }
+
+    /** What a control draws: the pixels it covers (its picture's shape, whatever the colour). */
+    private fun shape(view: View) = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { view.draw(android.graphics.Canvas(it)) }.let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.map { it ushr 24 > 0 } }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cancelAndHistoryShowDifferentPicturesAndSmallControlsMeasureAtLeast48dp() {
+        val app = RuntimeEnvironment.getApplication()
+        val min = 48 * app.resources.displayMetrics.density
+        // The location panel (no permission yet) and the interstitial's close text (its countdown over).
+        val panel = Screens.frag("for_wifi_list")
+        assertTrue(Screens.waitFor { panel.findViewById<View>(R.id.btnLocation)?.isShown == true })
+        assertTrue(panel.findViewById<View>(R.id.btnLocation)!!.height >= min)
+        val inter = Screens.open(com.dortalor.android.sdk.activity.IkmInterAdActivity::class.java)
+        assertTrue(Screens.waitFor { !inter.keepOpen })
+        inter.findViewById<View>(R.id.interAd_timeAdText)!!.let { assertTrue(it.width >= min && it.height >= min) }
+        // The speed test as the start tap opens it: while it runs, cancel and history stand side by side.
+        SpeedTestServer.startAndPoint(SpeedTestServer.DEFAULT_SIZE).use {
+            Screens.online()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val test = Screens.frag("for_speed_test_tap")
+            val cancel = test.findViewById<View>(R.id.icCloseTest)!!
+            val history = test.findViewById<View>(R.id.iv_history)!!
+            assertTrue(Screens.waitFor { cancel.isShown && history.isShown })
+            assertFalse("cancel and history draw the same shape", shape(cancel) == shape(history))
+        }
     }
 }
