@@ -105,8 +105,8 @@ class SpeedScreensTest {
         settle { details.isFinishing && shown(activity) == listOf("12.5") }
         activity.findViewById<View>(R.id.ivSetting)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtExit)!!.performClick()
-        settle { activity.findViewById<View>(R.id.lytNotFound)!!.visibility == View.VISIBLE }
-        assertEquals(0, list(activity).childCount)
+        // the list's rows go once its background diff is done
+        settle { activity.findViewById<View>(R.id.lytNotFound)!!.visibility == View.VISIBLE && list(activity).childCount == 0 }
     }
 
     @Test
