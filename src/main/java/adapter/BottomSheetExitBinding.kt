@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 import app.subject.StateRelay
 import bd.Releasable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
@@ -304,7 +305,7 @@ class BottomSheetExitBinding private constructor(
         val continuation = delegate as Continuation<Any?>
         if (ex == null) {
             if (task.isCanceled) {
-                continuation.cancel(null)
+                continuation.resumeWith(Result.failure(CancellationException()))
             } else {
                 continuation.resumeWith(Result.success(task.result))
             }
