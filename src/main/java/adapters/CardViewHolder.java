@@ -17,7 +17,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final CardLayoutBinding binding;
 
     public CardViewHolder(WifiListAdapter wifiListAdapter, CardLayoutBinding cardLayoutBinding) {
-        super((MaterialCardView) cardLayoutBinding.root);
+        super((MaterialCardView) cardLayoutBinding.getRoot());
         this.binding = cardLayoutBinding;
         ((LinearLayout) cardLayoutBinding.container).setOnClickListener(new ViewClickHandler(wifiListAdapter, 1));
     }
