@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.AppRule;
 
@@ -41,7 +42,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 // The rule is read at the holder's current adapter position, so it must point into
                 // filteredRules when clicked.
-                Object item = appRuleAdapter.filteredRules.get(networkViewHolder.getAdapterPosition());
+                int position = networkViewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object item = appRuleAdapter.filteredRules.get(position);
                 AppRule appRule = (AppRule) item;
                 boolean wasWifiBlocked = appRule.wifiBlocked;
                 ImageView ivWifi = rowBinding.cbWifi;
@@ -77,7 +82,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 // The same flow as the wifi case, applied to otherBlocked, the "other_" key and
                 // the data icon.
-                Object otherItem = appRuleAdapter.filteredRules.get(networkViewHolder.getAdapterPosition());
+                int otherPosition = networkViewHolder.getAdapterPosition();
+                if (otherPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object otherItem = appRuleAdapter.filteredRules.get(otherPosition);
                 AppRule appRule2 = (AppRule) otherItem;
                 boolean wasOtherBlocked = appRule2.otherBlocked;
                 ImageView ivData = rowBinding.cbOther;
