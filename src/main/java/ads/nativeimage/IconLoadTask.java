@@ -94,7 +94,9 @@ public final class IconLoadTask extends AsyncTask {
                 AdError adError = InMobiConstants.createAdapterError(109, "InMobi SDK failed to download native ad image assets.");
                 String str = InMobiMediationAdapter.TAG;
                 Log.w(str, adError.toString());
-                mediationAdLoadCallback.onFailure(adError);
+                if (mediationAdLoadCallback != null) {
+                    mediationAdLoadCallback.onFailure(adError);
+                }
                 return;
             }
             // The callback returned by onSuccess is kept so later ad events can be forwarded.
@@ -106,6 +108,8 @@ public final class IconLoadTask extends AsyncTask {
         AdError adError2 = InMobiConstants.createAdapterError(109, "InMobi SDK failed to download native ad image assets.");
         String str2 = InMobiMediationAdapter.TAG;
         Log.w(str2, adError2.toString());
-        adIconRequest.mapper.c.onFailure(adError2);
+        if (adIconRequest.mapper.c != null) {
+            adIconRequest.mapper.c.onFailure(adError2);
+        }
     }
 }
