@@ -23,6 +23,8 @@ public final class SeriesRenderer extends DataSeries {
 
     public LineStyle style;
 
+    private boolean onSecondScale;
+
     /**
      * A four-value segment whose two ends are equal is skipped, so zero-length lines are not
      * drawn.
@@ -40,6 +42,7 @@ public final class SeriesRenderer extends DataSeries {
     public final void draw(GraphView graphView, Canvas canvas, boolean isSecondScale) {
         // Marked points are rebuilt on each draw from the segments whose ends are not clipped.
         this.cache.clear();
+        this.onSecondScale = isSecondScale;
         double maxX = graphView.getViewport().a(false);
         double minX = graphView.getViewport().b(false);
         double maxY, minY;
@@ -249,16 +252,16 @@ public final class SeriesRenderer extends DataSeries {
 
     @Override
     public final void drawPoint(GraphView graphView, Canvas canvas, DataPoint dp) {
-        // Uses the primary viewport only, so points of a series on the second scale are placed
-        // with the wrong y range.
+        // Uses the y range of the scale that the series was last drawn on.
         double maxX = graphView.getViewport().a(false) - graphView.getViewport().b(false);
         double graphContentWidth = graphView.getGraphContentWidth();
-        double maxY = graphView.getViewport().e.c - graphView.getViewport().e.d;
+        double minYScale = onSecondScale ? graphView.getSecondScale().c.d : graphView.getViewport().e.d;
+        double maxY = (onSecondScale ? graphView.getSecondScale().c.c : graphView.getViewport().e.c) - minYScale;
         double graphContentHeight = graphView.getGraphContentHeight();
         double diffXPoint = dp.x - graphView.getViewport().b(false);
         double graphX = graphView.getGraphContentLeft();
         double posX = (diffXPoint * graphContentWidth / maxX) + (graphX);
-        double diffYPoint = dp.y - graphView.getViewport().e.d;
+        double diffYPoint = dp.y - minYScale;
         double posY = diffYPoint * graphContentHeight / maxY;
         double graphY = graphView.getGraphContentTop();
         float pointTop = (float) (graphY + graphContentHeight - posY);
