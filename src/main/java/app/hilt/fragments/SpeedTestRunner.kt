@@ -90,9 +90,9 @@ suspend fun CoroutineScope.runSpeedTest(
                 val duration = (System.currentTimeMillis() - fragment.startTime) / 1e3
 
                 val currentRate = if (bytesRead >= 0) {
-                    // Integer division runs first, so bytes below 125,000 give 0 Mbps; 250,000
-                    // bytes after 2 s gives 2 / 2.0 = 1.0 before rounding.
-                    JavaUtils.round(bytesRead * 8 / (1000 * 1000) / duration, 2)
+                    // Divides as Double, so 250,000 bytes after 2 s gives 2,000,000 / 1e6 / 2.0
+                    // = 1.0 before rounding.
+                    JavaUtils.round(bytesRead * 8 / 1e6 / duration, 2)
                 } else {
                     0.0
                 }
@@ -118,7 +118,7 @@ suspend fun CoroutineScope.runSpeedTest(
         // a failed download still goes on to the upload test
     }
 
-    // Unlike the live rate this divides as Double: 250,000 bytes over 2 s gives 2,000,000 / 1e6 /
+    // Like the live rate this divides as Double: 250,000 bytes over 2 s gives 2,000,000 / 1e6 /
     // 2.0 = 1.0 Mbps.
     val finalDownloadRate = bytesRead * 8 / 1e6 / ((System.currentTimeMillis() - fragment.startTime) / 1e3)
     fragment.mContext.runOnUiThread(DownloadRateUpdater(fragment, finalDownloadRate))

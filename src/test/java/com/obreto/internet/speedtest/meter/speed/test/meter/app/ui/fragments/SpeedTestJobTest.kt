@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.data.LineData
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
@@ -88,6 +89,19 @@ class SpeedTestJobTest {
             JavaConstants.tempHistoryList = null // the app's process-wide list, left by earlier tests on other databases
             val history = Screens.frag("for_history")
             assertTrue(Screens.waitFor(history) { list(history, R.id.recSpeedHistory).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tv_download)!!.text.toString() } } == downloads })
+        }
+    }
+
+    @Test
+    fun onASlowLinkTheLiveDownloadLineShowsTheRateAndNotZero() {
+        // 100 kB in all: under 1,000,000 bits, so a rate counted in whole megabits stays 0 throughout.
+        SpeedTestServer.startAndPoint(100_000).use {
+            Screens.online()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val activity = Screens.frag("for_speed_test_tap")
+            val test = activity.supportFragmentManager.findFragmentById(R.id.container) as TestFragment
+            // The chart's download line (data set 1) gets each live sample.
+            assertTrue(Screens.waitFor(activity) { (test.binding.linechartStrength.data as LineData?)?.getDataSetByIndex(1)?.values?.any { it.y > 0 } == true })
         }
     }
 
