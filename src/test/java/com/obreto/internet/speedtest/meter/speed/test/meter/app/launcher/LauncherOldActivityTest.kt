@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ui.AppDrawerFragment
@@ -121,6 +122,25 @@ class LauncherOldActivityTest {
         popupAction(page, "com.example.alpha", R.id.tvRemovedHome)
         waitFor { page.adapter!!.itemCount == 0 }
         assertEquals(0, page.adapter!!.itemCount)
+    }
+
+    /** On a home page a tap whose finger slips up a few pixels opens nothing; a swipe up opens the drawer once. */
+    @Test
+    fun swipeUpOnAPageOpensTheDrawerOnce() {
+        val activity = launch()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.innerRecyclerView)!!
+        fun touch(vararg ys: Float) {
+            ys.forEachIndexed { i, y -> page.dispatchTouchEvent(MotionEvent.obtain(0, 0, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 500f, y, 0)) }
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500f, ys.last(), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun drawers() = activity.supportFragmentManager.fragments.count { it is AppDrawerFragment }
+        touch(800f, 797f)
+        assertEquals(0, drawers())
+        touch(800f, 700f, 600f, 500f)
+        assertEquals(1, drawers())
     }
 
     /** Every fourth app opened from the drawer first offers a feature of the click list (drawn at random: 30 rounds reach each entry). */
