@@ -48,14 +48,14 @@ class HighSpeedCountriesModel {
     }
 
     /**
-     * Uses !! on the four strings: a row built with any null name or speed throws here when
-     * hashed, say as a map or set key, though equals copes with nulls.
+     * A null name or speed contributes zero, so a row with nulls can be hashed, say as a map or
+     * set key, just as equals copes with nulls.
      */
     override fun hashCode(): Int {
-        var result = countryNameMobile!!.hashCode()
-        result = 31 * result + countryNameBand!!.hashCode()
-        result = 31 * result + mobileSpeed!!.hashCode()
-        result = 31 * result + bandSpeed!!.hashCode()
+        var result = countryNameMobile?.hashCode() ?: 0
+        result = 31 * result + (countryNameBand?.hashCode() ?: 0)
+        result = 31 * result + (mobileSpeed?.hashCode() ?: 0)
+        result = 31 * result + (bandSpeed?.hashCode() ?: 0)
         result = 31 * result + adHide.hashCode()
         result = 31 * result + adViewLoaded.hashCode()
         return result
