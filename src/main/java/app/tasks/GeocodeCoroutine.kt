@@ -11,7 +11,7 @@ class GeocodeCoroutine(private val owner: AddressLookup2, private val address: S
             val addresses = owner.geocoder.getFromLocationName(address, 1)
             // Only the first match is kept; an empty result leaves lastAddress null, and the
             // success path still runs.
-            if (addresses != null && !addresses.isEmpty()) {
+            if (isActive && addresses != null && !addresses.isEmpty()) {
                 owner.lastAddress = addresses[0]
             }
             // Skips the callback if the job was cancelled by a newer lookup.
