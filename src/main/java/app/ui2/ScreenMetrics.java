@@ -67,9 +67,9 @@ public final class ScreenMetrics {
         Point point3 = new Point();
         defaultDisplay.getRealSize(point3);
         realWidth = point3.x;
-        // Integer division truncates realWidth over dpi before the inch-to-cm factor, so a 1080
-        // px, 420 dpi screen gives 2 inches, about 5.08 cm.
-        float screenWidthCm = (float) (realWidth / displayMetrics.densityDpi * 2.5400009155273438);
+        // realWidth over dpi gives the width in inches before the inch-to-cm factor, so a 1080
+        // px, 420 dpi screen gives about 2.57 inches, about 6.53 cm.
+        float screenWidthCm = (float) ((double) realWidth / displayMetrics.densityDpi * 2.5400009155273438);
         realHeight = point3.y;
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.orientation = Configuration.ORIENTATION_PORTRAIT;
