@@ -61,7 +61,7 @@ fun findTemplate(assets: d0_2, callback: Function1<Any?, Any?>): m_2? {
             builder.append("://")
             builder.append(host)
 
-            if (!encodedPath.endsWith('/')) builder.append('/')
+            if (!encodedPath.startsWith('/')) builder.append('/')
             builder.append(encodedPath)
         }
 
@@ -202,7 +202,7 @@ fun createFailure(exception: Throwable): ResultFailure {
 // #region dpToPx
 fun dpToPx(dp: Float, context: Context): Int {
     val density = context.resources.displayMetrics.density
-    return (dp / density + 0.5f).toInt()
+    return (dp * density + 0.5f).toInt()
 }
 // #endregion
 
