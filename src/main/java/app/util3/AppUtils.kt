@@ -60,6 +60,7 @@ import java.io.EOFException
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+import java.net.URLEncoder
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
@@ -572,7 +573,7 @@ abstract class AppUtils {
                 url = if (StringSearchUtils.contains(url, ".", false) && !StringSearchUtils.contains(url, " ", false)) {
                     "https://" + url
                 } else {
-                    "https://www.google.com/search?q=" + url
+                    "https://www.google.com/search?q=" + URLEncoder.encode(url, "UTF-8")
                 }
             } else if (StringSearchUtils.contains(url, "/reel/", true)) {
                 var index = StringSearchUtils.indexOf(url, "/reel/")
