@@ -194,7 +194,7 @@ abstract class c_2 {
             val vastAds = mutableMapOf<Int, b0_2>()
             val errors = mutableListOf<Pair<n_2, Any?>>()
 
-            for (pair in requiredResults.zip(optionalResults)) {
+            for (pair in required.zip(requiredResults) + optional.zip(optionalResults)) {
                 val asset = pair.first as n_2
                 val result = pair.second as w1_2
                 when (result) {
