@@ -6,6 +6,7 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
+import java.io.File
 import com.dortalor.sdk.ads.AdGlobals
 import com.dortalor.sdk.ads.AdSettingsStore
 import com.dortalor.sdk.ads.fetchRemoteConfig
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 object DortaLorAdController {
     /**
      * Call once per process. Media3 allows only one SimpleCache per directory, so a second call
-     * would fail on the shared cacheDir.
+     * would fail on the same cache directory.
      */
     fun initialize(application: Application) {
         // The native helper library is optional; a failed load is ignored.
@@ -28,13 +29,10 @@ object DortaLorAdController {
 
         // ExoPlayer important - use caching Media data
         AdGlobals.simpleCache = SimpleCache(
-            application.cacheDir,
+            File(application.cacheDir, "media_cache"),
             LeastRecentlyUsedCacheEvictor(),
             StandaloneDatabaseProvider(
-                application.applicationContext,
-                "exoplayer_internal.db",
-                null,
-                1
+                application.applicationContext
             )
         )
         AdGlobals.cacheDataSourceFactory = CacheDataSource.Factory()
