@@ -13,12 +13,13 @@ internal class DelayedLoadCoroutine(
     private val adCallback: AdLoadListener
 ) {
     /**
-     * When initialized after 2 s, super_loadAd runs twice: once inside the branch and again below.
+     * When initialized after 2 s, super_loadAd runs once inside the branch and then returns.
      */
     suspend fun run() {
         delay(2000L)
         if (AdFairBidUtils.initialized) {
             adapter.super_loadAd(coroutineScope, adapterDto, adCallback)
+            return
         } else {
             // Otherwise waits 1.2 s more, 3.2 s in total, then loads whether or not initialization
             // finished.
