@@ -24,7 +24,7 @@ suspend fun FairBidRewardedAdapter.loadAndShow(
     customEvents
         .filter { Rewarded.isAvailable(it.unitValue) }
         .forEach { eventData ->
-            if (loadedAds.any { it.unitId != eventData.unitValue }) {
+            if (loadedAds.any { it.unitId == eventData.unitValue }) {
                 return@forEach
             }
             cacheAd(
