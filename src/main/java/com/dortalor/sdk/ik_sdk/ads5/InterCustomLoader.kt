@@ -36,8 +36,11 @@ class InterCustomLoader(
             return
         }
         AdManager.loadConfig()
-        // A missing config ends the call with no listener callback at all.
-        val config = AdManager.sdkConfig ?: return
+        // A missing config is reported as NO_DATA_TO_LOAD_AD.
+        val config = AdManager.sdkConfig ?: run {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
         val enabledAdapters =
             config.adapters
                 ?.filter { adapter ->
