@@ -47,46 +47,46 @@ internal class ShowAdsByPriorityCoroutine(
                 // Non-null here because adNetwork matched a value, which only happens when adData
                 // exists.
                 priorityListener.showLoading(adData!!.showPriority)
-                AdManager.admobInterAd?.showAd(
+                AdManager.admobInterAd?.also { it.showAd(
                     this,
                     activity,
                     screen,
                     AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                     adsListener
-                )
+                ) } ?: reportNoAd()
             }
             AdNetwork.AD_MANAGER.value -> {
                 priorityListener.showLoading(adData!!.showPriority)
-                AdManager.adManagerInterAd?.showAd(
+                AdManager.adManagerInterAd?.also { it.showAd(
                     this,
                     activity,
                     screen,
                     AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                     adsListener
-                )
+                ) } ?: reportNoAd()
             }
             AdNetwork.AD_MAX.value -> {
                 // MAX and FairBid report priority 0 instead of the entry's showPriority.
                 priorityListener.showLoading(0)
-                // Safe call: if maxInterAd is null nothing is shown, and the job above is still
-                // awaited.
-                AdManager.maxInterAd?.showAd(
+                // Safe call: if maxInterAd is null nothing is shown; the failure is reported and the
+                // job above is cancelled.
+                AdManager.maxInterAd?.also { it.showAd(
                     this,
                     activity,
                     screen,
                     AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                     adsListener
-                )
+                ) } ?: reportNoAd()
             }
             AdNetwork.AD_FAIR_BID.value -> {
                 priorityListener.showLoading(0)
-                AdManager.fairBidInterAd?.showAd(
+                AdManager.fairBidInterAd?.also { it.showAd(
                     this,
                     activity,
                     screen,
                     AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                     adsListener
-                )
+                ) } ?: reportNoAd()
             }
             else -> {
                 adsListener.onAdShowFailed(
@@ -99,8 +99,13 @@ internal class ShowAdsByPriorityCoroutine(
             }
         }
 
-        // Suspends until the placeholder job is cancelled; the fail path never cancels it itself.
+        // Suspends until the placeholder job is cancelled; the no-network fail path never cancels it itself.
         jobRef.element?.join()
+    }
+
+    private fun reportNoAd() {
+        adsListener.onAdShowFailed("", screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        jobRef.element?.cancel()
     }
 
     companion object {
