@@ -217,16 +217,19 @@ class AdsManager {
                 override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, latency: Int, adUUID: String) {
                     setAdShowing(true)
                     listener?.onAdShowed(latency)
+                    openAdCallback?.onAdShowed()
                 }
 
                 override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
                     setAdShowing(false)
                     listener?.onAdDismiss()
+                    openAdCallback?.onAdDismiss()
                 }
 
                 override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
                     setAdShowing(false)
                     listener?.onAdShowFail(error)
+                    openAdCallback?.onAdShowFail(error)
                 }
             }
             scope.launch {
