@@ -65,7 +65,7 @@ internal class InterstitialLoader : InterstitialAdBase(AdNetwork.AD_MOB) {
 
             override fun onAdLoaded(ad: InterstitialAd) {
                 logMessage("loadCoreAd onAdLoaded")
-                pending?.onAdLoaded(this@InterstitialLoader, scope, createLoadedAd(index, ad, adUnit), screen, null)
+                pending?.onAdLoaded(this@InterstitialLoader, scope, createLoadedAd(adUnit.adPriority ?: 0, ad, adUnit), screen, null)
                 pending = null
             }
         }
