@@ -57,21 +57,20 @@ internal class BackupAdCallback(
     }
 
     /**
-     * Shown is forwarded as onAdClicked. Listeners of this callback receive the shown event under
-     * that name.
+     * Shown is forwarded as onAdShown.
      */
     override fun onAdShown(scriptName: String, adNetworkName: String) {
-        listener.onAdClicked(
+        listener.onAdShown(
             scriptName,
             adNetworkName
         )
     }
 
     /**
-     * Clicked is forwarded as reportAdClosed.
+     * Clicked is forwarded as onAdClicked.
      */
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
-        listener.reportAdClosed(scriptName, adNetworkName)
+        listener.onAdClicked(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
