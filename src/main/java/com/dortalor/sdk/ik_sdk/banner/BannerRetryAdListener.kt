@@ -47,10 +47,10 @@ internal class BannerRetryAdListener(
     }
 
     override fun onAdImpression(scriptName: String, adNetworkName: String) {
-        listener.onAdClicked(scriptName, adNetworkName)
+        listener.onAdImpression(scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
-        listener.reportAdClosed(scriptName, adNetworkName)
+        listener.onAdClicked(scriptName, adNetworkName)
     }
 }
