@@ -46,10 +46,10 @@ internal class InterstitialAdListener(
     }
 
     override fun onAdImpression(scriptName: String, adNetworkName: String) {
-        listener.onAdClicked(scriptName, adNetworkName)
+        listener.onAdImpression(scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
-        listener.onAdRevenue(scriptName, adNetworkName)
+        listener.onAdClicked(scriptName, adNetworkName)
     }
 }
