@@ -25,7 +25,7 @@ internal class PreloadLatchListener(
 
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("BannerController") { "preloadAd_ onAdLoadFail_ $error" }
-        loaded.set(false)
+        // A failure leaves a success already reported by another adapter in place.
         latch.countDown()
     }
 }
