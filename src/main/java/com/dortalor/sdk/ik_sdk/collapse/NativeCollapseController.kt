@@ -98,8 +98,8 @@ object NativeCollapseController : AdRepository() {
         }
         val dto = customDto ?: return cachedAdsDto
         runCatching {
-            dto.adapters?.filter { it.customTag == "native" }
-            cachedAdsDto = dto
+            cachedAdsDto = IKSdkBaseDto(dto.loadMode, dto.maxQueue, dto.label,
+                dto.adapters?.filterTo(ArrayList()) { it.customTag == "native" })
         }.onFailure {
             cachedAdsDto = dto
         }
