@@ -47,7 +47,7 @@ class RetryingAdListenerX(
     }
 
     override fun onAdImpressed(nameTemplate: String, nameAdSdk: String) {
-        // An impression is reported to the callback as onAdDismissed.
-        adSlotListener.onAdDismissed(nameTemplate, nameAdSdk)
+        // An impression is reported to the callback as onAdImpression.
+        adSlotListener.onAdImpression(nameTemplate, nameAdSdk)
     }
 }
