@@ -24,7 +24,7 @@ class InterConfigFetcher(
             // Nhánh theo key riêng (_$key)
             val shouldTryKeyRule = !typeProperty.isBlank()
             if (shouldTryKeyRule) {
-                val jsonString = defaultConfigJson?.getString("prod_data_inter_$typeProperty")
+                val jsonString = defaultConfigJson?.optString("prod_data_inter_$typeProperty")
 
                 // A parse failure for the keyed entry gives null here, so the fallback is tried
                 // instead of leaving the method.
