@@ -102,7 +102,7 @@ object AppForegroundManager {
 
     suspend fun showResumeAd(activity: Activity) {
         SdkLog.trackFunc("showResumeAd") { "start run" }
-        // The flag is set but never reset here, so after the first call later calls return early.
+        // The flag stays set until the ad closes, so calls made meanwhile return early.
         if (isResumeAdRunning) {
             SdkLog.trackFuncSilently("showResumeAd") { "is loading ads -> block show" }
             return
@@ -111,10 +111,10 @@ object AppForegroundManager {
         isResumeAdRunning = true
 
         SdkLog.trackFunc("showResumeAd") { "start showing" }
-        // The close listener does nothing, so closing the ad leaves isResumeAdRunning set.
+        // The close listener clears isResumeAdRunning so later resume ads can show.
         AdsManager.instance.showAd(activity, "inapp", object : IAdsListener {
             override fun onClose() {
-                // nothing
+                isResumeAdRunning = false
             }
         })
     }
