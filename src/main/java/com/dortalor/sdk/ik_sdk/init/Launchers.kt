@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.init
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,7 +16,15 @@ import kotlinx.coroutines.launch
 private val swallow = CoroutineExceptionHandler { _, e -> AdLogger.logE("IKSdk") { "task failed: $e" } }
 
 fun CoroutineScope.launchSafely(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-    launch(context + swallow) { block() }
+    launch(context + swallow) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            AdLogger.logE("IKSdk") { "task failed: $e" }
+        }
+    }
 
 fun CoroutineScope.launchWithSupervisorJob(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
     launch(context + SupervisorJob() + swallow) { block() }
