@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -81,8 +82,10 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
             val callback = object : AdCallback {
                 override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
                     ad.adNetwork = adNetwork
-                    saveLoadedAd(ad)
-                    if (cont.isActive) cont.resume(null)
+                    scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                        saveLoadedAd(ad)
+                        if (cont.isActive) cont.resume(null)
+                    }
                 }
 
                 override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
@@ -92,8 +95,8 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
             scope.launch { loadCoreAd(scope, unit, placement, getAdKey(), index, false, callback) }
         }
 
-    fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
-        synchronized(cacheList) { cacheList.add(ad) }
+    suspend fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
+        cacheMutex.withLock { cacheList.add(ad) }
     }
 
     suspend fun selectAds(ads: ArrayList<IKSdkBaseLoadedAd>, mutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean): List<IKSdkBaseLoadedAd> =
@@ -172,8 +175,10 @@ abstract class AdCacheManager(val adNetwork: AdNetwork) {
             loadCoreAd(coroutineScope, adDto, placement, getAdKey(), priority, false, object : AdCallback {
                 override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
                     ad.adNetwork = adNetwork
-                    saveLoadedAd(ad)
-                    callback.onAdLoaded(adNetwork, ad)
+                    coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                        saveLoadedAd(ad)
+                        callback.onAdLoaded(adNetwork, ad)
+                    }
                 }
 
                 override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) = callback.onAdFailedToLoad(adNetwork, error)
