@@ -38,7 +38,6 @@ internal suspend fun CoroutineScope.adLoadTask(
             AdNetwork.AD_MANAGER.value -> Unit
             else -> {
                 // Unsupported networks still count down so the latch can reach zero.
-                succeeded.set(false)
                 latch.countDown()
                 continue
             }
