@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
@@ -170,8 +171,20 @@ internal object IKNativeFullScreenController : AdCacheClearer() {
         isAdCache: Boolean,
         nativeFull: IKSdkProdWidgetDetailDto
     ) {
-        // Without a manual load nothing is loaded here and the failure is reported at once.
+        // Without a manual load only a cached ad is shown; when none is loaded the failure is
+        // reported at once.
         if (!isManuallyLoad) {
+            val cachedAdNetwork = AdLoadManager.getAdFromHighestPriority(collectAllPriorities(isAdCache))
+            if (cachedAdNetwork != null) {
+                showAdWithCallback(
+                    adNetwork = cachedAdNetwork,
+                    adUnitId = screenId,
+                    callback = listener,
+                    nativeFull = nativeFull,
+                    job = currentCoroutineContext().job
+                )
+                return
+            }
             val error = IKAdError(code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             listener.onAdShowFail(error = error, message = "", adUnitId = "unknown")
             return
