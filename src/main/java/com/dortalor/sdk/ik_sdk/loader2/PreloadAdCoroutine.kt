@@ -38,13 +38,16 @@ internal class PreloadAdCoroutine(
         // unsupported-network branch, or await never returns.
         val latch = CountDownLatch(total)
         val success = AtomicBoolean(false)
+        val adapterResults = mutableListOf<AtomicBoolean>()
 
         for (adapter in adapters) {
             when (adapter.adNetwork) {
                 AdNetwork.AD_MOB.value,
                 AdNetwork.AD_MAX.value,
                 AdNetwork.AD_MANAGER.value -> {
-                    loadAdNetwork(scope, adapter, LatchAdLoadListener(success, latch))
+                    val adapterResult = AtomicBoolean(false)
+                    adapterResults.add(adapterResult)
+                    loadAdNetwork(scope, adapter, LatchAdLoadListener(adapterResult, latch))
                 }
                 else -> {
                     // Unsupported networks count down immediately so the latch can still reach
@@ -58,8 +61,8 @@ internal class PreloadAdCoroutine(
         // Blocks until every adapter has reported a result.
         latch.await()
 
-        // The flag holds whichever result was written last, so the outcome follows the order
-        // results arrive, not whether any adapter loaded.
+        // Each adapter writes its own flag, so the outcome is whether any adapter loaded.
+        success.set(adapterResults.any { it.get() })
         if (success.get()) {
             callback.onAdLoaded()
         } else {
