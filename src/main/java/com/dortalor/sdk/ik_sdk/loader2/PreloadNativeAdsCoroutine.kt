@@ -54,7 +54,6 @@ class PreloadNativeAdsCoroutine(
                     )
                 }
                 else -> {
-                    success.set(false)
                     latch.countDown()
                 }
             }
