@@ -80,7 +80,7 @@ internal fun CoroutineScope.destroyAd(loadedAd: IKSdkBaseLoadedAd?, fallbackAd: 
         }
         // For a native Max result only its loader is destroyed; no views are removed.
         AdViewKind.isNativeMaxResult(loaded) -> runCatching {
-            (loaded as? NativeMaxAdResult)?.loader.destroy()
+            (loaded as? NativeMaxAdResult)?.loader?.destroy()
         }
         else -> runCatching {
             // BannerView is the last kind handled; any other loaded type is left untouched apart
