@@ -152,7 +152,7 @@ suspend fun renderAdLayout(
 
                 AdNetwork.AD_MAX.value -> {
                     val walf = adHolder.adLayout
-                    if (walf !is IkmWALF) {
+                    val maxLayout = if (walf !is IkmWALF) {
                         NativeAdViews.createLayout(
                             context,
                             loadedAd.getLoadedAd() as? NativeMaxAdResult,
@@ -163,8 +163,7 @@ suspend fun renderAdLayout(
                         val maxAd = loadedAd.getLoadedAd() as? NativeMaxAdResult
                         if (adContext != null && maxAd != null) {
                             // This mirrors the AdMob WALF branch but has no headline or body
-                            // check, and the built layout is discarded, as the comment below
-                            // notes.
+                            // check. The built layout is the result of this branch.
                             when (walf.ikmWALFType) {
                                 IkmWALFType.BOTTOM_TOP -> {
                                     // A missing native ad or ratio becomes 0.0 and so leads to the
@@ -200,10 +199,12 @@ suspend fun renderAdLayout(
                                     NativeAdViews.createPortraitLayout(adContext, maxAd, walf)
                                 }
                             }
+                        } else {
+                            null
                         }
                     }
-                    // the layout created for MAX is not used as the result
-                    null
+                    // the layout created for MAX is used as the result
+                    maxLayout
                 }
 
                 // Ad Manager under NATIVE_FULL uses the AdMob WALF factory with no orientation
