@@ -29,9 +29,9 @@ internal class FormatShowCallback(
      */
     override fun onLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         adManager.resetState()
-        // Reads the shared cache rather than adData, so the renderer draws whatever ad the cache
-        // holds at this moment.
-        val cachedAd = AdCache.cachedAd
+        // Uses the ad delivered with this load, so the renderer draws the ad that just finished
+        // loading.
+        val cachedAd = adData
         val onShowed = { reportShowed(listener, format, placement) }
         // Show failures loop back through onShowFailed, so the listener and analytics see the same
         // failure path as a direct show failure.
