@@ -20,6 +20,8 @@ public abstract class NativeAd {
 
     public abstract String getStore();
 
+    public abstract String getAdvertiser();
+
     public abstract Double getStarRating();
 
     public abstract MediaContent getMediaContent();

@@ -15,6 +15,7 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View priceView;
     private View storeView;
+    private View advertiserView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -88,7 +89,12 @@ public final class NativeAdView extends FrameLayout {
         storeView = view;
     }
 
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
     public void setAdvertiserView(View view) {
+        advertiserView = view;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -198,6 +198,21 @@ public abstract class NativeAdBinder {
                 textView5.setText(nativeAd.getStore());
             }
         }
+        if (nativeAd.getAdvertiser() == null) {
+            View advertiserView = nativeAdView.getAdvertiserView();
+            if (advertiserView != null) {
+                advertiserView.setVisibility(8);
+            }
+        } else {
+            View advertiserView2 = nativeAdView.getAdvertiserView();
+            if (advertiserView2 != null) {
+                advertiserView2.setVisibility(0);
+            }
+            TextView textView7 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+            if (textView7 != null) {
+                textView7.setText(nativeAd.getAdvertiser());
+            }
+        }
         if (nativeAd.getStarRating() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             if (starRatingView != null) {
