@@ -160,6 +160,13 @@ public abstract class NativeAdViewFactory {
                 nativeAdView.setPriceView(ikmWidgetAdLayout.getPriceView());
                 nativeAdView.setStoreView(ikmWidgetAdLayout.getStoreView());
                 nativeAdView.setAdvertiserView(ikmWidgetAdLayout.getAdvertiserView());
+                View advertiserV = nativeAdView.getAdvertiserView();
+                if (advertiserV != null) {
+                    advertiserV.setVisibility(nativeAd.getAdvertiser() == null ? View.GONE : View.VISIBLE);
+                }
+                if (advertiserV instanceof TextView && nativeAd.getAdvertiser() != null) {
+                    ((TextView) advertiserV).setText(nativeAd.getAdvertiser());
+                }
                 if (nativeAd.getPrice() == null) {
                     View priceV = nativeAdView.getPriceView();
                     if (priceV != null) {
