@@ -66,8 +66,8 @@ internal class ShowBannerCollapseJob(
             adManager.popupWindow?.dismiss()
             val activity = withContext(Dispatchers.Main) { ActivityHolder.activityH.get() }
             if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-                // The popup is built once and reused; its dismiss listener keeps the ad from the
-                // first build, not later ones.
+                // The popup is built once and reused; its dismiss listener is set to the current ad
+                // on each show.
                 if (adManager.popupWindow == null) {
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
                     view = inflater?.inflate(R.layout.layout_banner_collapse, null)
@@ -78,6 +78,7 @@ internal class ShowBannerCollapseJob(
                     }
                 } else {
                     view = adManager.popupWindow?.contentView
+                    adManager.popupWindow?.setOnDismissListener { handleLoadedAd(adManager, cached) }
                 }
 
                 val location = IntArray(2)
