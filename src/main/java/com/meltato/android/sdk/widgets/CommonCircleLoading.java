@@ -81,6 +81,20 @@ public final class CommonCircleLoading extends View {
    }
 
    @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (!this.animator.isStarted()) {
+         this.animator.start();
+      }
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      this.animator.cancel();
+      super.onDetachedFromWindow();
+   }
+
+   @Override
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       // The view is forced square on its smaller side, so the spokes fit in both directions.
