@@ -47,7 +47,7 @@ internal class NativeAdCreator(private val receiver: NativeAdImpl) : (BidModel) 
 
             getAd = NativeAdFieldGetter(receiver, 0),
             getAdNativeData = NativeAdFieldGetter(receiver, 1),
-            adFormat = AdFormatResolver.resolveAdFormat(receiver.adRequest)
+            adFormat = resolveAdFormat(receiver.adRequest)
         )
 
         return session
