@@ -11,7 +11,7 @@ import app.network.DeferredProvider
 class TemplateLambda(
     private val modifier: Modifier,
     private val flag: Boolean,
-    private val onClick: () -> Unit,
+    private val onClick: (() -> Unit)?,
     private val model: DeferredProvider,
     private val content: @Composable () -> Unit,
 ) {
