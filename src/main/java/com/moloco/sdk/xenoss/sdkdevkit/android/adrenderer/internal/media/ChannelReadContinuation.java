@@ -24,7 +24,7 @@ public final class ChannelReadContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks this call as the resumption of a suspended one
         this.stateFlags |= Integer.MIN_VALUE;
