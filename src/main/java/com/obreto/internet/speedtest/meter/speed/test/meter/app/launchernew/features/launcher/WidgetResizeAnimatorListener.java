@@ -21,6 +21,7 @@ public final class WidgetResizeAnimatorListener extends AnimatorListenerAdapter 
     public final RelativeLayout layout;
     public final WidgetInfoHolder container;
     public final SeekBar seekBar;
+    private boolean cancelled;
 
     public WidgetResizeAnimatorListener(final LauncherActivity activity, final RelativeLayout layout, final WidgetInfoHolder container, final SeekBar seekBar) {
         this.activity = activity;
@@ -35,6 +36,7 @@ public final class WidgetResizeAnimatorListener extends AnimatorListenerAdapter 
      */
     public final void onAnimationCancel(final Animator animator) {
         super.onAnimationCancel(animator);
+        this.cancelled = true;
         LauncherActivity.clearCurrentAnimator(this.activity);
         this.layout.setVisibility(8);
         final WidgetInfoHolder container = this.container;
@@ -48,6 +50,9 @@ public final class WidgetResizeAnimatorListener extends AnimatorListenerAdapter 
 
     public final void onAnimationEnd(final Animator animator) {
         super.onAnimationEnd(animator);
+        if (this.cancelled) {
+            return;
+        }
         LauncherActivity.clearCurrentAnimator(this.activity);
         // The seek bar is bound only after the show animation completes, so dragging before then
         // changes nothing.
@@ -71,6 +76,7 @@ public final class WidgetResizeAnimatorListener extends AnimatorListenerAdapter 
 
     public final void onAnimationStart(final Animator animator) {
         super.onAnimationStart(animator);
+        this.cancelled = false;
         Log.d("LauncherActivityTAG", "showWidgetResizeContainer onAnimationStart: ");
         this.layout.setVisibility(0);
     }
