@@ -67,10 +67,10 @@ open class WidgetsActivity : Activity() {
         widgetHostManager = e.l(this).e!!
 
         val widgetsRv = findViewById<RecyclerView>(R.id.added_widgets_recycler_view)
-        widgetsRv.layoutManager = LinearLayoutManager()
+        widgetsRv.layoutManager = LinearLayoutManager(this)
         widgetsRv.setHasFixedSize(false)
         widgetsRv.isNestedScrollingEnabled = false
-        widgetsRv.addItemDecoration(DividerItemDecoration(this))
+        widgetsRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         val displayMetrics = DisplayMetrics()
         @Suppress("DEPRECATION")
