@@ -57,9 +57,9 @@ abstract class BaseLastKnownLocationActivity : BaseActivity3() {
             // Once a location is stored it is never cleared here, so only the first fix is
             // reported.
             if (mCurrentLocation == null && checkLocationPre()) {
-                // A null last location leaves isRequesting true, so later calls return early until
-                // something clears it.
+                // isRequesting is cleared whether the last-location task succeeds or fails.
                 mFusedLocationClient.lastLocation.addOnSuccessListener { location ->
+                    isRequesting = false
                     if (location != null) {
                         try {
                             isRequesting = false
@@ -68,6 +68,8 @@ abstract class BaseLastKnownLocationActivity : BaseActivity3() {
                         } catch (_: Exception) {
                         }
                     }
+                }.addOnFailureListener {
+                    isRequesting = false
                 }
             }
         } catch (_: Exception) {
@@ -102,8 +104,8 @@ abstract class BaseLastKnownLocationActivity : BaseActivity3() {
 
     fun startLocationUpdates(isAlsoCheckOnResume: Boolean) {
         this.isAlsoCheckOnResume = isAlsoCheckOnResume
-        // Guards against overlapping settings checks; cleared on settings failure or when a
-        // non-null last location arrives.
+        // Guards against overlapping settings checks; cleared on settings failure or when the
+        // last-location task completes.
         if (isRequesting) return
         // Requires both fine and coarse permission; without them nothing is requested and no
         // callback fires.
