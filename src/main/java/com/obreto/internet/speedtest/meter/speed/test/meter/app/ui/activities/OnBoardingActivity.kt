@@ -166,10 +166,10 @@ class OnBoardingActivity : OnBoardingActivityBase(),OnBoardAdListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     // 0 is ViewPager2.SCROLL_STATE_IDLE. When a swipe settles, the ad pager,
-                    // bottom bar and skip button are made visible again.
+                    // bottom bar and skip button are shown or hidden again for the current page.
                     if (state == 0) {
                         if (DortalorConstants.onboarding_Full_Native.toInt() == 1) {
-                            handleViewsVisibility(false)
+                            handleViewsVisibility(binding.onBoardingViewPager.currentItem.let { it == 1 || it == 3 })
                         }
                     }
                 }
