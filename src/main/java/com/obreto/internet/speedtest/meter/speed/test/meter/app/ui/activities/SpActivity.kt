@@ -438,12 +438,13 @@ class SpActivity : SpActivityInjectionBase() {
     }
 
     fun onUpdateFlowResult(result: ActivityResult) {
-        // Only failure and cancel continue startup from here. Other result codes leave startup
-        // waiting on the install listener.
+        // Every result code continues startup from here. The download runs in the background, and
+        // the install listener offers a restart once it completes.
         when(result.resultCode){
             // 1: in-app update failed
             1 -> fetchConfigRemote()
             Activity.RESULT_CANCELED -> fetchConfigRemote()
+            else -> fetchConfigRemote()
         }
     }
 
@@ -547,6 +548,7 @@ class SpActivity : SpActivityInjectionBase() {
 
     private fun dismissDialog(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
+        fetchConfigRemote()
     }
 
     internal fun launchMain() {
