@@ -49,6 +49,10 @@ class BrowserJobsTest {
             // submitting the typed text from the keyboard opens it the same way
             field.onEditorAction(EditorInfo.IME_ACTION_DONE)
             assertEquals("https://www.google.com/search?q=wea", shadowOf(home).nextStartedActivity.getStringExtra("url"))
+            // text typed on and cleared before its lookup answers: the websites come back and stay
+            field.setText("weath"); field.setText("")
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+            assertTrue(!list.isShown && home.findViewById<View>(R.id.websitesLayout)!!.isShown)
         } finally {
             server.stop()
         }

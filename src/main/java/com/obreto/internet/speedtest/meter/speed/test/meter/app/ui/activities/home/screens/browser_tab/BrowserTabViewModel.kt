@@ -6,6 +6,8 @@ import app.browser.BrowserTabState
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.TabsDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,8 +35,11 @@ class BrowserTabViewModel @Inject constructor(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
 
+    private var suggestionJob: Job? = null
+
     fun onTextChange(text: String) {
-        viewModelScope.launch {
+        suggestionJob?.cancel()
+        suggestionJob = viewModelScope.launch {
             // Empty text skips the lookup and clears suggestions.
             val result = if (text.isEmpty()) {
                 emptyList()
@@ -43,8 +48,8 @@ class BrowserTabViewModel @Inject constructor(
                 // A failed lookup yields an empty list instead of an error.
                 suggestions(text).getOrDefault(emptyList())
             }
-            // Each keystroke launches its own lookup, so a slower earlier call can finish last and
-            // overwrite newer state.
+            // Each keystroke cancels the previous lookup, so only the latest text updates the state.
+            ensureActive()
             _state.update {
                 it.copy(
                     editTextValue = text, suggestions = result
