@@ -14,7 +14,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
-import com.google.android.gms.tasks.Task
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,9 +93,10 @@ abstract class BaseLocationFragment : HiltBaseLocationFragment() {
     private fun stopLocationUpdates() {
         try {
             if (!mRequestingLocationUpdates) return
-            // The flag is cleared only when removal completes, so until then startLocationUpdates
-            // treats updates as still running.
-            mFusedLocationClient.removeLocationUpdates(mLocationCallback).addOnCompleteListener(mContext) { task: Task<Void?>? -> mRequestingLocationUpdates = false }
+            // The flag is cleared as soon as removal is requested, so a quick resume can start
+            // updates again.
+            mRequestingLocationUpdates = false
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         } catch (e: Exception) {
         }
     }
