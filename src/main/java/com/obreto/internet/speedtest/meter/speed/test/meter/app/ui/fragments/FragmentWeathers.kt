@@ -171,10 +171,9 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
                     isWeatherRequested = false
                     isFetchingWeather = true
 
-                    // Passing false means a valid cached model and cached forecast lists take
-                    // priority, so the searched city shows only when that cache is missing or
-                    // empty.
-                    updateCurrentWeather(false, lat, lng)
+                    // Passing true skips the cached model and cached forecast lists, so the
+                    // searched city is always fetched and shown.
+                    updateCurrentWeather(true, lat, lng)
 
                 } else {
                     JavaUtils.showToast(mContext, getString(R.string.address_not_found))
