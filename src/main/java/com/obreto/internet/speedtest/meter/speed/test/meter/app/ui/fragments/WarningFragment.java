@@ -45,9 +45,9 @@ public class WarningFragment extends WarningFragmentBase {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Any attached context is rejected here
-        if (mContext != null) {
-            throw new ClassCastException();
+        // An attached context that implements ReplaceFragListener is kept as the listener here
+        if (mContext instanceof ReplaceFragListener) {
+            replaceFragListener = (ReplaceFragListener) mContext;
         }
         showWarningDialog();
     }
