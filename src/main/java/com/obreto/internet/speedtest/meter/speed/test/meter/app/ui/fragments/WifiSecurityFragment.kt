@@ -164,6 +164,10 @@ class WifiSecurityFragment : HiltWifiSecurityFragmentBase(), ScanResultListener 
                 // possibly off the main thread.
                 scanner.scan(host, netmask, 150)
             } catch (_: UnknownHostException) {
+                btnClick = true
+                binding.progress.visibility = View.GONE
+                binding.textProgress.visibility = View.GONE
+                binding.discoverHosts.visibility = View.VISIBLE
             }
         }
     }
