@@ -360,7 +360,14 @@ class DialogUtils @Inject constructor(
         // It closes itself after 1000 ms. That is shorter than the 1500 ms window, so a new
         // message never overlaps a visible one.
         handler.postDelayed(
-            { dismissAlertDialog(activity) },
+            {
+                try {
+                    if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
+                        dialog.dismiss()
+                    }
+                } catch (e: Exception) {
+                }
+            },
             1000
         )
     }
@@ -446,12 +453,17 @@ class DialogUtils @Inject constructor(
         // 9s". The dismiss listener above cancels it when a button closes the dialog.
         timer = object : CountDownTimer(10000, 1000) {
             override fun onFinish() {
+                if (context.isFinishing || context.isDestroyed) return
                 binding.tvStartIn.text = "Start in 0s"
                 callback.invoke(OnFeatureDialogClick.StartIn)
                 alertDialog?.dismiss()
             }
 
             override fun onTick(millisUntilFinished: Long) {
+                if (context.isFinishing || context.isDestroyed) {
+                    cancel()
+                    return
+                }
                 val secondsLeft = (millisUntilFinished / 1000).toInt()
                 binding.tvStartIn.text = "Start in ${secondsLeft}s"
             }
@@ -764,6 +776,7 @@ class DialogUtils @Inject constructor(
             setCancelable(true)
         }
         alertDialog = builder.create()
+        val rateDialog = alertDialog
         alertDialog?.setCanceledOnTouchOutside(true)
 
         alertDialog?.setOnShowListener {
@@ -794,7 +807,10 @@ class DialogUtils @Inject constructor(
                 bindingRate.line35.visibility = View.VISIBLE
                 handler.postDelayed(
                     {
-                        dismissAlertDialog(activity)
+                        try {
+                            rateDialog?.takeIf { it.isShowing && !activity.isFinishing && !activity.isDestroyed }?.dismiss()
+                        } catch (e: Exception) {
+                        }
                     },
                     1500
                 )
@@ -1039,12 +1055,16 @@ class DialogUtils @Inject constructor(
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
+        val successDialog = alertDialog
         showAlertDialog(context)
         // The delayed close runs on the main looper even if this method is called elsewhere.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
             {
-                dismissAlertDialog(context)
+                try {
+                    successDialog?.takeIf { it.isShowing && !context.isFinishing && !context.isDestroyed }?.dismiss()
+                } catch (e: Exception) {
+                }
                 listenerGeneral.onPositiveClick()
             },
             3000
