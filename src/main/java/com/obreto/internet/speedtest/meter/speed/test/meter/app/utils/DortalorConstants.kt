@@ -404,7 +404,7 @@ object DortalorConstants {
                     // (1, 1, 5). A present but empty string still goes through toInt and throws.
                     // The key "fisrt_ad_line_threshold" must match the remote config exactly as
                     // spelled.
-                    Triple(it?.optString("status")?.toInt() ?: 1, it?.optString("fisrt_ad_line_threshold")?.toInt() ?: 1 , it?.optString("line_count")?.toInt() ?: 5)
+                    Triple(it?.optString("status", null)?.toInt() ?: 1, it?.optString("fisrt_ad_line_threshold", null)?.toInt() ?: 1 , it?.optString("line_count", null)?.toInt() ?: 5)
                 }?.let { (s,p,l) ->
                     set.invoke(s,p,l)
                 } ?: set.invoke(0, 1,4)
