@@ -26,11 +26,11 @@ class ContextOperations(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Removing the key first keeps each key unique. When nothing else remains, the
                 // result is the bare element.
                 if (minusKey === EmptyContext.EMPTY) return element
-                // The element under ActivityComponentImpl.Empty is always moved outermost, so get
+                // The element under ActivityComponentImpl.INSTANCE is always moved outermost, so get
                 // finds it first.
-                val interceptor = minusKey[ActivityComponentImpl.Empty]
+                val interceptor = minusKey[ActivityComponentImpl.INSTANCE]
                 if (interceptor == null) return CombinedContext(element, minusKey)
-                val left = minusKey.minusKey(ActivityComponentImpl.Empty)
+                val left = minusKey.minusKey(ActivityComponentImpl.INSTANCE)
                 if (left === EmptyContext.EMPTY) return CombinedContext(interceptor, element)
                 return CombinedContext(interceptor, CombinedContext(element, left))
             }
