@@ -132,14 +132,14 @@ class WallpaperBlurrer(val context: Context) {
         // The blur steps run only while noWallpaperInfo is true; otherwise the result is cleared
         // and its bitmaps recycled.
         if (!noWallpaperInfo) {
-            setBlurResult(null)
+            mainThread.post { setBlurResult(null) }
             return
         }
 
         // If the wallpaper can't be read, the error is posted to the main thread and no result is
         // built; the old result stays as it was.
         val wallpaperDrawable: Bitmap = try {
-            wallpaperManager.drawable!!.toBitmap()
+            wallpaperManager.drawable!!.toBitmap().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false)!! }
         } catch (e: Exception) {
             Log.e("WallpaperBlurrer", "wallpaper not readable", e)
             return
@@ -176,9 +176,10 @@ class WallpaperBlurrer(val context: Context) {
             }
 
             val croppedBitmap = Bitmap.createBitmap(scaledBitmap, 0, yOffset, displayMetrics.widthPixels, displayMetrics.heightPixels)
-            // Both source bitmaps are recycled once the crop exists; only the crop goes on.
-            resizedWallpaper.recycle()
-            scaledBitmap.recycle()
+            // The source bitmaps are recycled once the crop exists, unless one is the crop itself;
+            // only the crop goes on.
+            if (resizedWallpaper !== croppedBitmap) resizedWallpaper.recycle()
+            if (scaledBitmap !== croppedBitmap) scaledBitmap.recycle()
             croppedBitmap
         }
 
