@@ -65,7 +65,7 @@ internal class NativeAdImpl(
         AdMetrics.createTimerEvent("ad_create_to_load_ms").apply {
             withTag(
                 "ad_type",
-                AdFormatResolver.resolveAdFormat(nativeAdOrtbRequestRequirements)
+                resolveAdFormat(nativeAdOrtbRequestRequirements)
                     .name
                     .lowercase()
             )
@@ -83,7 +83,7 @@ internal class NativeAdImpl(
             timeoutCalculator::calculateTimeout,
             adUnitId,
             ::recreateXenossNativeAd,
-            AdFormatResolver.resolveAdFormat(nativeAdOrtbRequestRequirements)
+            resolveAdFormat(nativeAdOrtbRequestRequirements)
         )
 
     /** Listener set from the outside. */
