@@ -18,6 +18,7 @@ import disposables.DisposalState;
 public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final LauncherActivity activity;
+    private boolean cancelled;
     
     public LauncherAnimatorListener(final LauncherActivity activity, int n) {
         this.mode = n;
@@ -30,6 +31,7 @@ public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
      * never leaves a half-shown folder.
      */
     public final void onAnimationCancel(final Animator animator) {
+        this.cancelled = true;
         switch (this.mode) {
             case 0: {
                 LauncherActivity.clearCurrentAnimator(this.activity);
@@ -66,6 +68,9 @@ public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
     }
     
     public final void onAnimationEnd(final Animator animator) {
+        if (this.cancelled) {
+            return;
+        }
         switch (this.mode) {
             // The folder ad is requested only once the open animation has finished, not when it
             // starts or is cancelled.
@@ -110,6 +115,7 @@ public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
     }
     
     public final void onAnimationStart(final Animator animator) {
+        this.cancelled = false;
         switch (this.mode) {
             case 0: {
                 super.onAnimationStart(animator);
