@@ -24,6 +24,7 @@ public final class DrawerAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final KeyEvent.Callback target;
     public final ViewGroup container;
+    private boolean cancelled;
 
     public DrawerAnimatorListener(final LauncherActivity target, RelativeLayout parentView) {
         this.mode = 0;
@@ -46,6 +47,7 @@ public final class DrawerAnimatorListener extends AnimatorListenerAdapter {
             }
             case 0: {
                 super.onAnimationCancel(animator);
+                this.cancelled = true;
                 // A cancelled hide leaves the resize panel visible.
                 LauncherActivity.clearCurrentAnimator((LauncherActivity) this.target);
                 ((RelativeLayout) this.container).setVisibility(0);
@@ -67,6 +69,9 @@ public final class DrawerAnimatorListener extends AnimatorListenerAdapter {
             }
             case 0: {
                 super.onAnimationEnd(animator);
+                if (this.cancelled) {
+                    return;
+                }
                 final LauncherActivity target2 = (LauncherActivity) this.target;
                 LauncherActivity.clearCurrentAnimator(target2);
                 ((RelativeLayout) this.container).setVisibility(8);
@@ -84,6 +89,7 @@ public final class DrawerAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(final Animator animator) {
+        this.cancelled = false;
         switch (this.mode) {
             default: {
                 super.onAnimationStart(animator);
