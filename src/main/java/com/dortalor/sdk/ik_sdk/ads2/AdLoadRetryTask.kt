@@ -22,6 +22,7 @@ class AdLoadRetryTask(
         delay(2000L)
         if (AdFairBidUtils.initialized) {
             owner.loadAdapter(scope, adapter, loadCallback)
+            return
         } else {
             // While FairBid is disabled, waits another 1200 ms (3200 ms in total) before loading.
             delay(1200L)

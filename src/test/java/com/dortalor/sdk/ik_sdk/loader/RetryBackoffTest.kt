@@ -10,12 +10,13 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** FairBid's rewarded loader before FairBid has started: it retries after 2 s + 1.2 s, then fails NETWORK_NOT_INITIALIZED. */
+/** FairBid's rewarded loader before FairBid has started: it retries after 2 s + 1.2 s, then fails NETWORK_NOT_INITIALIZED; started within 2 s, it loads once. */
 class RetryBackoffTest {
     @Test
     fun waitsThenFailsNotInitialized() {
@@ -30,5 +31,22 @@ class RetryBackoffTest {
         val elapsed = System.currentTimeMillis() - start
         assertTrue("failed after $elapsed ms", elapsed >= 3200)
         assertEquals(IKSdkErrorCode.NETWORK_NOT_INITIALIZED.code, error.code)
+    }
+
+    @Test
+    fun startedDuringTheWaitLoadsOnce() {
+        AdFairBidUtils.initialized = false
+        val errors = ArrayBlockingQueue<IKAdError>(2)
+        FairBidRewardedAdapter().loadAd(CoroutineScope(Dispatchers.Default), IKAdapterDto("fairbid"), object : AdLoadListener {
+            override fun onAdLoaded() {}
+            override fun onAdLoadFail(error: IKAdError) { errors.add(error) }
+        })
+        AdFairBidUtils.initialized = true
+        try {
+            assertEquals(IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code, errors.poll(8, TimeUnit.SECONDS)!!.code)
+            assertNull(errors.poll(2, TimeUnit.SECONDS))
+        } finally {
+            AdFairBidUtils.initialized = false
+        }
     }
 }
