@@ -13,9 +13,9 @@ suspend fun AdLoaderHelper.DelayedLoadCoroutine(scope: CoroutineScope, dto: IKAd
     delay(2000L)
     if (PlaygapUtils.ready) {
         loadAd(scope, dto, config)
+        return
     } else {
         delay(1200L)
     }
-    // Runs on both branches, so a ready SDK gets loadAd twice.
     loadAd(scope, dto, config)
 }
