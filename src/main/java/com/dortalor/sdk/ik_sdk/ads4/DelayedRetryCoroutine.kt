@@ -10,11 +10,11 @@ suspend fun AdLoaderHelper.DelayedRetryCoroutine(
     dto: IKAdapterDto,
     config: AdLoadListener
 ) {
-    // Same timing as DelayedLoadCoroutine: 2 s, plus 1.2 s when not ready; loadAd runs twice when
-    // ready.
+    // Same timing as DelayedLoadCoroutine: 2 s, plus 1.2 s when not ready; loadAd runs once.
     delay(2000L)
     if (PlaygapUtils.ready) {
         loadAd(scope, dto, config)
+        return
     } else {
         delay(1200L)
     }
