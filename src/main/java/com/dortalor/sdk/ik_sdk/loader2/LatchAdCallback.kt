@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Counts down the latch on each load result and records that result in [success].
+ * Counts down the latch on each load result and records a success in [success].
  */
 internal class LatchAdCallback(
     private val success: AtomicBoolean,
@@ -14,9 +14,7 @@ internal class LatchAdCallback(
 ) : AdLoadListener {
 
     override fun onAdLoadFail(error: IKAdError) {
-        // Each result overwrites the flag, so a failure arriving after a success clears it.
-        success.set(false)
-        // Count down after the flag is set, so a waiter released by this call sees this result.
+        // A failure leaves a success already recorded by another unit in place.
         latch.countDown()
     }
 
