@@ -23,11 +23,9 @@ class LatchAdListener(
     }
 
     /**
-     * A failure writes false even over an earlier true, so the last callback before release
-     * decides.
+     * A failure leaves a success already recorded by another adapter in place.
      */
     override fun onAdLoadFail(error: IKAdError) {
-        success.set(false)
         latch.countDown()
     }
 }
