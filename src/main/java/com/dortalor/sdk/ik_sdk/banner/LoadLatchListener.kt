@@ -14,16 +14,14 @@ internal class LoadLatchListener(
 ) : AdLoadListener {
 
     /**
-     * The flag is written before countDown so a thread released by await reads the final result.
+     * A failure leaves a success already recorded by another adapter in place.
      */
     override fun onAdLoadFail(error: IKAdError) {
-        loadedFlag.set(false)
         latch.countDown()
     }
 
     /**
-     * A latch created with count 1 releases waiters on the first callback. Later callbacks still
-     * overwrite the flag.
+     * The flag is written before countDown so a thread released by await reads the final result.
      */
     override fun onAdLoaded() {
         loadedFlag.set(true)
