@@ -101,7 +101,6 @@ internal suspend fun CoroutineScope.bannerPreloadCoroutine(
                 else -> {
                     // An unsupported network cannot succeed but still releases its latch slot, so
                     // await is not held for it.
-                    hasLoadSuccessfully.set(false)
                     count.countDown()
                 }
             }
