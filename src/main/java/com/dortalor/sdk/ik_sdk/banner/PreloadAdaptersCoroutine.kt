@@ -47,11 +47,9 @@ suspend fun CoroutineScope.preloadAdapters(
                 AdNetwork.AD_IK.value,
                 AdNetwork.AD_MANAGER.value
             )
-            // Unsupported networks release their count at once. Setting false does not undo a
-            // success already recorded by another adapter, because later adapters run after
-            // earlier loads have started.
+            // Unsupported networks release their count at once and leave a success already
+            // recorded by another adapter in place.
             if (!netwotkValid) {
-                adLoaded.set(false)
                 latch.countDown()
                 return@forEach
             }
