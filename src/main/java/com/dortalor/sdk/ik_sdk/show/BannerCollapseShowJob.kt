@@ -119,10 +119,11 @@ internal class BannerCollapseShowJob(
 
             val activity = withContext(kotlinx.coroutines.Dispatchers.Default, ReturnUnitAction()) as Activity?
             if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-                // An existing PopupWindow is reused with its old content view; a new one is
-                // inflated only when none exists.
+                // An existing PopupWindow is reused with its old content view and its dismiss
+                // listener set to the current ad; a new one is inflated only when none exists.
                 if (controller.popupWindow != null) {
                     contentView = controller.popupWindow?.contentView
+                    controller.popupWindow?.setOnDismissListener { attachLoadedAd(controller, defaultAd) }
                 } else {
                     val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
                     contentView = layoutInflater?.inflate(R.layout.layout_banner_collapse, null)
