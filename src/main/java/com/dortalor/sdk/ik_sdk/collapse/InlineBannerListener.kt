@@ -51,16 +51,14 @@ internal class InlineBannerListener(
         scriptName: String,
         adNetworkName: String
     ) {
-        // A close is reported as a click on the delegate.
-        delegate.onAdClicked(scriptName, adNetworkName)
+        delegate.onAdClosed(scriptName, adNetworkName)
     }
 
     override fun onAdClicked(
         scriptName: String,
         adNetworkName: String
     ) {
-        // A click is reported as an impression on the delegate.
-        delegate.onAdImpressed(scriptName, adNetworkName)
+        delegate.onAdClicked(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(
