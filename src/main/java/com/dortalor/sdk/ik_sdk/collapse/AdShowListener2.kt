@@ -54,9 +54,9 @@ internal class AdShowListener2(
     }
 
     /**
-     * onAdShowed is passed on to the listener as onAdClicked.
+     * onAdShowed is passed on to the listener as onAdShown.
      */
     override fun onAdShowed(scriptName: String, adNetworkName: String) {
-        listener.onAdClicked(scriptName, adNetworkName)
+        listener.onAdShown(scriptName, adNetworkName)
     }
 }
