@@ -65,7 +65,7 @@ internal class InterstitialAdManager : InterstitialAdBase(AdNetwork.AD_MANAGER) 
 
             override fun onAdLoaded(ad: AdManagerInterstitialAd) {
                 logMessage("loadCoreAd onAdLoaded")
-                pending?.onAdLoaded(this@InterstitialAdManager, scope, createLoadedAd(index, ad, adUnit), screen, null)
+                pending?.onAdLoaded(this@InterstitialAdManager, scope, createLoadedAd(adUnit.adPriority ?: 0, ad, adUnit), screen, null)
                 pending = null
             }
         }
