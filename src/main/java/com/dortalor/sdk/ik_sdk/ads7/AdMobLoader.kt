@@ -82,7 +82,7 @@ internal class AdMobLoader : AbstractOpenAdapter(AdNetwork.AD_MOB) {
             myResponseRef,
             placement,
             ikSdkBaseLoadedAd,
-            sourceId,
+            unitDto.adPriority ?: 0,
             unitDto,
             scope
         )
