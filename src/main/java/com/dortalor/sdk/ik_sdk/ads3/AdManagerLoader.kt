@@ -51,7 +51,7 @@ internal class AdManagerLoader : AbstractOpenAdapter(AdNetwork.AD_MANAGER) {
         log("loadCoreAd start")
         val pending = Ref.ObjectRef<AdLoadCallback?>()
         pending.element = AdLoadCallback(loadKey, adUnit, callback)
-        val listener = AppOpenLoadCallback(this, pending, screen, Ref.ObjectRef<IKSdkBaseLoadedAd?>(), index, adUnit, scope)
+        val listener = AppOpenLoadCallback(this, pending, screen, Ref.ObjectRef<IKSdkBaseLoadedAd?>(), adUnit.adPriority ?: 0, adUnit, scope)
         withContext(Dispatchers.Main) { AppOpenAd.load(context, adUnitId, AdManagerAdRequest.Builder().build(), listener) }
         pending.element?.onRequestSent(this, screen)
     }
