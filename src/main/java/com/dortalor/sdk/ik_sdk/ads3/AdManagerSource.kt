@@ -79,7 +79,7 @@ internal class AdManagerSource : RewardAdBase(AdNetwork.AD_MANAGER) {
             override fun onAdLoaded(ad: RewardedInterstitialAd) {
                 super.onAdLoaded(ad)
                 log("loadCoreAd onAdLoaded")
-                loadedAdRef = createLoadedAd(adType, ad, adUnit)
+                loadedAdRef = createLoadedAd(adUnit.adPriority ?: 0, ad, adUnit)
                 loadedAdRef?.let { loaded ->
                     loadCallbackRef?.onAdLoaded(this@AdManagerSource, parentScope, loaded, placement, null)
                     loadCallbackRef = null
