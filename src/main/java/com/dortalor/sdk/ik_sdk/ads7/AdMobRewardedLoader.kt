@@ -58,7 +58,7 @@ internal class AdMobRewardedLoader : RewardAdBase(AdNetwork.AD_MOB) {
         val cb = Ref.ObjectRef<AdLoadCallback?>()
         cb.element = AdLoadCallback(loadKey, adUnit, callback)
         val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val loadTask = RewardedAdLoader(appContext, adUnitId, AdRequest.Builder().build(), RewardedLoadCallback2(this, cb, screen, adRef, loadCount, adUnit, scope), null)
+        val loadTask = RewardedAdLoader(appContext, adUnitId, AdRequest.Builder().build(), RewardedLoadCallback2(this, cb, screen, adRef, adUnit.adPriority ?: 0, adUnit, scope), null)
         // Runs the load task on the main thread and waits for it before going on.
         withContext(Dispatchers.Main) { loadTask.invoke(this, null) }
         // Reached after the load task returns; cb.element is still set only if the load callback
