@@ -79,7 +79,7 @@ public class AdManagerLoader2 : BaseAdLoader2(AdNetwork.AD_MANAGER) {
         // consume it once.
         val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback<NativeAd>?>()
         nativeCallbackRef.element =
-            NativeAdLoadCallback(adRef, this, priority, adUnitDto, callbackRef, scope, scriptName)
+            NativeAdLoadCallback(adRef, this, adUnitDto.adPriority ?: 0, adUnitDto, callbackRef, scope, scriptName)
 
         val builder = AdLoader.Builder(context, adUnitId)
         builder.forNativeAd { unifiedNativeAd -> deliverNativeAd(nativeCallbackRef, unifiedNativeAd) }
