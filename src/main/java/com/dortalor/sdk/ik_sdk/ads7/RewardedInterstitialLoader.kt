@@ -47,9 +47,6 @@ internal class RewardedInterstitialLoader :
         log("loadCoreAd pre start")
         val startTime = System.currentTimeMillis()
         val adUnitId = adUnit.adUnitId?.trim() ?: ""
-        // The caller's priority is captured here because a local named priority, read from the ad
-        // unit, shadows it further down.
-        val cacheValue = priority
         AdCacheManager.recordLoadStart(
             this,
             startTime,
@@ -93,7 +90,7 @@ internal class RewardedInterstitialLoader :
                         loadCallbackHolder,
                         unitKey,
                         loadedAdRef,
-                        cacheValue,
+                        priority,
                         adUnit,
                         scope
                     )
