@@ -49,7 +49,7 @@ class NativeLoadJob(
         val adHolder = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val deliverHolder = Ref.ObjectRef<AdLoadCallback<NativeAd>?>()
         deliverHolder.element = NativeLoadCallback2(
-            adHolder, loader, priority, adUnitDto,
+            adHolder, loader, adUnitDto.adPriority ?: 0, adUnitDto,
             callbackHolder, scope, scriptName
         )
         val builder = AdLoader.Builder(context, adUnitId)
