@@ -224,7 +224,7 @@ class ShellJobsTest {
         val shortcuts = home.getSystemService(android.content.pm.ShortcutManager::class.java)!!
         assertTrue(Screens.waitFor { shortcuts.dynamicShortcuts.isNotEmpty() })
         val shortcut = shortcuts.dynamicShortcuts.single()
-        assertEquals(app.getString(R.string.shell_uninstall_continue), shortcut.shortLabel)
+        assertEquals(app.getString(R.string.uninstall_continue), shortcut.shortLabel)
         val splash = open(SpActivity::class.java, shortcut.intent!!)
         assertTrue(Screens.waitFor(splash) { shadowOf(splash).peekNextStartedActivity() != null })
         assertEquals(UninstallActivity::class.java.name, started(splash).component!!.className)

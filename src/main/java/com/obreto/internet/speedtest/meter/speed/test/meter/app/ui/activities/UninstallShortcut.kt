@@ -13,7 +13,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 internal fun createShortcutAction(activity: HomeActivity) {
     // The manager may be null, in which case the shortcut is built but never set.
     val shortcutManager: ShortcutManager? = activity.getSystemService(ShortcutManager::class.java)
-    val label = activity.getString(R.string.shell_uninstall_continue)
+    val label = activity.getString(R.string.uninstall_continue)
     val shortcut = ShortcutInfo.Builder(activity, "uninstall")
         .setShortLabel(label)
         .setLongLabel(label)
