@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The shell's jobs through their real screens, each opened with the intent the app sends. */
+/** The jobs of the start path and the screens around home, through their real screens, each opened with the intent the app sends. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val app = RuntimeEnvironment.getApplication()
