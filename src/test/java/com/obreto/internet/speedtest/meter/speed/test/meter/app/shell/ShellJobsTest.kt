@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The shell's jobs through their real screens, each opened with the intent the app sends. */
+/** The jobs of the start path and the screens around home, through their real screens, each opened with the intent the app sends. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -224,7 +224,7 @@ class ShellJobsTest {
         val shortcuts = home.getSystemService(android.content.pm.ShortcutManager::class.java)!!
         assertTrue(Screens.waitFor { shortcuts.dynamicShortcuts.isNotEmpty() })
         val shortcut = shortcuts.dynamicShortcuts.single()
-        assertEquals(app.getString(R.string.shell_uninstall_continue), shortcut.shortLabel)
+        assertEquals(app.getString(R.string.uninstall_continue), shortcut.shortLabel)
         val splash = open(SpActivity::class.java, shortcut.intent!!)
         assertTrue(Screens.waitFor(splash) { shadowOf(splash).peekNextStartedActivity() != null })
         assertEquals(UninstallActivity::class.java.name, started(splash).component!!.className)
