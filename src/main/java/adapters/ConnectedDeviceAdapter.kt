@@ -3,13 +3,13 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.device.DeviceInfo2
+import app.device.MyDevice
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.ConnectedDeviceBinding
 
 /** The hosts that answered the subnet scan: address and name (or MAC); a tap goes to [onDeviceClick]. */
-class ConnectedDeviceAdapter(@JvmField var items: List<DeviceInfo2>) :
+class ConnectedDeviceAdapter(@JvmField var items: List<MyDevice>) :
     RecyclerView.Adapter<ConnectedDeviceAdapter.Holder>() {
-    var onDeviceClick: ((DeviceInfo2) -> Unit)? = null
+    var onDeviceClick: ((MyDevice) -> Unit)? = null
 
     class Holder(val binding: ConnectedDeviceBinding) : RecyclerView.ViewHolder(binding.root)
 

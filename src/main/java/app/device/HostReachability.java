@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 
 /**
- * Probes one host and returns its DeviceInfo2 if it answers, or null otherwise.
+ * Probes one host and returns its MyDevice if it answers, or null otherwise.
  */
 public final class HostReachability {
     public final String host;
@@ -15,14 +15,14 @@ public final class HostReachability {
         this.state = state;
     }
 
-    public DeviceInfo2 check() {
+    public MyDevice check() {
         try {
             InetAddress address = InetAddress.getByName(host);
             // Waits at most 500 ms, so unreachable hosts are given up on quickly.
             if (address.isReachable(500)) {
                 // May trigger a reverse DNS lookup; if none resolves, the literal address is
                 // returned.
-                return new DeviceInfo2(address.getHostName(), host, "", "");
+                return new MyDevice(address.getHostName(), host, "", "");
             }
             return null;
         } catch (IOException e) {

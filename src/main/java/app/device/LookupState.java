@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class LookupState {
     public final WifiManager wifiManager;
-    public final MutableStateFlow<Map<String, DeviceInfo2>> devices = StateFlowKt.MutableStateFlow(MapsKt.<String, DeviceInfo2>emptyMap());
+    public final MutableStateFlow<Map<String, MyDevice>> devices = StateFlowKt.MutableStateFlow(MapsKt.<String, MyDevice>emptyMap());
     /** The same flow, read-only, so observers see updates but cannot emit. */
-    public final StateFlow<Map<String, DeviceInfo2>> scanResults = FlowKt.asStateFlow(devices);
+    public final StateFlow<Map<String, MyDevice>> scanResults = FlowKt.asStateFlow(devices);
     public Job scanJob = null;
     public boolean isActive = false;
 

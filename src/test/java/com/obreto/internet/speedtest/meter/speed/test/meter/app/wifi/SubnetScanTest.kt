@@ -3,7 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.wifi
 import android.app.Application
 import android.widget.FrameLayout
 import adapters.ConnectedDeviceAdapter
-import app.device.DeviceInfo2
+import app.device.MyDevice
 import app.device.LocalIpLookup
 import app.device.LookupState
 import app.device.startScan
@@ -41,7 +41,7 @@ class SubnetScanTest {
         assertFalse(LocalIpLookup(null).lookup().startsWith("127.")) // no Wi-Fi: the interfaces' first non-loopback IPv4, or ""
 
         val adapter = ConnectedDeviceAdapter(hosts.values.sortedBy { it.ipAddress!!.substringAfterLast('.').toInt() })
-        var opened: DeviceInfo2? = null
+        var opened: MyDevice? = null
         adapter.onDeviceClick = { opened = it }
         val row = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         adapter.onBindViewHolder(row, 0)

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.device.DeviceInfo2
+import app.device.MyDevice
 import app.device.LookupState
 import app.device.startScan
 import app.hilt.fragments.runWhoIsConnectedScan
@@ -38,7 +38,7 @@ class WhoIsConnectedFragment : HiltWhoIsConnectedBase(), BackNavigable {
 
     val myNetworkScanner by lazy { LookupState(wifiManager) }
 
-    var list = listOf<DeviceInfo2>()
+    var list = listOf<MyDevice>()
 
     /**
      * Lazy, so the adapter captures whatever `list` holds on first access from onViewCreated,
