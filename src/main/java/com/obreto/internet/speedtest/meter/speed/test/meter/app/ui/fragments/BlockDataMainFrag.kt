@@ -40,7 +40,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import adapters.AppRuleAdapter
 import app.hilt.fragments.BlockDataDialogListener
-import app.hilt.fragments.BlockDataDialogListener2
+import app.hilt.fragments.VpnDialogListener
 import app.hilt.fragments.BlockDataHolder
 import app.hilt.fragments.BlockDataWithHandler
 import app.hilt.fragments.HiltBlockDataMainFragment
@@ -235,7 +235,7 @@ class BlockDataMainFrag: HiltBlockDataMainFragment(), BackNavigable {
                 negative,
                 positive,
                 false,
-                BlockDataDialogListener2(this)
+                VpnDialogListener(this)
             )
         } else {
             startService()

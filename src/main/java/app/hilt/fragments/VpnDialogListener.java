@@ -6,11 +6,11 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtil
 /**
  * Dialog callbacks for BlockDataMainFrag; both buttons mark the VPN dialog as shown.
  */
-public final class BlockDataDialogListener2 implements DialogUtils.GeneralDialogClickListener {
+public final class VpnDialogListener implements DialogUtils.GeneralDialogClickListener {
 
     public final BlockDataMainFrag fragment;
 
-    public BlockDataDialogListener2(BlockDataMainFrag blockDataMainFrag) {
+    public VpnDialogListener(BlockDataMainFrag blockDataMainFrag) {
         this.fragment = blockDataMainFrag;
     }
 
