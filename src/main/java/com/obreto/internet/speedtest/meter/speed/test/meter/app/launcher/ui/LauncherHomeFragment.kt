@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.HomeBinding
 import helpers.AppUtils
 import app.launcher.ui.AddToHomeAction
-import app.launcher.ui.AppListAdapter2
+import app.launcher.ui.FeatureListAdapter
 import app.launcher.ui.HomeAppsObserverJob
 import app.launcher.ui.LauncherHomeFragmentBase
 import app.launcher.ui.PageGestureListener
@@ -265,7 +265,7 @@ class LauncherHomeFragment : LauncherHomeFragmentBase(), View.OnLongClickListene
         val grid = GridLayoutManager(mContext, 5)
         recFeatures.layoutManager = grid
         val featureList = ListProvider.getLauncherHomeFeatureList(mContext)
-        val launcherFeatureAda = AppListAdapter2(
+        val launcherFeatureAda = FeatureListAdapter(
             featureList, { key ->
 
                 homeScreenNextScreenClicksHelper.gorForNextFunctionalityWithAd(

@@ -11,7 +11,7 @@ import app.model2.AppFeatureModel
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.AppItemBinding
 
-class AppListAdapter2(
+class FeatureListAdapter(
     val list: List<AppFeatureModel>,
     val listener: (AppFeatureModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
