@@ -34,7 +34,7 @@ public final class AddedWidgetAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AddedWidgetHolder addedWidgetHolder = (AddedWidgetHolder) holder;
+        AllWidgetHolder addedWidgetHolder = (AllWidgetHolder) holder;
         AppWidgetProviderInfo info = ((WidgetEntry) this.items.get(position)).providerInfo;
         ImageView imageView = addedWidgetHolder.icon;
         Context context = this.activity;
@@ -49,7 +49,7 @@ public final class AddedWidgetAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_added_widget, parent, false);
-        AddedWidgetHolder holder = new AddedWidgetHolder(inflate);
+        AllWidgetHolder holder = new AllWidgetHolder(inflate);
         holder.icon = inflate.findViewById(R.id.widget_icon);
         holder.label = inflate.findViewById(R.id.widget_label);
         ImageView imageView = inflate.findViewById(R.id.action_image_view);

@@ -4,8 +4,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Tes
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaConstants;
 
 /**
- * Reports a lost connection during a speed test. The two modes differ only in the positive-click
- * handler passed to the dialog.
+ * Reports a lost connection during a speed test; both modes show the same dialog.
  */
 public final class TestFragmentErrorRunnable implements Runnable {
     public final int mode;
@@ -42,9 +41,8 @@ public final class TestFragmentErrorRunnable implements Runnable {
                 // Same guard as mode 0: outside a running test, nothing happens.
                 if (JavaConstants.IS_SPEED_TEST_RUNNING) {
                     try {
-                        // Identical to mode 0 except that DisconnectOnPositiveClickAlt handles the
-                        // positive click.
-                        testFragment2.getDialogUtils().showInternetLostDialog(testFragment2.getMContext(), false, new DisconnectOnPositiveClickAlt(testFragment2));
+                        // Identical to mode 0.
+                        testFragment2.getDialogUtils().showInternetLostDialog(testFragment2.getMContext(), false, new DisconnectOnPositiveClick(testFragment2));
                         exc2.printStackTrace();
                         return;
                     } catch (Exception unused2) {

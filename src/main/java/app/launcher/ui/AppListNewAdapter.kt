@@ -25,7 +25,7 @@ class AppListNewAdapter(
         position: Int
     ) {
         val model = list[position]
-        (holder as BoundItemViewHolder).binding.apply {
+        (holder as ItemViewHolder).binding.apply {
             appIcon.setImageResource(model.drawable)
             appTitle.setText(model.name)
             // The listener is reattached on each bind so a recycled row reports its current model.
@@ -50,7 +50,7 @@ class AppListNewAdapter(
                 // The root itself must be a LinearLayout; it is passed as both root and container
                 // of the binding.
                 val layout = view as LinearLayout
-                return BoundItemViewHolder(AppItemBinding(layout, appIcon, appTitle, layout))
+                return ItemViewHolder(AppItemBinding(layout, appIcon, appTitle, layout))
             }
         }
         // Reached only when appIcon or appTitle is absent from the inflated layout.
