@@ -22,19 +22,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ListSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final BottomSheets this$0;
-    public final List val$items;
+    public final BottomSheets sheets;
+    public final List items;
 
-    public ListSubmitCoroutine(BottomSheets bottomSheets, List list, Continuation continuation2) {
-        super(2, continuation2);
-        this.this$0 = bottomSheets;
-        this.val$items = list;
+    public ListSubmitCoroutine(BottomSheets bottomSheets, List list, Continuation continuation) {
+        super(2, continuation);
+        this.sheets = bottomSheets;
+        this.items = list;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        BottomSheets bottomSheets = this.this$0;
-        return new ListSubmitCoroutine(bottomSheets, this.val$items, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ListSubmitCoroutine(this.sheets, this.items, continuation);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class ListSubmitCoroutine extends SuspendLambda implements Function
         // Rethrows if the resume value carries a failure, so submit only runs on a successful
         // resume.
         ResultKt.throwOnFailure(obj);
-        this.this$0.getWebTabsAdapter().submitList(this.val$items);
+        this.sheets.getWebTabsAdapter().submitList(this.items);
         return Unit.INSTANCE;
     }
 }

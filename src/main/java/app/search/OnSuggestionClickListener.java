@@ -4,5 +4,5 @@ package app.search;
  * Receives the text of a tapped suggestion.
  */
 public interface OnSuggestionClickListener {
-    void onClick(String str);
+    void onClick(String suggestion);
 }

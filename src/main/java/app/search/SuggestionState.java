@@ -11,7 +11,7 @@ public final class SuggestionState {
      */
     public int selectedIndex = -1;
 
-    public SuggestionState(String str) {
-        this.query = str;
+    public SuggestionState(String query) {
+        this.query = query;
     }
 }

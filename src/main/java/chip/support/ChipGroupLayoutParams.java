@@ -9,8 +9,8 @@ import android.view.ViewGroup;
  * params.
  */
 public final class ChipGroupLayoutParams extends ViewGroup.MarginLayoutParams {
-    public ChipGroupLayoutParams(int i9, int i10) {
-        super(i9, i10);
+    public ChipGroupLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public ChipGroupLayoutParams(Context context, AttributeSet attributeSet) {

@@ -37,11 +37,11 @@ public final class BlockDataDialogListener implements DialogUtils.GeneralDialogC
         }
     }
 
-    public final void onShow(boolean z) {
+    public final void onShow(boolean isShown) {
         BlockDataMainFrag blockDataMainFrag = this.fragment;
         // Waits 500 ms, then reports the dialog's ad state as the other dialogs do.
         blockDataMainFrag.getBaseHandler().postDelayed(() -> {
-            if (z) {
+            if (isShown) {
                 blockDataMainFrag.openAdShowed();
             } else {
                 blockDataMainFrag.openAdDismissed();

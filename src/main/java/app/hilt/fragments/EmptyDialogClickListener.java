@@ -12,6 +12,6 @@ public final class EmptyDialogClickListener implements DialogUtils.GeneralDialog
     public final void onPositiveClick() {
     }
 
-    public final void onShow(boolean z) {
+    public final void onShow(boolean isShown) {
     }
 }

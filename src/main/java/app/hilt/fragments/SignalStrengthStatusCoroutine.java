@@ -30,8 +30,8 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            SignalStrengthStatusCoroutine signalStatusCoroutine = (SignalStrengthStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        public final Object invoke(Object scope, Object continuation) {
+            SignalStrengthStatusCoroutine signalStatusCoroutine = (SignalStrengthStatusCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             // Runs the body right away and returns Unit; this body never suspends.
             signalStatusCoroutine.invokeSuspend(unit);

@@ -12,13 +12,13 @@ public final class TestFragmentCompanion {
      * Parameters are positional: start, interstitial shown, from uninstall, from launcher. The
      * keys below must match the reader's.
      */
-    public static TestFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
+    public static TestFragment newInstance(boolean forStart, boolean isInterShowed, boolean isFromUninstall, boolean fromLauncher) {
         TestFragment testFragment = new TestFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("forStart", z);
-        bundle.putBoolean("isInterShowed", z2);
-        bundle.putBoolean("isFromUninstall", z3);
-        bundle.putBoolean("from_launcher", z4);
+        bundle.putBoolean("forStart", forStart);
+        bundle.putBoolean("isInterShowed", isInterShowed);
+        bundle.putBoolean("isFromUninstall", isFromUninstall);
+        bundle.putBoolean("from_launcher", fromLauncher);
         testFragment.setArguments(bundle);
         return testFragment;
     }

@@ -24,6 +24,6 @@ public final class TestSuccessCallback implements DialogUtils.GeneralDialogClick
     public void onNegativeClick() {
     }
 
-    public void onShow(boolean z) {
+    public void onShow(boolean isShown) {
     }
 }

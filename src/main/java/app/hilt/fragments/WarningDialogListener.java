@@ -21,6 +21,6 @@ public final class WarningDialogListener implements DialogUtils.GeneralDialogCli
         this.fragment.getClass();
     }
 
-    public final void onShow(boolean z) {
+    public final void onShow(boolean isShown) {
     }
 }
