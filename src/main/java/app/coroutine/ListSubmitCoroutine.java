@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -47,7 +45,6 @@ public final class ListSubmitCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so submit only runs on a successful
         // resume.
         ResultKt.throwOnFailure(obj);

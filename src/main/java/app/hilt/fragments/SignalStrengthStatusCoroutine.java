@@ -5,7 +5,6 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Sig
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +39,6 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // The incoming result is only passed to the logger.
             kotlin.ResultKt.throwOnFailure(obj);
             SignalStrengthFragment signalStrengthFragment = this.fragment;
