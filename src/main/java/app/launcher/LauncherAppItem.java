@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
@@ -35,9 +36,8 @@ public final class LauncherAppItem extends LauncherItem {
         // -1 means the item is placed in no container.
         this.container = -1L;
         ComponentName componentName = launcherActivityInfo.getComponentName();
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        this.launchIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(componentName).setFlags(270532608);
-        // 1 for system apps (ApplicationInfo.FLAG_SYSTEM), 2 for user-installed apps
-        this.appType = (launcherActivityInfo.getApplicationInfo().flags & 1) == 0 ? 2 : 1;
+        this.launchIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(componentName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        // 1 for system apps, 2 for user-installed apps
+        this.appType = (launcherActivityInfo.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) == 0 ? 2 : 1;
     }
 }

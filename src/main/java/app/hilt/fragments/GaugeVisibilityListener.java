@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import android.view.View;
+
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.SuperGaugeView;
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding;
@@ -18,8 +20,8 @@ public final class GaugeVisibilityListener implements SuperGaugeView.GaugeListen
 
     @Override
     public final void onGaugePrepared(boolean prepared) {
-        // Zero is View.VISIBLE; this runs whatever value prepared has.
-        this.binding.gaugeContent.setVisibility(0);
+        // This runs whatever value prepared has.
+        this.binding.gaugeContent.setVisibility(View.VISIBLE);
     }
 
     @Override
