@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 public enum HashSetSupplier implements Callable<Set<Object>> {
     INSTANCE;
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Set<Object> call() {
         // Returns a new mutable set each call, so callers never share state.
         return new HashSet();

@@ -5,7 +5,7 @@ import java.util.Comparator;
 public enum NaturalComparator implements Comparator<Object> {
     INSTANCE;
 
-    @Override // java.util.Comparator
+    @Override
     public int compare(Object obj, Object other) {
         // Both values must be Comparable to each other; a null first argument throws
         // NullPointerException.

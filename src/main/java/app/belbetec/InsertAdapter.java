@@ -23,7 +23,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         this.kind = kind;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
@@ -118,7 +118,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ public final class StatementPreparer extends SharedSQLiteStatement {
         this.kind = kind;
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

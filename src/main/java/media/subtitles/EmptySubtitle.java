@@ -23,26 +23,26 @@ public final class EmptySubtitle implements Subtitle {
         this.cues = Collections.singletonList(cue);
     }
 
-    @Override // io.bidmachine.media3.extractor.text.Subtitle
+    @Override
     public int getNextEventTimeIndex(long time) {
         // For a negative time the next event is index 0. At or after 0 no event follows, so the
         // result is -1.
         return time < 0 ? 0 : -1;
     }
 
-    @Override // io.bidmachine.media3.extractor.text.Subtitle
+    @Override
     public int getEventTimeCount() {
         return 1;
     }
 
-    @Override // io.bidmachine.media3.extractor.text.Subtitle
+    @Override
     public long getEventTime(int index) {
         // Only index 0 exists, because getEventTimeCount returns 1.
         Assertions.checkArgument(index == 0);
         return 0L;
     }
 
-    @Override // io.bidmachine.media3.extractor.text.Subtitle
+    @Override
     public List<Cue> getCues(long timeUs) {
         return timeUs >= 0 ? this.cues : Collections.emptyList();
     }

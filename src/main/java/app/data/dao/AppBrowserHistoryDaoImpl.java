@@ -38,17 +38,17 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         this.statementThree = new StatementPreparer(appDataBase_Impl, 9);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, 2), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object deleteRow(long rowId, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteStatementCallable(this, rowId, 2), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object getItemById(long id, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_history where id=?", 1);
         query.bindLong(1, id);
@@ -56,7 +56,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 3), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object getItemByUrl(String url, Continuation continuation) {
         // LIMIT 1 keeps the result to at most one row even when a url appears more than once.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM tbl_history where url=? LIMIT 1", 1);
@@ -64,7 +64,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 4), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Flow getMostVisitedAll() {
         // Groups rows by host, counts the visits and keeps the latest dateTime, then sorts by
         // count and recency. For example, a host seen 3 times ranks above one seen twice, whatever
@@ -75,12 +75,12 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 2));
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object insert(AppBrowserHistoryTable appBrowserHistoryTable, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(1, this, appBrowserHistoryTable), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Flow loadAll() {
         String str = "select * from tbl_history order by dateTime desc";
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
@@ -88,7 +88,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbl_history"}, new HistoryQueryCallable(this, query, 0));
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object loadAllOneTime(Continuation continuation) {
         String str = "select * from tbl_history order by dateTime desc";
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
@@ -96,7 +96,7 @@ public final class AppBrowserHistoryDaoImpl implements AppBrowserHistoryTableDao
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQueryCallable(this, query, 1), continuation);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.data.local.data_source.AppBrowserHistoryTableDao
+    @Override
     public final Object updateDateTimeIfHistoryExist(long dateTime, long timestamp, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateDateTimeCallable(this, dateTime, timestamp, 0), continuation);
     }

@@ -47,7 +47,7 @@ public final class HistoryQueryCallable implements Callable {
         }
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         switch (this.id) {
             case 0: {

@@ -26,7 +26,7 @@ public final class UpdateDateTimeCallable implements Callable {
         this.timestamp = timestamp;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         switch (this.id) {
             case 0: {

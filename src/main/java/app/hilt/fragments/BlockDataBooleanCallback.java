@@ -17,7 +17,7 @@ public final class BlockDataBooleanCallback implements kotlin.jvm.functions.Func
         this.fragment = blockDataMainFrag;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.action;
         // The argument must be a non-null Boolean, or unboxing throws.

@@ -18,7 +18,7 @@ public final class LocationChildClickListener implements View.OnClickListener {
         this.fragment = locationPerChildFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             // 0 is back and 1 is location; every other value goes to the GPS handler.

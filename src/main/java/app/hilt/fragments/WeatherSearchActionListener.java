@@ -26,7 +26,7 @@ public final class WeatherSearchActionListener implements TextView.OnEditorActio
         this.fragment = fragmentWeathers;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.action) {
             case 0:

@@ -20,7 +20,7 @@ public final class WifiSecurityRunnable implements Runnable {
         this.suggestion = searchSuggestion;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.action) {
             // 0 uses addHostOnUi; every other value uses addHostFromScan.
