@@ -19,8 +19,7 @@ import widgets.WidgetPickerItem;
 
 /**
  * The row click listener the adapters share; kind picks the row type, and first/second are the row's
- * holder and adapter (in the order each caller passes them). Written from the callers; each part adds
- * the kind of its own list.
+ * holder and adapter (in the order each caller passes them).
  * Kind 1: a speed-test history row (RendererViewHolder, SpeedHistoryAdapter) opens its details.
  * Kind 16: a widget picker row (WidgetPickerAdapter, AllWidgetHolder) binds the picker's widget id to
  * that provider; without the bind permission the system's bind screen asks (request 111).

@@ -3,7 +3,7 @@ package helpers
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-/** The browser's WebView settings (moved here from app/util2/Logger2.kt, where both callers looked for it). */
+/** The browser's WebView settings. */
 object WebViewSettings {
     @JvmStatic
     fun configure(webView: WebView, isDesktopVersion: Boolean) {

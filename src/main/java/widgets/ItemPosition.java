@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * The drag shadow of a launcher icon, held at the point where the finger took it: offsetX/offsetY
- * (written from its users: DragTouchListener builds it from the touch point, FrameMetricsUtils
+ * (DragTouchListener builds it from the touch point, FrameMetricsUtils
  * starts the drag with it, and the drop listeners subtract the offsets from the drag point to get
  * the icon's corner).
  */

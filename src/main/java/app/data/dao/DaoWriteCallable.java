@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * The DAOs' write callables, which they named under shrinker-merged classes that are not in the
- * tree (an insert kind 1..3 and DeleteAllTransaction kinds 2..4). Each runs in one transaction.
+ * The DAOs' write callables (an insert kind 1..3 and DeleteAllTransaction kinds 2..4). Each runs in
+ * one transaction.
  * Insert kinds: 1 history row, 2 speed test row (returns the new id), 3 tab upsert.
  * Delete-all kinds (entity null): 2 history, 3 speed tests, 4 incognito tabs.
  */

@@ -39,7 +39,7 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            // The incoming result is only passed to the logger.
+            // Rethrows if the incoming result carries a failure.
             kotlin.ResultKt.throwOnFailure(obj);
             SignalStrengthFragment signalStrengthFragment = this.fragment;
             // Skipped when not started or the activity is finishing or destroyed, so callbacks
