@@ -5,7 +5,6 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.Sig
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,8 +29,8 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            SignalStrengthStatusCoroutine signalStatusCoroutine = (SignalStrengthStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        public final Object invoke(Object scope, Object continuation) {
+            SignalStrengthStatusCoroutine signalStatusCoroutine = (SignalStrengthStatusCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             // Runs the body right away and returns Unit; this body never suspends.
             signalStatusCoroutine.invokeSuspend(unit);
@@ -40,8 +39,7 @@ public final class SignalStrengthStatusCoroutine extends SuspendLambda implement
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            // The incoming result is only passed to the logger.
+            // Rethrows if the incoming result carries a failure.
             kotlin.ResultKt.throwOnFailure(obj);
             SignalStrengthFragment signalStrengthFragment = this.fragment;
             // Skipped when not started or the activity is finishing or destroyed, so callbacks
