@@ -7,7 +7,7 @@ import app.band.WiFiBand
 import app.callbacks.CallbackTask
 import app.concurrency.BackgroundExecutor
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.GaugeScreenBinding
-import app.elvelia.ElveLiaFragment
+import app.elvelia.ChannelGraphFragment
 import app.wifi.SecurityType
 import app.wifi.Strength
 import app.wifi.WiFiItem
@@ -188,8 +188,8 @@ class DispatchFunction(
             }
             22 -> {
                 val list = p_1 as List<*>
-                val elveLiaFragment = target as ElveLiaFragment
-                elveLiaFragment.allNetworkAdapter.submitList(list)
+                val channelGraphFragment = target as ChannelGraphFragment
+                channelGraphFragment.allNetworkAdapter.submitList(list)
                 return Unit
             }
             23 -> {

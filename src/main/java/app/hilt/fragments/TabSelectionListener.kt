@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import channellist.ChannelListFragment
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.ChannelMainFragment
-import app.elvelia.ElveLiaFragment
+import app.elvelia.ChannelGraphFragment
 import rating.ChannelRatingFragment
 
 // tabType tells what target is: 0 a ChannelMainFragment, 1 a ViewPager, otherwise a ViewPager2.
@@ -23,7 +23,7 @@ class TabSelectionListener(val target: Any, val tabType: Int) : h5.d_2 {
             0 -> {
                 (target as ChannelMainFragment).replaceFragment(
                     when (tab.c) {
-                        0 -> ElveLiaFragment()
+                        0 -> ChannelGraphFragment()
                         1 -> ChannelListFragment()
                         else -> ChannelRatingFragment()
                     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import adapters.WifiListAdapter
-import app.elvelia.ElveLiaAdapter
+import app.elvelia.ChannelGraphAdapter
 import app.wifi.WifiSignalAdapter
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -49,7 +49,7 @@ class ScannerLayerTest {
         assertEquals(1, ratings.first { it.channel == 6 }.networks)
         assertEquals(2, ratings.first { it.channel == 3 }.networks)
         assertEquals(listOf(10, 11, 12, 13), ChannelRating.best(ratings).map { it.channel })
-        val channelGraphs = ElveLiaAdapter(app) {}
+        val channelGraphs = ChannelGraphAdapter(app) {}
         val timeGraphs = WifiSignalAdapter(app) {}
         AppServices.scanner().listeners += listOf(channelGraphs, timeGraphs)
         AppServices.scanner().update()

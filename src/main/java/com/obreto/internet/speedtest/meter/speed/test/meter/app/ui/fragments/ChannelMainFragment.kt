@@ -14,7 +14,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DortalorConstants
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.KtConstants
 
-import app.elvelia.ElveLiaFragment
+import app.elvelia.ChannelGraphFragment
 import app.wifi.TimeGraphFragment
 import app.hilt.fragments.BaseWifiFragment
 
@@ -153,7 +153,7 @@ class ChannelMainFragment : BaseWifiFragment() {
 
         // Tab 0 is selected by default, and selecting it does not fire onTabSelected, so its
         // fragment is added by hand here.
-        replaceFragment(ElveLiaFragment())
+        replaceFragment(ChannelGraphFragment())
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -164,7 +164,7 @@ class ChannelMainFragment : BaseWifiFragment() {
                 when (tab?.position) {
                     0 -> {
 
-                        replaceFragment(ElveLiaFragment())
+                        replaceFragment(ChannelGraphFragment())
                     }
 
                     1 -> {

@@ -13,13 +13,13 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.databinding.Frag
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDortalorFragment
 import localesettings.AppServices
 
-class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshListener {
+class ChannelGraphFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var binding: FragmentWifiGraphBinding
 
     var channelAdapter: WifiListAdapter? = null
     var isFirstResume = true
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    lateinit var elveLiaAdapter: ElveLiaAdapter
+    lateinit var channelGraphAdapter: ChannelGraphAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -29,7 +29,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     override fun onPause() {
-        elveLiaAdapter.apply {
+        channelGraphAdapter.apply {
             // The adapter stops listening while paused, so scan results are not delivered to a
             // hidden screen.
             AppServices.scanner().listeners.remove(this)
@@ -46,7 +46,7 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
             isFirstResume = false
         else
             reloadNativeAd()
-        elveLiaAdapter.apply {
+        channelGraphAdapter.apply {
             // The listener is added again on every resume, after being removed in onPause, so it
             // is registered only once.
             AppServices.scanner().listeners.add(this)
@@ -82,9 +82,9 @@ class ElveLiaFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefreshList
         // The graph adapter must exist before onResume, because onResume and onPause use the
         // lateinit field.
         // Each scan's network list goes to the list under the graphs.
-        elveLiaAdapter = ElveLiaAdapter(mContext) { channelAdapter?.submitList(it) }
+        channelGraphAdapter = ChannelGraphAdapter(mContext) { channelAdapter?.submitList(it) }
         // A tap on the graph shows the next band (each graph takes the touches, so each listens).
-        elveLiaAdapter.graphViews().forEach { binding.graphFlipper.addView(it); it.setOnClickListener { binding.graphFlipper.showNext() } }
+        channelGraphAdapter.graphViews().forEach { binding.graphFlipper.addView(it); it.setOnClickListener { binding.graphFlipper.showNext() } }
 
     }
 

@@ -8,7 +8,7 @@ import wifimodel.WiFiData
 import wifimodel.WiFiItem
 
 /** The channel graphs, one page a band; after each scan the network list goes to [callback]. */
-class ElveLiaAdapter(context: Context, val callback: (List<WiFiItem>) -> Unit) :
+class ChannelGraphAdapter(context: Context, val callback: (List<WiFiItem>) -> Unit) :
     GraphAdapter(GraphType.all.map { ChannelGraphNotifier(context, it) }) {
 
     override fun update(wiFiData: WiFiData) {
