@@ -72,7 +72,7 @@ class NewLauncherTest {
         assertEquals(1, b.findViewById<android.widget.LinearLayout>(R.id.widgets_container)!!.childCount)
     }
 
-    /** Opened by the HOME intent (HomeActivity turns it on), an app dragged off a page drops into the dock (LauncherDragListener2) and stays there. */
+    /** Opened by the HOME intent (HomeActivity turns it on), an app dragged off a page drops into the dock (DockDragListener) and stays there. */
     @Test
     fun homeIntentDockTakesADraggedApp() {
         install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta")
@@ -133,7 +133,7 @@ class NewLauncherTest {
         send(DragEvent.ACTION_DRAG_ENDED)
     }
 
-    /** Drops anywhere on the dock go to its listener (LauncherDragListener2) and are kept: up to four apps, then "dock is full";
+    /** Drops anywhere on the dock go to its listener (DockDragListener) and are kept: up to four apps, then "dock is full";
      * hovering on a dock icon makes a folder, a dock icon dropped on a page icon or on the page leaves the dock. */
     @Test
     fun dockTakesDropsHoverFoldersAndLetsGo() {

@@ -62,7 +62,7 @@ import widgets.ItemPosition;
 /**
  * The new home screen (HOME intent while launcher_UI == 2): pages of 3 x 3 apps (AppsPagerAdapter)
  * of every user profile, folders (one app dropped on another), a search field that filters them by label, the dock (apps
- * dragged onto it, LauncherDragListener2) and the app widgets picked through WidgetPicker (hosted by AppClass's
+ * dragged onto it, DockDragListener) and the app widgets picked through WidgetPicker (hosted by AppClass's
  * AppWidgetHostManager, API 29+), kept across restarts.
  */
 public final class LauncherActivity extends LauncherActivityBase {
@@ -93,7 +93,7 @@ public final class LauncherActivity extends LauncherActivityBase {
     private static final long CONTAINER_DOCK = -101L;
     private static final long CONTAINER_FOLDER = 0L;
 
-    // The drag of an icon (its listeners: LauncherDragListener2 on the dock, the root for its end).
+    // The drag of an icon (its listeners: DockDragListener on the dock, the root for its end).
     private LinearLayout dock;
     private View folderWindow;
     private ViewPager folderPager;
@@ -103,7 +103,7 @@ public final class LauncherActivity extends LauncherActivityBase {
     private BlissFrameLayout hoveredItem;
     private boolean dragging;
     private boolean folderTarget;
-    /** Set by LauncherDragListener2 (cleared on each move over the dock); nothing else reads it. */
+    /** Set by DockDragListener (cleared on each move over the dock); nothing else reads it. */
     private boolean hoverReady;
     private Animator activeAnimator;
     private final Alarm reorderAlarm = new Alarm(250);
@@ -194,7 +194,7 @@ public final class LauncherActivity extends LauncherActivityBase {
         searchClear.setOnClickListener(v -> searchInput.setText(""));
         widgetsContainer = findViewById(R.id.widgets_container);
         dock = findViewById(R.id.dock);
-        dock.setOnDragListener(new LauncherDragListener2(this));
+        dock.setOnDragListener(new DockDragListener(this));
         dock.setWeightSum(deviceProfile.maxDockItems);
         folderWindow = findViewById(R.id.folder_window);
         folderPager = findViewById(R.id.folder_pager);
@@ -432,7 +432,7 @@ public final class LauncherActivity extends LauncherActivityBase {
 
     /**
      * The folder's apps in the folder window, in place of the pages: a click opens one, a drag out of
-     * it takes the app out (LauncherDragListener2), "Ungroup" puts them all back on the pages.
+     * it takes the app out (DockDragListener), "Ungroup" puts them all back on the pages.
      */
     private void openFolder(LauncherItem folder) {
         openFolderName = folder.title.toString();
@@ -469,7 +469,7 @@ public final class LauncherActivity extends LauncherActivityBase {
     }
 
     /**
-     * A long press drags the icon: LauncherDragListener2 places it in the dock (a page's icon is dragged
+     * A long press drags the icon: DockDragListener places it in the dock (a page's icon is dragged
      * as a new, parentless one, which the dock takes); dropped on another icon it makes a folder.
      */
     private void startDrag(BlissFrameLayout app) {
@@ -556,7 +556,7 @@ public final class LauncherActivity extends LauncherActivityBase {
                 Uri.fromParts("package", item.packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    // --- Members of the dock's drag listener (LauncherDragListener2). ---
+    // --- Members of the dock's drag listener (DockDragListener). ---
 
     public static void setDragging(LauncherActivity activity, boolean dragging) {
         activity.dragging = dragging;
@@ -662,7 +662,7 @@ public final class LauncherActivity extends LauncherActivityBase {
 
     /**
      * The icon joins the dock at index (-999: at the end), without its label, in one of maxDockItems
-     * slots; drops over it go to the dock's listener (LauncherDragListener2).
+     * slots; drops over it go to the dock's listener (DockDragListener).
      */
     public static void addToDock(LauncherActivity activity, BlissFrameLayout app, int index) {
         app.getLauncherItem().container = CONTAINER_DOCK;

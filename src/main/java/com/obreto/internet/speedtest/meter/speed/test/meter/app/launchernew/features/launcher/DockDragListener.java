@@ -16,12 +16,12 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core
  * drop adds the icon to the dock, makes a folder, or places it in an open folder. Every path
  * returns true, so this view keeps getting drag events.
  */
-public final class LauncherDragListener2 implements View.OnDragListener {
+public final class DockDragListener implements View.OnDragListener {
     public final LauncherActivity activity;
     public float downX;
     public float downY;
 
-    public LauncherDragListener2(LauncherActivity launcherActivity) {
+    public DockDragListener(LauncherActivity launcherActivity) {
         this.activity = launcherActivity;
     }
 
