@@ -81,7 +81,7 @@ abstract class NotificationPermissionActivity : BaseDortalorActivity() {
                             negativeButton = host.activity.getString(R.string.cancel),
                             positiveButton = host.activity.getString(R.string.allow),
                             isExitAlert = false,
-                            generalDialogClickListener = NotificationPermissionClickListener2(host)
+                            generalDialogClickListener = NotificationPermissionActivityClickListener(host)
                         )
                     } else {
                         host.dialogUtils.showGeneralAlertDialog(

@@ -2,7 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base
 
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils
 
-class NotificationPermissionClickListener2(
+class NotificationPermissionActivityClickListener(
     private val host: NotificationPermissionActivity
 ) : DialogUtils.GeneralDialogClickListener {
     /**
