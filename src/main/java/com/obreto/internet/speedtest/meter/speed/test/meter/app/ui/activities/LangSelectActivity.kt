@@ -103,8 +103,8 @@ class LangSelectActivity : LangSelectActivityBase() {
             }
         }
         val layoutManager = GridLayoutManager(activity, 2)
-        // AdListener2 is given the activity so it can size items in the two-column grid; this must
-        // be set before the adapter is attached.
+        // An ad row spans both columns of the grid and a language row one; the lookup is set
+        // before the adapter is attached.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int) =
                 if (mLanguageAdapter?.getItemViewType(position) == LanguageListAdapter.TYPE_AD) 2 else 1

@@ -193,12 +193,11 @@ class NetworkDetailsFragment : HiltNetworkDetailsFragment(), BackNavigable, Wifi
         }
         binding.tvFrequency.text = frequency.toString()
 
-        // Despite its name, this holds the signal level in dBm, for example "-55dBm", and it is
-        // shown in the bandwidth field.
-        val distanceM = StringBuilder().apply {
+        // The signal level in dBm, for example "-55dBm", is shown in the bandwidth field.
+        val signalText = StringBuilder().apply {
             append(wifiItem.signal.level).append("dBm")
         }
-        binding.tvBandwidth.text = distanceM.toString()
+        binding.tvBandwidth.text = signalText.toString()
         binding.tvDistance.text = wifiItem.signal.distance()
         binding.tvStandard.text = wifiItem.signal.standard.name
 
