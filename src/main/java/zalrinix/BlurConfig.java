@@ -11,10 +11,10 @@ public final class BlurConfig {
     public final int scale;
     public final int radius;
 
-    public BlurConfig(int i_2, int i_8, Function1 booleanCallback) {
-        this.drawable = booleanCallback;
-        this.scale = i_2;
-        this.radius = i_8;
+    public BlurConfig(int scale, int radius, Function1 drawable) {
+        this.drawable = drawable;
+        this.scale = scale;
+        this.radius = radius;
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class BlurConfig {
 
     @Override
     public final String toString() {
-        StringBuilder sbV = new StringBuilder("BlurConfig(getDrawable=").append(this.drawable).append(", scale=").append(this.scale)
-                .append(", radius=");
-        return sbV.append(this.radius).append(")").toString();
+        return new StringBuilder("BlurConfig(getDrawable=").append(this.drawable).append(", scale=").append(this.scale)
+                .append(", radius=").append(this.radius).append(")").toString();
     }
 }

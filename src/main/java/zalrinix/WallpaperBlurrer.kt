@@ -31,7 +31,7 @@ class WallpaperBlurrer(val context: Context) {
     val wallpaperManager = WallpaperManager.getInstance(context)
     val listeners = ArrayList<VisibilityListener>()
     val displayMetrics = DisplayMetrics()
-    val paint = Paint(3)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     val refreshTask = Runnable { refreshWallpaper() }
 
     @JvmField
