@@ -71,7 +71,7 @@ class ChannelGraphFragment : BaseDortalorFragment(), SwipeRefreshLayout.OnRefres
         swipeRefreshLayout.setOnRefreshListener(this)
         // On API 28 pull-to-refresh is turned off and the spinner cleared; scans still run from
         // onResume.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             swipeRefreshLayout.isRefreshing = false
             swipeRefreshLayout.isEnabled = false
         }

@@ -58,7 +58,7 @@ class BlackHoleService : BaseVpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The notification's channel (id app_name, AppModule) must exist before it is shown.
-        if (Build.VERSION.SDK_INT >= 26) getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(getString(R.string.app_name), getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         startForeground(NOTIFICATION_ID, blackServiceNotification)
         val command = intent?.getIntExtra("CommandNew", JavaConstants.startService) ?: JavaConstants.startService

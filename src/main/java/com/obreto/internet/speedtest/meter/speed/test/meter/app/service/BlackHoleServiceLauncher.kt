@@ -30,9 +30,9 @@ object BlackHoleServiceLauncher {
             if (isActive) {
                 // API 31 and up goes through a worker keyed "black_hole" rather than starting the
                 // service directly; 26 to 30 passes the command as the "CommandNew" extra.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     KtUtils.setDataToWorker("black_hole", context, JavaConstants.reloadService)
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(
                         context.applicationContext, Intent(context, BlackHoleService::class.java)
                             .apply { putExtra("CommandNew", JavaConstants.reloadService) })
@@ -51,9 +51,9 @@ object BlackHoleServiceLauncher {
     @JvmStatic
     fun startBlackHole(context: Context) {
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.startService)
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.startService) })
@@ -72,9 +72,9 @@ object BlackHoleServiceLauncher {
     @JvmStatic
     fun stopBlackHole(context: FragmentActivity) {
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 KtUtils.setDataToWorker("black_hole", context, JavaConstants.stopService)
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(
                     context.applicationContext, Intent(context, BlackHoleService::class.java)
                         .apply { putExtra("CommandNew", JavaConstants.stopService) })

@@ -46,7 +46,7 @@ class LiveNetworkMonitor : BaseLiveNetworkMonitorService() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(NotificationChannel(
                 KtConstants.MONITOR_CHANNEL_ID, KtConstants.MONITOR_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW))
         }

@@ -40,7 +40,7 @@ suspend fun BlackHoleService.setupVpn(callback: (ParcelFileDescriptor?) -> Unit)
     // (named by class name: FragReplaceActivity joins the build only with the whole screen graph)
     val launchBlockIntent = Intent().setClassName(applicationContext, "$packageName.ui.activities.FragReplaceActivity")
         .putExtra("for_key", "for_data_block")
-    val flag1 = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
+    val flag1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
     builder.setConfigureIntent(
         PendingIntent.getActivity(
             applicationContext, 0, launchBlockIntent, 0 or PendingIntent.FLAG_UPDATE_CURRENT or flag1

@@ -28,7 +28,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 int i = UninstallActivity.classInitMarker;
                 // setFlags replaces all flags with FLAG_ACTIVITY_CLEAR_TOP, so if
                 // FragReplaceActivity is already in the task, the activities above it are closed.
-                startActivitySafely(activity, (new Intent(activity.getActivity(), FragReplaceActivity.class)).putExtra("for_key", "for_speed_test_tap").putExtra("isFromUninstall", true).setFlags(67108864));
+                startActivitySafely(activity, (new Intent(activity.getActivity(), FragReplaceActivity.class)).putExtra("for_key", "for_speed_test_tap").putExtra("isFromUninstall", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
             }
             case 1: {

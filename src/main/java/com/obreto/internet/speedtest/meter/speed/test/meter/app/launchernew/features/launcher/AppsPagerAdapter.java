@@ -64,8 +64,8 @@ public final class AppsPagerAdapter extends PagerAdapter {
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             layoutParams.height = LauncherActivity.getDeviceProfile(this.activity).cellHeight;
             layoutParams.width = LauncherActivity.getDeviceProfile(this.activity).cellWidth;
-            // Labels are always made visible on these pages. 0 is View.VISIBLE.
-            appView.findViewById(R.id.app_label).setVisibility(0);
+            // Labels are always made visible on these pages.
+            appView.findViewById(R.id.app_label).setVisibility(View.VISIBLE);
             appView.setLayoutParams(layoutParams);
             gridLayout.addView(appView);
             i2++;

@@ -27,18 +27,17 @@ public final class DockDragListener implements View.OnDragListener {
 
     @Override // android.view.View.OnDragListener
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        // Action 1 is ACTION_DRAG_STARTED. Any running animator is cancelled so it stops driving
-        // its animation during the drag.
-        if (dragEvent.getAction() == 1) {
+        // Any running animator is cancelled so it stops driving its animation during the drag.
+        if (dragEvent.getAction() == DragEvent.ACTION_DRAG_STARTED) {
             LauncherActivity.setDragging(this.activity, true);
             if (LauncherActivity.getActiveAnimator(this.activity) != null) {
                 LauncherActivity.getActiveAnimator(this.activity).cancel();
             }
-        } else if (dragEvent.getAction() == 2) {
+        } else if (dragEvent.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
             LauncherItem item = LauncherActivity.findLauncherItem(this.activity, LauncherActivity.getMovingApp(this.activity));
-            // Hover handling runs only when the item is not found or its container is -100 or
-            // -101. Other items are ignored here.
-            if (!(item == null || item.container == -100 || item.container == -101)) {
+            // Hover handling runs only when the item is not found or lies on a page or in the dock.
+            // Other items are ignored here.
+            if (!(item == null || item.container == LauncherActivity.CONTAINER_DESKTOP || item.container == LauncherActivity.CONTAINER_DOCK)) {
                 Log.d("LauncherActivityTAG", "onDrag: ddddddsdsdf");
                 return true;
             } else if (!LauncherActivity.isDragActive(this.activity)) {
@@ -71,9 +70,9 @@ public final class DockDragListener implements View.OnDragListener {
                             LauncherActivity.setHoveredItem(this.activity, blissFrameLayout);
                             LauncherActivity.setHoverReady(this.activity, false);
                         }
-                        // Every branch clears hoverReady. Only items whose itemType is not 2 go on
-                        // to folder highlighting.
-                        if (LauncherActivity.getMovingApp(this.activity).getLauncherItem().itemType == 2) {
+                        // Every branch clears hoverReady. Only items that are not folders go on to
+                        // folder highlighting.
+                        if (LauncherActivity.getMovingApp(this.activity).getLauncherItem().itemType == LauncherActivity.ITEM_TYPE_FOLDER) {
                             LauncherActivity.setHoverReady(this.activity, false);
                         } else {
                             LauncherActivity.setHoverReady(this.activity, false);
@@ -97,22 +96,21 @@ public final class DockDragListener implements View.OnDragListener {
                     return true;
                 }
             }
-        } else if (dragEvent.getAction() == 3) {
-            Log.d("LauncherActivityTAG", "onDrag: ACTION_DROP 1." + (LauncherActivity.getFolderWindow(this.activity).getVisibility() != 0) + ",2." + (!LauncherActivity.isFolderTarget(this.activity)));
+        } else if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
+            Log.d("LauncherActivityTAG", "onDrag: ACTION_DROP 1." + (LauncherActivity.getFolderWindow(this.activity).getVisibility() != View.VISIBLE) + ",2." + (!LauncherActivity.isFolderTarget(this.activity)));
             LauncherActivity.clearPendingHover(this.activity);
             LauncherActivity.clearPendingReorder(this.activity);
-            // Visibility 0 means the folder window is shown. Those drops go to the else branch.
-            if (LauncherActivity.getFolderWindow(this.activity).getVisibility() != 0) {
+            // Drops while the folder window is shown go to the else branch.
+            if (LauncherActivity.getFolderWindow(this.activity).getVisibility() != View.VISIBLE) {
                 if (!LauncherActivity.isFolderTarget(this.activity)) {
                     if (LauncherActivity.getMovingApp(this.activity) != null) {
                         // An icon without a parent is added to the dock only while the dock holds
-                        // fewer than maxDockItems. Otherwise a short toast (0 is LENGTH_SHORT) is
-                        // shown.
+                        // fewer than maxDockItems. Otherwise a short toast is shown.
                         if (LauncherActivity.getMovingApp(this.activity).getParent() == null) {
                             Log.d("LauncherActivityTAG", "onDrag: in parent");
                             if (LauncherActivity.getDock(this.activity).getChildCount() >= LauncherActivity.getDeviceProfile(this.activity).maxDockItems) {
                                 Log.d("LauncherActivityTAG", "onDrag: already full");
-                                Toast.makeText(this.activity, this.activity.getString(R.string.toast_dock_full), 0).show();
+                                Toast.makeText(this.activity, this.activity.getString(R.string.toast_dock_full), Toast.LENGTH_SHORT).show();
                             } else {
                                 Log.d("LauncherActivityTAG", "onDrag: already not full");
                                 LauncherActivity launcherActivity4 = this.activity;
@@ -120,7 +118,7 @@ public final class DockDragListener implements View.OnDragListener {
                             }
                         }
                         Log.d("LauncherActivityTAG", "onDrag: out parnt");
-                        LauncherActivity.getMovingApp(this.activity).setVisibility(0);
+                        LauncherActivity.getMovingApp(this.activity).setVisibility(View.VISIBLE);
                         // indexOfChild gives -1 when the icon is not a child of the dock.
                         LauncherActivity.updateItemPosition(this.activity, LauncherActivity.getMovingApp(this.activity), LauncherActivity.getDock(this.activity).indexOfChild(LauncherActivity.getMovingApp(this.activity)));
                     }
@@ -149,7 +147,7 @@ public final class DockDragListener implements View.OnDragListener {
                     LauncherActivity.moveOutOfFolder(this.activity);
                 } else {
                     if (LauncherActivity.getMovingApp(this.activity) != null) {
-                        LauncherActivity.getMovingApp(this.activity).setVisibility(0);
+                        LauncherActivity.getMovingApp(this.activity).setVisibility(View.VISIBLE);
                         // The saved position is the icon's index inside the GridLayout of the
                         // folder page currently shown.
                         LauncherActivity.updateItemPosition(this.activity, LauncherActivity.getMovingApp(this.activity), ((GridLayout) LauncherActivity.getFolderPager(this.activity).getChildAt(LauncherActivity.getFolderPager(this.activity).getCurrentItem())).indexOfChild(LauncherActivity.getMovingApp(this.activity)));

@@ -84,13 +84,13 @@ public final class LauncherActivity extends LauncherActivityBase {
     private static final String WIDGETS_PREFS = "launcher_widgets";
     /** Folder name -> JSON array of the ids (flattened components) of its apps. */
     private static final String FOLDERS_PREFS = "launcher_folders";
-    private static final int ITEM_TYPE_FOLDER = 2;
+    static final int ITEM_TYPE_FOLDER = 2;
     private final HashMap<String, LauncherItem> itemsById = new HashMap<>();
     /** Key "ids": JSON array of the ids of the dock's apps, in dock order. */
     private static final String DOCK_PREFS = "launcher_dock";
     /** LauncherItem.container of an app on a page, in the dock, in a folder (folders have no numeric id here). */
-    private static final long CONTAINER_DESKTOP = -100L;
-    private static final long CONTAINER_DOCK = -101L;
+    static final long CONTAINER_DESKTOP = -100L;
+    static final long CONTAINER_DOCK = -101L;
     private static final long CONTAINER_FOLDER = 0L;
 
     // The drag of an icon (its listeners: DockDragListener on the dock, the root for its end).

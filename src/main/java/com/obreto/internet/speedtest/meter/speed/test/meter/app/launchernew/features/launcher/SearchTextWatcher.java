@@ -3,6 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.fea
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -26,11 +27,11 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Log.d("LauncherActivityTAG", "onTextChanged: " + ((Object) charSequence));
-        // Text that is only whitespace counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+        // Text that is only whitespace counts as empty.
         if (charSequence.toString().trim().isEmpty()) {
-            this.searchIcon.setVisibility(8);
+            this.searchIcon.setVisibility(View.GONE);
         } else {
-            this.searchIcon.setVisibility(0);
+            this.searchIcon.setVisibility(View.VISIBLE);
         }
     }
 }

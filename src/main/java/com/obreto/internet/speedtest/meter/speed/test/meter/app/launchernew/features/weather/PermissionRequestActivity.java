@@ -44,7 +44,7 @@ public class PermissionRequestActivity extends Activity {
             return;
         }
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 1);
         }
     }

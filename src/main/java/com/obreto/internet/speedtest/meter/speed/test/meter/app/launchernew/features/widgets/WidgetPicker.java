@@ -55,12 +55,12 @@ public class WidgetPicker extends Activity {
         if (intent != null) {
             intent.getIntExtra("appWidgetId", -1);
         }
-        // Only -1 (RESULT_OK) is passed through. Any other code shows a toast and reports 0.
-        if (resultCode == -1) {
-            finishWithResult(-1);
+        // Only RESULT_OK is passed through. Any other code shows a toast and reports RESULT_CANCELED.
+        if (resultCode == RESULT_OK) {
+            finishWithResult(RESULT_OK);
         } else {
-            Toast.makeText(this, getString(R.string.toast_permission_denied), 0).show();
-            finishWithResult(0);
+            Toast.makeText(this, getString(R.string.toast_permission_denied), Toast.LENGTH_SHORT).show();
+            finishWithResult(RESULT_CANCELED);
         }
         finish();
     }
@@ -71,7 +71,7 @@ public class WidgetPicker extends Activity {
         this.appWidgetManager = AppWidgetManager.getInstance(this);
         super.onCreate(bundle);
         // Sets a default of RESULT_CANCELED first, so leaving early or pressing back reports 0.
-        finishWithResult(0);
+        finishWithResult(RESULT_CANCELED);
         Intent intent = getIntent();
         // Without the extra, finish is requested and appWidgetId keeps its default of 0.
         if (intent.hasExtra("appWidgetId")) {
