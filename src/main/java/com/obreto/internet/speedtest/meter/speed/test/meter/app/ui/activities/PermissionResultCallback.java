@@ -1,6 +1,5 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
@@ -31,7 +30,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 this.activity.updatePermissionPanel();
                 return;
             default:
-                ActivityResult activityResult = (ActivityResult) obj;
                 this.activity.updatePermissionPanel();
                 return;
         }

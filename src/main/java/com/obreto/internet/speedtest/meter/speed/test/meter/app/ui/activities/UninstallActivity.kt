@@ -28,10 +28,4 @@ class UninstallActivity : BaseDortalorActivity() {
     override fun requestNativeAd() {}
     override fun openAdDisplayed() {}
     override fun openAdHide() {}
-
-    companion object {
-        /** Read by UninstallClickListener before each action (forces this class to be initialised). */
-        @JvmField
-        var classInitMarker = 0
-    }
 }

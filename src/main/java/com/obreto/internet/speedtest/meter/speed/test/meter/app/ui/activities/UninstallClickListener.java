@@ -25,19 +25,16 @@ public final class UninstallClickListener implements View.OnClickListener {
 
         switch (this.caseIndex) {
             case 0: {
-                int i = UninstallActivity.classInitMarker;
                 // setFlags replaces all flags with FLAG_ACTIVITY_CLEAR_TOP, so if
                 // FragReplaceActivity is already in the task, the activities above it are closed.
                 startActivitySafely(activity, (new Intent(activity.getActivity(), FragReplaceActivity.class)).putExtra("for_key", "for_speed_test_tap").putExtra("isFromUninstall", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
             }
             case 1: {
-                int i1 = UninstallActivity.classInitMarker;
                 startActivitySafely(activity, (new Intent(activity, UninstallResultActivity.class)));
                 break;
             }
             default: {
-                int i2 = UninstallActivity.classInitMarker;
                 activity.callBackPressed();
                 break;
             }

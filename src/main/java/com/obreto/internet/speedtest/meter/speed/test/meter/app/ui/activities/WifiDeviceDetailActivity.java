@@ -152,7 +152,7 @@ public class WifiDeviceDetailActivity extends WifiDeviceDetailInjectionBase {
     }
 
     private void onRouterClick(View view) {
-        startActivityWithLog(this, new Intent((Context) this, RouterSettingActivity.class));
+        startActivityWithLog(this, new Intent(this, RouterSettingActivity.class));
     }
 
     @Override

@@ -62,10 +62,8 @@ public final class DockDragListener implements View.OnDragListener {
                         // On a new hover target, the old target's highlight is cleared first. The
                         // boolean is true when that item is not on a pager page.
                         if (LauncherActivity.getHoveredItem(this.activity) != blissFrameLayout) {
-                            LauncherActivity launcherActivity = this.activity;
-                            if (LauncherActivity.getHoveredItem(launcherActivity) != null) {
-                                LauncherActivity launcherActivity2 = this.activity;
-                                LauncherActivity.clearHighlight(launcherActivity2, LauncherActivity.getHoveredItem(launcherActivity2), true ^ (LauncherActivity.getHoveredItem(this.activity).getParent().getParent() instanceof HorizontalPager));
+                            if (LauncherActivity.getHoveredItem(this.activity) != null) {
+                                LauncherActivity.clearHighlight(this.activity, LauncherActivity.getHoveredItem(this.activity), true ^ (LauncherActivity.getHoveredItem(this.activity).getParent().getParent() instanceof HorizontalPager));
                             }
                             LauncherActivity.setHoveredItem(this.activity, blissFrameLayout);
                             LauncherActivity.setHoverReady(this.activity, false);
@@ -81,8 +79,7 @@ public final class DockDragListener implements View.OnDragListener {
                                 LauncherActivity.clearPendingReorder(this.activity);
                                 LauncherActivity.highlightFolderTarget(this.activity, LauncherActivity.getHoveredItem(this.activity));
                             } else {
-                                LauncherActivity launcherActivity3 = this.activity;
-                                LauncherActivity.clearHighlight(launcherActivity3, LauncherActivity.getHoveredItem(launcherActivity3), true ^ (LauncherActivity.getHoveredItem(this.activity).getParent().getParent() instanceof HorizontalPager));
+                                LauncherActivity.clearHighlight(this.activity, LauncherActivity.getHoveredItem(this.activity), true ^ (LauncherActivity.getHoveredItem(this.activity).getParent().getParent() instanceof HorizontalPager));
                             }
                         }
                     }
@@ -113,8 +110,7 @@ public final class DockDragListener implements View.OnDragListener {
                                 Toast.makeText(this.activity, this.activity.getString(R.string.toast_dock_full), Toast.LENGTH_SHORT).show();
                             } else {
                                 Log.d("LauncherActivityTAG", "onDrag: already not full");
-                                LauncherActivity launcherActivity4 = this.activity;
-                                LauncherActivity.addToDock(launcherActivity4, LauncherActivity.getMovingApp(launcherActivity4), -999);
+                                LauncherActivity.addToDock(this.activity, LauncherActivity.getMovingApp(this.activity), -999);
                             }
                         }
                         Log.d("LauncherActivityTAG", "onDrag: out parnt");
@@ -123,10 +119,9 @@ public final class DockDragListener implements View.OnDragListener {
                         LauncherActivity.updateItemPosition(this.activity, LauncherActivity.getMovingApp(this.activity), LauncherActivity.getDock(this.activity).indexOfChild(LauncherActivity.getMovingApp(this.activity)));
                     }
                 } else {
-                    LauncherActivity launcherActivity5 = this.activity;
                     // hoveredItem must be non-null here. createFolder gets true when that item is
                     // not on a pager page.
-                    LauncherActivity.createFolder(launcherActivity5, true ^ (LauncherActivity.getHoveredItem(launcherActivity5).getParent().getParent() instanceof HorizontalPager));
+                    LauncherActivity.createFolder(this.activity, true ^ (LauncherActivity.getHoveredItem(this.activity).getParent().getParent() instanceof HorizontalPager));
                     LauncherActivity.setHoverReady(this.activity, false);
                 }
             } else {

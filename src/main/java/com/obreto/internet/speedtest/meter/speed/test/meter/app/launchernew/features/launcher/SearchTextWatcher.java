@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Log.d("LauncherActivityTAG", "onTextChanged: " + ((Object) charSequence));
+        Log.d("LauncherActivityTAG", "onTextChanged: " + charSequence);
         // Text that is only whitespace counts as empty.
         if (charSequence.toString().trim().isEmpty()) {
             this.searchIcon.setVisibility(View.GONE);
