@@ -15,8 +15,8 @@ public final class UninstallClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final UninstallActivity activity;
 
-    public UninstallClickListener(UninstallActivity activity, int i) {
-        this.caseIndex = i;
+    public UninstallClickListener(UninstallActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = activity;
     }
 

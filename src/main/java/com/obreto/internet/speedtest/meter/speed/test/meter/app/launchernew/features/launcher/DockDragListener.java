@@ -128,17 +128,17 @@ public final class DockDragListener implements View.OnDragListener {
                 // This uses the same offset and dock shift as during hover.
                 this.downX = dragEvent.getX() - LauncherActivity.getDragPosition(this.activity).offsetX;
                 this.downY = (dragEvent.getY() + LauncherActivity.getDock(this.activity).getY()) - LauncherActivity.getDragPosition(this.activity).offsetY;
-                int[] iArr = new int[2];
-                LauncherActivity.getFolderPager(this.activity).getLocationOnScreen(iArr);
-                int i = iArr[0];
-                int i1 = iArr[1];
-                int i2 = iArr[0] + LauncherActivity.getFolderPager(this.activity).getWidth();
-                int i3 = iArr[1] + LauncherActivity.getFolderPager(this.activity).getHeight();
+                int[] location = new int[2];
+                LauncherActivity.getFolderPager(this.activity).getLocationOnScreen(location);
+                int left = location[0];
+                int top = location[1];
+                int right = location[0] + LauncherActivity.getFolderPager(this.activity).getWidth();
+                int bottom = location[1] + LauncherActivity.getFolderPager(this.activity).getHeight();
                 // A drop outside the folder pager's screen bounds moves the icon out of the
                 // folder, as does a zero-size pager. Right and bottom edges are exclusive. For
                 // example, a pager at (100, 400) sized 800 by 900 counts as inside for x in [100,
                 // 900) and y in [400, 1300).
-                if (i >= i2 || i1 >= i3 || this.downX < ((float) i) || this.downX >= ((float) i2) || this.downY < ((float) i1) || this.downY >= ((float) i3)) {
+                if (left >= right || top >= bottom || this.downX < ((float) left) || this.downX >= ((float) right) || this.downY < ((float) top) || this.downY >= ((float) bottom)) {
                     LauncherActivity.moveOutOfFolder(this.activity);
                 } else {
                     if (LauncherActivity.getMovingApp(this.activity) != null) {
