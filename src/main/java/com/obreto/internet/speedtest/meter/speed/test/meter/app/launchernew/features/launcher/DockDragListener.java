@@ -138,7 +138,7 @@ public final class DockDragListener implements View.OnDragListener {
                 // folder, as does a zero-size pager. Right and bottom edges are exclusive. For
                 // example, a pager at (100, 400) sized 800 by 900 counts as inside for x in [100,
                 // 900) and y in [400, 1300).
-                if (left >= right || top >= bottom || this.downX < ((float) left) || this.downX >= ((float) right) || this.downY < ((float) top) || this.downY >= ((float) bottom)) {
+                if (left >= right || top >= bottom || this.downX < left || this.downX >= right || this.downY < top || this.downY >= bottom) {
                     LauncherActivity.moveOutOfFolder(this.activity);
                 } else {
                     if (LauncherActivity.getMovingApp(this.activity) != null) {
