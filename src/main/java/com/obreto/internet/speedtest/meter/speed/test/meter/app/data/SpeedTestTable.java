@@ -4,8 +4,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One finished speed test, a row of tbl_speed_test (columns as in RoomOpenCallback). Written from
- * its users: the DAO reads and binds these fields by name.
+ * One finished speed test, a row of tbl_speed_test (columns as in RoomOpenCallback). The DAO
+ * reads and binds these fields by name.
  */
 @Entity(tableName = "tbl_speed_test")
 public class SpeedTestTable {

@@ -44,7 +44,7 @@ class BlackHoleService : BaseVpnService() {
         super.onCreate()
         // Wi-Fi coming or going changes which rules apply; a new app gets its (unblocked) rule.
         register(NetworkTypeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        // (what ListenerRegistryBroadcastReceiver kind 0 does; that class's other kinds are not in the build)
+        // (what ListenerRegistryBroadcastReceiver kind 0 does)
         register(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) =
                 BlackHoleServiceLauncher.reloadBlackHole(null, this@BlackHoleService, internetController)

@@ -37,7 +37,6 @@ suspend fun BlackHoleService.setupVpn(callback: (ParcelFileDescriptor?) -> Unit)
     }
 
     // The block screen (BlockDataMainFrag) is hosted by FragReplaceActivity.
-    // (named by class name: FragReplaceActivity joins the build only with the whole screen graph)
     val launchBlockIntent = Intent().setClassName(applicationContext, "$packageName.ui.activities.FragReplaceActivity")
         .putExtra("for_key", "for_data_block")
     val flag1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0

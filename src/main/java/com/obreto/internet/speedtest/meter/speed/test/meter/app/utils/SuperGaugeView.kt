@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The arc gauge of meter style 1 and of the signal-strength screen, written from its callers: a
+ * The arc gauge of meter style 1 and of the signal-strength screen: a
  * 270° track and a progress arc (download or upload colour, setProgressBackground 0 or 1); each
  * caller shows the value in its own text beside the gauge. Progress runs 0..MAX; larger values fill the arc.
  */

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.core.database.model.LauncherItem;
 
 /**
- * The frame of one launcher icon, on a page, in the dock or in a folder (written from its users,
- * LauncherActivity and its drag listeners: they read the item it shows).
+ * The frame of one launcher icon, on a page, in the dock or in a folder (LauncherActivity and its
+ * drag listeners read the item it shows).
  */
 public class BlissFrameLayout extends FrameLayout {
     private final LauncherItem launcherItem;

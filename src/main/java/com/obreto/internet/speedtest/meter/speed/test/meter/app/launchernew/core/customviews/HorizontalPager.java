@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The pager of the launcher's app pages (R.id.apps_pager). Written from its users: the drag
- * listeners tell an icon on a page from one in the dock or a folder by its grandparent's type.
+ * The pager of the launcher's app pages (R.id.apps_pager). The drag listeners tell an icon on a
+ * page from one in the dock or a folder by its grandparent's type.
  */
 public class HorizontalPager extends ViewPager {
     public HorizontalPager(Context context, AttributeSet attrs) {

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * BelbeTec as Room's generated class would be, written by hand (no annotation processor here). The
- * tables are the ones app.belbetec.InsertAdapter (kinds 0, 1), StatementPreparer (kinds 0 to 4) and
- * DatabaseMigration (variants 0, 1) name.
+ * Room's implementation of BelbeTec (Room finds it by name). The tables are the ones
+ * app.belbetec.InsertAdapter (kinds 0, 1), StatementPreparer (kinds 0 to 4) and DatabaseMigration
+ * (variants 0, 1) name.
  */
 public final class BelbeTec_Impl extends BelbeTec {
     static final String HASH = "belbetec-launcher-3";

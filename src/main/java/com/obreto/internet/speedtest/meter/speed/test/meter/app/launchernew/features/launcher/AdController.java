@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * The listener of the dock's reorder alarm (written from DockDragListener, which builds it
- * with kind 0 when an icon hovers over dock slot index): the dragged icon, when it is in the dock,
+ * The listener of the dock's reorder alarm (DockDragListener builds it with kind 0 when an icon
+ * hovers over dock slot index): the dragged icon, when it is in the dock,
  * moves to that slot. A slot off the icons (-999) leaves the order as it is.
  */
 public final class AdController implements Runnable {

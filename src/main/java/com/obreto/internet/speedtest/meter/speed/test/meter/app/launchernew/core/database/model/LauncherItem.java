@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 /**
- * A row of launcher_items (columns as bound by app.belbetec.InsertAdapter kind 0). Written from its
- * users; subclasses (LauncherAppItem, UserItem, groups) set itemType.
+ * A row of launcher_items (columns as bound by app.belbetec.InsertAdapter kind 0). Subclasses
+ * (LauncherAppItem, UserItem, groups) set itemType.
  */
 public class LauncherItem {
     public long keyId;
