@@ -17,7 +17,7 @@ public final class NetworkTypeReceiver extends BroadcastReceiver {
      * Only reloads when the intent carries "networkType" equal to 1. A missing extra is skipped,
      * and the default 8 makes sure a bad lookup never matches 1.
      */
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         if (intent != null && intent.hasExtra("networkType") && intent.getIntExtra("networkType", 8) == 1) {
             InternetController internetController = this.service.getInternetController();

@@ -22,7 +22,7 @@ public final class CountryTabClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         HighSpeedCountriesActivity activity = this.activity;
         ActivityHighSpeedCountriesBinding binding = this.binding;

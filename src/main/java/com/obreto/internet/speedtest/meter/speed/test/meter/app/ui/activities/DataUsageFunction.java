@@ -20,7 +20,7 @@ public final class DataUsageFunction implements Function2 {
         this.activity = dataUsageActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         DataUsageActivity.updateUsageTotal(this.kind, this.binding, this.activity, (ArrayList) obj, (String) obj2);
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class DeleteHistoryDialogListener implements DialogUtils.GeneralDia
         this.speedTestTable = speedTestTable;
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils.GeneralDialogClickListener
+    @Override
     public final void onPositiveClick() {
         int id = this.speedTestTable.id;
         HistoryDetailActivity activity = this.activity;
@@ -26,11 +26,11 @@ public final class DeleteHistoryDialogListener implements DialogUtils.GeneralDia
         activity.onBack(false);
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils.GeneralDialogClickListener
+    @Override
     public final void onNegativeClick() {
     }
 
-    @Override // com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.DialogUtils.GeneralDialogClickListener
+    @Override
     public final void onShow(boolean shown) {
     }
 }

@@ -16,12 +16,12 @@ public final class HistoryDetailCallbacks implements ActivityResultCallback, Cli
         this.activity = historyDetailActivity;
     }
 
-    @Override // listener.ClickAnimTarget
+    @Override
     public void onClickAnimationEnd() {
         this.activity.onBack(true);
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public void onActivityResult(Object obj) {
         HistoryDetailActivity.Companion.handleResult(this.activity, (ActivityResult) obj);
     }

@@ -14,7 +14,7 @@ public final class HistoryDetailClickListener implements View.OnClickListener {
         this.activity = historyDetailActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:

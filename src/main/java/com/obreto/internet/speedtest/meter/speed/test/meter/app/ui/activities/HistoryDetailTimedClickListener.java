@@ -19,7 +19,7 @@ public final class HistoryDetailTimedClickListener implements View.OnClickListen
         this.time = j;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class OnBoardAdapter extends FragmentStateAdapter {
         super(activity);
     }
 
-    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    @Override
     public final Fragment createFragment(int i) {
         Fragment fragment;
         // With the flag on, position 1 is an empty placeholder. Unlike OnBoardPagerAdapter, "pos"
@@ -41,7 +41,7 @@ public final class OnBoardAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    @Override
     public final int getItemCount() {
         // Must match createFragment(). Four slots with the placeholder, otherwise three.
         return (int) DortalorConstants.INSTANCE.getOnboarding_Full_Native() == 1 ? 4 : 3;

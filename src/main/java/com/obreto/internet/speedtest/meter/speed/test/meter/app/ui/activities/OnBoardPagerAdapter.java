@@ -16,7 +16,7 @@ public final class OnBoardPagerAdapter extends FragmentStateAdapter {
         super(manager, lifecycle);
     }
 
-    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    @Override
     public final Fragment createFragment(int i) {
         BaseFragment fragment;
         // The flag is read on every call, so it must not change while the pager is shown, or createFragment()
@@ -39,7 +39,7 @@ public final class OnBoardPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    @Override
     public final int getItemCount() {
         // Must match createFragment(). Three content pages plus the ad slot gives 4.
         return (int) DortalorConstants.INSTANCE.getOnboarding_Full_Native() == 1 ? 4 : 3;

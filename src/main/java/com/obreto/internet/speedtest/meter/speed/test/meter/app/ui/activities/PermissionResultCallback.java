@@ -15,7 +15,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         this.activity = baseLocationPermissionActivity;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:

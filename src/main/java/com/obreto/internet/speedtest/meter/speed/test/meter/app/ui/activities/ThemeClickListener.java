@@ -11,7 +11,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         this.binding = binding;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Action 0 runs the first handler and any other value the second. Both handlers get the
         // binding, not an activity.

@@ -14,7 +14,7 @@ public final class ThemePageChangeCallback extends ViewPager2.OnPageChangeCallba
         this.binding = binding;
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    @Override
     public final void onPageSelected(int i) {
         this.activity.setUpImages(i);
         this.binding.themeName.setText(ListProvider.INSTANCE.getThemeList().get(i).getName());

@@ -28,24 +28,24 @@ public final class AppsPagerAdapter extends PagerAdapter {
         this.items = arrayList;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public final int getCount() {
         // The page count rounds up. For example, 10 items give 2 pages, 9 give 1 and 0 give 0.
         return (int) Math.ceil((double) (((float) this.items.size()) / 9.0f));
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public final boolean isViewFromObject(View view, Object obj) {
         // Each page's key object is its own GridLayout, so identity is the whole test.
         return view == obj;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         GridLayout gridLayout = (GridLayout) LayoutInflater.from(this.launcher).inflate(R.layout.apps_page, viewGroup, false);
         gridLayout.setRowCount(3);

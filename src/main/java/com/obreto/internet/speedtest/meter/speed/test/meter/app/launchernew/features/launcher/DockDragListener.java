@@ -25,7 +25,7 @@ public final class DockDragListener implements View.OnDragListener {
         this.activity = launcherActivity;
     }
 
-    @Override // android.view.View.OnDragListener
+    @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
         // Any running animator is cancelled so it stops driving its animation during the drag.
         if (dragEvent.getAction() == DragEvent.ACTION_DRAG_STARTED) {

@@ -12,7 +12,7 @@ public final class NavigationColorListener implements ValueAnimator.AnimatorUpda
         this.activity = launcherActivity;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Integer values, or this cast throws.
         this.activity.getWindow().setNavigationBarColor(((Integer) valueAnimator.getAnimatedValue()).intValue());

@@ -5,7 +5,7 @@ import app.launcher.LauncherAppItem;
 import java.util.function.Predicate;
 
 public final class NonNullPredicate implements Predicate {
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         // A null passes the cast and yields false. Any other object that is not a LauncherAppItem
         // throws ClassCastException.

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 public final class SearchTextWatcher implements TextWatcher {
     public final ImageView searchIcon;
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     }
 
@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
         this.searchIcon = imageView;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Log.d("LauncherActivityTAG", "onTextChanged: " + charSequence);
         // Text that is only whitespace counts as empty.
