@@ -1,9 +1,0 @@
-package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities
-
-import kotlinx.coroutines.delay
-
-internal suspend fun HomeActivity.showThanksAction() {
-    // Waits 500 ms before showing the thanks dialog.
-    delay(500)
-    homeScreenDialogHelper.thanksDialog()
-}
