@@ -87,7 +87,7 @@ public final class DockDragListener implements View.OnDragListener {
                     // pending, so repeated move events do not restart the alarm. index can be -999
                     // here.
                     if (!LauncherActivity.isFolderTarget(this.activity) && !LauncherActivity.getReorderAlarm(this.activity).pending) {
-                        LauncherActivity.getReorderAlarm(this.activity).listener = new AdController(this.activity, index, 0);
+                        LauncherActivity.getReorderAlarm(this.activity).listener = new DockReorderListener(this.activity, index, 0);
                         LauncherActivity.getReorderAlarm(this.activity).schedule();
                     }
                     return true;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
  * hovers over dock slot index): the dragged icon, when it is in the dock,
  * moves to that slot. A slot off the icons (-999) leaves the order as it is.
  */
-public final class AdController implements Runnable {
+public final class DockReorderListener implements Runnable {
     public final LauncherActivity activity;
     public final int index;
     public final int kind;
 
-    public AdController(LauncherActivity activity, int index, int kind) {
+    public DockReorderListener(LauncherActivity activity, int index, int kind) {
         this.activity = activity;
         this.index = index;
         this.kind = kind;
