@@ -1,6 +1,5 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
@@ -16,7 +15,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         this.activity = baseLocationPermissionActivity;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
@@ -31,7 +30,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 this.activity.updatePermissionPanel();
                 return;
             default:
-                ActivityResult activityResult = (ActivityResult) obj;
                 this.activity.updatePermissionPanel();
                 return;
         }

@@ -3,6 +3,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.launchernew.fea
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -11,11 +12,11 @@ import android.widget.ImageView;
 public final class SearchTextWatcher implements TextWatcher {
     public final ImageView searchIcon;
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     }
 
@@ -23,14 +24,14 @@ public final class SearchTextWatcher implements TextWatcher {
         this.searchIcon = imageView;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Log.d("LauncherActivityTAG", "onTextChanged: " + ((Object) charSequence));
-        // Text that is only whitespace counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+        Log.d("LauncherActivityTAG", "onTextChanged: " + charSequence);
+        // Text that is only whitespace counts as empty.
         if (charSequence.toString().trim().isEmpty()) {
-            this.searchIcon.setVisibility(8);
+            this.searchIcon.setVisibility(View.GONE);
         } else {
-            this.searchIcon.setVisibility(0);
+            this.searchIcon.setVisibility(View.VISIBLE);
         }
     }
 }

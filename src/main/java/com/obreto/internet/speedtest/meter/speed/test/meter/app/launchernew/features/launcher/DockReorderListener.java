@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * The listener of the dock's reorder alarm (written from LauncherDragListener2, which builds it
- * with kind 0 when an icon hovers over dock slot index): the dragged icon, when it is in the dock,
+ * The listener of the dock's reorder alarm (DockDragListener builds it with kind 0 when an icon
+ * hovers over dock slot index): the dragged icon, when it is in the dock,
  * moves to that slot. A slot off the icons (-999) leaves the order as it is.
  */
-public final class AdController implements Runnable {
+public final class DockReorderListener implements Runnable {
     public final LauncherActivity activity;
     public final int index;
     public final int kind;
 
-    public AdController(LauncherActivity activity, int index, int kind) {
+    public DockReorderListener(LauncherActivity activity, int index, int kind) {
         this.activity = activity;
         this.index = index;
         this.kind = kind;
