@@ -19,7 +19,7 @@ import javax.inject.Inject
  * callOnLocationUpdated.
  */
 @AndroidEntryPoint
-abstract class BaseLastKnownLocationActivity : BaseActivity3() {
+abstract class BaseLastKnownLocationActivity : Hilt_BaseLastKnownLocationActivity() {
 
     @Inject
     lateinit var mLocationRequest: LocationRequest

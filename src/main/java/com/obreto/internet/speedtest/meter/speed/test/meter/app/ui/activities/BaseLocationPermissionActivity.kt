@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseLocationPermissionActivity : HostActivity() {
+abstract class BaseLocationPermissionActivity : Hilt_BaseLocationPermissionActivity() {
 
     /**
      * Registered as a field initializer so registration happens before the activity is started, as

@@ -28,7 +28,7 @@ import listeners.SpeedTestListener
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class HistoryDetailActivity : BaseAppActivity() {
+class HistoryDetailActivity : Hilt_HistoryDetailActivity() {
     lateinit var binding: SpeedTestRecordBinding
     private var speedTestListener: SpeedTestListener? = null
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null

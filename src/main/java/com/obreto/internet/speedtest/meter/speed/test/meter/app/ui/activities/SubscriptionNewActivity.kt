@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /** The subscription screen of everyone else, on SubscriptionNewHelper (its own product ids). */
 @AndroidEntryPoint
-class SubscriptionNewActivity : BaseActivity2() {
+class SubscriptionNewActivity : Hilt_SubscriptionNewActivity() {
     @Inject
     lateinit var subscriptionNewHelper: SubscriptionNewHelper
     lateinit var screen: SubscriptionScreen

@@ -37,7 +37,7 @@ import listener.ClickAnimTarget
  * interstitial ad cleanup.
  */
 @AndroidEntryPoint
-abstract class BaseActivity : NetworkAdapter2() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     val speedTestViewModel: SpeedTestViewModel by viewModels()
 
     lateinit var activity: Activity

@@ -27,7 +27,7 @@ import listener.ClickAnimTarget
  * Shared bottom sheet base: injected helpers, a main thread handler and a speed test row insert.
  */
 @AndroidEntryPoint
-abstract class BaseBottomSheetFragment : AdLoadTask() {
+abstract class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
 
 
     val speedTestViewModel: SpeedTestViewModel by viewModels()

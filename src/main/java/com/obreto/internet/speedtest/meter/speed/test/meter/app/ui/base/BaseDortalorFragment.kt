@@ -15,7 +15,7 @@ import javax.inject.Inject
  * instead of loaded.
  */
 @AndroidEntryPoint
-abstract class BaseDortalorFragment : BaseFragment2() {
+abstract class BaseDortalorFragment : Hilt_BaseDortalorFragment() {
 
     /**
      * The last views passed to the load methods, kept so resume, open-ad and destroy handling can

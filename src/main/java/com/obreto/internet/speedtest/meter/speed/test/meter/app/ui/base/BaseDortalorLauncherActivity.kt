@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * each call.
  */
 @AndroidEntryPoint
-abstract class BaseDortalorLauncherActivity : BaseActivity2() {
+abstract class BaseDortalorLauncherActivity : Hilt_BaseDortalorLauncherActivity() {
 
 
     @Inject

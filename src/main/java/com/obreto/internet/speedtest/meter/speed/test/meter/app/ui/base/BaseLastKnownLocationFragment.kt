@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Base for fragments that need a one-off last known location once location settings are satisfied.
  */
 @AndroidEntryPoint
-abstract class BaseLastKnownLocationFragment : BaseLocationFragment2() {
+abstract class BaseLastKnownLocationFragment : Hilt_BaseLastKnownLocationFragment() {
 
     @Inject
     lateinit var mFusedLocationClient: FusedLocationProviderClient

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for BaseBottomSheetFragment. It owns its own component manager instead of inheriting one.
  */
-public abstract class AdLoadTask extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

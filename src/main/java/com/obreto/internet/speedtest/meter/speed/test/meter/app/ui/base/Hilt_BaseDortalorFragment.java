@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BaseDortalorFragment: the component and context come from the root base; this level injects the
  * fields of BaseDortalorFragment and its bases once per instance.
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class Hilt_BaseDortalorFragment extends BaseFragment {
   private boolean injected = false;
 
   @Override

@@ -5,10 +5,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.BaseDort
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HostActivity extends BaseDortalorActivity {
+public abstract class Hilt_BaseLocationPermissionActivity extends BaseDortalorActivity {
     private boolean injected = false;
 
-    public HostActivity() {
+    public Hilt_BaseLocationPermissionActivity() {
         // Injection runs once the context is available. The cast requires the concrete class to be
         // a BaseLocationPermissionActivity.
         addOnContextAvailableListener(new com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ActivityInjectorListener((BaseLocationPermissionActivity) this, 2));

@@ -3,10 +3,10 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseActivity3 extends com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.NotificationPermissionActivity {
+public abstract class Hilt_BaseLastKnownLocationActivity extends com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.base.NotificationPermissionActivity {
     private boolean injected = false;
 
-    public BaseActivity3() {
+    public Hilt_BaseLastKnownLocationActivity() {
         // Injection runs once the context is available. The cast means this only works when the
         // concrete class is a BaseLastKnownLocationActivity.
         addOnContextAvailableListener(new com.obreto.internet.speedtest.meter.speed.test.meter.app.launcher.ActivityInjectorListener((BaseLastKnownLocationActivity) this, 1));

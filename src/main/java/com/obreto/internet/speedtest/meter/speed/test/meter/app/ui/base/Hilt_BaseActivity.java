@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of BaseActivity: holds the activity component manager and injects BaseActivity's
  * fields once the context is available. Subclass bases override inject() for their own type.
  */
-public abstract class NetworkAdapter2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -27,7 +27,7 @@ public abstract class NetworkAdapter2 extends AppCompatActivity implements Gener
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
-  public NetworkAdapter2() {
+  public Hilt_BaseActivity() {
     addOnContextAvailableListener(new ActivityInjectorListener((BaseActivity) (Object) this, 21));
   }
 

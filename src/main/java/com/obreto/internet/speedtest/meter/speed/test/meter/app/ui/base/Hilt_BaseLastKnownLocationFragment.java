@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BaseLastKnownLocationFragment: the component and context come from the root base; this level injects the
  * fields of BaseLastKnownLocationFragment and its bases once per instance.
  */
-public abstract class BaseLocationFragment2 extends BaseLocationPermissionFragment {
+public abstract class Hilt_BaseLastKnownLocationFragment extends BaseLocationPermissionFragment {
   private boolean injected = false;
 
   @Override

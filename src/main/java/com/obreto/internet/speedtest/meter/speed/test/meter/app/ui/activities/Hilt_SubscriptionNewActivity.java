@@ -7,11 +7,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt injection base for SubscriptionNewActivity, despite its name.
+ * Hilt injection base for SubscriptionNewActivity.
  */
-public abstract class BaseActivity2 extends BaseActivity {
+public abstract class Hilt_SubscriptionNewActivity extends BaseActivity {
     private boolean injected = false;
-    public BaseActivity2() {
+    public Hilt_SubscriptionNewActivity() {
         // The cast means only SubscriptionNewActivity may extend this class; any other subclass
         // throws ClassCastException when constructed.
         addOnContextAvailableListener(new ActivityInjectorListener((SubscriptionNewActivity) (Object) this, 16));

@@ -9,10 +9,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt injection base for BaseDortalorLauncherActivity: injects its fields (and those of its bases) once the context is
  * available.
  */
-public abstract class BaseActivity2 extends BaseSubscribeOldActivity {
+public abstract class Hilt_BaseDortalorLauncherActivity extends BaseSubscribeOldActivity {
   private boolean injected = false;
 
-  public BaseActivity2() {
+  public Hilt_BaseDortalorLauncherActivity() {
     addOnContextAvailableListener(new ActivityInjectorListener((BaseDortalorLauncherActivity) (Object) this, 23));
   }
 

@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for HistoryDetailActivity. Because of the constructor cast, any other subclass
  * throws ClassCastException when it is built.
  */
-public abstract class BaseAppActivity extends BaseDortalorActivity
+public abstract class Hilt_HistoryDetailActivity extends BaseDortalorActivity
 {
     private boolean injected = false;
 
-    public BaseAppActivity()
+    public Hilt_HistoryDetailActivity()
     {
         addOnContextAvailableListener(new ActivityInjectorListener((HistoryDetailActivity) this, 6));
     }
