@@ -14,7 +14,7 @@ public abstract class Hilt_SubscriptionNewActivity extends BaseActivity {
     public Hilt_SubscriptionNewActivity() {
         // The cast means only SubscriptionNewActivity may extend this class; any other subclass
         // throws ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((SubscriptionNewActivity) (Object) this, 16));
+        addOnContextAvailableListener(new ActivityInjectorListener((SubscriptionNewActivity) this, 16));
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class SettingsActivity2Base extends NotificationPermissionActivi
     {
         // Injection is deferred until the context is available; 11 is the tag this activity passes
         // to the shared injector listener.
-        this.addOnContextAvailableListener(new ActivityInjectorListener((SettingsActivity2) (SettingsActivity2Base)this, 11));
+        this.addOnContextAvailableListener(new ActivityInjectorListener((SettingsActivity2) this, 11));
     }
 
     @Override
@@ -24,7 +24,7 @@ public abstract class SettingsActivity2Base extends NotificationPermissionActivi
         // twice.
         if(!this.injected) {
             this.injected = true;
-            ((SettingsActivity2_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast((Object)this)).generatedComponent()).injectSettingsActivity2(UnsafeCasts.unsafeCast((Object)this));
+            ((SettingsActivity2_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsActivity2(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -25,8 +25,8 @@ public abstract class ShareSignalResultActivityBase extends BaseDortalorActivity
         if(!this.injected) {
             this.injected = true;
             ((ShareSignalResultActivity_GeneratedInjector)((GeneratedComponentManagerHolder)
-                    UnsafeCasts.unsafeCast((Object)this)).generatedComponent()).injectShareSignalResultActivity(
-                    UnsafeCasts.unsafeCast((Object)this));
+                    UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShareSignalResultActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

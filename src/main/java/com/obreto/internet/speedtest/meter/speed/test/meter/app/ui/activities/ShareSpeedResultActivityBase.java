@@ -25,8 +25,8 @@ public abstract class ShareSpeedResultActivityBase extends BaseDortalorActivity
         if(!this.injected) {
             this.injected = true;
             ((ShareSpeedResultActivity_GeneratedInjector)((GeneratedComponentManagerHolder)
-                    UnsafeCasts.unsafeCast((Object)this)).generatedComponent()).injectShareSpeedResultActivity(
-                    UnsafeCasts.unsafeCast((Object)this));
+                    UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShareSpeedResultActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class SignalStrengthDetailActivityBase extends BaseDortalorActiv
         // The flag keeps injection to a single run even if inject() is called again.
         if(!this.injected) {
             this.injected = true;
-            ((SignalStrengthDetailActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast((Object)this)).generatedComponent()).injectSignalStrengthDetailActivity(UnsafeCasts.unsafeCast((
+            ((SignalStrengthDetailActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSignalStrengthDetailActivity(UnsafeCasts.unsafeCast((
                     Object)this));
         }
     }

@@ -15,7 +15,7 @@ public abstract class SpActivityInjectionBase extends BaseActivity {
     public SpActivityInjectionBase() {
         // The cast means only SpActivity may extend this class; any other subclass throws
         // ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((SpActivity) (Object) this, 15));
+        addOnContextAvailableListener(new ActivityInjectorListener((SpActivity) this, 15));
     }
 
     @Override

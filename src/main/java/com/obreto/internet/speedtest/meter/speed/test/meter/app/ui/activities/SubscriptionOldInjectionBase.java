@@ -14,7 +14,7 @@ public abstract class SubscriptionOldInjectionBase extends BaseActivity {
     public SubscriptionOldInjectionBase() {
         // The cast means only SubscriptionOldActivity may extend this class; any other subclass
         // throws ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((SubscriptionOldActivity) (Object) this, 17));
+        addOnContextAvailableListener(new ActivityInjectorListener((SubscriptionOldActivity) this, 17));
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class ThanksInjectionBase extends BaseDortalorActivity {
     public ThanksInjectionBase(){
         // The cast means only ThanksActivity may extend this class; any other subclass throws
         // ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((ThanksActivity) (Object) this,18));
+        addOnContextAvailableListener(new ActivityInjectorListener((ThanksActivity) this,18));
     }
     @Override
     public void inject() {

@@ -14,7 +14,7 @@ public abstract class ThemeSelectionInjectionBase extends BaseSubscribeOldActivi
     public ThemeSelectionInjectionBase(){
         // The cast means only ThemeSelectionActivity may extend this class; any other subclass
         // throws ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((ThemeSelectionActivity) (Object) this,19));
+        addOnContextAvailableListener(new ActivityInjectorListener((ThemeSelectionActivity) this,19));
     }
     @Override
     public void inject() {

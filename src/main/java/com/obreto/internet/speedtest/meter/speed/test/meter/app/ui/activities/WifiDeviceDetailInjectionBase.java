@@ -14,7 +14,7 @@ public abstract class WifiDeviceDetailInjectionBase extends BaseSubscribeOldActi
     public WifiDeviceDetailInjectionBase() {
         // The cast means only WifiDeviceDetailActivity may extend this class; any other subclass
         // throws ClassCastException when constructed.
-        addOnContextAvailableListener(new ActivityInjectorListener((WifiDeviceDetailActivity) (Object) this, 20));
+        addOnContextAvailableListener(new ActivityInjectorListener((WifiDeviceDetailActivity) this, 20));
     }
 
     @Override

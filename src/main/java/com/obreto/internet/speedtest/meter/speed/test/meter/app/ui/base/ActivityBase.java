@@ -13,7 +13,7 @@ public abstract class ActivityBase extends BaseSubscribeOldActivity {
   private boolean injected = false;
 
   public ActivityBase() {
-    addOnContextAvailableListener(new ActivityInjectorListener((BaseDortalorActivity) (Object) this, 22));
+    addOnContextAvailableListener(new ActivityInjectorListener((BaseDortalorActivity) this, 22));
   }
 
   @Override

@@ -13,7 +13,7 @@ public abstract class HiltBaseSubscribeNewActivity extends BaseActivity {
   private boolean injected = false;
 
   public HiltBaseSubscribeNewActivity() {
-    addOnContextAvailableListener(new ActivityInjectorListener((BaseSubscribeNewActivity) (Object) this, 24));
+    addOnContextAvailableListener(new ActivityInjectorListener((BaseSubscribeNewActivity) this, 24));
   }
 
   @Override

@@ -13,7 +13,7 @@ public abstract class HiltBaseSubscribeOldActivity extends BaseSubscribeNewActiv
   private boolean injected = false;
 
   public HiltBaseSubscribeOldActivity() {
-    addOnContextAvailableListener(new ActivityInjectorListener((BaseSubscribeOldActivity) (Object) this, 25));
+    addOnContextAvailableListener(new ActivityInjectorListener((BaseSubscribeOldActivity) this, 25));
   }
 
   @Override

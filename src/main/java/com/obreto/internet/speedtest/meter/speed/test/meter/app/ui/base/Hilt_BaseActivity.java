@@ -28,7 +28,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_BaseActivity() {
-    addOnContextAvailableListener(new ActivityInjectorListener((BaseActivity) (Object) this, 21));
+    addOnContextAvailableListener(new ActivityInjectorListener((BaseActivity) this, 21));
   }
 
   protected ActivityComponentManager createComponentManager() {

@@ -13,7 +13,7 @@ public abstract class Hilt_BaseDortalorLauncherActivity extends BaseSubscribeOld
   private boolean injected = false;
 
   public Hilt_BaseDortalorLauncherActivity() {
-    addOnContextAvailableListener(new ActivityInjectorListener((BaseDortalorLauncherActivity) (Object) this, 23));
+    addOnContextAvailableListener(new ActivityInjectorListener((BaseDortalorLauncherActivity) this, 23));
   }
 
   @Override
