@@ -1,11 +1,12 @@
 package app.tasks
 
 import android.location.Address
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.SearchLatitudeLongitudeAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class GeocodeCoroutine(private val owner: AddressLookup2, private val address: String, private val callback: (String, Address?) -> Unit) {
+class GeocodeCoroutine(private val owner: SearchLatitudeLongitudeAsync, private val address: String, private val callback: (String, Address?) -> Unit) {
     suspend fun CoroutineScope.resolve() {
         try {
             val addresses = owner.geocoder.getFromLocationName(address, 1)

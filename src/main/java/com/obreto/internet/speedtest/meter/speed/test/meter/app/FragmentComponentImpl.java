@@ -92,8 +92,8 @@ import adapters2.SuggestionsAdapter;
 import ads.OpenManager;
 import app.coroutine.BottomSheets;
 import app.model.WirelessHelper;
-import app.tasks.AddressLookup;
-import app.tasks.AddressLookup2;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.AddressLookup;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.SearchLatitudeLongitudeAsync;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -1023,7 +1023,7 @@ public final class FragmentComponentImpl extends AppClass_HiltComponents.Fragmen
         FragmentWeathers_MembersInjector.injectWeatherAdapter(instance, new WeatherAdapter(activityComponent.activity, (MyPref) singletonComponent.myPref.get()));
         // A new search task per fragment; it takes the application context and the shared scope,
         // dispatcher and Geocoder, the same inputs as AddressLookup.
-        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new AddressLookup2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
+        FragmentWeathers_MembersInjector.injectSearchLatitudeLongitudeAsyncTask(instance, new SearchLatitudeLongitudeAsync(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CoroutineScope) singletonComponent.coroutineScope.get(), (MainCoroutineDispatcher) singletonComponent.mainCoroutineDispatcher.get(), (Geocoder) singletonComponent.geocoder.get()));
         return instance;
     }
 }

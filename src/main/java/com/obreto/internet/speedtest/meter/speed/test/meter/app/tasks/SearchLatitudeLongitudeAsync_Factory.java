@@ -10,20 +10,18 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.tasks.AddressLookup2;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Dagger factory for AddressLookup2. With empty scope metadata, each get() call creates a fresh
- * AddressLookup2. The qualifier metadata states that the injected Context is the application
- * context.
+ * Dagger factory for SearchLatitudeLongitudeAsync. With empty scope metadata, each get() call
+ * creates a fresh SearchLatitudeLongitudeAsync. The qualifier metadata states that the injected
+ * Context is the application context.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class SearchLatitudeLongitudeAsync_Factory implements Factory<AddressLookup2> {
+public final class SearchLatitudeLongitudeAsync_Factory implements Factory<SearchLatitudeLongitudeAsync> {
     private final Provider<Context> contextProvider;
 
     private final Provider<CoroutineScope> coroutineScopeProvider;
@@ -59,11 +57,12 @@ public final class SearchLatitudeLongitudeAsync_Factory implements Factory<Addre
     }
 
     /**
-     * Constructs AddressLookup2 straight from resolved arguments, with no providers involved.
+     * Constructs SearchLatitudeLongitudeAsync straight from resolved arguments, with no providers
+     * involved.
      */
-    public static AddressLookup2 newInstance(Context context, CoroutineScope coroutineScope,
+    public static SearchLatitudeLongitudeAsync newInstance(Context context, CoroutineScope coroutineScope,
             MainCoroutineDispatcher mainCoroutineDispatcher, Geocoder geocoder) {
-        return new AddressLookup2(context, coroutineScope, mainCoroutineDispatcher, geocoder);
+        return new SearchLatitudeLongitudeAsync(context, coroutineScope, mainCoroutineDispatcher, geocoder);
     }
 
     /**
@@ -77,9 +76,9 @@ public final class SearchLatitudeLongitudeAsync_Factory implements Factory<Addre
     }
 
     @Override
-    public AddressLookup2 get() {
+    public SearchLatitudeLongitudeAsync get() {
         // All four providers are resolved anew on every call, in constructor-parameter order. An
-        // unscoped provider therefore yields new dependencies for each AddressLookup2.
+        // unscoped provider therefore yields new dependencies for each SearchLatitudeLongitudeAsync.
         return newInstance(contextProvider.get(), coroutineScopeProvider.get(), mainCoroutineDispatcherProvider.get(), geocoderProvider.get());
     }
 }

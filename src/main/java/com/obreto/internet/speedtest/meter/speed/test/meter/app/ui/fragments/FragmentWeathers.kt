@@ -34,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 import weather.model.ForecastItem
 import weather.model.WeatherInfo2
-import app.tasks.AddressLookup2
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.SearchLatitudeLongitudeAsync
 import app.tasks.ForecastAsyncTask
 import app.tasks.WeatherFetchTask
 import app.hilt.fragments.WeatherBaseFragment
@@ -42,7 +42,7 @@ import app.hilt.fragments.WeatherBaseFragment
 @AndroidEntryPoint
 class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNavigable {
     @Inject
-    lateinit var searchLatitudeLongitudeAsyncTask: AddressLookup2
+    lateinit var searchLatitudeLongitudeAsyncTask: SearchLatitudeLongitudeAsync
     @Inject
     lateinit var pref: MyPref
     @Inject

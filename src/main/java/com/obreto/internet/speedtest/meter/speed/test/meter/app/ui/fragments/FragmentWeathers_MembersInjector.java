@@ -18,7 +18,7 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InputContr
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetController;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
 
-import app.tasks.AddressLookup2;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.SearchLatitudeLongitudeAsync;
 
 import app.coroutine.BottomSheets;
 
@@ -75,7 +75,7 @@ public final class FragmentWeathers_MembersInjector implements MembersInjector<F
 
   private final Provider<WeatherAdapter> weatherAdapterProvider;
 
-  private final Provider<AddressLookup2> searchLatitudeLongitudeAsyncTaskProvider;
+  private final Provider<SearchLatitudeLongitudeAsync> searchLatitudeLongitudeAsyncTaskProvider;
 
   /**
    * The arguments are positional and several share a type: myPrefProvider and prefProvider are
@@ -92,7 +92,7 @@ public final class FragmentWeathers_MembersInjector implements MembersInjector<F
       Provider<SettingsClient> mSettingsClientProvider,
       Provider<LocationRequest> mLocationRequestProvider, Provider<MyPref> prefProvider,
       Provider<WeatherAdapter> weatherAdapterProvider,
-      Provider<AddressLookup2> searchLatitudeLongitudeAsyncTaskProvider) {
+      Provider<SearchLatitudeLongitudeAsync> searchLatitudeLongitudeAsyncTaskProvider) {
     this.inputControllerProvider = inputControllerProvider;
     this.dortalorInterControllerProvider = dortalorInterControllerProvider;
     this.bottomSheetsProvider = bottomSheetsProvider;
@@ -125,7 +125,7 @@ public final class FragmentWeathers_MembersInjector implements MembersInjector<F
       Provider<SettingsClient> mSettingsClientProvider,
       Provider<LocationRequest> mLocationRequestProvider, Provider<MyPref> prefProvider,
       Provider<WeatherAdapter> weatherAdapterProvider,
-      Provider<AddressLookup2> searchLatitudeLongitudeAsyncTaskProvider) {
+      Provider<SearchLatitudeLongitudeAsync> searchLatitudeLongitudeAsyncTaskProvider) {
     return new FragmentWeathers_MembersInjector(inputControllerProvider, dortalorInterControllerProvider, bottomSheetsProvider, myPrefProvider, clickAnimProvider, internetControllerProvider, dialogUtilsProvider, openManagerProvider, locationManagerProvider, mFusedLocationClientProvider, mSettingsClientProvider, mLocationRequestProvider, prefProvider, weatherAdapterProvider, searchLatitudeLongitudeAsyncTaskProvider);
   }
 
@@ -148,7 +148,7 @@ public final class FragmentWeathers_MembersInjector implements MembersInjector<F
       javax.inject.Provider<LocationRequest> mLocationRequestProvider,
       javax.inject.Provider<MyPref> prefProvider,
       javax.inject.Provider<WeatherAdapter> weatherAdapterProvider,
-      javax.inject.Provider<AddressLookup2> searchLatitudeLongitudeAsyncTaskProvider) {
+      javax.inject.Provider<SearchLatitudeLongitudeAsync> searchLatitudeLongitudeAsyncTaskProvider) {
     return new FragmentWeathers_MembersInjector(Providers.asDaggerProvider(inputControllerProvider), Providers.asDaggerProvider(dortalorInterControllerProvider), Providers.asDaggerProvider(bottomSheetsProvider), Providers.asDaggerProvider(myPrefProvider), Providers.asDaggerProvider(clickAnimProvider), Providers.asDaggerProvider(internetControllerProvider), Providers.asDaggerProvider(dialogUtilsProvider), Providers.asDaggerProvider(openManagerProvider), Providers.asDaggerProvider(locationManagerProvider), Providers.asDaggerProvider(mFusedLocationClientProvider), Providers.asDaggerProvider(mSettingsClientProvider), Providers.asDaggerProvider(mLocationRequestProvider), Providers.asDaggerProvider(prefProvider), Providers.asDaggerProvider(weatherAdapterProvider), Providers.asDaggerProvider(searchLatitudeLongitudeAsyncTaskProvider));
   }
 
@@ -194,12 +194,12 @@ public final class FragmentWeathers_MembersInjector implements MembersInjector<F
   }
 
   /**
-   * This writes the searchLatitudeLongitudeAsyncTask field using an AddressLookup2 instance. The
-   * field name does not match the type name, and both are used as they stand.
+   * This writes the searchLatitudeLongitudeAsyncTask field using a SearchLatitudeLongitudeAsync
+   * instance.
    */
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.FragmentWeathers.searchLatitudeLongitudeAsyncTask")
   public static void injectSearchLatitudeLongitudeAsyncTask(FragmentWeathers instance,
-      AddressLookup2 searchLatitudeLongitudeAsyncTask) {
+      SearchLatitudeLongitudeAsync searchLatitudeLongitudeAsyncTask) {
     instance.searchLatitudeLongitudeAsyncTask = searchLatitudeLongitudeAsyncTask;
   }
 }

@@ -8,7 +8,7 @@ import app.hilt.fragments.runSpeedTest
 import app.hilt.fragments.UiUpdateRunnable
 import app.hilt.fragments.TestFragmentBase
 import app.hilt.fragments.UiUpdateTask
-import app.tasks.AddressLookup
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.AddressLookup
 import app.model.WirelessHelper
 import android.app.Activity
 import android.content.Intent

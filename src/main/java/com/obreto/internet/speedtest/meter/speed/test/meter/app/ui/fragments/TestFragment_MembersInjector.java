@@ -32,7 +32,7 @@ import javax.inject.Named;
 
 import ads.OpenManager;
 
-import app.tasks.AddressLookup;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks.AddressLookup;
 
 /**
  * The Named qualifier marks the two fade animations below, which share the Animation type with the

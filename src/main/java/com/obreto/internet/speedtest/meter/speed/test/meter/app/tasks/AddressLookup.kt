@@ -1,4 +1,4 @@
-package app.tasks
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks
 
 import android.content.Context
 import android.location.Geocoder
@@ -11,9 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reverse geocoding for the speed test (TestFragment.getAddressAsync): the city of the test's
- * location goes to the callback (TestFragment sets its city). Written from its callers (GetAddressAsync_Factory,
- * TestFragment); AddressLookup2 is the forward lookup of the weather screen. No geocoder or no
- * result leaves the city empty.
+ * location goes to the callback (TestFragment sets its city). SearchLatitudeLongitudeAsync is the
+ * forward lookup of the weather screen. No geocoder or no result leaves the city empty.
  */
 class AddressLookup(
     val context: Context,

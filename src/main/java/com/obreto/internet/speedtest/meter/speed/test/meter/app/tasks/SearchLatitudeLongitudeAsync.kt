@@ -1,15 +1,16 @@
-package app.tasks
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.tasks
 
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
+import app.tasks.GeocodeCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 
-class AddressLookup2(
+class SearchLatitudeLongitudeAsync(
     val context: Context,
     val scope: CoroutineScope,
     val dispatcher: MainCoroutineDispatcher,
@@ -48,7 +49,7 @@ class AddressLookup2(
                     pendingJob?.cancel()
                 } catch (ignored: Exception) {}
                 pendingJob = scope.launch {
-                    GeocodeCoroutine(this@AddressLookup2, address, callback).run { resolve() }
+                    GeocodeCoroutine(this@SearchLatitudeLongitudeAsync, address, callback).run { resolve() }
                 }
             }
         } catch (e: Exception) {
