@@ -1,7 +1,7 @@
 package app.coroutine
 
-import adapters2.BrowserHistoryAdapter
-import adapters2.TabsAdapter
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.BrowserHistoryAdapter
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.TabsAdapter
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater

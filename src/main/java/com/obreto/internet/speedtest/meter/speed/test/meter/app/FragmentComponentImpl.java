@@ -87,8 +87,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.InternetCo
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
 
 import adapters.WeatherAdapter;
-import adapters2.BrowserHistoryAdapter;
-import adapters2.SuggestionsAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.BrowserHistoryAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.SuggestionsAdapter;
 import ads.OpenManager;
 import app.coroutine.BottomSheets;
 import app.model.WirelessHelper;

@@ -41,8 +41,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.MyPref;
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.adsplugin.ProductsPurchaseHelper;
 
 import ads.OpenManager;
-import adapters2.BrowserHistoryAdapter;
-import adapters2.TabsAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.BrowserHistoryAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.TabsAdapter;
 import app.coroutine.BottomSheets;
 import app.model.WirelessHelper;
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.Screens
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.TabsAdapter
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
 import org.junit.Assert.assertEquals
@@ -164,6 +165,6 @@ class BrowserJobsTest {
         assertTrue(Screens.waitFor(browser) { shadowOf(web).lastLoadedUrl == "https://www.google.com" && tabs.text == "1" })
         list = sheet().findViewById<RecyclerView>(R.id.recycler)!!
         assertTrue(Screens.waitFor(browser) { rows(list).singleOrNull()?.let { "https://www.google.com" in Screens.texts(it) } == true })
-        (list.adapter as adapters2.TabsAdapter).let { assertEquals(it.shownTabId, it.currentList.single().id) }
+        (list.adapter as TabsAdapter).let { assertEquals(it.shownTabId, it.currentList.single().id) }
     }
 }

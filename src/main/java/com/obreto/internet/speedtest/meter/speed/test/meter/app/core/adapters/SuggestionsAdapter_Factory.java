@@ -1,8 +1,5 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters;
 
-import adapters2.FactoryHolder;
-import adapters2.SuggestionsAdapter;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -2,8 +2,6 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters;
 
 import android.content.Context;
 
-import adapters2.BrowserHistoryAdapter;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

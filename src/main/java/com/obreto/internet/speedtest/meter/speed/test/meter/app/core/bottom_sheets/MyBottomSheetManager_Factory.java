@@ -2,8 +2,8 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.bottom_she
 
 import android.content.Context;
 
-import adapters2.BrowserHistoryAdapter;
-import adapters2.TabsAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.BrowserHistoryAdapter;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.TabsAdapter;
 
 import app.coroutine.BottomSheets;
 

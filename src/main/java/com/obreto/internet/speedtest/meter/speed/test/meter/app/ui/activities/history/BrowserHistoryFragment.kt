@@ -1,6 +1,6 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.history
 
-import adapters2.BrowserHistoryAdapter
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.BrowserHistoryAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -22,8 +22,8 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.JavaUtils
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeGone
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.utils.makeVisible
 import dagger.hilt.android.AndroidEntryPoint
-import adapters2.SocialAdapter
-import adapters2.SuggestionsAdapter
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.SocialAdapter
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.SuggestionsAdapter
 import g8.SocialWebsites
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -1,4 +1,4 @@
-package adapters2
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters
 
 import android.util.Log
 import android.view.LayoutInflater

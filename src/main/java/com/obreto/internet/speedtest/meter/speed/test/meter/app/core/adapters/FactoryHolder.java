@@ -1,6 +1,4 @@
-package adapters2;
-
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters.SuggestionsAdapter_Factory;
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters;
 
 public abstract class FactoryHolder {
     /**

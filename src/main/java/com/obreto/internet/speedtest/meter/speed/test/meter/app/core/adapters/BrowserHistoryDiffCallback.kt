@@ -1,4 +1,4 @@
-package adapters2
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters
 
 import androidx.recyclerview.widget.DiffUtil
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
