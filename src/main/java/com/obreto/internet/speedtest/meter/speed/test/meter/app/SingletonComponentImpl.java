@@ -27,7 +27,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The singleton component. Every binding is built by SwitchingProvider2 (type 0, the index below)
+ * The singleton component. Every binding is built by SingletonSwitchingProvider (type 0, the index below)
  * and kept once for the process by DoubleCheck, as all AppModule bindings and the injected helper
  * classes are Singleton.
  */
@@ -83,48 +83,48 @@ public final class SingletonComponentImpl extends AppClass_HiltComponents.Single
 
   public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
-    this.openManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 0, 0));
-    this.myPref = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 1, 0));
-    this.notificationManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 2, 0));
-    this.coroutineScope = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 3, 0));
-    this.dortalorInterController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 4, 0));
-    this.locationManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 5, 0));
-    this.dialogUtils = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 6, 0));
-    this.internetController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 7, 0));
-    this.connectivityManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 8, 0));
-    this.clickAnim = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 9, 0));
-    this.subscriptionNewHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 10, 0));
-    this.subscriptionOldHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 11, 0));
-    this.wifiManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 12, 0));
-    this.telephonyManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 13, 0));
-    this.wirelessHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 14, 0));
-    this.dataUsageConstants = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 15, 0));
-    this.mainCoroutineDispatcher = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 16, 0));
-    this.fetchConfig = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 17, 0));
-    this.productsPurchaseHelper = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 18, 0));
-    this.inputController = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 19, 0));
-    this.inputMethodManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 20, 0));
-    this.bottomSheets = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 21, 0));
-    this.browserHistoryAdapter = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 22, 0));
-    this.tabsAdapter = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 23, 0));
-    this.appBrowserHistoryTableDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 24, 0));
-    this.appDataBase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 25, 0));
-    this.tabsDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 26, 0));
-    this.powerManager = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 27, 0));
-    this.geocoder = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 28, 0));
-    this.animFadeIn = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 29, 0));
-    this.animFadeOut = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 30, 0));
-    this.recordBtnAnim1 = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 31, 0));
-    this.recordBtnAnim2 = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 32, 0));
-    this.onViewClickAnim = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 33, 0));
-    this.getSuggestions = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 34, 0));
-    this.appFetchUsecase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 35, 0));
-    this.homeAppFetchUsecase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 36, 0));
-    this.speedTestHistoryUseCase = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 37, 0));
-    this.speedTestHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 38, 0));
+    this.openManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 0, 0));
+    this.myPref = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 1, 0));
+    this.notificationManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 2, 0));
+    this.coroutineScope = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 3, 0));
+    this.dortalorInterController = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 4, 0));
+    this.locationManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 5, 0));
+    this.dialogUtils = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 6, 0));
+    this.internetController = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 7, 0));
+    this.connectivityManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 8, 0));
+    this.clickAnim = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 9, 0));
+    this.subscriptionNewHelper = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 10, 0));
+    this.subscriptionOldHelper = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 11, 0));
+    this.wifiManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 12, 0));
+    this.telephonyManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 13, 0));
+    this.wirelessHelper = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 14, 0));
+    this.dataUsageConstants = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 15, 0));
+    this.mainCoroutineDispatcher = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 16, 0));
+    this.fetchConfig = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 17, 0));
+    this.productsPurchaseHelper = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 18, 0));
+    this.inputController = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 19, 0));
+    this.inputMethodManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 20, 0));
+    this.bottomSheets = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 21, 0));
+    this.browserHistoryAdapter = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 22, 0));
+    this.tabsAdapter = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 23, 0));
+    this.appBrowserHistoryTableDao = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 24, 0));
+    this.appDataBase = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 25, 0));
+    this.tabsDao = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 26, 0));
+    this.powerManager = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 27, 0));
+    this.geocoder = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 28, 0));
+    this.animFadeIn = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 29, 0));
+    this.animFadeOut = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 30, 0));
+    this.recordBtnAnim1 = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 31, 0));
+    this.recordBtnAnim2 = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 32, 0));
+    this.onViewClickAnim = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 33, 0));
+    this.getSuggestions = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 34, 0));
+    this.appFetchUsecase = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 35, 0));
+    this.homeAppFetchUsecase = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 36, 0));
+    this.speedTestHistoryUseCase = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 37, 0));
+    this.speedTestHistoryRepository = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 38, 0));
     // AppModule.provideHistoryImportantDao is the binding of SpeedTestTableDao.
-    this.speedTestTableDao = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 39, 0));
-    this.blackServiceNotification = DoubleCheck.provider(new SwitchingProvider2(singletonComponentImpl, 40, 0));
+    this.speedTestTableDao = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 39, 0));
+    this.blackServiceNotification = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 40, 0));
     this.serviceStartWorkerAssistedFactory = ServiceStartWorker_AssistedFactory_Impl.create(ServiceStartWorker_Factory.create());
   }
 

@@ -45,16 +45,16 @@ public final class ViewModelComponentBuilderImpl
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         final ViewModelComponentImpl impl = new ViewModelComponentImpl();
         // Index selects the view model and type 1 selects the view model table of
-        // SwitchingProvider2.
-        impl.browserFragProvider = new SwitchingProvider2(component, 0, 1);
+        // SingletonSwitchingProvider.
+        impl.browserFragProvider = new SingletonSwitchingProvider(component, 0, 1);
 
-        impl.browserTabProvider = new SwitchingProvider2(component, 1, 1);
+        impl.browserTabProvider = new SingletonSwitchingProvider(component, 1, 1);
 
-        impl.historyProvider = new SwitchingProvider2(component, 2, 1);
+        impl.historyProvider = new SingletonSwitchingProvider(component, 2, 1);
 
-        impl.launcherProvider = new SwitchingProvider2(component, 3, 1);
+        impl.launcherProvider = new SingletonSwitchingProvider(component, 3, 1);
 
-        impl.speedTestProvider = new SwitchingProvider2(component, 4, 1);
+        impl.speedTestProvider = new SingletonSwitchingProvider(component, 4, 1);
 
         return impl;
     }

@@ -16,15 +16,15 @@ public final class ViewModelComponentImpl extends AppClass_HiltComponents.ViewMo
   /**
    * Assigned only by ViewModelComponentBuilderImpl.build; null until then.
    */
-  public SwitchingProvider2 browserFragProvider;
+  public SingletonSwitchingProvider browserFragProvider;
 
-  public SwitchingProvider2 browserTabProvider;
+  public SingletonSwitchingProvider browserTabProvider;
 
-  public SwitchingProvider2 historyProvider;
+  public SingletonSwitchingProvider historyProvider;
 
-  public SwitchingProvider2 launcherProvider;
+  public SingletonSwitchingProvider launcherProvider;
 
-  public SwitchingProvider2 speedTestProvider;
+  public SingletonSwitchingProvider speedTestProvider;
 
 
 

@@ -53,7 +53,7 @@ import dagger.internal.Provider;
  * Single provider class that builds every binding by switching on (type, index), so one class
  * stands in for many factory classes. Each instance is fixed to one binding for its lifetime.
  */
-public final class SwitchingProvider2 implements Provider<Object> {
+public final class SingletonSwitchingProvider implements Provider<Object> {
 
     // 0 selects the singleton bindings, anything else the view models
     public final int type;
@@ -64,9 +64,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
 
     /**
      * The argument order is (component, index, type), which differs from the field order; a call
-     * such as new SwitchingProvider2(component, 0, 1) means view model index 0, not singleton 0.
+     * such as new SingletonSwitchingProvider(component, 0, 1) means view model index 0, not singleton 0.
      */
-    public SwitchingProvider2(SingletonComponentImpl component, int index, int type) {
+    public SingletonSwitchingProvider(SingletonComponentImpl component, int index, int type) {
 
         this.type = type;
 
