@@ -88,7 +88,7 @@ open class IkmWidgetAdView : FrameLayout {
     }
 
     /** Releases the ad (the screen's onDestroy). */
-    fun b() = release()
+    fun releaseAd() = release()
 
     /** Native ad in [layout] for [screen], with the shimmer layout [shimmerLayout] while it loads. */
     fun d(shimmerLayout: Int, layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) {
@@ -110,7 +110,7 @@ open class IkmWidgetAdView : FrameLayout {
     }
 
     /** Banner (or whatever format the config gives [screen]). */
-    fun e(screen: String, listener: AdClickListener?) = show(null, screen, listener)
+    fun showAd(screen: String, listener: AdClickListener?) = show(null, screen, listener)
 
     /** Native ad in [layout] that reloads when the screen comes back. */
     fun f(layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) = loadAd(layout, screen, listener)

@@ -34,7 +34,7 @@ class IkmWidgetAdViewTest {
         })
         assertEquals(1, binding.adsViewBanner.childCount)
         binding.adsViewNative.visibility = View.GONE
-        binding.adsViewNative.e("language_native", object : AdClickListener {
+        binding.adsViewNative.showAd("language_native", object : AdClickListener {
             override fun onAdClick() {}
             override fun onAdShowFail(error: IKAdError) { errors += error.code }
             override fun onAdShowed() {}

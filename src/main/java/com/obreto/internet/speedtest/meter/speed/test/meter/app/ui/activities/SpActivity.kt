@@ -250,7 +250,7 @@ class SpActivity : SpActivityInjectionBase() {
             view!!.visibility = View.VISIBLE
 
             view.a(lifecycle)
-            view.e(
+            view.showAd(
                 id.orEmpty(),
                 ConfigReadyCallback(this)
             )

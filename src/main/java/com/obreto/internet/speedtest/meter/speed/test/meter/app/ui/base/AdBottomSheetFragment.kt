@@ -129,7 +129,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
                 adView.visibility = View.VISIBLE
                 // The view is bound to the view lifecycle before the load starts.
                 adView.a(viewLifecycleOwner.lifecycle)
-                adView.e(screenName, DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() })
+                adView.showAd(screenName, DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() })
             }
         } catch (_: Exception) {
         }
@@ -175,6 +175,6 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
         super.onDestroy()
         // Uses the fragment's onDestroy rather than the view's, so the last stored view is
         // released even after its view lifecycle ended.
-        mAdView?.b()
+        mAdView?.releaseAd()
     }
 }

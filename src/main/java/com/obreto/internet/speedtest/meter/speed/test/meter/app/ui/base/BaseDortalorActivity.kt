@@ -132,7 +132,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
             adv.visibility = View.VISIBLE
             adv.a(lifecycle)
 
-            adv.e(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
+            adv.showAd(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
 
         } catch (e: Exception) {
         }
@@ -184,8 +184,8 @@ abstract class BaseDortalorActivity : ActivityBase() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        bannerAdView?.let { it.b() }
-        nativeAdView?.let { it.b() }
+        bannerAdView?.let { it.releaseAd() }
+        nativeAdView?.let { it.releaseAd() }
     }
 
 

@@ -51,8 +51,8 @@ abstract class BaseDortalorFragment : Hilt_BaseDortalorFragment() {
         super.onDestroy()
         // Calls b() on both remembered views when the fragment is destroyed; null views are
         // skipped.
-        nativeAdView?.b()
-        bannerAdView?.b()
+        nativeAdView?.releaseAd()
+        bannerAdView?.releaseAd()
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ abstract class BaseDortalorFragment : Hilt_BaseDortalorFragment() {
                     // Binds the view to the view lifecycle rather than the fragment lifecycle.
                     adv.a(viewLifecycleOwner.lifecycle)
 
-                    adv.e(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
+                    adv.showAd(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
                 }
             }
         }catch (e:Exception){}
