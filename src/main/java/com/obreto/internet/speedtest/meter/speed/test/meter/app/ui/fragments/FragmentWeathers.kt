@@ -2,6 +2,7 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments
 
 import adapters.WeatherAdapter
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -59,8 +60,8 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
     private val speechActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             openAdDismissed()
-            // -1 is Activity.RESULT_OK; a cancelled or failed recognition is ignored.
-            if (result.resultCode == -1) {
+            // A cancelled or failed recognition is ignored.
+            if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data ?: return@registerForActivityResult
                 try {
                     val cityTexts = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
@@ -149,7 +150,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
         updateCurrentWeather(false, 0.0, 0.0)
     }
 
-    fun searchCity(str: String) {
+    fun searchCity(city: String) {
         try {
             // With no connection the lookup is skipped and a toast is shown.
             if (!internetController.isInternetConnected()) {
@@ -159,7 +160,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
 
             val task = searchLatitudeLongitudeAsyncTask
 
-            task.lookupAddress(str) { _, latLng ->
+            task.lookupAddress(city) { _, latLng ->
                 if (latLng != null) {
 
                     val lat = latLng.latitude
@@ -187,16 +188,16 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
      * Updates the current weather for the given location based on latitude and longitude.
      * If the weather data is already available and should not be forced to update, the existing data will be used.
      *
-     * @param z Whether to force the update of the weather data.
-     * @param d The latitude of the location.
-     * @param d2 The longitude of the location.
+     * @param forceUpdate Whether to force the update of the weather data.
+     * @param latitude The latitude of the location.
+     * @param longitude The longitude of the location.
      */
-    fun updateCurrentWeather(z: Boolean, d: Double, d2: Double) {
+    fun updateCurrentWeather(forceUpdate: Boolean, latitude: Double, longitude: Double) {
         val binding = binding
 
         // The cached data is used only when the model and both forecast lists exist and neither
         // list is empty; one empty list sends the call on to a fresh fetch.
-        if (!z
+        if (!forceUpdate
             && KtConstants.staticWeatherModel != null
             && KtConstants.staticWeeklyForecastList != null
             && KtConstants.staticHourlyForecastList != null
@@ -236,7 +237,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
 
         // A zero latitude or longitude is taken as "no location", so the call from
         // initRecyclerView with 0.0, 0.0 only shows cached data and never starts a request.
-        if (!isWeatherRequested && d != 0.0 && d2 != 0.0) {
+        if (!isWeatherRequested && latitude != 0.0 && longitude != 0.0) {
             // Set before the request starts so that a second call coming in during the fetch is
             // dropped; the response listener clears it on success and on failure alike.
             isWeatherRequested = true
@@ -261,7 +262,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
 
                         // The forecast request starts only after the current weather has arrived;
                         // when the current weather fails, no forecast is fetched.
-                        updateHourlyWeeklyWeather(z, d, d2)
+                        updateHourlyWeeklyWeather(forceUpdate, latitude, longitude)
                     } else {
                         // On failure isFetchingWeather is cleared here; on success it stays set,
                         // so later location updates are ignored until the cached path clears it.
@@ -271,7 +272,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
                     isWeatherRequested = false
                 }
             }
-            getWeatherAsync.execute("" + d, "" + d2)
+            getWeatherAsync.execute("" + latitude, "" + longitude)
         }
     }
 
@@ -279,13 +280,13 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
      * Updates the hourly and weekly weather forecast for the given location based on latitude and longitude.
      *
      * @param forceUpdate Passed on to the forecast callback.
-     * @param d The latitude of the location.
-     * @param d2 The longitude of the location.
+     * @param latitude The latitude of the location.
+     * @param longitude The longitude of the location.
      */
     fun updateHourlyWeeklyWeather(
         forceUpdate: Boolean,
-        d: Double,
-        d2: Double,
+        latitude: Double,
+        longitude: Double,
     ) {
         val binding = binding
 
@@ -331,7 +332,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
             }
         }
 
-        getWeatherForecastAsync.execute("" + d, "" + d2)
+        getWeatherForecastAsync.execute("" + latitude, "" + longitude)
     }
 
     @SuppressLint("SetTextI18n")
@@ -526,7 +527,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
     /**
      * Shows the network section only while the internet is connected.
      */
-    override fun onPermissionGiven(z: Boolean) {
+    override fun onPermissionGiven(isGiven: Boolean) {
         val binding = binding
 
         if (!internetController.isInternetConnected()) {
@@ -546,7 +547,7 @@ class FragmentWeathers : WeatherBaseFragment(), View.OnClickListener, BackNaviga
         }
     }
 
-    override fun isGpsTurnedOn(z: Boolean) {
+    override fun isGpsTurnedOn(isTurnOn: Boolean) {
     }
 
     /**
