@@ -1,7 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters
 
 import android.view.View
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.AppBrowserHistoryTable
+import androidx.recyclerview.widget.RecyclerView
 
 class HistoryClickListener(
     private val viewHolder: ImageItemViewHolder,
@@ -14,13 +14,13 @@ class HistoryClickListener(
     override fun onClick(v: View?) {
         when(action) {
             0 -> {
-                // Any failure in the delete path, such as a failed cast or a changed list, is
-                // swallowed and the click does nothing.
+                // Any failure in the delete path, such as a changed list, is swallowed and the
+                // click does nothing.
                 try {
-                    // The position is checked against -1 and the item count because a click can
-                    // arrive after the row was removed or the list shrank.
+                    // The position is checked against NO_POSITION and the item count because a
+                    // click can arrive after the row was removed or the list shrank.
                     viewHolder.bindingAdapterPosition.also { position ->
-                        if (position != -1 && position < adapter.itemCount) ((adapter.currentList[position] as AppBrowserHistoryTable).let {
+                        if (position != RecyclerView.NO_POSITION && position < adapter.itemCount) (adapter.currentList[position].let {
                             it.id
                         }).also { id -> adapter.deleteListener?.invoke(id) }
                     }
@@ -28,8 +28,8 @@ class HistoryClickListener(
             }
             else -> {
                 viewHolder.bindingAdapterPosition.also { position ->
-                    if (position != -1) {
-                        if(position < adapter.itemCount) (adapter.currentList[position] as AppBrowserHistoryTable).let {
+                    if (position != RecyclerView.NO_POSITION) {
+                        if(position < adapter.itemCount) adapter.currentList[position].let {
                             adapter.historyListener?.invoke(it.url)
                             adapter.deleteListener?.invoke(it.id)
                         }

@@ -1,7 +1,7 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters
 
 import android.view.View
-import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
+import androidx.recyclerview.widget.RecyclerView
 
 class TabsClickListener(
     private val viewHolder: ImageItemHolder,
@@ -16,7 +16,7 @@ class TabsClickListener(
                     // The position is checked first because the row may already be detached or the
                     // list shorter.
                     viewHolder.bindingAdapterPosition.also { position ->
-                        if (position != -1 && position < adapter.itemCount) ((adapter.currentList[position] as TabsTable).let {
+                        if (position != RecyclerView.NO_POSITION && position < adapter.itemCount) (adapter.currentList[position].let {
                             it
                         }).also { table -> adapter.tabsListener?.let{ listener ->
                             // The tabs sheet's listener deletes the tab in the background and
@@ -33,10 +33,10 @@ class TabsClickListener(
             }
             else -> {
                 viewHolder.bindingAdapterPosition.also { position ->
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         // Other actions pass the tapped tab to the listener's callback.
                         if(position < adapter.itemCount) adapter.tabsListener?.also{ listener ->
-                            (adapter.currentList[position] as TabsTable).let{ table ->
+                            adapter.currentList[position].let{ table ->
                                 listener.onSelected(table.id, adapter.shownTabId, table.webUrl, table.screenShot)
                             }
                         }
