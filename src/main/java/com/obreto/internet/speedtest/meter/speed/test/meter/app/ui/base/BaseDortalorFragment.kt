@@ -15,7 +15,7 @@ import javax.inject.Inject
  * instead of loaded.
  */
 @AndroidEntryPoint
-abstract class BaseDortalorFragment : BaseFragment2() {
+abstract class BaseDortalorFragment : Hilt_BaseDortalorFragment() {
 
     /**
      * The last views passed to the load methods, kept so resume, open-ad and destroy handling can
@@ -51,8 +51,8 @@ abstract class BaseDortalorFragment : BaseFragment2() {
         super.onDestroy()
         // Calls b() on both remembered views when the fragment is destroyed; null views are
         // skipped.
-        nativeAdView?.b()
-        bannerAdView?.b()
+        nativeAdView?.releaseAd()
+        bannerAdView?.releaseAd()
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ abstract class BaseDortalorFragment : BaseFragment2() {
                     // Binds the view to the view lifecycle rather than the fragment lifecycle.
                     adv.a(viewLifecycleOwner.lifecycle)
 
-                    adv.e(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
+                    adv.showAd(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
                 }
             }
         }catch (e:Exception){}

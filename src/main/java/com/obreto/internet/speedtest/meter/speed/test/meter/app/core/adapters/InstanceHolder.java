@@ -1,0 +1,8 @@
+package com.obreto.internet.speedtest.meter.speed.test.meter.app.core.adapters;
+
+public abstract class InstanceHolder {
+    /**
+     * Shared diff callback, created once when the class loads.
+     */
+    public static final TabsDiffCallback INSTANCE = new TabsDiffCallback();
+}

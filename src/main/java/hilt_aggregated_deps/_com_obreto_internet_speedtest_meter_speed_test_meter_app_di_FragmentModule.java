@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs FragmentModule in the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    modules = "com.obreto.internet.speedtest.meter.speed.test.meter.app.di.FragmentModule"
+)
+public class _com_obreto_internet_speedtest_meter_speed_test_meter_app_di_FragmentModule {
+}
