@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Captures the full ArrayList element type so Gson can deserialize the list.
  */
-public final class IKRemoteDataManager$getDataRemoteConfig$1$getOenDataLocal$1$1$1$1 extends TypeToken<ArrayList<IKSdkDataOpLocalDto>> {
+public final class DataOpLocalListType extends TypeToken<ArrayList<IKSdkDataOpLocalDto>> {
 }

@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Anonymous subclass keeps the generic map type for Gson despite erasure.
  */
-public final class IKRemoteDataManager$getDataCache$1$1$2$type$1 extends TypeToken<HashMap<String, IKRemoteConfigValue>> {
+public final class RemoteConfigValueMapType extends TypeToken<HashMap<String, IKRemoteConfigValue>> {
 }
