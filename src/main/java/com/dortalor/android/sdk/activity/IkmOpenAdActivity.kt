@@ -16,7 +16,6 @@ import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.adflow.OpenAdBackPressedCallback
-import com.dortalor.sdk.ik_sdk.adflow.OpenAdBackPressedHandler
 import com.dortalor.sdk.ik_sdk.adflow.OpenAdViewListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -73,7 +72,7 @@ class IkmOpenAdActivity : AppCompatActivity() {
             }
             onBackPressedDispatcher.addCallback(this, OpenAdBackPressedCallback(this))
         } else {
-            onBackPressedDispatcher.addCallback(this, OpenAdBackPressedHandler(this))
+            onBackPressedDispatcher.addCallback(this, OpenAdBackPressedCallback(this))
         }
 
 
