@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListenerB
+import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListener
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
@@ -35,7 +35,7 @@ private fun preloadNoDataMessage(): String =
  */
 internal suspend fun CoroutineScope.bannerPreloadCoroutine(
     screenId: String,
-    callback: BannerPreloadListenerB,
+    callback: BannerPreloadListener,
     context: Context
 ) {
     var adapterList: List<IKAdapterDto>? = null
@@ -128,7 +128,7 @@ internal suspend fun CoroutineScope.bannerPreloadCoroutine(
  * Fails fast through the listener instead of throwing; every early return reports exactly one
  * onAdLoadFail with the matching error code.
  */
-internal suspend fun preloadBanner(listener: BannerPreloadListenerB, placement: String) {
+internal suspend fun preloadBanner(listener: BannerPreloadListener, placement: String) {
     // Checked first, so a premium user gets USER_PREMIUM even when the context or config is also
     // missing.
     if (!AdPreloadChecker.isPreloadAllowed()) {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListenerB
+import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListener
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
  * Logs each load outcome under the "BannerInlineController_" tag and forwards it unchanged to
  * delegate, which is required to be non-null.
  */
-internal class InlineBackupLoadListener(private val delegate: BannerPreloadListenerB) :
+internal class InlineBackupLoadListener(private val delegate: BannerPreloadListener) :
     AdLoadListener {
 
     override fun onAdLoaded() {
