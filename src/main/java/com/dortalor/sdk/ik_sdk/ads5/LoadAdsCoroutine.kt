@@ -31,7 +31,7 @@ internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) 
             // instead of failing.
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable == true && it.label == "feature_fcm" }
-                ?.sortedWith(ShowPriorityComparatorB())
+                ?.sortedWith(ShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "handleFx loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -42,7 +42,7 @@ internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) 
             AdManager.logLoad("loadFirstAds") { "metaFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable == true && it.label == "meta_start" }
-                ?.sortedWith(ShowPriorityComparatorC())
+                ?.sortedWith(ShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "metaFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -56,7 +56,7 @@ internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) 
             AdManager.logLoad("loadFirstAds") { "dayCohortFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable == true && SessionUtils.isDayScreenMatch(it.label, "start") }
-                ?.sortedWith(ShowPriorityComparatorD())
+                ?.sortedWith(ShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "dayCohortFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -68,7 +68,7 @@ internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) 
             AdManager.logLoad("loadFirstAds") { "userSessionFlow start" }
             val adapters = AdManager.baseDto?.adapters
                 ?.filter { it.enable == true && SessionUtils.checkSessionScreen(it.label, "start") }
-                ?.sortedWith(ShowPriorityComparatorE())
+                ?.sortedWith(ShowPriorityComparator())
             if (!adapters.isNullOrEmpty()) {
                 AdManager.logLoad("loadFirstAds") { "userSessionFlow loadAd" }
                 AdManager.loadAds(adapters, listener)
@@ -80,7 +80,7 @@ internal class LoadAdsCoroutine(private val listener: ForwardingAdLoadListener) 
         // This is the last fallback; only here does an empty or null result report
         // NO_DATA_TO_LOAD_AD.
         val adapters = AdManager.baseDto?.adapters?.filter { it.enable == true && it.label == "start" }
-            ?.sortedWith(ShowPriorityComparatorF())
+            ?.sortedWith(ShowPriorityComparator())
         if (adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             AdManager.logLoad("loadFirstAds") { "loadAd no data" }
