@@ -41,7 +41,7 @@ internal class AdShowCallback(
             Pair("recall_ad", "no"))
         // An ad shown for "start" is replenished under "inapp"; every other screen reloads under
         // its own name.
-        AdsManager.reloadAd(if (screen == "start") "inapp" else screen, NoOpAdLoadCallback())
+        AdsManager.reloadAd(if (screen == "start") "inapp" else screen, NoOpAdLoadListener())
     }
 
     /**

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 /** Forwarding helper that marks `stateSetter` with the load result and delegates to the external listener. */
 internal class ForwardingAdListener(
     private val stateSetter: q_2<Boolean>,
-    private val delegate: DelegatingAdCallbackNoError,
+    private val delegate: DelegatingAdCallback,
 ) : AdEventListener3 {
     /**
      * Show failures pass through without touching stateSetter.
