@@ -25,7 +25,7 @@ class BackupAdListener(
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
         loader.log("loadBackupAd onAdLoaded")
         listenerRef.element?.onAdLoaded()
-        val handler = AdLoadedHandler(loader, ad)
+        val handler = SaveLoadedAdCoroutine(loader, ad)
         // Caching runs in a separate coroutine, so the listener is told of success before the ad
         // is stored.
         scope.launch(SupervisorJob()) {

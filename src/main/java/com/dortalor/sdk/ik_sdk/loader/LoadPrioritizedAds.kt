@@ -18,12 +18,12 @@ class LoadPrioritizedAds(
 ) {
     /**
      * Only units with a non-null adPriority take part; the order follows
-     * AdUnitPriorityOrderComparator, and units without a priority are never loaded here.
+     * AdUnitPriorityComparator, and units without a priority are never loaded here.
      */
     suspend fun load() {
         val orderedUnits = adUnits
             .filter { it.adPriority != null }
-            .sortedWith(AdUnitPriorityOrderComparator())
+            .sortedWith(AdUnitPriorityComparator())
         val validUnits = mutableListOf<IKAdUnitDto>()
         for (unit in orderedUnits) {
             // A unit whose priority already has a matching ad in the cache is skipped, so the same

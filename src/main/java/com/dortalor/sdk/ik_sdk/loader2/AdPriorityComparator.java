@@ -12,11 +12,11 @@ import kotlin.comparisons.ComparisonsKt;
  * priority, both descending.
  */
 public final class AdPriorityComparator implements Comparator {
-    public final PriorityScoreComparatorAsc priorityComparator;
+    public final PriorityScoreComparator priorityComparator;
 
-    public AdPriorityComparator(PriorityScoreComparatorAsc priorityScoreComparatorAsc) {
+    public AdPriorityComparator(PriorityScoreComparator priorityScoreComparator) {
         super();
-        priorityComparator = priorityScoreComparatorAsc;
+        priorityComparator = priorityScoreComparator;
     }
 
     // Ties on the network priority are broken by the ad unit priority, highest first

@@ -75,7 +75,7 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
             }
         }
 
-        PriorityScoreComparatorAsc priorityComparator = new PriorityScoreComparatorAsc();
+        PriorityScoreComparator priorityComparator = new PriorityScoreComparator();
         AdPriorityComparator comparator = new AdPriorityComparator(priorityComparator);
 
         // sortedWith returns a new sorted list and is stable, so equal triples keep their adapter
