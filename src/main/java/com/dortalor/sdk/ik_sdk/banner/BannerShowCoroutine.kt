@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.showBanner(
     // The one-second job is handed to showAd as well, letting the adapter callback clear it
     // through the listener.
     val timeoutJob = async {
-        bannerDelayCoroutine2()
+        bannerDelayCoroutine()
     }
     BannerInlineController.showAd(adapter, placement, listener, widgetDetail, timeoutJob)
     // This call suspends for the full second even after a fast load, so notifyEmpty never runs
