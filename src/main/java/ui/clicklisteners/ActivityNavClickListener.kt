@@ -13,8 +13,8 @@ class ActivityNavClickListener(val activity: IkmASideC, val classRef: d0_2, val 
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> activity.f(classRef.a as Class<*>)
-            else -> activity.f(classRef.a as Class<*>)
+            0 -> activity.openTarget(classRef.a as Class<*>)
+            else -> activity.openTarget(classRef.a as Class<*>)
         }
     }
 }

@@ -16,7 +16,7 @@ class FinishOrNavClickListener(
             activity.finish()
         } else {
             // classRef.a is cast to Class only at click time, so a wrong type fails on click.
-            activity.f(classRef.a as Class<*>)
+            activity.openTarget(classRef.a as Class<*>)
         }
     }
 }

@@ -47,15 +47,15 @@ class LockNavClickListener private constructor(
                     activity.finish()
                 } else {
                     // isSetFinish is read at click time, so changes made after construction decide
-                    // whether h or g runs.
+                    // whether unlockThenOpen or openTarget runs.
                     if (isSetFinish.a) {
                         // Both casts happen per click, so a non-String extra.a throws here rather
                         // than at construction.
-                        activity.h(
+                        activity.unlockThenOpen(
                             classRef.a as Class<*>, extra.a as String
                         )
                     } else {
-                        activity.g(
+                        activity.openTarget(
                             classRef.a as Class<*>, extra.a as String
                         )
                     }
@@ -65,11 +65,11 @@ class LockNavClickListener private constructor(
             else -> {
                 if (isFinish) {
                     if (isSetFinish.a) {
-                        activity.h(
+                        activity.unlockThenOpen(
                             classRef.a as Class<*>, extra.a as String
                         )
                     } else {
-                        activity.g(
+                        activity.openTarget(
                             classRef.a as Class<*>, extra.a as String
                         )
                     }

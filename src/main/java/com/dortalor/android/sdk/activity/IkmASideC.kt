@@ -25,12 +25,12 @@ class IkmASideC : AppCompatActivity() {
             SplashContentLoader(this@IkmASideC, targetClass).load()
         }
         findViewById<View>(R.id.ikAsTvAction)?.setOnClickListener {
-            targetClass.element?.let { f(it) } ?: finish()
+            targetClass.element?.let { openTarget(it) } ?: finish()
         }
     }
 
     /** Opens [target] with this screen's extras and closes this screen. */
-    fun f(target: Class<*>) {
+    fun openTarget(target: Class<*>) {
         runCatching { startActivity(Intent(this, target).apply { intent?.extras?.let { putExtras(it) } }) }
         finish()
     }

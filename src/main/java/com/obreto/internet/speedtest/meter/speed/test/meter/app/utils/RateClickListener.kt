@@ -63,17 +63,17 @@ class RateClickListener(
             )
             else -> {
                 // Any type other than 0 to 2 lands here. First holds the boolean that chooses
-                // between h and g. Second is the lock. Third and fourth hold the Class and String
-                // passed to that call.
+                // between unlockThenOpen and openTarget. Second is the lock. Third and fourth hold
+                // the Class and String passed to that call.
                 IkmASideLock.c
                 val enabled = (first as Ref.BooleanRef).element
                 val lock = second as IkmASideLock
                 val classRef = third as Ref.ObjectRef<*>
                 val nameRef = fourth as Ref.ObjectRef<*>
                 if (enabled) {
-                    lock.h(classRef.element as Class<*>, nameRef.element as String)
+                    lock.unlockThenOpen(classRef.element as Class<*>, nameRef.element as String)
                 } else {
-                    lock.g(classRef.element as Class<*>, nameRef.element as String)
+                    lock.openTarget(classRef.element as Class<*>, nameRef.element as String)
                 }
             }
         }
