@@ -50,7 +50,7 @@ import com.dortalor.sdk.ik_sdk.billing.LocalPurchaseCache
 import com.dortalor.sdk.ik_sdk.billing.PurchaseListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
-import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
+import com.dortalor.sdk.ik_sdk.loader2.BaseNativeAdLoader
 import io.bidmachine.Executable
 import io.bidmachine.protobuf.InitResponse
 import io.sentry.e0_2
@@ -156,8 +156,8 @@ class EventCallback private constructor(
                 val nativeAd: NativeAd? = data as NativeAd?
                 val detail: String? = extra as String?
                 val name: String? = payload as String?
-                val loader: BaseAdLoader2? = owner as BaseAdLoader2?
-                BaseAdLoader2.trackPaidEvent(loader, name, nativeAd, detail, adValue)
+                val loader: BaseNativeAdLoader? = owner as BaseNativeAdLoader?
+                BaseNativeAdLoader.trackPaidEvent(loader, name, nativeAd, detail, adValue)
             }
             else -> {
                 val nativeAd: NativeAd? = data as NativeAd?

@@ -1,7 +1,7 @@
 package app.ads.callbacks
 
 import com.google.android.gms.ads.nativead.NativeAd
-import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader2
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerNativeLoader
 import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader3
 import com.dortalor.sdk.ik_sdk.ads7.LoadAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads7.NativeLoadJob
@@ -12,7 +12,7 @@ class NativeAdLoadedListener(val target : d0_2?, val kind : Int) : com.google.an
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (kind) {
             0 -> {
-                AdManagerLoader2.deliverNativeAd(target, nativeAd)
+                AdManagerNativeLoader.deliverNativeAd(target, nativeAd)
             }
             1 ->{
                 AdManagerLoader3.deliverNativeAd(target, nativeAd)

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 public final class NativeAdLoadCallback(
     private final val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private final val loader: AdManagerLoader2,
+    private final val loader: AdManagerNativeLoader,
     private final val priority: Int,
     private final val adUnit: IKAdUnitDto,
     private final val callbackRef: Ref.ObjectRef<LoadCallback?>,

@@ -9,11 +9,11 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.sdk.ik_sdk.listener.AdCallback;
 import com.dortalor.sdk.ik_sdk.init.SessionUtils;
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager;
-import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2;
+import com.dortalor.sdk.ik_sdk.loader2.BaseNativeAdLoader;
 import com.dortalor.sdk.ik_sdk.startup.SdkInit;
 
 /** Admob Core. */
-public final class AdMobCoreLoader extends BaseAdLoader2 {
+public final class AdMobCoreLoader extends BaseNativeAdLoader {
 
     public AdMobCoreLoader() {
         super(AdNetwork.AD_MOB);

@@ -12,7 +12,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowTracker
 class AdImpressionListener(
     private val manager: AdShowTracker,
     private val adUnitId: String,
-    private val loader: BaseAdLoader2<*, *>,
+    private val loader: BaseNativeAdLoader<*, *>,
 ) : AdEventListener {
 
     override fun onImpression(data: ImpressionData?) = Unit

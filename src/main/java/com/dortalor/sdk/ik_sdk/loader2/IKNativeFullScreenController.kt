@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads2.AdFairBidUtils
-import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader2
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerNativeLoader
 import com.dortalor.sdk.ik_sdk.ads4.PlaygapUtils
 import com.dortalor.sdk.ik_sdk.ads7.AdMobCoreLoader
 import com.dortalor.sdk.ik_sdk.ads8.AdViewKind
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 internal object IKNativeFullScreenController : AdCacheClearer() {
 
     private val admobAdLoader: AdMobCoreLoader by lazy { AdMobCoreLoader() }
-    private val adManagerLoader: AdManagerLoader2 by lazy { AdManagerLoader2() }
+    private val adManagerLoader: AdManagerNativeLoader by lazy { AdManagerNativeLoader() }
     /**
      * Null when the MAX view class is not available at runtime, so every MAX path has to handle a
      * missing loader.

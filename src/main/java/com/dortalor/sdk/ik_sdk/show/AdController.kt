@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.ads3.AdManagerLoader2
+import com.dortalor.sdk.ik_sdk.ads3.AdManagerNativeLoader
 import com.dortalor.sdk.ik_sdk.ads7.AdMobCoreLoader
 import com.dortalor.sdk.ik_sdk.ads7.InlineBannerSizeProvider
 import com.dortalor.sdk.ik_sdk.banner.AdNetworkLoader
@@ -209,7 +209,7 @@ class AdController(@JvmField val view: IkmWidgetAdView) {
         /** Each network's widget loader, shared by all widgets (their caches); a network with none is skipped. */
         val nativeLoaders: Map<String, Lazy<AdNetworkLoader>> = mapOf(
             AdNetwork.AD_MOB.value to lazy { AdMobCoreLoader() },
-            AdNetwork.AD_MANAGER.value to lazy { AdManagerLoader2() },
+            AdNetwork.AD_MANAGER.value to lazy { AdManagerNativeLoader() },
         )
         val bannerLoaders: Map<String, Lazy<AdNetworkLoader>> = mapOf(
             AdNetwork.AD_MOB.value to lazy { InlineBannerSizeProvider().apply { adTypeName = IKAdFormat.BANNER.value } },

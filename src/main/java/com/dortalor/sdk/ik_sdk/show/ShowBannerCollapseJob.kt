@@ -134,7 +134,7 @@ internal class ShowBannerCollapseJob(
                 val adView = when (cached.adNetwork) {
                     AdNetwork.AD_MOB.value -> NativeAdViewFactory.createNativeAdView(adManager.context, cached.loadedAd as? NativeAd, AdHolder.resolveLayout(adManager))
                     AdNetwork.AD_MANAGER.value -> NativeAdBinder.createNativeAdView(adManager.context, cached.loadedAd as? NativeAd, AdHolder.resolveLayout(adManager))
-                    AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeAdView(adManager.context, cached.loadedAd as? NativeMaxAdResult, AdHolder.resolveLayout(adManager))
+                    AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeAdView(adManager.context, cached.loadedAd as? NativeMaxAdResult, AdHolder.resolveLayout(adManager))
                     else -> null
                 }
                 container.addView(adView)

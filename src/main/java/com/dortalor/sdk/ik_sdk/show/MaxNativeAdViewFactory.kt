@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * Builds a MaxNativeAdView bound to the views of an IkmWidgetAdLayout, and returns null when the
  * context, widget, ad result or application context is missing.
  */
-internal abstract class NativeAdViewFactory2 {
+internal abstract class MaxNativeAdViewFactory {
     companion object {
         private val onCallToActionClick = { button: Button, view: View ->
             button.performClick()

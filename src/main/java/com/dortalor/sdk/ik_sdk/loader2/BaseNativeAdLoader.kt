@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * A network's native loader (AdMob, Ad Manager): its cache holds native ad objects that the widget
  * draws; only a cached one is shown. Written from its callers (ads7.AdMobCoreLoader, ads3, loader2).
  */
-abstract class BaseAdLoader2(adNetwork: AdNetwork) : AdNetworkLoader(adNetwork) {
+abstract class BaseNativeAdLoader(adNetwork: AdNetwork) : AdNetworkLoader(adNetwork) {
     override fun getAdType(): String = "native"
 
     override fun showAdWithAdObject(adReady: IKSdkBaseLoadedAd, screen: String, scriptName: String, showAdListener: AdEventListener3) {

@@ -14,7 +14,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback as UnitLoadCallback
-import com.dortalor.sdk.ik_sdk.loader2.BaseAdLoader2
+import com.dortalor.sdk.ik_sdk.loader2.BaseNativeAdLoader
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Native ad loader for the Google Ad Manager ad network.
  */
-public class AdManagerLoader2 : BaseAdLoader2(AdNetwork.AD_MANAGER) {
+public class AdManagerNativeLoader : BaseNativeAdLoader(AdNetwork.AD_MANAGER) {
     /**
      * Loads a single native ad. It returns early without loading if there is no app context, if
      * the unit id is blank, or if the cache already holds a ready ad. Unless skipCache is set, the
