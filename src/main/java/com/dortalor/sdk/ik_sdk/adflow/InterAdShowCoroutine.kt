@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
     if (loaded) {
       val observerHolder = activity.adHolder.value
       val topActivity = AppForegroundManager.getTopActivity()
-      val listener = InterAdListener2(activity, adLayout, widgetAdView, countdownText)
+      val listener = InterAdFallbackListener(activity, adLayout, widgetAdView, countdownText)
       val key = UUID.randomUUID().toString()
       // The listener is kept in the activity's holder under a random key, and the callback passed
       // to show is read back from there.

@@ -3,11 +3,11 @@ package com.dortalor.sdk.ik_sdk.ads
 import app.ads.callbacks2.DataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.sdk.ik_sdk.init.launchSafe
-import com.dortalor.sdk.ik_sdk.listener.InitListener2
+import com.dortalor.sdk.ik_sdk.listener.RemoteConfigInitListener
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class DataFetchListener(
     private val callback: DataCallback?
-) : InitListener2 {
+) : RemoteConfigInitListener {
     override fun onSuccess() {
         // The fetch runs in the UI scope only after init succeeds.
         AdsManager.mUiScope.launchSafe(fetchDataTask(callback))

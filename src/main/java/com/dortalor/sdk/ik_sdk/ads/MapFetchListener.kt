@@ -3,11 +3,11 @@ package com.dortalor.sdk.ik_sdk.ads
 import app.ads.callbacks2.FailableDataCallback
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.sdk.ik_sdk.init.launchSafe
-import com.dortalor.sdk.ik_sdk.listener.InitListener2
+import com.dortalor.sdk.ik_sdk.listener.RemoteConfigInitListener
 import com.dortalor.sdk.ik_sdk.ads6.AdsManager
 internal class MapFetchListener(
     private val callback: FailableDataCallback?
-) : InitListener2 {
+) : RemoteConfigInitListener {
     override fun onSuccess() {
         // The fetch runs in the UI scope only after init succeeds; with a null callback the task
         // does nothing.

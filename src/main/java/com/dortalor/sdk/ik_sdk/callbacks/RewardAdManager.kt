@@ -173,7 +173,7 @@ object RewardAdManager : AdCacheClearer() {
             val rewardCallback = RewardedAdCallback(listener, screen)
             // with a show listener the loading screen is shown before the ad
             val showCallback: AdsCallback2 = if (showListener != null) {
-                RewardShowCallback2(rewardCallback, showListener, screen)
+                TimedRewardShowCallback(rewardCallback, showListener, screen)
             } else {
                 RewardShowDelegate(rewardCallback)
             }

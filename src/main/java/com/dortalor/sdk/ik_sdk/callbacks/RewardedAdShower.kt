@@ -93,7 +93,7 @@ private class RewardedAdShower(
                 // shorter times or no config skip it.
                 if (config != null && config.timeLoading >= 500L) {
                     RewardAdManager.logAsync("showRewardedAd") { formatShowLoading(method) }
-                    RewardAdManager.showRewardAd(currentActivity, method, RewardShowCallback2(adsRewardListener, config, method))
+                    RewardAdManager.showRewardAd(currentActivity, method, TimedRewardShowCallback(adsRewardListener, config, method))
                 } else {
                     RewardAdManager.logAsync("showRewardedAd") { formatNoneLoading(method) }
                     RewardAdManager.showRewardAd(currentActivity, method, RewardShowDelegate(adsRewardListener))

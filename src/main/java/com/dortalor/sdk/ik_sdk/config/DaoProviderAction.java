@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import com.dortalor.sdk.ik_sdk.listener.InitListener2;
+import com.dortalor.sdk.ik_sdk.listener.RemoteConfigInitListener;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class DaoProviderAction extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         // The listener is read from a static field once, so a listener set after this read is not
         // notified by this run.
-        InitListener2 initListener2 = RemoteConfigManager.INSTANCE.getListener();
+        RemoteConfigInitListener initListener2 = RemoteConfigManager.INSTANCE.getListener();
         // With no listener set, nothing is notified and the body returns null instead of Unit.
         if (initListener2 != null) {
             initListener2.onComplete();

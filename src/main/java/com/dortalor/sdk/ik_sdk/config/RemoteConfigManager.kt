@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.prefs.readStringPref
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
-import com.dortalor.sdk.ik_sdk.listener.InitListener2
+import com.dortalor.sdk.ik_sdk.listener.RemoteConfigInitListener
 import com.dortalor.sdk.ik_sdk.init.AdLogger
 import com.dortalor.sdk.ik_sdk.init.launchWithSupervisorJob
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -50,7 +50,7 @@ object RemoteConfigManager {
 
     private val failureHandler = FirebaseConfigCallback()
     internal val mutex = Mutex()
-    var listener: InitListener2? = null
+    var listener: RemoteConfigInitListener? = null
 
     /**
      * Stores the current app version code and reports whether it differs from the stored one.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Wraps the reward callback and also notifies a timed listener that shows a loading screen around
  * the ad.
  */
-internal class RewardShowCallback2 (
+internal class TimedRewardShowCallback (
     private val callback: RewardedAdCallback,
     private val showListener: TimedAdCallback,
     private val screen: String,

@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
   * Show callbacks for the interstitial; on failure it swaps to the native widget ad inside the
   * same activity.
   */
- class InterAdListener2(
+ class InterAdFallbackListener(
   val activity: IkmInterAdActivity,
   val adLayout: IkmWALF?,
   val widgetAdView: IkmWidgetAdView?,
