@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AudioIconLoader2 {
+internal class AudioIconRemoteLoader {
 
     /**
      * A missing remote config passes null to getObjectSdk, and the null-handling there decides

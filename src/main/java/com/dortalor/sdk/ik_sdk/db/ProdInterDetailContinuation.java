@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation frame for findProdInterDetail. It also keeps the key across suspension.
  */
-public final class ConfigKeyContinuation2 extends ContinuationImpl {
+public final class ProdInterDetailContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public String key;
     public final AdDataRepository owner;
 
-    public ConfigKeyContinuation2(AdDataRepository owner, ContinuationImpl completion) {
+    public ProdInterDetailContinuation(AdDataRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

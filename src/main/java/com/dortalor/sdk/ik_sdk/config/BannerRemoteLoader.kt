@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class BannerLoader2 {
+internal class BannerRemoteLoader {
 
     /**
      * Unlike the JSON loaders, this reads from remote config, so there is no key exception, just a
