@@ -1,4 +1,4 @@
 package callbacks
 
-/** The request the ads ThrowingCoroutine U..X lambdas are built with (their constructors take it and keep nothing of it). */
+/** The request the ads ThrowingCoroutine lambda is built with (its constructor takes it and keeps nothing of it). */
 class AdRequest

@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ThrowingCoroutineU extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ThrowingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public AdRequest adRequest;
     // The request argument is not stored.
-    public ThrowingCoroutineU(AdRequest adRequest, Continuation continuation) {
+    public ThrowingCoroutine(AdRequest adRequest, Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Passes null for the request, so copies made by create never carry a request.
-        return new ThrowingCoroutineU(null, continuation);
+        return new ThrowingCoroutine(null, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ThrowingCoroutineU) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThrowingCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
