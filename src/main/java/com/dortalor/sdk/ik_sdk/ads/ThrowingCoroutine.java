@@ -9,30 +9,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ThrowingCoroutineW extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ThrowingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public AdRequest adRequest;
     // The request argument is not stored.
-    public ThrowingCoroutineW(AdRequest adRequest, Continuation continuation) {
+    public ThrowingCoroutine(AdRequest adRequest, Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        // The request is not forwarded, so the new coroutine holds no reference to the original
-        // one.
-        return new ThrowingCoroutineW(null, continuation);
+        // Passes null for the request, so copies made by create never carry a request.
+        return new ThrowingCoroutine(null, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ThrowingCoroutineW) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThrowingCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        // Rethrows a failed incoming result. Any other result still ends in the throw that
-        // follows.
+        // A failure result is rethrown before the body runs. A normal start reaches the throw
+        // below.
         ResultKt.throwOnFailure(obj);
         // Always fails with a NullPointerException.
         throw null;
