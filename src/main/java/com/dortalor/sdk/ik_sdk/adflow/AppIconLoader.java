@@ -29,7 +29,6 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(o);
             final PackageManager packageManager = this.$this_appIcon.getPackageManager();
             // With no PackageManager, the result is null rather than an error.

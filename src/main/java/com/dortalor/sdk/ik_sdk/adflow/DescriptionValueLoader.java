@@ -29,7 +29,6 @@ public final class DescriptionValueLoader extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final kotlinx.coroutines.CoroutineScope p$ = (kotlinx.coroutines.CoroutineScope) this.p$;
         final HashMap extras = this.$extras;

@@ -28,7 +28,6 @@ public final class MrecBannerLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         // The body has no suspension point. It returns the unit value right after load is called,
         // without waiting for the ad.

@@ -26,7 +26,6 @@ public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ObserverHolder observerHolder = this.holder;
         observerHolder.getClass();

@@ -27,7 +27,6 @@ public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value first.
         kotlin.ResultKt.throwOnFailure(obj);
         // No null check, so the callback must be non-null.

@@ -26,7 +26,6 @@ public final class CloseNotifyCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.callback.onClose();
         return kotlin.Unit.INSTANCE;

@@ -29,7 +29,6 @@ public final class DismissClearCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener skips only the notification; the view is still cleared below.

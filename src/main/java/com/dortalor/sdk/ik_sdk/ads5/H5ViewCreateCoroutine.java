@@ -31,7 +31,6 @@ public final class H5ViewCreateCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ObserverHolder observerHolder = this.holder;
         Context context = this.context;

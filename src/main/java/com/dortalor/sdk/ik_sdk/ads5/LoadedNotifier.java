@@ -26,7 +26,6 @@ public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // Listener is called without a null check, so it must be non-null.

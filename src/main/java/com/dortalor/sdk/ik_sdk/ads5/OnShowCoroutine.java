@@ -27,7 +27,6 @@ public final class OnShowCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Runs without suspending, so onShow fires as soon as the body starts.
         this.callback.onShow();

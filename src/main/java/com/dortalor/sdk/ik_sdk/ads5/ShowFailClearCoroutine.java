@@ -34,7 +34,6 @@ public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener means no failure report, but cleanup still runs.

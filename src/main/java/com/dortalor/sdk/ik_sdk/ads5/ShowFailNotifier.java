@@ -33,7 +33,6 @@ public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is reported.
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

@@ -30,7 +30,6 @@ public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override // je
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener makes this a no-op, and the error is dropped.

@@ -28,7 +28,6 @@ public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

@@ -28,7 +28,6 @@ public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value first.
         kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;

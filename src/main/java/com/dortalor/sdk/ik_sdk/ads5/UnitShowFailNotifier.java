@@ -31,7 +31,6 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before reporting.
         kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;

@@ -36,7 +36,6 @@ public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // This call returns at once; the result is delivered to callback on a later callback, not
         // through this coroutine.

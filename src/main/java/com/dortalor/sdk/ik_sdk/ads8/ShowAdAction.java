@@ -35,7 +35,6 @@ public final class ShowAdAction extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.presenter.log("showAd pre show");
         Object adObject = this.adapter.getAdObject();

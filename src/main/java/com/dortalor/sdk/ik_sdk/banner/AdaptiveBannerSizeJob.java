@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdSize;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,6 @@ public final class AdaptiveBannerSizeJob extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         AdSize adSize;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             AdNetworkLoader adNetworkLoader = this.sizeHelper;

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class FlattenAdaptersJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList arrayList = androidx.compose.foundation.gestures.a_2.x(obj);
         for (IKAdapterDto iKAdapterDto : (ArrayList<IKAdapterDto>) this.adapters) {
             Iterable adData = iKAdapterDto.getAdData();

@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +39,6 @@ public final class ShowFailContinuation extends SuspendLambda implements Functio
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before either callback runs.
         ResultKt.throwOnFailure(obj);
         // The close comes before the failure report. Swapping them changes what the rewarded

@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +36,6 @@ public final class ShowFailErrorContinuation extends SuspendLambda implements Fu
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);
         AdsRewardListener adsRewardListener = this.$this_apply;

@@ -30,7 +30,6 @@ public final class SortAdsLambda extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList arrayList = androidx.compose.foundation.gestures.a_2.x(obj);
         Iterator it = this.$adapters.iterator();
         while (it.hasNext()) {

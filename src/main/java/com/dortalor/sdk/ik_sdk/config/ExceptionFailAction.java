@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKError;
 import app.ads.callbacks2.DataCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,6 @@ public final class ExceptionFailAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The callback gets only the failure; no success path exists in this action.
         this.callback.onFail(new IKError(this.exception));

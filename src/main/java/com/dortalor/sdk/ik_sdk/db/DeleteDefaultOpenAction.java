@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +31,6 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         TimedCache timedCache = TimedCache.INSTANCE;
         new Long(0L);

@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +29,6 @@ public final class GetBannerInlineAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
             IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();

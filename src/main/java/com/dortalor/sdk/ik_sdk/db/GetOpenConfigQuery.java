@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,7 +29,6 @@ public final class GetOpenConfigQuery extends SuspendLambda implements Function1
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Object invoke;
         try {

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +40,6 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Errors here are caught so they cannot stop the delete and insert below.

@@ -37,7 +37,6 @@ public final class AdIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The ID arrives asynchronously, so this coroutine ends before the listener runs.
         Adjust.getGoogleAdId(this.context, new DataUsageClickListener(this.context, 3));

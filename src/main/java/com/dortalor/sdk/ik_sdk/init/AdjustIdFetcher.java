@@ -14,7 +14,6 @@ import app.filter.ModuleSupplier;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -36,7 +35,6 @@ public final class AdjustIdFetcher extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         final Context context;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         context = this.appContext;

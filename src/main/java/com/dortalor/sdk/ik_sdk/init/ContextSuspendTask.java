@@ -26,7 +26,6 @@ public final class ContextSuspendTask extends kotlin.coroutines.jvm.internal.Sus
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Completes in one step, so the preload check's return value is the coroutine's result.
         return AdPreloadChecker.checkPreload(this.context);

@@ -31,7 +31,6 @@ public final class LifecycleRegistrar extends kotlin.coroutines.jvm.internal.Sus
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Reading the process owner first ensures it is initialized before its registry is used.
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;

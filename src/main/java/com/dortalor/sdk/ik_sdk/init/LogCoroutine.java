@@ -36,7 +36,6 @@ public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope beacon = (kotlinx.coroutines.CoroutineScope) this.scope;
         int i = this.level;

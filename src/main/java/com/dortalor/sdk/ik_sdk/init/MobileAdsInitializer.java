@@ -11,7 +11,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +34,6 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object invokeSuspend;
         Unit oPtions = Unit.INSTANCE;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             // The application context keeps an Activity from being held by the ads SDK after it is

@@ -6,7 +6,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.FilteringSequence;
@@ -37,7 +36,6 @@ public final class RemoteFlagChecker extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         Object objM20constructorimpl;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // With a blank list the answer is false at once, skipping the split.
         if (StringsKt.isBlank("")) {

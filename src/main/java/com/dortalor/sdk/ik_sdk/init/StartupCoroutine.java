@@ -30,7 +30,6 @@ public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The scope comes from create or invoke; without it the child launches would have no
         // parent.

@@ -30,7 +30,6 @@ public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         IKAdUnitDto firstOrNull;
         // Unused here because the body never suspends.
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the result before the body runs.
         kotlin.ResultKt.throwOnFailure(obj);
         List<IKAdUnitDto> adData = this.$dto.getAdData();

@@ -26,7 +26,6 @@ public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
             // Blocks the thread rather than suspending, so it should run on a dispatcher that
             // tolerates blocking.

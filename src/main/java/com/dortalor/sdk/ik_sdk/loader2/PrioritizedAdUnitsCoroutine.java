@@ -10,7 +10,6 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +41,6 @@ public final class PrioritizedAdUnitsCoroutine extends SuspendLambda implements 
     // Flattens every adapter's ad units into (network, show priority, ad unit) triples and sorts them
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value, then starts from an empty result list.
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList temp = new ArrayList();

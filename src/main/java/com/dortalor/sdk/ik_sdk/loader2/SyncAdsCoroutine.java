@@ -4,7 +4,6 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheClearer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class SyncAdsCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
 
         AdCacheClearer cacheClearer = AdManager.cacheClearer;

@@ -23,7 +23,6 @@ public final class BackgroundCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before doing any work.
         kotlin.ResultKt.throwOnFailure(obj);
         return AppForegroundManager.INSTANCE.getLatestActivity();

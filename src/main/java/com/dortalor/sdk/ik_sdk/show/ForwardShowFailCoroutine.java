@@ -29,7 +29,6 @@ public final class ForwardShowFailCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs; if no listener is set by then the error is dropped.
         AdClickListener adClickListener = this.owner.adClickListener;

@@ -27,7 +27,6 @@ public final class NotifyClickJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {

@@ -25,7 +25,6 @@ public final class NotifyClickOnceJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {

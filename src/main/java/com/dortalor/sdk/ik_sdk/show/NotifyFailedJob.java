@@ -30,7 +30,6 @@ public final class NotifyFailedJob extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdClickListener premiumListener = this.controller.premiumListener;
         if (premiumListener != null) {

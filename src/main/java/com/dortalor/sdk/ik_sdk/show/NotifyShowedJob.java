@@ -26,7 +26,6 @@ public final class NotifyShowedJob extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdClickListener listener = this.controller.adClickListener;
         if (listener != null) {

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.show;
 import app.ads.callbacks2.AdClickListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -35,7 +34,6 @@ public final class OnAdClickAction extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         AdController adController = owner;

@@ -4,7 +4,6 @@ import app.ads.callbacks2.AdClickListener;
 import kotlin.Unit;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -38,7 +37,6 @@ public final class OnAdShowFailAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         // The listener is read when the coroutine runs, not when it is created. If it is null, the

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.show;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -29,7 +28,6 @@ public final class ReturnUnitAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Returns that activity as the coroutine result, possibly null, rather than Unit.
         return AppForegroundManager.INSTANCE.getLatestActivity();

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -36,7 +35,6 @@ public final class ShowFailNotifier extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AdClickListener adClickListener = this.adHolder.adClickListener;
         if (adClickListener != null) {

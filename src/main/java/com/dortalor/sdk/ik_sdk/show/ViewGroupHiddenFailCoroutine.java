@@ -27,7 +27,6 @@ public final class ViewGroupHiddenFailCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The listener is read when the block runs, so a change made after scheduling still
         // counts.

@@ -27,7 +27,6 @@ public final class ViewGroupNullFailCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read when the block runs, so the latest listener is the one used.
         AdClickListener adClickListener = this.owner.adClickListener;

@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.analytics.AnalyticsSender;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class SplashDisplayContinuation extends SuspendLambda implements Fu
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown, so nothing is sent.
         ResultKt.throwOnFailure(obj);
         AnalyticsSender.send(this.$activity);

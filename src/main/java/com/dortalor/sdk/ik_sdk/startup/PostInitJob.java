@@ -22,7 +22,6 @@ public final class PostInitJob extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result before any work, so the logging never runs after an
         // error.
         kotlin.ResultKt.throwOnFailure(result);

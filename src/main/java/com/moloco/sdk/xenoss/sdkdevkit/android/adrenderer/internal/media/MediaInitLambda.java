@@ -33,7 +33,6 @@ public final class MediaInitLambda extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed on resumption carries a failure, before any work runs.
         kotlin.ResultKt.throwOnFailure(obj);
         ((DefaultAddressRepository) this.warmupTarget).getClass();
