@@ -30,7 +30,6 @@ public final class TitleValueLoader extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
-        final kotlinx.coroutines.CoroutineScope p$ = (kotlinx.coroutines.CoroutineScope) this.p$;
         final HashMap extras = this.$extras;
         Object o2 = extras;
         // A null map leaves o2 as null, so the result is null without a lookup.

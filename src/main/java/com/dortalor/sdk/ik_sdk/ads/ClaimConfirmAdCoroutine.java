@@ -6,7 +6,6 @@ import app.ads.callbacks2.AdsShowListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,9 +38,6 @@ public final class ClaimConfirmAdCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result of this call is discarded because the body never suspends. There is no resume
-        // point to return to.
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed result before the ad is shown, so the show call is skipped on failure.
         ResultKt.throwOnFailure(obj);
         AdsManager.INSTANCE.showClaimConfirmAd(this.activity, this.claimData);

@@ -6,7 +6,6 @@ import app.ads.callbacks2.AdsShowListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +38,6 @@ public final class ClaimConfirmAdCoroutineAlt extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result propagates here as an exception, so showClaimConfirmAd runs only on a
         // normal start.
         ResultKt.throwOnFailure(obj);

@@ -4,7 +4,6 @@ import callbacks.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +28,6 @@ public final class ThrowingCoroutineU extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown before the body runs. A normal start reaches the throw
         // below.
         ResultKt.throwOnFailure(obj);

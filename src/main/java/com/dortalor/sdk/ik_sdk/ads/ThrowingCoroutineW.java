@@ -4,7 +4,6 @@ import callbacks.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +29,6 @@ public final class ThrowingCoroutineW extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed incoming result. Any other result still ends in the throw that
         // follows.
         ResultKt.throwOnFailure(obj);

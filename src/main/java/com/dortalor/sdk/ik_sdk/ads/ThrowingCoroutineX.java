@@ -4,7 +4,6 @@ import callbacks.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +29,6 @@ public final class ThrowingCoroutineX extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed incoming result. Otherwise the body always throws next, so launching
         // this coroutine never completes normally.
         ResultKt.throwOnFailure(obj);

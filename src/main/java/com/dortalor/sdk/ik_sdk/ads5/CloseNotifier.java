@@ -20,7 +20,6 @@ public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return ((CloseNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -20,7 +20,6 @@ public final class DismissNotifier extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Builds a fresh instance per call so each run starts from a clean state.
         return ((DismissNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

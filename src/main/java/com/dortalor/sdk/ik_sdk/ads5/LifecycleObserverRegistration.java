@@ -23,7 +23,6 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call with the same lifecycle and holder.
         return ((LifecycleObserverRegistration) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

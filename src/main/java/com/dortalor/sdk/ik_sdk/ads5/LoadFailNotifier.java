@@ -22,7 +22,6 @@ public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call so listener and error are bound fresh.
         return ((LoadFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

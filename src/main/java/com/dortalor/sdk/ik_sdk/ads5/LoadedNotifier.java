@@ -18,7 +18,6 @@ public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Builds a new instance per call.
         return ((LoadedNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

@@ -26,7 +26,6 @@ public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return ((ShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

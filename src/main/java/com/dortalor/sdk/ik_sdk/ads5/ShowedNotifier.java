@@ -20,7 +20,6 @@ public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call keeps runs independent.
         return ((ShowedNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

@@ -20,7 +20,6 @@ public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Fresh instance per invocation.
         return ((UnitDismissNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

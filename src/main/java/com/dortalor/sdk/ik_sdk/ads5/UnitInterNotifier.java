@@ -22,7 +22,6 @@ public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Fresh instance per call, carrying type.
         return ((UnitInterNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

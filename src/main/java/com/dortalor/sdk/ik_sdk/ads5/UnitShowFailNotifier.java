@@ -23,7 +23,6 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call keeps the bound error.
         return ((UnitShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

@@ -13,7 +13,6 @@ public final class KeyedContinuation extends ContinuationImpl {
 
     public KeyedContinuation(ContinuationImpl continuation) {
         super(continuation);
-        RemoteConfigManager manager = RemoteConfigManager.INSTANCE;
     }
 
     @Override

@@ -39,14 +39,12 @@ public final class BackupAdSaveJob extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkBackupAdDto backup = this.backupAd;
 
       // The memory cache is updated first and on its own, so it stays current even if the database
       // steps fail. Its slot pairs the save time in milliseconds with the ad.
       try {
          long currentTimeMillis = System.currentTimeMillis();
-         AdCache cache = AdCache.INSTANCE;
          AdCache.backupAdSlot = new Slot(new Long(currentTimeMillis), backup);
       } catch (Throwable e) {
          ResultKt.createFailure(e);

@@ -39,14 +39,12 @@ public final class CustomNclSaveJob extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkCustomNCLDto ncl = this.customNcl;
 
       // The memory cache is updated first with a millisecond timestamp, independent of the
       // database outcome.
       try {
          long currentTimeMillis = System.currentTimeMillis();
-         AdCache cache = AdCache.INSTANCE;
          AdCache.customNclSlot = new Slot(new Long(currentTimeMillis), ncl);
       } catch (Throwable e) {
          ResultKt.createFailure(e);

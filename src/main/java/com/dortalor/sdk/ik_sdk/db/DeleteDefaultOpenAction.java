@@ -32,8 +32,6 @@ public final class DeleteDefaultOpenAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         kotlin.ResultKt.throwOnFailure(result);
-        TimedCache timedCache = TimedCache.INSTANCE;
-        new Long(0L);
         // Errors from the DAO are caught and returned inside the Result, never thrown.
         try {
             IKSdkDbDAO iKSdkDbDAO = AdDataRepository.getDao();

@@ -39,14 +39,12 @@ public final class ProdInterSaveJob extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       IKSdkProdInterDto inter = this.prodInter;
 
       // The cache is set before any database work, stamped with the current time in milliseconds,
       // and its failure is swallowed.
       try {
          long currentTimeMillis = System.currentTimeMillis();
-         AdCache cache = AdCache.INSTANCE;
          AdCache.prodInterSlot = new Slot(new Long(currentTimeMillis), inter);
       } catch (Throwable e) {
          ResultKt.createFailure(e);

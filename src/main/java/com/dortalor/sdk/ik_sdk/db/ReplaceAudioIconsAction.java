@@ -41,11 +41,9 @@ public final class ReplaceAudioIconsAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object dataEntity;
         kotlin.ResultKt.throwOnFailure(result);
-        final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Errors here are caught so they cannot stop the delete and insert below.
         try {
             long timestamp = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             new Long(timestamp);
         } catch (Throwable throwable) {
             kotlin.ResultKt.createFailure(throwable);

@@ -40,11 +40,9 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object bannerDto;
         kotlin.ResultKt.throwOnFailure(result);
-        final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final IKSdkBannerDto iKSdkBannerDto = banner;
         try {
             long timestamp = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache gets the banner before the database write, so it holds it even when the
             // write fails.
             TimedCache.timedSlotI = new Pair(new Long(timestamp), iKSdkBannerDto);

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches a banner-collapse config in memory and then replaces the single
@@ -41,13 +40,11 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerCollapseDto iKSdkBannerCollapseDto = this.dto;
         try {
             // The in-memory cache is updated before any database work, so it holds the new config
             // even if the delete or insert below fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerCollapse = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerCollapseDto);
         } catch (Throwable th) {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches a custom banner-collapse config in memory and then replaces the
@@ -41,13 +40,11 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerCollapseCustomDto iKSdkBannerCollapseCustomDto = this.dto;
         try {
             // The cache is set before touching the database, so it reflects the new config even if
             // the delete or insert fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerCollapseCustom = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerCollapseCustomDto);
         } catch (Throwable th) {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches an inline-banner config in memory and then replaces the single stored
@@ -41,12 +40,10 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerInlineDto iKSdkBannerInlineDto = this.dto;
         try {
             // The cache update comes first and does not depend on the database steps succeeding.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerInline = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerInlineDto);
         } catch (Throwable th) {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches the first-ad config in memory and then replaces the single stored
@@ -41,13 +40,11 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkFirstAdDto iKSdkFirstAdDto = this.dto;
         try {
             // The timestamped cache is written before the database, so it stays current even if
             // persisting fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             AdCache.firstAdSlot = new core.Slot(Long.valueOf(currentTimeMillis), iKSdkFirstAdDto);
         } catch (Throwable th) {

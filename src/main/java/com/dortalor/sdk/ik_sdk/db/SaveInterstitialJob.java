@@ -44,11 +44,9 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkInterDto iKSdkInterDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The timestamp goes with the config, which lets readers of the cache judge how old
             // the entry is. A failure here is swallowed so that the database write still runs.
             TimedCache.timedSlotE = new Pair(new Long(currentTimeMillis), iKSdkInterDto);

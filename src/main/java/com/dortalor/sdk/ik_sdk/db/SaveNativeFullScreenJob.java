@@ -44,11 +44,9 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set even if the later database steps fail. The timestamp lets readers
             // of the cache check how fresh the entry is.
             TimedCache.timedSlotL = new Pair(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);

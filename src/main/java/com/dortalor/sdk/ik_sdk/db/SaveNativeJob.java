@@ -44,11 +44,9 @@ public final class SaveNativeJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkNativeDto iKSdkNativeDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is updated before any database work, so a database error cannot leave it
             // stale. A failure here is only wrapped.
             TimedCache.timedSlotG = new Pair(new Long(currentTimeMillis), iKSdkNativeDto);

@@ -44,11 +44,9 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkOpenDto iKSdkOpenDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is written first, so it reflects the new config even when the database
             // steps fail.
             TimedCache.timedSlotN = new Pair(new Long(currentTimeMillis), iKSdkOpenDto);

@@ -44,11 +44,9 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkRewardDto iKSdkRewardDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set before the database steps, so a database error cannot undo it.
             // Failures here are only wrapped.
             TimedCache.timedSlotK = new Pair(new Long(currentTimeMillis), iKSdkRewardDto);

@@ -40,7 +40,6 @@ public final class FcmTrackAction extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Map map = this.data;
         try {
             String sendId;

@@ -37,7 +37,6 @@ public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope beacon = (kotlinx.coroutines.CoroutineScope) this.scope;
         int i = this.level;
         String str = this.tag;
         String str2 = this.message;

@@ -31,7 +31,6 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         try {
             long installDays = AdPreloadChecker.INSTANCE.getInstallDays(context);

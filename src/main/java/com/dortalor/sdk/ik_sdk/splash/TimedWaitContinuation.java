@@ -17,7 +17,6 @@ public final class TimedWaitContinuation extends ContinuationImpl {
 
     public TimedWaitContinuation(ContinuationImpl continuation2) {
         super(continuation2);
-        SplashAdManager splashAdManager = SplashAdManager.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
