@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  * Reads the stored remote config text back from the key that FetchConfigCoroutine writes.
  */
 public final class ReadConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ReadConfigCoroutine(int i_2, Continuation continuation2) {
-        super(i_2, continuation2);
+    public ReadConfigCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ReadConfigCoroutine(2, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReadConfigCoroutine(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return new ReadConfigCoroutine(2, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return new ReadConfigCoroutine(2, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

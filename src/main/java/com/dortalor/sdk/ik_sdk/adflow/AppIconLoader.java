@@ -8,16 +8,16 @@ import com.dortalor.android.sdk.activity.IkmASideC;
  * Coroutine body that returns the host app's icon Drawable for an IkmASideC activity.
  */
 public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final IkmASideC $this_appIcon;
+    public final IkmASideC activity;
 
-    public AppIconLoader(final IkmASideC $this_appIcon, final kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.$this_appIcon = $this_appIcon;
+    public AppIconLoader(final IkmASideC activity, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
-        return new AppIconLoader(this.$this_appIcon, continuation2);
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
+        return new AppIconLoader(this.activity, continuation);
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(final Object o) {
         try {
             kotlin.ResultKt.throwOnFailure(o);
-            final PackageManager packageManager = this.$this_appIcon.getPackageManager();
+            final PackageManager packageManager = this.activity.getPackageManager();
             // With no PackageManager, the result is null rather than an error.
             if (packageManager != null) {
                 // NameNotFoundException is checked but not declared here. It is rethrown unchecked
                 // below, so callers must catch it themselves.
-                return packageManager.getApplicationIcon(this.$this_appIcon.getPackageName());
+                return packageManager.getApplicationIcon(this.activity.getPackageName());
             }
             return null;
         }

@@ -13,16 +13,16 @@ import java.util.HashMap;
  * missing intent, wrong type or failure.
  */
 public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final IkmASideC $this_mapData;
+    public final IkmASideC activity;
 
-    public IntentMapLoader(final IkmASideC $this_mapData, final kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.$this_mapData = $this_mapData;
+    public IntentMapLoader(final IkmASideC activity, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
-        return new IntentMapLoader(this.$this_mapData, continuation2);
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
+        return new IntentMapLoader(this.activity, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
-        final Intent intent = this.$this_mapData.getIntent();
+        final Intent intent = this.activity.getIntent();
         final HashMap fallback = null;
         HashMap mapData;
         if (intent != null) {

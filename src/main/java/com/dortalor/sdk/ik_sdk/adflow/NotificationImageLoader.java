@@ -6,18 +6,18 @@ import java.util.HashMap;
  * Coroutine body that reads the "ik_hp_ntf_image" string from the extras map.
  */
 public final class NotificationImageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final HashMap $extras;
-    public Object p$;
+    public final HashMap extras;
+    public Object scope;
 
-    public NotificationImageLoader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.$extras = $extras;
+    public NotificationImageLoader(final HashMap extras, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.extras = extras;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final Object p, final kotlin.coroutines.Continuation continuation2) {
-        final NotificationImageLoader notificationImageLoader = new NotificationImageLoader(this.$extras, continuation2);
-        notificationImageLoader.p$ = p;
+    public final kotlin.coroutines.Continuation create(final Object p, final kotlin.coroutines.Continuation continuation) {
+        final NotificationImageLoader notificationImageLoader = new NotificationImageLoader(this.extras, continuation);
+        notificationImageLoader.scope = p;
         return notificationImageLoader;
     }
 
@@ -30,7 +30,7 @@ public final class NotificationImageLoader extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
-        final HashMap extras = this.$extras;
+        final HashMap extras = this.extras;
         Object o2 = extras;
         // A null map leaves o2 as null, so the result is null without a lookup.
         if (extras != null) {

@@ -9,18 +9,18 @@ import java.util.HashMap;
  * SDKDataHolder.FFun.getExtraKey().
  */
 public final class SdkKeyValueReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final HashMap $extras;
-    public Object p$;
+    public final HashMap extras;
+    public Object scope;
 
-    public SdkKeyValueReader(final HashMap $extras, final kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.$extras = $extras;
+    public SdkKeyValueReader(final HashMap extras, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.extras = extras;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final Object p, final kotlin.coroutines.Continuation continuation2) {
-        final SdkKeyValueReader sdkKeyValueReader = new SdkKeyValueReader(this.$extras, continuation2);
-        sdkKeyValueReader.p$ = p;
+    public final kotlin.coroutines.Continuation create(final Object p, final kotlin.coroutines.Continuation continuation) {
+        final SdkKeyValueReader sdkKeyValueReader = new SdkKeyValueReader(this.extras, continuation);
+        sdkKeyValueReader.scope = p;
         return sdkKeyValueReader;
     }
 
@@ -33,7 +33,7 @@ public final class SdkKeyValueReader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
-        final HashMap extras = this.$extras;
+        final HashMap extras = this.extras;
         Object o2 = extras;
         // A null map leaves o2 as null, so the result is null without a lookup.
         if (extras != null) {

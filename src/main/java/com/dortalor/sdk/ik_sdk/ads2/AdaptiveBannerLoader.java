@@ -7,16 +7,16 @@ import com.fyber.fairbid.ads.banner.BannerView;
  * Coroutine body that starts an adaptive FairBid banner load on the given BannerView.
  */
 public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final BannerView $bannerView;
+    public final BannerView bannerView;
 
-    public AdaptiveBannerLoader(final BannerView $bannerView, final kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.$bannerView = $bannerView;
+    public AdaptiveBannerLoader(final BannerView bannerView, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.bannerView = bannerView;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
-        return new AdaptiveBannerLoader(this.$bannerView, continuation2);
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
+        return new AdaptiveBannerLoader(this.bannerView, continuation);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AdaptiveBannerLoader extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(o);
         // The body has no suspension point. It returns the unit value right after load is called,
         // without waiting for the ad.
-        this.$bannerView.load(new BannerOptions().setAdaptive(true));
+        this.bannerView.load(new BannerOptions().setAdaptive(true));
         return kotlin.Unit.INSTANCE;
     }
 }

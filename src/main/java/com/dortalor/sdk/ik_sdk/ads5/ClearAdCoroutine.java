@@ -7,21 +7,21 @@ package com.dortalor.sdk.ik_sdk.ads5;
 public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ObserverHolder holder;
 
-    public ClearAdCoroutine(ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ClearAdCoroutine(ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.holder = observerHolder;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ClearAdCoroutine(this.holder, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ClearAdCoroutine(this.holder, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // Builds a new instance per call rather than reusing this one, so concurrent launches
         // don't share state.
-        return new ClearAdCoroutine(this.holder, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new ClearAdCoroutine(this.holder, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

@@ -8,8 +8,8 @@ import app.ads.callbacks2.TimedAdCallback;
 public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimedAdCallback listener;
 
-    public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = timedAdCallback;
     }
 

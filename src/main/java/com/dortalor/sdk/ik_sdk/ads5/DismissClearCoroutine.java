@@ -10,21 +10,21 @@ public final class DismissClearCoroutine extends kotlin.coroutines.jvm.internal.
     public final AdsShowListener listener;
     public final ObserverHolder holder;
 
-    public DismissClearCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public DismissClearCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
         this.holder = observerHolder;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new DismissClearCoroutine(this.listener, this.holder, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new DismissClearCoroutine(this.listener, this.holder, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
-        return new DismissClearCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new DismissClearCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

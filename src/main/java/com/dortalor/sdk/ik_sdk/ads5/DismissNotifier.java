@@ -8,8 +8,8 @@ import app.ads.callbacks2.AdsShowListener;
 public final class DismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public DismissNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public DismissNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
     }
 

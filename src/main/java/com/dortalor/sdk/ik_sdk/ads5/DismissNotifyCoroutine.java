@@ -8,20 +8,20 @@ import app.ads.callbacks2.AdsShowListener;
 public final class DismissNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public DismissNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public DismissNotifyCoroutine(AdsShowListener adsShowListener, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new DismissNotifyCoroutine(this.listener, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new DismissNotifyCoroutine(this.listener, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument goes unused.
-        return new DismissNotifyCoroutine(this.listener, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new DismissNotifyCoroutine(this.listener, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

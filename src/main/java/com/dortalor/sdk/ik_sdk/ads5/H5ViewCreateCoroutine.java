@@ -12,21 +12,21 @@ public final class H5ViewCreateCoroutine extends kotlin.coroutines.jvm.internal.
     public final Context context;
     public final ObserverHolder holder;
 
-    public H5ViewCreateCoroutine(ObserverHolder observerHolder, Context context, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public H5ViewCreateCoroutine(ObserverHolder observerHolder, Context context, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.holder = observerHolder;
         this.context = context;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new H5ViewCreateCoroutine(this.holder, this.context, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new H5ViewCreateCoroutine(this.holder, this.context, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // Builds a new instance per call, carrying the same holder and context.
-        return new H5ViewCreateCoroutine(this.holder, this.context, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new H5ViewCreateCoroutine(this.holder, this.context, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

@@ -10,8 +10,8 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
     public final Lifecycle lifecycle;
     public final ObserverHolder observer;
 
-    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.lifecycle = lifecycle;
         this.observer = observerHolder;
     }

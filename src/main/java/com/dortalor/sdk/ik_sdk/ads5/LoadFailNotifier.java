@@ -9,8 +9,8 @@ public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
     public final IKAdError error;
     public final KeyedLoadListener listener;
 
-    public LoadFailNotifier(KeyedLoadListener adsLoadListener, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LoadFailNotifier(KeyedLoadListener adsLoadListener, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsLoadListener;
         this.error = iKAdError;
     }

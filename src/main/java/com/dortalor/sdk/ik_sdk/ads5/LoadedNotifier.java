@@ -6,8 +6,8 @@ package com.dortalor.sdk.ik_sdk.ads5;
 public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final KeyedLoadListener listener;
 
-    public LoadedNotifier(KeyedLoadListener adsLoadListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LoadedNotifier(KeyedLoadListener adsLoadListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsLoadListener;
     }
 

@@ -8,20 +8,20 @@ import app.ads.callbacks2.TimedAdCallback;
 public final class OnCloseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimedAdCallback callback;
 
-    public OnCloseCoroutine(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public OnCloseCoroutine(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.callback = timedAdCallback;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new OnCloseCoroutine(this.callback, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new OnCloseCoroutine(this.callback, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // The scope argument is ignored; each call runs on a fresh instance.
-        return new OnCloseCoroutine(this.callback, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new OnCloseCoroutine(this.callback, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

@@ -13,23 +13,23 @@ public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal
     public final IKAdError error;
     public final ObserverHolder holder;
 
-    public ShowFailClearCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowFailClearCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
         this.error = iKAdError;
         this.holder = observerHolder;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowFailClearCoroutine(this.listener, this.error, this.holder, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ShowFailClearCoroutine(this.listener, this.error, this.holder, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // Unlike the sibling classes, this goes through create, so the first argument must be a
         // coroutine scope or the cast fails.
-        return ((ShowFailClearCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowFailClearCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

@@ -11,8 +11,8 @@ public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
     public final IKAdError error;
     public final AdsShowListener listener;
 
-    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
         this.error = iKAdError;
     }

@@ -11,21 +11,21 @@ public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.interna
     public final AdsShowListener listener;
     public final IKAdError error;
 
-    public ShowFailNotifyCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowFailNotifyCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
         this.error = iKAdError;
     }
 
     @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowFailNotifyCoroutine(this.listener, this.error, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ShowFailNotifyCoroutine(this.listener, this.error, continuation);
     }
 
     @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
-        return new ShowFailNotifyCoroutine(this.listener, this.error, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new ShowFailNotifyCoroutine(this.listener, this.error, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // je

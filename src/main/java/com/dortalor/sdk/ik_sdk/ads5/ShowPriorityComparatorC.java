@@ -7,8 +7,8 @@ import java.util.Comparator;
 // Orders adapters by descending show priority.
 public final class ShowPriorityComparatorC implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         // The arguments are read second-first; reversing them would sort ascending.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) o2).getShowPriority(), ((IKAdapterDto) o1).getShowPriority());
     }
 }

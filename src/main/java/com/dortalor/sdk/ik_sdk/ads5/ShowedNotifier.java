@@ -8,8 +8,8 @@ import app.ads.callbacks2.AdsShowListener;
 public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public ShowedNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public ShowedNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
     }
 

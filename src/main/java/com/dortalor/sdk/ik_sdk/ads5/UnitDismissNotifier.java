@@ -8,8 +8,8 @@ import com.dortalor.sdk.ik_sdk.splash.ShowAdCallback;
 public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShowAdCallback listener;
 
-    public UnitDismissNotifier(ShowAdCallback callback, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public UnitDismissNotifier(ShowAdCallback callback, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = callback;
     }
 
@@ -19,8 +19,8 @@ public final class UnitDismissNotifier extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // Fresh instance per invocation.
         return ((UnitDismissNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -9,8 +9,8 @@ public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.Susp
     public final ShowAdCallback listener;
     public final int type;
 
-    public UnitInterNotifier(ShowAdCallback callback, int value, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public UnitInterNotifier(ShowAdCallback callback, int value, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = callback;
         this.type = value;
     }
@@ -21,8 +21,8 @@ public final class UnitInterNotifier extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // Fresh instance per call, carrying type.
         return ((UnitInterNotifier) create(obj, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

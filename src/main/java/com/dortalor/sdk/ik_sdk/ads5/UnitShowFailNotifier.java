@@ -10,8 +10,8 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
     public final IKAdError error;
     public final ShowAdCallback listener;
 
-    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = callback;
         this.error = iKAdError;
     }

@@ -20,14 +20,13 @@ public final class AdaptiveBannerSize extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p_1, kotlin.coroutines.Continuation continuation) {
-        AdaptiveBannerSize  anonymousClass1 = new AdaptiveBannerSize  (this.loader, this.context, continuation);
-        return anonymousClass1;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new AdaptiveBannerSize(this.loader, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation2) {
-        return ((AdaptiveBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdaptiveBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

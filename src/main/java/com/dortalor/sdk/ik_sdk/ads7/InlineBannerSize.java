@@ -19,14 +19,13 @@ public final class InlineBannerSize extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p_1, kotlin.coroutines.Continuation continuation) {
-        InlineBannerSize  anonymousClass1 = new InlineBannerSize  (this.loader, this.context, continuation);
-        return anonymousClass1;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new InlineBannerSize(this.loader, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation2) {
-        return ((InlineBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((InlineBannerSize ) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

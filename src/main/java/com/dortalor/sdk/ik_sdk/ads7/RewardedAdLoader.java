@@ -30,8 +30,8 @@ public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RewardedAdLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RewardedAdLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

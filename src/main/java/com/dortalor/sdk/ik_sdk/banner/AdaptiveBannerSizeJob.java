@@ -18,8 +18,8 @@ public final class AdaptiveBannerSizeJob extends SuspendLambda implements Functi
     public final AdNetworkLoader sizeHelper;
     public final Context context;
 
-    public AdaptiveBannerSizeJob(AdNetworkLoader adNetworkLoader, Context context, Continuation continuation2) {
-        super(2, continuation2);
+    public AdaptiveBannerSizeJob(AdNetworkLoader adNetworkLoader, Context context, Continuation continuation) {
+        super(2, continuation);
         this.sizeHelper = adNetworkLoader;
         this.context = context;
     }
@@ -45,11 +45,11 @@ public final class AdaptiveBannerSizeJob extends SuspendLambda implements Functi
         return adSize;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdaptiveBannerSizeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdaptiveBannerSizeJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new AdaptiveBannerSizeJob(this.sizeHelper, this.context, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdaptiveBannerSizeJob(this.sizeHelper, this.context, continuation);
     }
 }

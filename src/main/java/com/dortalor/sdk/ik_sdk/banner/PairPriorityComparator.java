@@ -15,13 +15,13 @@ public final class PairPriorityComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int iCompare = this.baseComparator.compare(obj, obj2);
+    public final int compare(Object o1, Object o2) {
+        int iCompare = this.baseComparator.compare(o1, o2);
         if (iCompare == 0) {
             // Ties fall back to the ad unit priority, a missing one counting as 0, highest first
-            Integer adPriority = ((IKAdUnitDto) ((kotlin.Triple) obj2).getThird()).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((kotlin.Triple) o2).getThird()).getAdPriority();
             Integer integer = adPriority == null ? Integer.valueOf(0) : adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((kotlin.Triple) obj).getThird()).getAdPriority();
+            Integer adPriority2 = ((IKAdUnitDto) ((kotlin.Triple) o1).getThird()).getAdPriority();
             // The arguments are swapped here as well, so ties also go highest first.
             iCompare = kotlin.comparisons.ComparisonsKt.compareValues(integer, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }

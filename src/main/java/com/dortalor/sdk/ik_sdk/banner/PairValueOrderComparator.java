@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public final class PairValueOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Triple) obj2).getSecond(), (Comparable) ((kotlin.Triple) obj).getSecond());
+    public final int compare(Object o1, Object o2) {
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Triple) o2).getSecond(), (Comparable) ((kotlin.Triple) o1).getSecond());
     }
 }

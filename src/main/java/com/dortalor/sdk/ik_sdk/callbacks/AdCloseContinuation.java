@@ -13,32 +13,32 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends nowhere.
  */
 public final class AdCloseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TimedAdCallback $callback;
+    public final TimedAdCallback callback;
 
-    public AdCloseContinuation(TimedAdCallback timedAdCallback, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = timedAdCallback;
+    public AdCloseContinuation(TimedAdCallback timedAdCallback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = timedAdCallback;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same callback, so one object is never
         // resumed twice.
-        return new AdCloseContinuation(this.$callback, continuation2);
+        return new AdCloseContinuation(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is only cast, never read; the body starts with Unit as its input.
-        return ((AdCloseContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdCloseContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result from the caller is rethrown here, so onClose is skipped.
         ResultKt.throwOnFailure(obj);
-        // $callback is not null-checked; a null callback throws here.
-        this.$callback.onClose();
+        // callback is not null-checked; a null callback throws here.
+        this.callback.onClose();
         return Unit.INSTANCE;
     }
 }

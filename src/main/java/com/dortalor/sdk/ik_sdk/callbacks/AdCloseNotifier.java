@@ -13,23 +13,23 @@ import kotlinx.coroutines.CoroutineScope;
  * AdCloseContinuation.
  */
 public final class AdCloseNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TimedAdCallback $callback;
+    public final TimedAdCallback callback;
 
-    public AdCloseNotifier(TimedAdCallback timedAdCallback, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = timedAdCallback;
+    public AdCloseNotifier(TimedAdCallback timedAdCallback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = timedAdCallback;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance that shares the captured callback.
-        return new AdCloseNotifier(this.$callback, continuation2);
+        return new AdCloseNotifier(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body runs with Unit as input.
-        return ((AdCloseNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdCloseNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -37,7 +37,7 @@ public final class AdCloseNotifier extends SuspendLambda implements Function2<Ob
         // A failed result is rethrown before the callback is touched.
         ResultKt.throwOnFailure(obj);
         // There is no null check here, unlike the listener notifiers; a null callback throws.
-        this.$callback.onClose();
+        this.callback.onClose();
         return Unit.INSTANCE;
     }
 }

@@ -13,30 +13,30 @@ import kotlinx.coroutines.CoroutineScope;
  * DismissContinuation.
  */
 public final class DismissNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdsRewardListener $callback;
+    public final AdsRewardListener callback;
 
-    public DismissNotifier(AdsRewardListener adsRewardListener, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = adsRewardListener;
+    public DismissNotifier(AdsRewardListener adsRewardListener, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adsRewardListener;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The new instance shares the captured listener.
-        return new DismissNotifier(this.$callback, continuation2);
+        return new DismissNotifier(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((DismissNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then the dismiss is not reported.
         ResultKt.throwOnFailure(obj);
-        AdsRewardListener adsRewardListener = this.$callback;
+        AdsRewardListener adsRewardListener = this.callback;
         // A null listener skips the call quietly.
         if (adsRewardListener != null) {
             adsRewardListener.onAdsDismiss();

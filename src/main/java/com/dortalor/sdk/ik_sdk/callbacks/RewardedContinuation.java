@@ -12,30 +12,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards the reward grant to an optional listener.
  */
 public final class RewardedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdsRewardListener $callback;
+    public final AdsRewardListener callback;
 
-    public RewardedContinuation(AdsRewardListener adsRewardListener, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = adsRewardListener;
+    public RewardedContinuation(AdsRewardListener adsRewardListener, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adsRewardListener;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start copies the listener reference, which may be null.
-        return new RewardedContinuation(this.$callback, continuation2);
+        return new RewardedContinuation(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((RewardedContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no reward is reported.
         ResultKt.throwOnFailure(obj);
-        AdsRewardListener adsRewardListener = this.$callback;
+        AdsRewardListener adsRewardListener = this.callback;
         // With no listener the reward event is dropped, not queued.
         if (adsRewardListener != null) {
             adsRewardListener.onAdsRewarded();

@@ -14,27 +14,27 @@ import kotlinx.coroutines.CoroutineScope;
  * to the rewarded callback.
  */
 public final class ShowFailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IKAdError $error;
-    public final TimedAdCallback $callback;
-    public final RewardedAdCallback $rewardedCallback;
+    public final IKAdError error;
+    public final TimedAdCallback callback;
+    public final RewardedAdCallback rewardedCallback;
 
-    public ShowFailContinuation(TimedAdCallback timedAdCallback, RewardedAdCallback rewardedAdCallback, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = timedAdCallback;
-        this.$rewardedCallback = rewardedAdCallback;
-        this.$error = iKAdError;
+    public ShowFailContinuation(TimedAdCallback timedAdCallback, RewardedAdCallback rewardedAdCallback, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
+        this.callback = timedAdCallback;
+        this.rewardedCallback = rewardedAdCallback;
+        this.error = iKAdError;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Copies all three captured values into the new instance, so the error reaches the fresh
         // run unchanged.
-        return new ShowFailContinuation(this.$callback, this.$rewardedCallback, this.$error, continuation2);
+        return new ShowFailContinuation(this.callback, this.rewardedCallback, this.error, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowFailContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShowFailContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -43,9 +43,9 @@ public final class ShowFailContinuation extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The close comes before the failure report. Swapping them changes what the rewarded
         // listener sees as already closed.
-        this.$callback.onClose();
+        this.callback.onClose();
         // Neither callback is null-checked; a null in either one throws at its call.
-        this.$rewardedCallback.onAdsShowFail(this.$error);
+        this.rewardedCallback.onAdsShowFail(this.error);
         return Unit.INSTANCE;
     }
 }

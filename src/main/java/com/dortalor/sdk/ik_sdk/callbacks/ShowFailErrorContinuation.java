@@ -13,36 +13,36 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a show error to an optional reward listener.
  */
 public final class ShowFailErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IKAdError $error;
-    public final AdsRewardListener $this_apply;
+    public final IKAdError error;
+    public final AdsRewardListener listener;
 
-    public ShowFailErrorContinuation(AdsRewardListener adsRewardListener, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
-        this.$this_apply = adsRewardListener;
-        this.$error = iKAdError;
+    public ShowFailErrorContinuation(AdsRewardListener adsRewardListener, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
+        this.listener = adsRewardListener;
+        this.error = iKAdError;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The listener and the error are both carried into the new instance unchanged.
-        return new ShowFailErrorContinuation(this.$this_apply, this.$error, continuation2);
+        return new ShowFailErrorContinuation(this.listener, this.error, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((ShowFailErrorContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowFailErrorContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);
-        AdsRewardListener adsRewardListener = this.$this_apply;
+        AdsRewardListener adsRewardListener = this.listener;
         // With a null listener nothing happens; the error itself is passed on as is, even when
         // null.
         if (adsRewardListener != null) {
-            adsRewardListener.onAdsShowFail(this.$error);
+            adsRewardListener.onAdsShowFail(this.error);
         }
         return Unit.INSTANCE;
     }

@@ -13,35 +13,35 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a show failure with its error to an optional listener.
  */
 public final class ShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IKAdError $adError;
-    public final AdsRewardListener $callback;
+    public final IKAdError adError;
+    public final AdsRewardListener callback;
 
-    public ShowFailNotifier(AdsRewardListener adsRewardListener, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = adsRewardListener;
-        this.$adError = iKAdError;
+    public ShowFailNotifier(AdsRewardListener adsRewardListener, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adsRewardListener;
+        this.adError = iKAdError;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Both the listener and the error pass to the new instance unchanged.
-        return new ShowFailNotifier(this.$callback, this.$adError, continuation2);
+        return new ShowFailNotifier(this.callback, this.adError, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((ShowFailNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowFailNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);
-        AdsRewardListener adsRewardListener = this.$callback;
+        AdsRewardListener adsRewardListener = this.callback;
         // A null listener skips delivery; the error is passed on without a check.
         if (adsRewardListener != null) {
-            adsRewardListener.onAdsShowFail(this.$adError);
+            adsRewardListener.onAdsShowFail(this.adError);
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class AdFormatRepoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored on resumption, since the saved values are read from this

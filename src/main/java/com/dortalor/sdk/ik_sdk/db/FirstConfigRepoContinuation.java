@@ -16,8 +16,8 @@ public final class FirstConfigRepoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
         return this.repository.loadProdRewardConfig(this);

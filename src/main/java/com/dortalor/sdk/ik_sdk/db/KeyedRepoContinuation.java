@@ -18,8 +18,8 @@ public final class KeyedRepoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resumption because the saved state lives in this

@@ -33,8 +33,8 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerCollapse) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerCollapse) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -57,8 +57,8 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
             if (dao != null) {
                 dao.deleteAllSDKBannerCollapse();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerCollapseDto dtoToInsert = this.dto;
         Object insertResult;
@@ -72,8 +72,8 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // Insert errors are wrapped in the Result rather than thrown, so this lambda never fails
         // its caller on a database error.

@@ -33,8 +33,8 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerCollapseCustom) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerCollapseCustom) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -57,8 +57,8 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
             if (dao != null) {
                 dao.deleteAllSDKBannerCollapseCustom();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerCollapseCustomDto dtoToInsert = this.dto;
         Object insertResult;
@@ -71,8 +71,8 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // Insert errors end up inside the Result instead of propagating as exceptions.
         return new NullCheck(insertResult);

@@ -33,8 +33,8 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerInline) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerInline) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -56,8 +56,8 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
             if (dao != null) {
                 dao.deleteAllSDKBannerInline();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerInlineDto dtoToInsert = this.dto;
         Object insertResult;
@@ -70,8 +70,8 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // The wrapped Result lets the caller inspect an insert failure without catching an
         // exception.

@@ -33,8 +33,8 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFirstAd) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveFirstAd) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -57,8 +57,8 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
             if (dao != null) {
                 dao.deleteAllSDKFirstAd();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkFirstAdDto dtoToInsert = this.dto;
         Object insertResult;
@@ -71,8 +71,8 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

@@ -33,9 +33,9 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
         saveInterstitialJob.scope = coroutineScope;
         return saveInterstitialJob.invokeSuspend(Unit.INSTANCE);
@@ -60,8 +60,8 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
                 // row. If the delete fails, the insert is still attempted.
                 dao.deleteAllSDKInter();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkInterDto iKSdkInterDto2 = dto;
         Object insertResult;
@@ -75,8 +75,8 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
                 // written.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // The insert outcome is wrapped: Unit on success, null without a DAO, or the wrapped
         // failure.

@@ -33,9 +33,9 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
         saveNativeFullScreenJob.scope = coroutineScope;
         return saveNativeFullScreenJob.invokeSuspend(Unit.INSTANCE);
@@ -60,8 +60,8 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
                 // the error is wrapped and the insert still runs.
                 dao.deleteAllSDKNativeFullScreen();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto2 = dto;
         Object insertResult;
@@ -75,8 +75,8 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
                 // failure. Callers can therefore distinguish three outcomes.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

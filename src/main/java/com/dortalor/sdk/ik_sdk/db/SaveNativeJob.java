@@ -33,9 +33,9 @@ public final class SaveNativeJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveNativeJob saveNativeJob = new SaveNativeJob(dto, continuation);
         saveNativeJob.scope = coroutineScope;
         return saveNativeJob.invokeSuspend(Unit.INSTANCE);
@@ -60,8 +60,8 @@ public final class SaveNativeJob extends SuspendLambda implements Function2<Obje
                 // here does not stop the insert.
                 dao.deleteAllSDKNative();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkNativeDto iKSdkNativeDto2 = dto;
         Object insertResult;
@@ -75,8 +75,8 @@ public final class SaveNativeJob extends SuspendLambda implements Function2<Obje
                 // if the insert throws.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

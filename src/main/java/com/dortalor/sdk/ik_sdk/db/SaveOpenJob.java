@@ -33,9 +33,9 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveOpenJob saveOpenJob = new SaveOpenJob(dto, continuation);
         saveOpenJob.scope = coroutineScope;
         return saveOpenJob.invokeSuspend(Unit.INSTANCE);
@@ -60,8 +60,8 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
                 // failure does not block the insert.
                 dao.deleteAllSDKOpen();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkOpenDto iKSdkOpenDto2 = dto;
         Object insertResult;
@@ -75,8 +75,8 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
                 // failure.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

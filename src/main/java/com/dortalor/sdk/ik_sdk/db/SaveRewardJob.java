@@ -33,9 +33,9 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
         saveRewardJob.scope = coroutineScope;
         return saveRewardJob.invokeSuspend(Unit.INSTANCE);
@@ -60,8 +60,8 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
                 // lets the insert run.
                 dao.deleteAllSDKReward();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkRewardDto iKSdkRewardDto2 = dto;
         Object insertResult;
@@ -75,8 +75,8 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
                 // failure.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

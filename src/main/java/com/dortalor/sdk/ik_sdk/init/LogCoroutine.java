@@ -14,12 +14,12 @@ public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLa
     public final String message;
     public final Function0 messageProvider;
 
-    public LogCoroutine(int i, String str, String str2, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public LogCoroutine(int level, String tag, String message, Function0 messageProvider, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.level = i;
-        this.tag = str;
-        this.message = str2;
-        this.messageProvider = function0;
+        this.level = level;
+        this.tag = tag;
+        this.message = message;
+        this.messageProvider = messageProvider;
     }
 
     @Override
@@ -39,30 +39,30 @@ public final class LogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.ResultKt.throwOnFailure(obj);
         int i = this.level;
         String str = this.tag;
-        String str2 = this.message;
+        String message = this.message;
         Function0 function0 = this.messageProvider;
         try {
-            Object obj2;
+            Object detailResult;
             // A throwing provider is captured instead of propagated, leaving the detail empty.
             try {
-                obj2 = (String) function0.invoke();
+                detailResult = (String) function0.invoke();
             } catch (Throwable invokeError) {
-                obj2 = kotlin.ResultKt.createFailure(invokeError);
+                detailResult = kotlin.ResultKt.createFailure(invokeError);
             }
             // A captured failure is treated as null and then as "", so output is "message: " with
             // no detail.
-            String str3 = (String) (obj2 instanceof kotlin.Result.Failure ? null : obj2);
-            if (str3 == null) {
-                str3 = "";
+            String detail = (String) (detailResult instanceof kotlin.Result.Failure ? null : detailResult);
+            if (detail == null) {
+                detail = "";
             }
             // Only level 3 logs via debug and 6 via error; other levels are dropped silently.
             if (i != 3) {
                 if (i == 6) {
                     // Tag gets the "ikLogs" prefix, e.g. tag "Ads" logs under "ikLogsAds".
-                    Integer.valueOf(Log.e("ikLogs" + str, str2 + ": " + str3));
+                    Integer.valueOf(Log.e("ikLogs" + str, message + ": " + detail));
                 }
             } else {
-                Integer.valueOf(Log.d("ikLogs" + str, str2 + ": " + str3));
+                Integer.valueOf(Log.d("ikLogs" + str, message + ": " + detail));
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

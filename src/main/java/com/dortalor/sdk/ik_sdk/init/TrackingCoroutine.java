@@ -44,8 +44,8 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         // Runs in its own try so a failing day event still lets the general event go out.
         try {
             com.dortalor.sdk.ik_sdk.analytics.AdTracker.logEvent("ikn_sdk_tp");
-        } catch (Throwable th2) {
-            kotlin.ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            kotlin.ResultKt.createFailure(th);
         }
         return kotlin.Unit.INSTANCE;
     }

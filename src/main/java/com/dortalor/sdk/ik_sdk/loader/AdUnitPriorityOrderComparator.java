@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class AdUnitPriorityOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdUnitDto) obj2).getAdPriority(), (Comparable) ((IKAdUnitDto) obj).getAdPriority());
+    public final int compare(Object o1, Object o2) {
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdUnitDto) o2).getAdPriority(), (Comparable) ((IKAdUnitDto) o1).getAdPriority());
     }
 }

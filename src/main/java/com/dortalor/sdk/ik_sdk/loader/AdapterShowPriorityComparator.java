@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class AdapterShowPriorityComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdapterDto) obj2).getShowPriority(), (Comparable) ((IKAdapterDto) obj).getShowPriority());
+    public final int compare(Object o1, Object o2) {
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKAdapterDto) o2).getShowPriority(), (Comparable) ((IKAdapterDto) o1).getShowPriority());
     }
 }

@@ -15,8 +15,8 @@ public final class CacheAddContinuation extends ContinuationImpl {
     public int resumeFlags;
     public final AdCacheManager owner;
 
-    public CacheAddContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
-        super(continuation2);
+    public CacheAddContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation) {
+        super(continuation);
         this.owner = adCacheManager;
     }
 

@@ -12,8 +12,8 @@ public final class CacheClearContinuation extends ContinuationImpl {
     public int resumeFlags;
     public final AdCacheManager owner;
 
-    public CacheClearContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
-        super(continuation2);
+    public CacheClearContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation) {
+        super(continuation);
         this.owner = adCacheManager;
     }
 

@@ -15,8 +15,8 @@ public final class CacheListContinuation extends ContinuationImpl {
     public int resumeFlags;
     public final AdCacheManager owner;
 
-    public CacheListContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
-        super(continuation2);
+    public CacheListContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation) {
+        super(continuation);
         this.owner = adCacheManager;
     }
 

@@ -15,8 +15,8 @@ public final class CacheLoadContinuation extends ContinuationImpl {
     public int resumeFlags;
     public final AdCacheManager owner;
 
-    public CacheLoadContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation2) {
-        super(continuation2);
+    public CacheLoadContinuation(AdCacheManager adCacheManager, ContinuationImpl continuation) {
+        super(continuation);
         this.owner = adCacheManager;
     }
 

@@ -9,21 +9,21 @@ import java.util.List;
  * Coroutine body that returns the first ad unit of the captured adapter, or null.
  */
 public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final IKAdapterDto $dto;
+    public final IKAdapterDto dto;
 
     public FirstAdUnitLambda(IKAdapterDto iKAdapterDto, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.$dto = iKAdapterDto;
+        this.dto = iKAdapterDto;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        return new FirstAdUnitLambda(this.$dto, completion);
+        return new FirstAdUnitLambda(this.dto, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FirstAdUnitLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FirstAdUnitLambda) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FirstAdUnitLambda extends kotlin.coroutines.jvm.internal.Susp
         // Unused here because the body never suspends.
         // Rethrows any failure passed in as the result before the body runs.
         kotlin.ResultKt.throwOnFailure(obj);
-        List<IKAdUnitDto> adData = this.$dto.getAdData();
+        List<IKAdUnitDto> adData = this.dto.getAdData();
         // A null ad list yields null, and so does an empty one, instead of an exception.
         if (adData != null) {
             firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(adData);

@@ -5,7 +5,7 @@ package com.dortalor.sdk.ik_sdk.loader;
  * suspensions.
  */
 public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AdCacheManager L$0;
+    public AdCacheManager savedManager;
     public Object result;
     public int label;
     public final AdCacheManager owner;

@@ -6,21 +6,21 @@ import java.util.concurrent.CountDownLatch;
  * Coroutine body that blocks its thread until the captured latch reaches zero.
  */
 public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final CountDownLatch $latch;
+    public final CountDownLatch latch;
 
     public LatchAwaitLambda(CountDownLatch countDownLatch, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.$latch = countDownLatch;
+        this.latch = countDownLatch;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        return new LatchAwaitLambda(this.$latch, completion);
+        return new LatchAwaitLambda(this.latch, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LatchAwaitLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LatchAwaitLambda) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LatchAwaitLambda extends kotlin.coroutines.jvm.internal.Suspe
             kotlin.ResultKt.throwOnFailure(obj);
             // Blocks the thread rather than suspending, so it should run on a dispatcher that
             // tolerates blocking.
-            this.$latch.await();
+            this.latch.await();
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // InterruptedException is rethrown as is, without wrapping, so callers see the

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class LoadedAdPriorityComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKSdkBaseLoadedAd) obj2).getAdPriority(), (Comparable) ((IKSdkBaseLoadedAd) obj).getAdPriority());
+    public final int compare(Object o1, Object o2) {
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((IKSdkBaseLoadedAd) o2).getAdPriority(), (Comparable) ((IKSdkBaseLoadedAd) o1).getAdPriority());
     }
 }

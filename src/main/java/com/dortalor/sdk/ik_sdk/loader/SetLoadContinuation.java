@@ -9,9 +9,9 @@ import java.util.Set;
  * suspension points.
  */
 public final class SetLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public List L$0;
-    public Set L$1;
-    public kotlinx.coroutines.sync.Mutex L$2;
+    public List savedList;
+    public Set savedSet;
+    public kotlinx.coroutines.sync.Mutex savedLock;
     public Object result;
     public int label;
     public final AdCacheManager owner;

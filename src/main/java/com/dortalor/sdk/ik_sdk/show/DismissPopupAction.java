@@ -14,14 +14,14 @@ public final class DismissPopupAction extends SuspendLambda implements Function2
 
     public final AdController owner;
 
-    public DismissPopupAction(AdController owner, Continuation continuation2) {
-        super(2, continuation2);
+    public DismissPopupAction(AdController owner, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new DismissPopupAction(owner, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DismissPopupAction(owner, continuation);
     }
 
     @Override

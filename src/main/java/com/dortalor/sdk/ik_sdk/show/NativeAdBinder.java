@@ -247,8 +247,8 @@ public abstract class NativeAdBinder {
         if (videoController != null ? videoController.hasVideoContent() : false) {
             try {
                 videoController.mute(ikmNativeAdView.muteVideo);
-            } catch (Throwable th2) {
-                ResultKt.createFailure(th2);
+            } catch (Throwable th) {
+                ResultKt.createFailure(th);
             }
         }
         // Both media mix views start hidden; at most one is shown again below.
@@ -309,8 +309,8 @@ public abstract class NativeAdBinder {
                     viewGroup.removeView(ikmNativeAdView);
                 }
             }
-        } catch (Throwable th3) {
-            ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         nativeAdView.addView(ikmNativeAdView);
         return nativeAdView;

@@ -20,8 +20,8 @@ public final class OnAdClickAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new OnAdClickAction(owner, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OnAdClickAction(owner, continuation);
     }
 
     @Override

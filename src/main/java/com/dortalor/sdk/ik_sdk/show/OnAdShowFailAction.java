@@ -16,15 +16,15 @@ public final class OnAdShowFailAction extends SuspendLambda implements Function2
     public final AdController owner;
     public final IKAdError adError;
 
-    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
+    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.adError = iKAdError;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, continuation);
         return o;
     }
 

@@ -14,14 +14,14 @@ import kotlin.ResultKt;
 public final class OnAdShowedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
 
-    public OnAdShowedAction(AdController owner, Continuation continuation2) {
-        super(2, continuation2);
+    public OnAdShowedAction(AdController owner, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object coroutineScope, Continuation continuation2) {
-        return new OnAdShowedAction(owner, continuation2);
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new OnAdShowedAction(owner, continuation);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ReturnUnitAction extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ReturnUnitAction(continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReturnUnitAction(continuation);
     }
 
     @Override

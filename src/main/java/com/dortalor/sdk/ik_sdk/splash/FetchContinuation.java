@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for suspending inside fetchAd; the params fields hold its inputs across suspends.
  */
 public final class FetchContinuation extends ContinuationImpl {
-    public Object FetchContinuation$params;
-    public Object FetchContinuation$params2;
-    public AdsShowListener FetchContinuation$params1;
+    public Object params;
+    public Object params2;
+    public AdsShowListener params1;
     public int label;
-    public final SplashAdManager this$0;
+    public final SplashAdManager manager;
     public Object txResult;
 
-    public FetchContinuation(SplashAdManager splashAdManager, Continuation continuation2) {
-        super(continuation2);
-        this.this$0 = splashAdManager;
+    public FetchContinuation(SplashAdManager splashAdManager, Continuation continuation) {
+        super(continuation);
+        this.manager = splashAdManager;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -26,6 +26,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit marks the resume, so fetchAd restores the saved params instead of using the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchAd(null, null, this);
+        return this.manager.fetchAd(null, null, this);
     }
 }

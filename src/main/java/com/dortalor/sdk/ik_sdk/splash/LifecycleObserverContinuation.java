@@ -13,35 +13,35 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that attaches an observer to the lifecycle, which holds the splash ad.
  */
 public final class LifecycleObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SplashAd $callback;
-    public final Lifecycle $lifecycle;
+    public final SplashAd callback;
+    public final Lifecycle lifecycle;
 
-    public LifecycleObserverContinuation(Lifecycle lifecycle, SplashAd splashAd, Continuation continuation2) {
-        super(2, continuation2);
-        this.$lifecycle = lifecycle;
-        this.$callback = splashAd;
+    public LifecycleObserverContinuation(Lifecycle lifecycle, SplashAd splashAd, Continuation continuation) {
+        super(2, continuation);
+        this.lifecycle = lifecycle;
+        this.callback = splashAd;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The same lifecycle and ad are passed to each new instance.
-        return new LifecycleObserverContinuation(this.$lifecycle, this.$callback, continuation2);
+        return new LifecycleObserverContinuation(this.lifecycle, this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((LifecycleObserverContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleObserverContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no observer is added.
         ResultKt.throwOnFailure(obj);
-        Lifecycle lifecycle = this.$lifecycle;
+        Lifecycle lifecycle = this.lifecycle;
         // The observer gets both the ad and the lifecycle it is attached to. Each run adds one
         // more observer.
-        lifecycle.addObserver(new LifecycleObserverRelease(this.$callback, lifecycle));
+        lifecycle.addObserver(new LifecycleObserverRelease(this.callback, lifecycle));
         return Unit.INSTANCE;
     }
 }

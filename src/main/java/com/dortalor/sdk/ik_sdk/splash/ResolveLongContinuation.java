@@ -8,37 +8,37 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that returns $primary, or $secondary when $primary is 0.
+ * Coroutine body that returns primary, or secondary when primary is 0.
  */
 public final class ResolveLongContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final long $primary;
-    public final long $secondary;
+    public final long primary;
+    public final long secondary;
 
-    public ResolveLongContinuation(long j, long j2, Continuation continuation2) {
-        super(2, continuation2);
-        this.$primary = j;
-        this.$secondary = j2;
+    public ResolveLongContinuation(long primary, long secondary, Continuation continuation) {
+        super(2, continuation);
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Both values are copied into the new instance, so repeated starts give the same result.
-        return new ResolveLongContinuation(this.$primary, this.$secondary, continuation2);
+        return new ResolveLongContinuation(this.primary, this.secondary, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((ResolveLongContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveLongContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown instead of returning a value.
         ResultKt.throwOnFailure(obj);
-        long j = this.$primary;
+        long j = this.primary;
         // Zero alone counts as unset: primary=0, secondary=5000 gives 5000; primary=3000 gives
         // 3000; a negative primary is kept as is.
-        return new Long(j == 0 ? this.$secondary : j);
+        return new Long(j == 0 ? this.secondary : j);
     }
 }

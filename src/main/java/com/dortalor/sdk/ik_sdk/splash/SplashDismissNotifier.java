@@ -12,30 +12,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a splash dismiss to an optional show listener.
  */
 public final class SplashDismissNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdsShowListener $callback;
+    public final AdsShowListener callback;
 
-    public SplashDismissNotifier(AdsShowListener adsShowListener, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = adsShowListener;
+    public SplashDismissNotifier(AdsShowListener adsShowListener, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adsShowListener;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start reuses the captured listener.
-        return new SplashDismissNotifier(this.$callback, continuation2);
+        return new SplashDismissNotifier(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((SplashDismissNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashDismissNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no dismiss is reported.
         ResultKt.throwOnFailure(obj);
-        AdsShowListener adsShowListener = this.$callback;
+        AdsShowListener adsShowListener = this.callback;
         // A null listener makes this call do nothing.
         if (adsShowListener != null) {
             adsShowListener.onAdsDismiss();

@@ -13,35 +13,35 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a splash show failure and its error to an optional listener.
  */
 public final class SplashShowFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IKAdError $error;
-    public final AdsShowListener $callback;
+    public final IKAdError error;
+    public final AdsShowListener callback;
 
-    public SplashShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
-        this.$callback = adsShowListener;
-        this.$error = iKAdError;
+    public SplashShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adsShowListener;
+        this.error = iKAdError;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Both the listener and the error are copied into the new instance.
-        return new SplashShowFailNotifier(this.$callback, this.$error, continuation2);
+        return new SplashShowFailNotifier(this.callback, this.error, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object coroutineScope, Object continuation2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
-        return ((SplashShowFailNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashShowFailNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);
-        AdsShowListener adsShowListener = this.$callback;
+        AdsShowListener adsShowListener = this.callback;
         // A null listener skips delivery; the error goes through unchecked.
         if (adsShowListener != null) {
-            adsShowListener.onAdsShowFail(this.$error);
+            adsShowListener.onAdsShowFail(this.error);
         }
         return Unit.INSTANCE;
     }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
  * values across suspends.
  */
 public final class TimedWaitContinuation extends ContinuationImpl {
-    public long TimedWaitContinuation$result;
+    public long savedResult;
     public Function1 action;
     public Object result;
     public int label;
-    public long p$0;
-    public long p$1;
+    public long timeoutMs;
+    public long pollIntervalMs;
 
-    public TimedWaitContinuation(ContinuationImpl continuation2) {
-        super(continuation2);
+    public TimedWaitContinuation(ContinuationImpl continuation) {
+        super(continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
