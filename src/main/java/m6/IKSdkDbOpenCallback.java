@@ -34,7 +34,7 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         this.database = roomDb;
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void createAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // ik_sdk_user_billing_config is keyed by the text orderId rather than an autoincrement id.
         // A second row with the same orderId therefore conflicts instead of adding a new row.
@@ -53,7 +53,7 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         execAll(frameworkSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `ik_sdk_banner_cl_custom` (`idAuto` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `loadMode` TEXT, `maxQueue` INTEGER, `label` TEXT, `adapters` TEXT)", "CREATE TABLE IF NOT EXISTS `ik_sdk_reward_inter_config` (`idAuto` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `loadMode` TEXT, `maxQueue` INTEGER, `label` TEXT, `adapters` TEXT)", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '949692f20186f229b26ff2c28b1794c5')");
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void dropAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         execAll(frameworkSQLiteDatabase, "DROP TABLE IF EXISTS `ik_sdk_user_billing_config`", "DROP TABLE IF EXISTS `ik_sdk_data_o_lc`", "DROP TABLE IF EXISTS `ik_prod_first_config`", "DROP TABLE IF EXISTS `ik_sdk_open_config`");
         execAll(frameworkSQLiteDatabase, "DROP TABLE IF EXISTS `ik_sdk_banner_config`", "DROP TABLE IF EXISTS `ik_sdk_native_config`", "DROP TABLE IF EXISTS `ik_sdk_default_config`", "DROP TABLE IF EXISTS `ik_sdk_reward_config`");
@@ -74,7 +74,7 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         List callbacksCopy = IKSdkRoomDB_Impl.getCallbacksOnCreate(this.database);
         if (callbacksCopy != null) {
@@ -85,7 +85,7 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         IKSdkRoomDB_Impl roomDb = this.database;
         IKSdkRoomDB_Impl.setDatabase(roomDb, frameworkSQLiteDatabase);
@@ -99,16 +99,16 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Each map's initial capacity equals that table's column count: 2 here, 6, 15, 5 or 3 for
         // the others.

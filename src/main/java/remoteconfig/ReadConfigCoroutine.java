@@ -24,7 +24,7 @@ public final class ReadConfigCoroutine extends SuspendLambda implements Function
         return new ReadConfigCoroutine(2, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         return new ReadConfigCoroutine(2, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }

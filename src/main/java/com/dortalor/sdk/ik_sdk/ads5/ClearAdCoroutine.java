@@ -12,19 +12,19 @@ public final class ClearAdCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         this.holder = observerHolder;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearAdCoroutine(this.holder, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // Builds a new instance per call rather than reusing this one, so concurrent launches
         // don't share state.
         return new ClearAdCoroutine(this.holder, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ObserverHolder observerHolder = this.holder;

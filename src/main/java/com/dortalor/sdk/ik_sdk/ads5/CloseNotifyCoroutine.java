@@ -13,18 +13,18 @@ public final class CloseNotifyCoroutine extends kotlin.coroutines.jvm.internal.S
         this.callback = timedAdCallback;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CloseNotifyCoroutine(this.callback, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call keeps launches independent; the scope argument goes unused.
         return new CloseNotifyCoroutine(this.callback, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         this.callback.onClose();

@@ -16,18 +16,18 @@ public final class DismissClearCoroutine extends kotlin.coroutines.jvm.internal.
         this.holder = observerHolder;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissClearCoroutine(this.listener, this.holder, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
         return new DismissClearCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

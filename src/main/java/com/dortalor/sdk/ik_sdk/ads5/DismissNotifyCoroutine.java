@@ -13,18 +13,18 @@ public final class DismissNotifyCoroutine extends kotlin.coroutines.jvm.internal
         this.listener = adsShowListener;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissNotifyCoroutine(this.listener, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument goes unused.
         return new DismissNotifyCoroutine(this.listener, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

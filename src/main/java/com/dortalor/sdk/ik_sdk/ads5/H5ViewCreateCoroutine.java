@@ -18,18 +18,18 @@ public final class H5ViewCreateCoroutine extends kotlin.coroutines.jvm.internal.
         this.context = context;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new H5ViewCreateCoroutine(this.holder, this.context, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // Builds a new instance per call, carrying the same holder and context.
         return new H5ViewCreateCoroutine(this.holder, this.context, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ObserverHolder observerHolder = this.holder;

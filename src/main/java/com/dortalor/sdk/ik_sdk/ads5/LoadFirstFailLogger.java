@@ -18,7 +18,7 @@ public final class LoadFirstFailLogger implements Function0 {
         this.error = iKAdError;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final String invoke() {
         // Example: network "X" with error E gives "loadFirstAdInner process X onAdLoadFail E".
         return "loadFirstAdInner process " + this.adapter.getAdNetwork() + " onAdLoadFail " + this.error;

@@ -13,18 +13,18 @@ public final class OnCloseCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         this.callback = timedAdCallback;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OnCloseCoroutine(this.callback, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // The scope argument is ignored; each call runs on a fresh instance.
         return new OnCloseCoroutine(this.callback, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         this.callback.onClose();

@@ -14,18 +14,18 @@ public final class OnShowCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         this.callback = timedAdCallback;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OnShowCoroutine(this.callback, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // The scope argument is ignored; only the continuation is used.
         return new OnShowCoroutine(this.callback, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Runs without suspending, so onShow fires as soon as the body starts.

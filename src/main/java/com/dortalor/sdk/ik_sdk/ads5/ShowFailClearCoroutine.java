@@ -20,19 +20,19 @@ public final class ShowFailClearCoroutine extends kotlin.coroutines.jvm.internal
         this.holder = observerHolder;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowFailClearCoroutine(this.listener, this.error, this.holder, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // Unlike the sibling classes, this goes through create, so the first argument must be a
         // coroutine scope or the cast fails.
         return ((ShowFailClearCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

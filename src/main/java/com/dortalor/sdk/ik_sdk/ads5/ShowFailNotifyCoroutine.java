@@ -17,18 +17,18 @@ public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.interna
         this.error = iKAdError;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowFailNotifyCoroutine(this.listener, this.error, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
         return new ShowFailNotifyCoroutine(this.listener, this.error, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 // Orders adapters by descending show priority.
 public final class ShowPriorityComparatorB implements Comparator {
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object o1, Object o2) {
         // The arguments are read second-first; swapping them back would put the lowest priority
         // first.

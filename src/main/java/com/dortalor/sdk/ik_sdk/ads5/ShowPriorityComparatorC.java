@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 // Orders adapters by descending show priority.
 public final class ShowPriorityComparatorC implements Comparator {
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object o1, Object o2) {
         // The arguments are read second-first; reversing them would sort ascending.
         return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) o2).getShowPriority(), ((IKAdapterDto) o1).getShowPriority());

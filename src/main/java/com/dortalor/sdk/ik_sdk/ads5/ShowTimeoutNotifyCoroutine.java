@@ -13,18 +13,18 @@ public final class ShowTimeoutNotifyCoroutine extends kotlin.coroutines.jvm.inte
         this.listener = adsShowListener;
     }
 
-    @Override // je
+    @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowTimeoutNotifyCoroutine(this.listener, continuation);
     }
 
-    @Override // qe
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument goes unused.
         return new ShowTimeoutNotifyCoroutine(this.listener, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

@@ -20,20 +20,20 @@ public final class AdCloseContinuation extends SuspendLambda implements Function
         this.callback = timedAdCallback;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same callback, so one object is never
         // resumed twice.
         return new AdCloseContinuation(this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is only cast, never read; the body starts with Unit as its input.
         return ((AdCloseContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result from the caller is rethrown here, so onClose is skipped.
         ResultKt.throwOnFailure(obj);

@@ -20,19 +20,19 @@ public final class AdCloseNotifier extends SuspendLambda implements Function2<Ob
         this.callback = timedAdCallback;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance that shares the captured callback.
         return new AdCloseNotifier(this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body runs with Unit as input.
         return ((AdCloseNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the callback is touched.
         ResultKt.throwOnFailure(obj);

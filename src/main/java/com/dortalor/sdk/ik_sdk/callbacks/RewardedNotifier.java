@@ -19,19 +19,19 @@ public final class RewardedNotifier extends SuspendLambda implements Function2<O
         this.callback = adsRewardListener;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // The new instance carries the same listener reference.
         return new RewardedNotifier(this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((RewardedNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the reward is reported.
         ResultKt.throwOnFailure(obj);

@@ -25,19 +25,19 @@ public final class ShowFailContinuation extends SuspendLambda implements Functio
         this.error = iKAdError;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Copies all three captured values into the new instance, so the error reaches the fresh
         // run unchanged.
         return new ShowFailContinuation(this.callback, this.rewardedCallback, this.error, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ShowFailContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before either callback runs.
         ResultKt.throwOnFailure(obj);

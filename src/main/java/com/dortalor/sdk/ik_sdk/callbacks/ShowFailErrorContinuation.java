@@ -22,19 +22,19 @@ public final class ShowFailErrorContinuation extends SuspendLambda implements Fu
         this.error = iKAdError;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // The listener and the error are both carried into the new instance unchanged.
         return new ShowFailErrorContinuation(this.listener, this.error, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((ShowFailErrorContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);

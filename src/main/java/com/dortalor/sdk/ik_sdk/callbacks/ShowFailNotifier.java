@@ -22,19 +22,19 @@ public final class ShowFailNotifier extends SuspendLambda implements Function2<O
         this.adError = iKAdError;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Both the listener and the error pass to the new instance unchanged.
         return new ShowFailNotifier(this.callback, this.adError, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((ShowFailNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the error is delivered.
         ResultKt.throwOnFailure(obj);

@@ -19,19 +19,19 @@ public final class ShowTimeoutContinuation extends SuspendLambda implements Func
         this.callback = adsRewardListener;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start reuses the same listener, which may be null.
         return new ShowTimeoutContinuation(this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((ShowTimeoutContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no timeout is reported.
         ResultKt.throwOnFailure(obj);

@@ -17,7 +17,7 @@ public final class BannerConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         this.converter = iKSdkDbDAOImpl;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, IKSdkBannerDto iKSdkBannerDto) {
         // nullif turns an idAuto of 0 into NULL, so SQLite generates the key; a nonzero idAuto
         // overwrites the row with that key.
@@ -48,7 +48,7 @@ public final class BannerConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `ik_sdk_banner_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }

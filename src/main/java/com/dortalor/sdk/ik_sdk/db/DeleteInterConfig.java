@@ -12,7 +12,7 @@ public final class DeleteInterConfig extends SharedSQLiteStatement {
         super(iKSdkRoomDB_Impl);
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public String createQuery() {
         return "DELETE FROM ik_sdk_inter_config";
     }

@@ -17,17 +17,17 @@ public final class LoadBackupDto extends SuspendLambda implements Function1<Obje
         super(1, continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Continuation continuation) {
         return new LoadBackupDto(continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         return ((LoadBackupDto) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Object fallback = null;

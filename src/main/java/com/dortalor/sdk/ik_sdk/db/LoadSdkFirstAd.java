@@ -17,17 +17,17 @@ public final class LoadSdkFirstAd extends SuspendLambda implements Function1<Obj
         super(1, continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Continuation continuation) {
         return new LoadSdkFirstAd(continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         return ((LoadSdkFirstAd) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Object fallback = null;

@@ -17,17 +17,17 @@ public final class LoadSdkInter extends SuspendLambda implements Function1<Objec
         super(1, continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Continuation continuation) {
         return new LoadSdkInter(continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         return ((LoadSdkInter) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Object fallback = null;

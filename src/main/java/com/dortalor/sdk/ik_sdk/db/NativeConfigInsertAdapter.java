@@ -17,7 +17,7 @@ public final class NativeConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         this.converter = iKSdkDbDAOImpl;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, IKSdkNativeDto iKSdkNativeDto) {
         // An idAuto of 0 becomes NULL through nullif in the query, so SQLite assigns a new key;
         // any other value replaces the row with that key.
@@ -48,7 +48,7 @@ public final class NativeConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `ik_sdk_native_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }

@@ -17,7 +17,7 @@ public final class RewardConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         this.converter = iKSdkDbDAOImpl;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, IKSdkRewardDto iKSdkRewardDto) {
         // nullif maps an idAuto of 0 to NULL so SQLite assigns a new key; a nonzero id replaces
         // the existing row.
@@ -47,7 +47,7 @@ public final class RewardConfigInsertAdapter extends EntityInsertionAdapter<IKSd
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `ik_sdk_reward_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }

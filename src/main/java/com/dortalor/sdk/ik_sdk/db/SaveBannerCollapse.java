@@ -25,19 +25,19 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
         this.dto = iKSdkBannerCollapseDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerCollapse saveBannerCollapse = new SaveBannerCollapse(this.dto, continuation);
         saveBannerCollapse.scope = obj;
         return saveBannerCollapse;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         return ((SaveBannerCollapse) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         IKSdkBannerCollapseDto iKSdkBannerCollapseDto = this.dto;

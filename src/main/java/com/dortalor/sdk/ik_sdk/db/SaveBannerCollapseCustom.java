@@ -25,19 +25,19 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
         this.dto = iKSdkBannerCollapseCustomDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerCollapseCustom saveBannerCollapseCustom = new SaveBannerCollapseCustom(this.dto, continuation);
         saveBannerCollapseCustom.scope = obj;
         return saveBannerCollapseCustom;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         return ((SaveBannerCollapseCustom) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         IKSdkBannerCollapseCustomDto iKSdkBannerCollapseCustomDto = this.dto;

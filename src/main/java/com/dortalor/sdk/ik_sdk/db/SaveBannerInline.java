@@ -25,19 +25,19 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
         this.dto = iKSdkBannerInlineDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerInline saveBannerInline = new SaveBannerInline(this.dto, continuation);
         saveBannerInline.scope = obj;
         return saveBannerInline;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         return ((SaveBannerInline) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         IKSdkBannerInlineDto iKSdkBannerInlineDto = this.dto;

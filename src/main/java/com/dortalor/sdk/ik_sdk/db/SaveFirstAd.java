@@ -25,19 +25,19 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
         this.dto = iKSdkFirstAdDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveFirstAd saveFirstAd = new SaveFirstAd(this.dto, continuation);
         saveFirstAd.scope = obj;
         return saveFirstAd;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         return ((SaveFirstAd) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         IKSdkFirstAdDto iKSdkFirstAdDto = this.dto;

@@ -15,7 +15,7 @@ public final class SdkDbContinuationD extends ContinuationImpl {
         this.repository = adDataRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks this call as a resumption

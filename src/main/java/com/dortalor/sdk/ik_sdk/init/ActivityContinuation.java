@@ -17,7 +17,7 @@ public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.C
         this.ownerRef = appForegroundManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the state machine

@@ -13,7 +13,7 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
         this.owner = nativeBridge;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the state machine

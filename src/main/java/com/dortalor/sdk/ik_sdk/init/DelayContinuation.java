@@ -14,7 +14,7 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.owner = timedEmitCollector;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the state machine

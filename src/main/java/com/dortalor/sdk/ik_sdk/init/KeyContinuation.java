@@ -14,7 +14,7 @@ public final class KeyContinuation extends kotlin.coroutines.jvm.internal.Contin
         this.owner = sessionUtils;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the state machine

@@ -15,7 +15,7 @@ public final class PairContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.owner = sessionUtils;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the state machine

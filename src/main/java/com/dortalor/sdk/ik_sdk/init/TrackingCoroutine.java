@@ -21,14 +21,14 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         return coroutine;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         TrackingCoroutine coroutine = new TrackingCoroutine(this.context, (kotlin.coroutines.Continuation) continuation);
         coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
         return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;

@@ -16,11 +16,11 @@ public final class CallToActionPor2TextWatcher implements TextWatcher {
         this.widget = ikmWALF;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Fetched on each change, so a view created later still receives updates; while it is
         // null, edits are lost.
@@ -31,7 +31,7 @@ public final class CallToActionPor2TextWatcher implements TextWatcher {
         callToActionViewPor2.setText(charSequence);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 }

@@ -16,11 +16,11 @@ public final class CallToActionTextWatcher implements TextWatcher {
         this.layout = ikmWidgetAdLayout;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The view is looked up on each change, so one attached later still receives updates;
         // while absent, edits are dropped.
@@ -31,7 +31,7 @@ public final class CallToActionTextWatcher implements TextWatcher {
         callToActionView.setText(charSequence);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 }

@@ -20,7 +20,7 @@ public final class FetchContinuation extends ContinuationImpl {
         this.manager = splashAdManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.txResult = obj;
         // The sign bit marks the resume, so fetchAd restores the saved params instead of using the

@@ -22,19 +22,19 @@ public final class LifecycleObserverContinuation extends SuspendLambda implement
         this.callback = splashAd;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The same lifecycle and ad are passed to each new instance.
         return new LifecycleObserverContinuation(this.lifecycle, this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((LifecycleObserverContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no observer is added.
         ResultKt.throwOnFailure(obj);

@@ -20,19 +20,19 @@ public final class ResolveLongContinuation extends SuspendLambda implements Func
         this.secondary = secondary;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Both values are copied into the new instance, so repeated starts give the same result.
         return new ResolveLongContinuation(this.primary, this.secondary, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((ResolveLongContinuation) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown instead of returning a value.
         ResultKt.throwOnFailure(obj);

@@ -19,19 +19,19 @@ public final class SplashDismissNotifier extends SuspendLambda implements Functi
         this.callback = adsShowListener;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start reuses the captured listener.
         return new SplashDismissNotifier(this.callback, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope is cast but unused; the body starts with Unit.
         return ((SplashDismissNotifier) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, and then no dismiss is reported.
         ResultKt.throwOnFailure(obj);

@@ -19,7 +19,7 @@ public final class TimedWaitContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells waitUntil that it is being resumed, so it reads this frame and

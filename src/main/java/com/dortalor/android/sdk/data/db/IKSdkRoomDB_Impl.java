@@ -50,7 +50,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         return impl.mCallbacks;
     }
 
-    @Override // com.dortalor.android.sdk.data.db.IKSdkRoomDB
+    @Override
     @NotNull
     public final IKSdkDbDAO commonAdsDao() {
         // Double-checked locking: the unsynchronized read covers the common case, and the second
@@ -68,7 +68,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         return iKSdkDbDAOImpl;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final void clearAllTables() {
         // Room forbids blocking database work on the main thread, so this throws there.
         assertNotMainThread();
@@ -114,7 +114,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     @NotNull
     public final InvalidationTracker createInvalidationTracker() {
         // Every table must be listed here for observers of it to be told about changes; a new
@@ -122,7 +122,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "ik_sdk_user_billing_config", "ik_sdk_data_o_lc", "ik_prod_first_config", "ik_sdk_open_config", "ik_sdk_banner_config", "ik_sdk_native_config", "ik_sdk_default_config", "ik_sdk_reward_config", "ik_sdk_inter_config", "ik_prod_open_config", "ik_prod_widget_config", "ik_prod_inter_config", "ik_prod_reward_config", "ik_sdk_gk", "ik_sdk_custom_ncl_config", "ik_sdk_mrec_config", "ik_sdk_banner_inline_config", "ik_sdk_banner_cl_config", "ik_sdk_native_fs_config", "ik_sdk_audio_icon", "ik_sdk_banner_cl_custom", "ik_sdk_reward_inter_config");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     @NotNull
     public final SupportSQLiteOpenHelper createOpenHelper(@NotNull DatabaseConfiguration databaseConfiguration) {
         // RoomOpenHelper compares the stored schema identity hashes with these two on open to
@@ -130,20 +130,20 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
         return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.Companion.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new IKSdkDbOpenCallback(this), "949692f20186f229b26ff2c28b1794c5", "c0fcb256ce70622e3ec1ac87526bc975")).build());
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     @NotNull
     public final List<Migration> getAutoMigrations(@NotNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto migrations are declared, so an empty list is returned.
         return new ArrayList();
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     @NotNull
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     @NotNull
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();

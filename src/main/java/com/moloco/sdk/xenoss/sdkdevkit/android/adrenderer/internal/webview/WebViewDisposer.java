@@ -17,7 +17,7 @@ public final class WebViewDisposer implements DisposableEffectResult {
         this.webView = webView;
     }
 
-    @Override // androidx.compose.runtime.DisposableEffectResult
+    @Override
     public final void dispose() {
         // If the view has no parent or a non-ViewGroup parent, nothing is removed.
         ViewParent parent = this.webView.getParent();
