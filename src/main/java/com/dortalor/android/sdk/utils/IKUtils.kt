@@ -9,7 +9,7 @@ import android.os.Build
 object IKUtils {
     @JvmStatic
     fun isNotificationPermissionGranted(context: Context): Boolean =
-        Build.VERSION.SDK_INT < 33 ||
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic

@@ -41,7 +41,7 @@ public final class IntentMapLoader extends kotlin.coroutines.jvm.internal.Suspen
             Object serializable;
             // From API 33 the read goes through a separate helper. Older levels use the deprecated
             // untyped getSerializableExtra.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     serializable = intent.getSerializableExtra("ik_hp_mdt", HashMap.class);
                 }

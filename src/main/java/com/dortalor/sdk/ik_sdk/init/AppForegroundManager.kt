@@ -78,7 +78,7 @@ object AppForegroundManager {
     fun removeActivity(activity: Activity) {
         val activityName = activity.javaClass.name
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Removes every entry for this class name, not just this instance.
             activityStack.removeIf { it.first == activityName }
         } else {
@@ -92,7 +92,7 @@ object AppForegroundManager {
     }
 
     fun getDisplay(context: Activity): Display? {
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.display
         } else {
             val windowManager: WindowManager? = context.windowManager
@@ -138,7 +138,7 @@ object AppForegroundManager {
             // Append the current activity
             activityStack.addLast(Pair(activityName, activity))
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Unlike getTopActivity, this purges entries that are finishing or destroyed.
                 activityStack.removeIf { it.second.isDestroyed || it.second.isFinishing }
             } else {

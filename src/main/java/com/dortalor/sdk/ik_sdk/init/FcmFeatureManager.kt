@@ -59,7 +59,7 @@ object FcmFeatureManager {
 
     fun resolveNotificationIcon(params: NotificationParams, appContext: IkmCoreFMService): Int {
         // API 24 and below always use the bundled bell icon.
-        if (Build.VERSION.SDK_INT <= 24) return R.drawable.baseline_notifications_24
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) return R.drawable.baseline_notifications_24
 
         // Any exception in the lookup falls back to the bundled bell icon.
         return runCatching {
@@ -79,7 +79,7 @@ object FcmFeatureManager {
 
             // A failed package lookup yields null, skipping the manifest and app icon steps.
             val appInfo = runCatching {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
                 } else {
                     appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
@@ -97,7 +97,7 @@ object FcmFeatureManager {
 
     private fun isValidIcon(resources: Resources, resId: Int): Boolean {
         // Adaptive icons are rejected on API 26.
-        return if (Build.VERSION.SDK_INT == 26) {
+        return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             try {
                 val drawable = resources.getDrawable(resId, null)
                 drawable !is AdaptiveIconDrawable

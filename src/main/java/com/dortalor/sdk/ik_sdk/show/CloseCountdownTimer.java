@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.show;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,10 +25,10 @@ public final class CloseCountdownTimer extends CountDownTimer {
         ImageView imageView = this.closeButton;
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);

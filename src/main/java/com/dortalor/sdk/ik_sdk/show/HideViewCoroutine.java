@@ -30,7 +30,7 @@ public final class HideViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (view != null) {
             // 8 is View.GONE, so the view also stops taking layout space; a null view leaves
             // nothing to do.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -65,12 +65,12 @@ public abstract class NativeAdBinder {
         if (nativeAd.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             if (bodyView != null) {
-                bodyView.setVisibility(8);
+                bodyView.setVisibility(View.GONE);
             }
         } else {
             View bodyView2 = nativeAdView.getBodyView();
             if (bodyView2 != null) {
-                bodyView2.setVisibility(0);
+                bodyView2.setVisibility(View.VISIBLE);
             }
             View bodyView3 = nativeAdView.getBodyView();
             TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
@@ -81,12 +81,12 @@ public abstract class NativeAdBinder {
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             if (callToActionView != null) {
-                callToActionView.setVisibility(8);
+                callToActionView.setVisibility(View.GONE);
             }
         } else {
             View callToActionView2 = nativeAdView.getCallToActionView();
             if (callToActionView2 != null) {
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
             }
             View callToActionView3 = nativeAdView.getCallToActionView();
             TextView textView3 = callToActionView3 instanceof TextView ? (TextView) callToActionView3 : null;
@@ -100,7 +100,7 @@ public abstract class NativeAdBinder {
             if (iconView != null) {
                 // A missing icon uses INVISIBLE rather than GONE, so it still takes up its space
                 // in the layout.
-                iconView.setVisibility(4);
+                iconView.setVisibility(View.INVISIBLE);
             }
             iconShown = false;
         } else {
@@ -158,7 +158,7 @@ public abstract class NativeAdBinder {
             if (iconShown) {
                 View iconView2 = nativeAdView.getIconView();
                 if (iconView2 != null) {
-                    iconView2.setVisibility(0);
+                    iconView2.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -169,12 +169,12 @@ public abstract class NativeAdBinder {
         if (nativeAd.getPrice() == null) {
             View priceView = nativeAdView.getPriceView();
             if (priceView != null) {
-                priceView.setVisibility(8);
+                priceView.setVisibility(View.GONE);
             }
         } else {
             View priceView2 = nativeAdView.getPriceView();
             if (priceView2 != null) {
-                priceView2.setVisibility(0);
+                priceView2.setVisibility(View.VISIBLE);
             }
             View priceView3 = nativeAdView.getPriceView();
             TextView textView4 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
@@ -185,12 +185,12 @@ public abstract class NativeAdBinder {
         if (nativeAd.getStore() == null) {
             View storeView = nativeAdView.getStoreView();
             if (storeView != null) {
-                storeView.setVisibility(8);
+                storeView.setVisibility(View.GONE);
             }
         } else {
             View storeView2 = nativeAdView.getStoreView();
             if (storeView2 != null) {
-                storeView2.setVisibility(0);
+                storeView2.setVisibility(View.VISIBLE);
             }
             View storeView3 = nativeAdView.getStoreView();
             TextView textView5 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
@@ -201,12 +201,12 @@ public abstract class NativeAdBinder {
         if (nativeAd.getAdvertiser() == null) {
             View advertiserView = nativeAdView.getAdvertiserView();
             if (advertiserView != null) {
-                advertiserView.setVisibility(8);
+                advertiserView.setVisibility(View.GONE);
             }
         } else {
             View advertiserView2 = nativeAdView.getAdvertiserView();
             if (advertiserView2 != null) {
-                advertiserView2.setVisibility(0);
+                advertiserView2.setVisibility(View.VISIBLE);
             }
             TextView textView7 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
             if (textView7 != null) {
@@ -216,7 +216,7 @@ public abstract class NativeAdBinder {
         if (nativeAd.getStarRating() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             if (starRatingView != null) {
-                starRatingView.setVisibility(8);
+                starRatingView.setVisibility(View.GONE);
             }
         } else {
             Double starRating = nativeAd.getStarRating();
@@ -231,12 +231,12 @@ public abstract class NativeAdBinder {
                 }
                 View starRatingView3 = nativeAdView.getStarRatingView();
                 if (starRatingView3 != null) {
-                    starRatingView3.setVisibility(0);
+                    starRatingView3.setVisibility(View.VISIBLE);
                 }
             } else {
                 View starRatingView4 = nativeAdView.getStarRatingView();
                 if (starRatingView4 != null) {
-                    starRatingView4.setVisibility(8);
+                    starRatingView4.setVisibility(View.GONE);
                 }
             }
         }
@@ -254,11 +254,11 @@ public abstract class NativeAdBinder {
         // Both media mix views start hidden; at most one is shown again below.
         View mediaMixView = ikmNativeAdView.getMediaMixView();
         if (mediaMixView != null) {
-            mediaMixView.setVisibility(8);
+            mediaMixView.setVisibility(View.GONE);
         }
         View mediaMixViewVideo = ikmNativeAdView.getMediaMixViewVideo();
         if (mediaMixViewVideo != null) {
-            mediaMixViewVideo.setVisibility(8);
+            mediaMixViewVideo.setVisibility(View.GONE);
         }
         // With media mix off, the options go to the regular media view; with it on and an icon
         // shown, neither set of media options is applied.
@@ -268,7 +268,7 @@ public abstract class NativeAdBinder {
             // Without an icon, the media mix view takes the icon's place.
             View iconView5 = nativeAdView.getIconView();
             if (iconView5 != null) {
-                iconView5.setVisibility(8);
+                iconView5.setVisibility(View.GONE);
             }
             if (nativeAd.getMediaContent() != null) {
                 // Video ads use the video mix view and still-image ads use the plain mix view, and
@@ -278,10 +278,10 @@ public abstract class NativeAdBinder {
                 nativeAdView.setMediaView((MediaView) (mixMediaFrame instanceof MediaView ? mixMediaFrame : null));
                 View mediaView2 = nativeAdView.getMediaView();
                 if (mediaView2 != null) {
-                    mediaView2.setVisibility(0);
+                    mediaView2.setVisibility(View.VISIBLE);
                 }
                 if (mediaMixViewVideo2 != null) {
-                    mediaMixViewVideo2.setVisibility(0);
+                    mediaMixViewVideo2.setVisibility(View.VISIBLE);
                 }
                 applyMediaOptions(nativeAdView, mediaMixViewVideo2);
             } else {
@@ -289,7 +289,7 @@ public abstract class NativeAdBinder {
                 if (iconView6 != null) {
                     // No media and no icon leaves the icon slot INVISIBLE, after it was made GONE
                     // above.
-                    iconView6.setVisibility(4);
+                    iconView6.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -87,7 +87,7 @@ internal object NativeAdViews {
             result.addTextChangedListener(CallToActionSquareTextWatcher(ikmWidgetAdLayout))
             // 4 is View.INVISIBLE, so the button still takes part in layout at 1x1 and can take
             // clicks.
-            result.setVisibility(4)
+            result.setVisibility(View.INVISIBLE)
             ikmWidgetAdLayout.addView(result, ViewGroup.LayoutParams(1, 1))
             result
         }
@@ -130,14 +130,14 @@ internal object NativeAdViews {
             result.setId(R.id.applovinBtnCallAction)
             ikmWidgetAdLayout.getCallToActionViewPor2()?.setOnClickListener { view -> forwardPor2Click(result, view) }
             result.addTextChangedListener(CallToActionPor2TextWatcher(ikmWidgetAdLayout))
-            result.setVisibility(4)
+            result.setVisibility(View.INVISIBLE)
             ikmWidgetAdLayout.addView(result, ViewGroup.LayoutParams(1, 1))
             result
         }
         runCatching { (ikmWidgetAdLayout.getParent() as? ViewGroup)?.removeView(ikmWidgetAdLayout) }
         if (ikmWidgetAdLayout.getCustomAnimateView2() != null) {
             // 0 is View.VISIBLE.
-            ikmWidgetAdLayout.getCustomAnimateView2()!!.setVisibility(0)
+            ikmWidgetAdLayout.getCustomAnimateView2()!!.setVisibility(View.VISIBLE)
         }
 
         var nativeView: MaxNativeAdView? =

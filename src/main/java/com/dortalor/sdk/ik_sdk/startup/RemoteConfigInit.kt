@@ -26,7 +26,7 @@ internal class RemoteConfigInit(private val appContext: Context) {
                     runCatching {
                         // Any failure opening the store is swallowed, so prefs stays null and the
                         // next caller retries the lock and the open.
-                        ConfigPrefs.prefs = prefsContext.getSharedPreferences("ik_sdk_remote_data_store", 0)
+                        ConfigPrefs.prefs = prefsContext.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE)
                     }
                 }
             }

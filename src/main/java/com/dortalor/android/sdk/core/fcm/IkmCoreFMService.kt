@@ -52,7 +52,7 @@ abstract class IkmCoreFMService : FirebaseMessagingService() {
     /** Posts the message's notification; tapping it opens [intent] carrying the message's feature. */
     suspend fun sendNotification(data: Map<String, Any?>, image: Bitmap?, bundle: Bundle, intent: Intent) {
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_HIGH))
         }
         intent.putExtra("ik_hp_ntf_from", "ik_feature_fcm")
