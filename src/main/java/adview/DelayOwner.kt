@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * What the SDK's delayed refresh tasks (delay/DelayedRefreshTask, ShortDelayTask, ContextCheckedDelayTask) act on:
- * something with a context that refreshes itself after their wait. Written from those callers; only what they use.
+ * something with a context that refreshes itself after their wait.
  */
 interface DelayOwner {
     val context: Context?

@@ -389,7 +389,7 @@ public final class IKSdkDbOpenCallback extends RoomOpenHelper.Delegate {
         return !tableInfo22.equals(found22) ? new RoomOpenHelper.ValidationResult(false, TableInfoFormatter.join("ik_sdk_reward_inter_config(com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto).\n Expected:\n", tableInfo22, "\n Found:\n", found22)) : new RoomOpenHelper.ValidationResult(true, null);
     }
 
-    /** Runs each statement in turn (the shrunk Room helper these calls were written against). */
+    /** Runs each statement in turn. */
     private static void execAll(SupportSQLiteDatabase db, String... statements) {
         for (String sql : statements) {
             db.execSQL(sql);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * The SDK's notification landing screen: the app icon and the notification's title, text, image and
  * action, filled by SplashContentLoader from the launching intent. The action opens the screen the
- * intent names (or the stored splash or launcher screen). Written from its callers.
+ * intent names (or the stored splash or launcher screen).
  */
 class IkmASideC : AppCompatActivity() {
     private val targetClass = Ref.ObjectRef<Class<*>?>()

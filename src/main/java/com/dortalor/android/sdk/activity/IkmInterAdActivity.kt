@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 /**
  * Full-screen interstitial screen: shows the "ik_native_ct_it" native ad (or the interstitial, when one
  * loads in time) under a close countdown. Back and the close text work only once keepOpen is cleared.
- * Written from its callers in adflow (InterAdNativeCoroutine, the countdown and the show listeners).
  */
 class IkmInterAdActivity : AppCompatActivity() {
     companion object {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 /**
  * The SDK's H5 (web) interstitial view: the frame an H5 ad shows in, with its close countdown
- * (show.startInterAdCountdown). Written from its callers (ads5.H5ViewCreateCoroutine, show/).
+ * (show.startInterAdCountdown).
  */
 class IkmInterAdH5View @JvmOverloads constructor(
     context: Context,

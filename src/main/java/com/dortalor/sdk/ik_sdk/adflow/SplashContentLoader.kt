@@ -130,7 +130,7 @@ internal class SplashContentLoader(
     }
 }
 
-/** A decompiled coroutine body (a SuspendLambda taking the scope) as the suspend block it was written as. */
+/** A coroutine body class (a SuspendLambda taking the scope) as a suspend block. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> suspendBody(body: Any): suspend kotlinx.coroutines.CoroutineScope.() -> T =
     body as suspend kotlinx.coroutines.CoroutineScope.() -> T

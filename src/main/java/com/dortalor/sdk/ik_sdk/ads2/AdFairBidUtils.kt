@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * FairBid's state inside the SDK: whether it has started, and the app key the configs give it.
  * FairBid starts from an activity; until it reports started, the FairBid loaders wait and retry,
- * then fail with NETWORK_NOT_INITIALIZED. Written from its callers (ads2, collapse, loader, loader2, callbacks).
+ * then fail with NETWORK_NOT_INITIALIZED.
  */
 object AdFairBidUtils {
     @Volatile

@@ -24,7 +24,6 @@ import kotlinx.coroutines.withContext
 /**
  * Ad Manager's app-open loader (AdsManager.adManagerLoader): loads a unit with AppOpenAd.load and an
  * AdManagerAdRequest (AppOpenLoadCallback hears the result) into the cache; AppOpenShowJob shows it.
- * Written from those callers after its AdMob sibling (ads7.AdMobLoader).
  */
 internal class AdManagerLoader : AbstractOpenAdapter(AdNetwork.AD_MANAGER) {
 

@@ -27,8 +27,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Ad Manager's interstitial loader (AdManager.adManagerInterAd): loads a unit with AdManagerInterstitialAd.load into the
- * cache, and shows a cached one (showInterstitial). Written from its callers (InterstitialShowJob,
- * ads5.ShowAdsByPriorityCoroutine) after its sibling loaders (AdManagerSource, AdMobLoader).
+ * cache, and shows a cached one (showInterstitial).
  */
 internal class InterstitialAdManager : InterstitialAdBase(AdNetwork.AD_MANAGER) {
     override fun getAdFormat(): String = AdNetwork.AD_MANAGER.value

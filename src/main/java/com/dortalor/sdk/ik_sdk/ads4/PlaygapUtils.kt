@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Playgap's state inside the SDK: the app key the configs give it, whether it is ready, whether its ad is on screen.
  * The Playgap SDK is not served here, so nothing starts it: ready stays false (its loaders wait the longer delay).
- * Written from its callers (startup, adflow, ads4, loader2, collapse).
  */
 object PlaygapUtils {
     @Volatile

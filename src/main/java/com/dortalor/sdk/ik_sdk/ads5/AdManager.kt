@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Ref
 /**
  * The SDK's interstitial: loads a screen's interstitial from the inter config (its adapters in show
  * priority, each network's loader in turn) and shows only an ad that is in a loader's cache.
- * Written from its callers (ads5, adflow, splash and the app's DortalorInterController).
  */
 object AdManager {
     private const val TAG = "IKInterstitialAd"

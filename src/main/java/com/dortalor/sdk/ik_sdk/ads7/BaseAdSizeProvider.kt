@@ -23,7 +23,6 @@ import kotlinx.coroutines.withContext
 /**
  * AdMob's banner loader for a widget format whose size the subclass works out ([getAdSize]): loads
  * an AdView for the unit (CoreAdListener hears the result) and caches it; only a cached ad is shown.
- * Written from its callers (InlineBannerSizeProvider, CoreAdListener, the collapse controller).
  */
 abstract class BaseAdSizeProvider : AdNetworkLoader(AdNetwork.AD_MOB) {
     var screenName: String = ""

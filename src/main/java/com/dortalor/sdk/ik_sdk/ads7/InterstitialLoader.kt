@@ -27,8 +27,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * AdMob's interstitial loader (AdManager.admobInterAd): loads a unit with InterstitialAd.load into the
- * cache, and shows a cached one (showInterstitial). Written from its callers (InterstitialShowCoroutine,
- * ads5.ShowAdsByPriorityCoroutine) after its sibling loaders (AdMobRewardedLoader, AdMobLoader).
+ * cache, and shows a cached one (showInterstitial).
  */
 internal class InterstitialLoader : InterstitialAdBase(AdNetwork.AD_MOB) {
     override fun getAdFormat(): String = AdNetwork.AD_MOB.value

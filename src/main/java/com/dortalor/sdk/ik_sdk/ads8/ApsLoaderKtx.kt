@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Amazon APS bidding state for MAX: the mediation configs, the last bid response or error, whether
- * the ads are ready and the bid timeout flag. Written from its callers in this package.
+ * the ads are ready and the bid timeout flag.
  */
 object ApsLoaderKtx {
     @Volatile

@@ -12,8 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A network's loader for a widget format (banner, inline, collapsible, native): shows only an ad
- * that is in its cache; with none the listener hears NOT_VALID_ADS_TO_SHOW. Written from its callers
- * (ads3, ads8, banner2, collapse, loader2).
+ * that is in its cache; with none the listener hears NOT_VALID_ADS_TO_SHOW.
  */
 abstract class AdNetworkLoader(adNetwork: AdNetwork) : AdCacheManager(adNetwork) {
     /** Puts the loaded ad into the screen's widget through the network. */

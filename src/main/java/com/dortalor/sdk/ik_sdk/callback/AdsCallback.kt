@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 /**
  * What a first-ad (splash) show tells its caller: the ad showed (its type and format), was
- * dismissed, or failed to show. Written from its callers in splash/.
+ * dismissed, or failed to show.
  */
 interface AdsCallback {
     /** An ad of [adsType] and [format] is on screen; by default the same as [onAdsShowed]. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * The show of RewardAdManager.loadRewardAd: ProcessShowAdCoroutine picks the network of the best loaded ad
  * (priorities from [show]'s collect), waits for the caller's loading screen, shows it and waits for its end;
- * [nextShowListener] hears the show's events. Without an activity the show fails at once. Written from its caller.
+ * [nextShowListener] hears the show's events. Without an activity the show fails at once.
  */
 internal object FlexibleShowOnCall {
     suspend fun show(

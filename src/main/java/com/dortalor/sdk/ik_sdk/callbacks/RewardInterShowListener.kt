@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 
 /**
  * RewardInterController's own show events (RewardedInterListener hands them on): the impression is tracked,
- * ready and rewarded are logged. Written from its callers.
+ * ready and rewarded are logged.
  */
 internal class RewardInterShowListener : AdEventListener2 {
     override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {

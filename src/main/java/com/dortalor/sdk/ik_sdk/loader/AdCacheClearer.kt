@@ -22,8 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * One ad format's manager (reward, rewarded interstitial, native full screen ...): its config (adapters,
  * loadMode, maxQueue) and one loader per network; loads a screen's adapters one after another ("seq") or
- * up to maxQueue at a time, and tells the listener once. Written from its callers in loader, loader2,
- * callbacks and ads5.
+ * up to maxQueue at a time, and tells the listener once.
  */
 abstract class AdCacheClearer {
     abstract val format: IKAdFormat

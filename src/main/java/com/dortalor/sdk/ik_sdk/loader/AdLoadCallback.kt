@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One unit's pending load at a network: the network's listener answers through it once (the caller
  * clears its ref after the first answer), stamping the loaded ad before the loader's callback hears it.
- * Written from its callers in ads2, ads3, ads7, ads8.
  */
 class AdLoadCallback(private val tag: String, private val adUnit: IKAdUnitDto, private val callback: AdCallback) {
     fun onRequestSent(loader: AdCacheManager, logTag: String) =

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * A network's native loader (AdMob, Ad Manager): its cache holds native ad objects that the widget
- * draws; only a cached one is shown. Written from its callers (ads7.AdMobCoreLoader, ads3, loader2).
+ * draws; only a cached one is shown.
  */
 abstract class BaseAdLoader2(adNetwork: AdNetwork) : AdNetworkLoader(adNetwork) {
     override fun getAdType(): String = "native"
