@@ -8,8 +8,8 @@ import app.ads.callbacks2.TimedAdCallback;
 public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimedAdCallback listener;
 
-    public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public CloseNotifier(TimedAdCallback timedAdCallback, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = timedAdCallback;
     }
 
@@ -20,14 +20,12 @@ public final class CloseNotifier extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return ((CloseNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value first.
         kotlin.ResultKt.throwOnFailure(obj);
         // No null check, so the callback must be non-null.

@@ -8,8 +8,8 @@ import app.ads.callbacks2.AdsShowListener;
 public final class DismissNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public DismissNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public DismissNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
     }
 
@@ -20,7 +20,6 @@ public final class DismissNotifier extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Builds a fresh instance per call so each run starts from a clean state.
         return ((DismissNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -28,7 +27,6 @@ public final class DismissNotifier extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure before the listener is touched.
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

@@ -14,26 +14,25 @@ public final class InvalidShowCoroutine extends kotlin.coroutines.jvm.internal.S
     public final AdsShowListener listener;
     public final ObserverHolder holder;
 
-    public InvalidShowCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public InvalidShowCoroutine(AdsShowListener adsShowListener, ObserverHolder observerHolder, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
         this.holder = observerHolder;
     }
 
-    @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new InvalidShowCoroutine(this.listener, this.holder, continuation2);
+    @Override
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new InvalidShowCoroutine(this.listener, this.holder, continuation);
     }
 
-    @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
-        return new InvalidShowCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new InvalidShowCoroutine(this.listener, this.holder, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         if (adsShowListener != null) {

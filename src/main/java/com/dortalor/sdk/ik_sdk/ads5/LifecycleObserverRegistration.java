@@ -10,8 +10,8 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
     public final Lifecycle lifecycle;
     public final ObserverHolder observer;
 
-    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LifecycleObserverRegistration(Lifecycle lifecycle, ObserverHolder observerHolder, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.lifecycle = lifecycle;
         this.observer = observerHolder;
     }
@@ -23,7 +23,6 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call with the same lifecycle and holder.
         return ((LifecycleObserverRegistration) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -31,7 +30,6 @@ public final class LifecycleObserverRegistration extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // The observer gets the lifecycle too, so it can act on both when the lifecycle changes.

@@ -9,8 +9,8 @@ public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
     public final IKAdError error;
     public final KeyedLoadListener listener;
 
-    public LoadFailNotifier(KeyedLoadListener adsLoadListener, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LoadFailNotifier(KeyedLoadListener adsLoadListener, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsLoadListener;
         this.error = iKAdError;
     }
@@ -22,7 +22,6 @@ public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call so listener and error are bound fresh.
         return ((LoadFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -30,7 +29,6 @@ public final class LoadFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // No null check here, unlike the show notifiers, so listener must be non-null.

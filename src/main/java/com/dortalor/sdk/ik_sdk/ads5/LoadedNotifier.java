@@ -6,8 +6,8 @@ package com.dortalor.sdk.ik_sdk.ads5;
 public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final KeyedLoadListener listener;
 
-    public LoadedNotifier(KeyedLoadListener adsLoadListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public LoadedNotifier(KeyedLoadListener adsLoadListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsLoadListener;
     }
 
@@ -18,7 +18,6 @@ public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Builds a new instance per call.
         return ((LoadedNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -26,7 +25,6 @@ public final class LoadedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // Listener is called without a null check, so it must be non-null.

@@ -11,8 +11,8 @@ public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
     public final IKAdError error;
     public final AdsShowListener listener;
 
-    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public ShowFailNotifier(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
         this.error = iKAdError;
     }
@@ -26,14 +26,12 @@ public final class ShowFailNotifier extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return ((ShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is reported.
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

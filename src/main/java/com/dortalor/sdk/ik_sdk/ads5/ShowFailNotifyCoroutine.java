@@ -11,26 +11,25 @@ public final class ShowFailNotifyCoroutine extends kotlin.coroutines.jvm.interna
     public final AdsShowListener listener;
     public final IKAdError error;
 
-    public ShowFailNotifyCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowFailNotifyCoroutine(AdsShowListener adsShowListener, IKAdError iKAdError, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.listener = adsShowListener;
         this.error = iKAdError;
     }
 
-    @Override // je
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowFailNotifyCoroutine(this.listener, this.error, continuation2);
+    @Override
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ShowFailNotifyCoroutine(this.listener, this.error, continuation);
     }
 
-    @Override // qe
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
         // A fresh instance per call; the scope argument is ignored.
-        return new ShowFailNotifyCoroutine(this.listener, this.error, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+        return new ShowFailNotifyCoroutine(this.listener, this.error, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // je
+    @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;
         // A null listener makes this a no-op, and the error is dropped.

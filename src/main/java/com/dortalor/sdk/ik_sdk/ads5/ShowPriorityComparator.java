@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 // Orders adapters by descending show priority.
 public final class ShowPriorityComparator implements Comparator {
-    @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    @Override
+    public final int compare(Object o1, Object o2) {
         // The arguments are read second-first; swapping them back would flip the order so the
         // lowest priority comes first.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) o2).getShowPriority(), ((IKAdapterDto) o1).getShowPriority());
     }
 }

@@ -8,8 +8,8 @@ import app.ads.callbacks2.AdsShowListener;
 public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdsShowListener listener;
 
-    public ShowedNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public ShowedNotifier(AdsShowListener adsShowListener, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = adsShowListener;
     }
 
@@ -20,7 +20,6 @@ public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call keeps runs independent.
         return ((ShowedNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -28,7 +27,6 @@ public final class ShowedNotifier extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         AdsShowListener adsShowListener = this.listener;

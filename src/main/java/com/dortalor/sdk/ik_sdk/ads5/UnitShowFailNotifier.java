@@ -10,8 +10,8 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
     public final IKAdError error;
     public final ShowAdCallback listener;
 
-    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, kotlin.coroutines.Continuation $completion) {
-        super(2, $completion);
+    public UnitShowFailNotifier(ShowAdCallback callback, IKAdError iKAdError, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.listener = callback;
         this.error = iKAdError;
     }
@@ -23,7 +23,6 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // New instance per call keeps the bound error.
         return ((UnitShowFailNotifier) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -31,7 +30,6 @@ public final class UnitShowFailNotifier extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before reporting.
         kotlin.ResultKt.throwOnFailure(obj);
         ShowAdCallback callback = listener;

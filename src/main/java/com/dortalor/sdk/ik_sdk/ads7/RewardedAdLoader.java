@@ -30,13 +30,12 @@ public final class RewardedAdLoader extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RewardedAdLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RewardedAdLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // This call returns at once; the result is delivered to callback on a later callback, not
         // through this coroutine.

@@ -8,7 +8,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,13 +39,10 @@ public final class ReplaceBannerAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object bannerDto;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final IKSdkBannerDto iKSdkBannerDto = banner;
         try {
             long timestamp = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache gets the banner before the database write, so it holds it even when the
             // write fails.
             TimedCache.timedSlotI = new Pair(new Long(timestamp), iKSdkBannerDto);

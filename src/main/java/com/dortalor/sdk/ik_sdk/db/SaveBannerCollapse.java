@@ -9,10 +9,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches a banner-collapse config in memory and then replaces the single
@@ -27,29 +25,26 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
         this.dto = iKSdkBannerCollapseDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerCollapse saveBannerCollapse = new SaveBannerCollapse(this.dto, continuation);
         saveBannerCollapse.scope = obj;
         return saveBannerCollapse;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerCollapse) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerCollapse) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerCollapseDto iKSdkBannerCollapseDto = this.dto;
         try {
             // The in-memory cache is updated before any database work, so it holds the new config
             // even if the delete or insert below fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerCollapse = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerCollapseDto);
         } catch (Throwable th) {
@@ -62,8 +57,8 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
             if (dao != null) {
                 dao.deleteAllSDKBannerCollapse();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerCollapseDto dtoToInsert = this.dto;
         Object insertResult;
@@ -77,8 +72,8 @@ public final class SaveBannerCollapse extends SuspendLambda implements Function2
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // Insert errors are wrapped in the Result rather than thrown, so this lambda never fails
         // its caller on a database error.

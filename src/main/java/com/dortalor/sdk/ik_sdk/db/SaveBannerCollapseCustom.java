@@ -9,10 +9,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches a custom banner-collapse config in memory and then replaces the
@@ -27,29 +25,26 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
         this.dto = iKSdkBannerCollapseCustomDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerCollapseCustom saveBannerCollapseCustom = new SaveBannerCollapseCustom(this.dto, continuation);
         saveBannerCollapseCustom.scope = obj;
         return saveBannerCollapseCustom;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerCollapseCustom) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerCollapseCustom) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerCollapseCustomDto iKSdkBannerCollapseCustomDto = this.dto;
         try {
             // The cache is set before touching the database, so it reflects the new config even if
             // the delete or insert fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerCollapseCustom = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerCollapseCustomDto);
         } catch (Throwable th) {
@@ -62,8 +57,8 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
             if (dao != null) {
                 dao.deleteAllSDKBannerCollapseCustom();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerCollapseCustomDto dtoToInsert = this.dto;
         Object insertResult;
@@ -76,8 +71,8 @@ public final class SaveBannerCollapseCustom extends SuspendLambda implements Fun
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // Insert errors end up inside the Result instead of propagating as exceptions.
         return new NullCheck(insertResult);

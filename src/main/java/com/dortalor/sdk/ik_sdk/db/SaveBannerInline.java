@@ -9,10 +9,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches an inline-banner config in memory and then replaces the single stored
@@ -27,28 +25,25 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
         this.dto = iKSdkBannerInlineDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveBannerInline saveBannerInline = new SaveBannerInline(this.dto, continuation);
         saveBannerInline.scope = obj;
         return saveBannerInline;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBannerInline) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveBannerInline) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkBannerInlineDto iKSdkBannerInlineDto = this.dto;
         try {
             // The cache update comes first and does not depend on the database steps succeeding.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             SdkConfigCache.cachedBannerInline = new Pair(Long.valueOf(currentTimeMillis), iKSdkBannerInlineDto);
         } catch (Throwable th) {
@@ -61,8 +56,8 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
             if (dao != null) {
                 dao.deleteAllSDKBannerInline();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkBannerInlineDto dtoToInsert = this.dto;
         Object insertResult;
@@ -75,8 +70,8 @@ public final class SaveBannerInline extends SuspendLambda implements Function2<O
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // The wrapped Result lets the caller inspect an insert failure without catching an
         // exception.

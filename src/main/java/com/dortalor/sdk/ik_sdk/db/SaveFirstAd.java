@@ -9,10 +9,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that caches the first-ad config in memory and then replaces the single stored
@@ -27,29 +25,26 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
         this.dto = iKSdkFirstAdDto;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SaveFirstAd saveFirstAd = new SaveFirstAd(this.dto, continuation);
         saveFirstAd.scope = obj;
         return saveFirstAd;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFirstAd) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveFirstAd) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkFirstAdDto iKSdkFirstAdDto = this.dto;
         try {
             // The timestamped cache is written before the database, so it stays current even if
             // persisting fails.
             long currentTimeMillis = System.currentTimeMillis();
-            SdkConfigCache cache = SdkConfigCache.INSTANCE;
             // keep the config in memory together with the time it was saved
             AdCache.firstAdSlot = new core.Slot(Long.valueOf(currentTimeMillis), iKSdkFirstAdDto);
         } catch (Throwable th) {
@@ -62,8 +57,8 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
             if (dao != null) {
                 dao.deleteAllSDKFirstAd();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkFirstAdDto dtoToInsert = this.dto;
         Object insertResult;
@@ -76,8 +71,8 @@ public final class SaveFirstAd extends SuspendLambda implements Function2<Object
             } else {
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

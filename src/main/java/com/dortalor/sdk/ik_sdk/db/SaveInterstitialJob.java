@@ -8,7 +8,6 @@ import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,9 +33,9 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveInterstitialJob saveInterstitialJob = new SaveInterstitialJob(dto, continuation);
         saveInterstitialJob.scope = coroutineScope;
         return saveInterstitialJob.invokeSuspend(Unit.INSTANCE);
@@ -44,13 +43,10 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkInterDto iKSdkInterDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The timestamp goes with the config, which lets readers of the cache judge how old
             // the entry is. A failure here is swallowed so that the database write still runs.
             TimedCache.timedSlotE = new Pair(new Long(currentTimeMillis), iKSdkInterDto);
@@ -64,8 +60,8 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
                 // row. If the delete fails, the insert is still attempted.
                 dao.deleteAllSDKInter();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkInterDto iKSdkInterDto2 = dto;
         Object insertResult;
@@ -79,8 +75,8 @@ public final class SaveInterstitialJob extends SuspendLambda implements Function
                 // written.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         // The insert outcome is wrapped: Unit on success, null without a DAO, or the wrapped
         // failure.

@@ -8,7 +8,6 @@ import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,9 +33,9 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveNativeFullScreenJob saveNativeFullScreenJob = new SaveNativeFullScreenJob(dto, continuation);
         saveNativeFullScreenJob.scope = coroutineScope;
         return saveNativeFullScreenJob.invokeSuspend(Unit.INSTANCE);
@@ -44,13 +43,10 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set even if the later database steps fail. The timestamp lets readers
             // of the cache check how fresh the entry is.
             TimedCache.timedSlotL = new Pair(new Long(currentTimeMillis), iKSdkNativeFullScreenDto);
@@ -64,8 +60,8 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
                 // the error is wrapped and the insert still runs.
                 dao.deleteAllSDKNativeFullScreen();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto2 = dto;
         Object insertResult;
@@ -79,8 +75,8 @@ public final class SaveNativeFullScreenJob extends SuspendLambda implements Func
                 // failure. Callers can therefore distinguish three outcomes.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

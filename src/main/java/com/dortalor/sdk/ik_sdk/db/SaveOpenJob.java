@@ -8,7 +8,6 @@ import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,9 +33,9 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveOpenJob saveOpenJob = new SaveOpenJob(dto, continuation);
         saveOpenJob.scope = coroutineScope;
         return saveOpenJob.invokeSuspend(Unit.INSTANCE);
@@ -44,13 +43,10 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkOpenDto iKSdkOpenDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is written first, so it reflects the new config even when the database
             // steps fail.
             TimedCache.timedSlotN = new Pair(new Long(currentTimeMillis), iKSdkOpenDto);
@@ -64,8 +60,8 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
                 // failure does not block the insert.
                 dao.deleteAllSDKOpen();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkOpenDto iKSdkOpenDto2 = dto;
         Object insertResult;
@@ -79,8 +75,8 @@ public final class SaveOpenJob extends SuspendLambda implements Function2<Object
                 // failure.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

@@ -8,7 +8,6 @@ import kotlin.Pair;
 import core.NullCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,9 +33,9 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         SaveRewardJob saveRewardJob = new SaveRewardJob(dto, continuation);
         saveRewardJob.scope = coroutineScope;
         return saveRewardJob.invokeSuspend(Unit.INSTANCE);
@@ -44,13 +43,10 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkRewardDto iKSdkRewardDto = dto;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            TimedCache timedCache = TimedCache.INSTANCE;
             // The cache is set before the database steps, so a database error cannot undo it.
             // Failures here are only wrapped.
             TimedCache.timedSlotK = new Pair(new Long(currentTimeMillis), iKSdkRewardDto);
@@ -64,8 +60,8 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
                 // lets the insert run.
                 dao.deleteAllSDKReward();
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         IKSdkRewardDto iKSdkRewardDto2 = dto;
         Object insertResult;
@@ -79,8 +75,8 @@ public final class SaveRewardJob extends SuspendLambda implements Function2<Obje
                 // failure.
                 insertResult = null;
             }
-        } catch (Throwable th3) {
-            insertResult = ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            insertResult = ResultKt.createFailure(th);
         }
         return new NullCheck(insertResult);
     }

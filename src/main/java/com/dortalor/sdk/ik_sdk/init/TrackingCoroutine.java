@@ -21,18 +21,16 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         return coroutine;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object continuation) {
         TrackingCoroutine coroutine = new TrackingCoroutine(this.context, (kotlin.coroutines.Continuation) continuation);
         coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
         return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         try {
             long installDays = AdPreloadChecker.INSTANCE.getInstallDays(context);
@@ -46,8 +44,8 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         // Runs in its own try so a failing day event still lets the general event go out.
         try {
             com.dortalor.sdk.ik_sdk.analytics.AdTracker.logEvent("ikn_sdk_tp");
-        } catch (Throwable th2) {
-            kotlin.ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            kotlin.ResultKt.createFailure(th);
         }
         return kotlin.Unit.INSTANCE;
     }

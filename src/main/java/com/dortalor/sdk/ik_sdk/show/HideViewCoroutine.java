@@ -25,13 +25,12 @@ public final class HideViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         View view = this.owner.view;
         if (view != null) {
             // 8 is View.GONE, so the view also stops taking layout space; a null view leaves
             // nothing to do.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

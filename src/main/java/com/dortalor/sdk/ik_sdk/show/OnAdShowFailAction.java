@@ -4,7 +4,6 @@ import app.ads.callbacks2.AdClickListener;
 import kotlin.Unit;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -17,15 +16,15 @@ public final class OnAdShowFailAction extends SuspendLambda implements Function2
     public final AdController owner;
     public final IKAdError adError;
 
-    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation continuation2) {
-        super(2, continuation2);
+    public OnAdShowFailAction(AdController owner, IKAdError iKAdError, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.adError = iKAdError;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        OnAdShowFailAction o = new OnAdShowFailAction(owner, adError, continuation);
         return o;
     }
 
@@ -38,7 +37,6 @@ public final class OnAdShowFailAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         // The listener is read when the coroutine runs, not when it is created. If it is null, the

@@ -4,7 +4,6 @@ import app.ads.callbacks2.AdClickListener;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -15,14 +14,14 @@ import kotlin.ResultKt;
 public final class OnAdShowedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
 
-    public OnAdShowedAction(AdController owner, Continuation continuation2) {
-        super(2, continuation2);
+    public OnAdShowedAction(AdController owner, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object coroutineScope, Continuation continuation2) {
-        return new OnAdShowedAction(owner, continuation2);
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new OnAdShowedAction(owner, continuation);
     }
 
     @Override
@@ -34,7 +33,6 @@ public final class OnAdShowedAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         AdController adController = owner;
