@@ -83,7 +83,7 @@ open class IkmWidgetAdView : FrameLayout {
     constructor(context: Context) : this(context, null, 0)
 
     /** Ties the view to [lifecycle]: the ad is released when the owner is destroyed. */
-    fun a(lifecycle: Lifecycle) {
+    fun bindLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(WidgetLifecycleObserver(this, lifecycle))
     }
 
@@ -91,7 +91,7 @@ open class IkmWidgetAdView : FrameLayout {
     fun releaseAd() = release()
 
     /** Native ad in [layout] for [screen], with the shimmer layout [shimmerLayout] while it loads. */
-    fun d(shimmerLayout: Int, layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) {
+    fun showWithShimmer(shimmerLayout: Int, layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) {
         if (enableShimmer && shimmerLayout != 0) {
             removeAllViews()
             shimmerView = runCatching { LayoutInflater.from(context).inflate(shimmerLayout, this, false) }.getOrNull()
@@ -100,7 +100,7 @@ open class IkmWidgetAdView : FrameLayout {
         show(layout, screen, listener)
     }
 
-    /** The loading placeholder d() put in while the native ad loads. */
+    /** The loading placeholder showWithShimmer() put in while the native ad loads. */
     private var shimmerView: View? = null
 
     /** Takes the loading placeholder out (the show failed, so no ad replaces it). */
@@ -113,10 +113,10 @@ open class IkmWidgetAdView : FrameLayout {
     fun showAd(screen: String, listener: AdClickListener?) = show(null, screen, listener)
 
     /** Native ad in [layout] that reloads when the screen comes back. */
-    fun f(layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) = loadAd(layout, screen, listener)
+    fun loadNativeAd(layout: IkmWidgetAdLayout, screen: String, listener: AdClickListener?) = loadAd(layout, screen, listener)
 
     /** Shows the last placement again. */
-    fun g(listener: AdClickListener?) = show(adLayout, adHolder?.placement ?: "", listener)
+    fun showAgain(listener: AdClickListener?) = show(adLayout, adHolder?.placement ?: "", listener)
 
     fun loadAd(layout: IkmWidgetAdLayout?, screen: String, listener: AdClickListener?) = show(layout, screen, listener)
 

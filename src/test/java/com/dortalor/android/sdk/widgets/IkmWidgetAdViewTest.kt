@@ -27,7 +27,7 @@ class IkmWidgetAdViewTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
         val binding = LangSelectBinding.inflate(LayoutInflater.from(context))
         val errors = mutableListOf<Int>()
-        binding.adsViewBanner.d(R.layout.native_layout_ads_type_1_shimmer, IkmWidgetAdLayout(context), "language", object : AdClickListener {
+        binding.adsViewBanner.showWithShimmer(R.layout.native_layout_ads_type_1_shimmer, IkmWidgetAdLayout(context), "language", object : AdClickListener {
             override fun onAdClick() {}
             override fun onAdShowFail(error: IKAdError) { errors += error.code }
             override fun onAdShowed() {}

@@ -101,9 +101,9 @@ object DortalorConstants {
             // A layout that does not inflate as an IkmWidgetAdLayout is made visible but never
             // loads an ad.
             if (widgetAdLayout != null) {
-                nativeAdView.a(lifecycle)
+                nativeAdView.bindLifecycle(lifecycle)
                 if (reloadOnResume) {
-                    nativeAdView.f(widgetAdLayout, screenName, adClickListener)
+                    nativeAdView.loadNativeAd(widgetAdLayout, screenName, adClickListener)
                 } else {
                     // A cached ad stored under this screen name is shown in place of a fresh load;
                     // screens without an entry fall through to a normal load.
@@ -112,7 +112,7 @@ object DortalorConstants {
                         // Show the ad already cached for this screen through the widget's controller
                         nativeAdView.displayLoadedAd(screenName)
                     } else {
-                        nativeAdView.d(index, widgetAdLayout, screenName, adClickListener)
+                        nativeAdView.showWithShimmer(index, widgetAdLayout, screenName, adClickListener)
                     }
                 }
             }
@@ -163,11 +163,11 @@ object DortalorConstants {
 
         setConfigsForNativeType(widgetAdLayout, nativeDesignType) {
             if (widgetAdLayout != null) {
-                nativeAdView.a(lifecycle)
+                nativeAdView.bindLifecycle(lifecycle)
                 if (reloadOnResume) {
-                    nativeAdView.f(widgetAdLayout, screenName, adClickListener)
+                    nativeAdView.loadNativeAd(widgetAdLayout, screenName, adClickListener)
                 } else {
-                    nativeAdView.d(index, widgetAdLayout, screenName, adClickListener)
+                    nativeAdView.showWithShimmer(index, widgetAdLayout, screenName, adClickListener)
                 }
             }
         }
@@ -473,7 +473,7 @@ object DortalorConstants {
             makeGone()
         } else {
             visibility = View.VISIBLE
-            g(listener)
+            showAgain(listener)
         }
     }
     var canShowOpenAd = false

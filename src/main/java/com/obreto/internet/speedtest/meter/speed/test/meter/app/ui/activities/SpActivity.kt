@@ -249,7 +249,7 @@ class SpActivity : SpActivityInjectionBase() {
         if (!myPref.isAppPurchased) {
             view!!.visibility = View.VISIBLE
 
-            view.a(lifecycle)
+            view.bindLifecycle(lifecycle)
             view.showAd(
                 id.orEmpty(),
                 ConfigReadyCallback(this)

@@ -128,7 +128,7 @@ abstract class AdBottomSheetFragment : BaseBottomSheetFragment() {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
                 adView.visibility = View.VISIBLE
                 // The view is bound to the view lifecycle before the load starts.
-                adView.a(viewLifecycleOwner.lifecycle)
+                adView.bindLifecycle(viewLifecycleOwner.lifecycle)
                 adView.showAd(screenName, DortalorConstants.adListener(::nativeOrBannerLoadedInChild) { nativeOrBannerFailed() })
             }
         } catch (_: Exception) {

@@ -130,7 +130,7 @@ abstract class BaseDortalorActivity : ActivityBase() {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
 
             adv.visibility = View.VISIBLE
-            adv.a(lifecycle)
+            adv.bindLifecycle(lifecycle)
 
             adv.showAd(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
 

@@ -82,7 +82,7 @@ abstract class BaseDortalorFragment : Hilt_BaseDortalorFragment() {
                 if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
                     adv.visibility = View.VISIBLE
                     // Binds the view to the view lifecycle rather than the fragment lifecycle.
-                    adv.a(viewLifecycleOwner.lifecycle)
+                    adv.bindLifecycle(viewLifecycleOwner.lifecycle)
 
                     adv.showAd(screenName, DortalorConstants.adListener(::bannerLoadedInChild) { onBannerLoadFailed() })
                 }
