@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.ConfigPrefs
 
 /**
- * The SDK core's jobs (issue 11). A plain Application hosts the SDK's own jobs (SdkInit.init is what
+ * The SDK core's jobs. A plain Application hosts the SDK's own jobs (SdkInit.init is what
  * BaseActivity.initMobileSdk calls, the DataCallback is the one FetchConfig passes); the push runs in the app (AppClass).
  */
 @RunWith(RobolectricTestRunner::class)
