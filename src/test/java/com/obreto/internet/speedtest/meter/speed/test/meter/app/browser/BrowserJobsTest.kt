@@ -167,4 +167,19 @@ class BrowserJobsTest {
         assertTrue(Screens.waitFor(browser) { rows(list).singleOrNull()?.let { "https://www.google.com" in Screens.texts(it) } == true })
         (list.adapter as TabsAdapter).let { assertEquals(it.shownTabId, it.currentList.single().id) }
     }
+
+    @Test
+    fun aTabMovedToAnotherPageOfItsSiteShowsTheNewPageInTheTabsSheet() {
+        val browser = Screens.frag("for_browser", "url" to "https://a.example/")
+        val web = browser.findViewById<WebView>(R.id.webView)!!
+        fun visit(url: String) { web.loadUrl(url); shadowOf(web).webViewClient.doUpdateVisitedHistory(web, url, false)
+            repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+        fun sheetRow(url: String) = browser.findViewById<View>(R.id.tabsLayout)!!.performClick().let { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+            .findViewById<RecyclerView>(R.id.recycler)!!.let { l -> Screens.waitFor(browser) { l.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.childCount == 1 && url in Screens.texts(l.getChildAt(0)) } }
+        visit("https://a.example/1")
+        assertTrue(sheetRow("https://a.example/1"))
+        // the same tab moves on within a.example: the sheet's row shows the new page
+        visit("https://a.example/2")
+        assertTrue(sheetRow("https://a.example/2"))
+    }
 }

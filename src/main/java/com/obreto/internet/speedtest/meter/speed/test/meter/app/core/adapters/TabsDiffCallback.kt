@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.data.entities.TabsTable
 
 /**
- * Tabs match by id; contents compare only id and domain.
+ * Tabs match by id; contents compare id, domain, title and URL.
  */
 class TabsDiffCallback: DiffUtil.ItemCallback<TabsTable>() {
 
     /**
-     * A changed title or URL on the same domain does not redraw the row.
+     * A changed title or URL redraws the row, also on the same domain.
      */
     override fun areContentsTheSame(
         oldItem: TabsTable,
@@ -21,7 +21,7 @@ class TabsDiffCallback: DiffUtil.ItemCallback<TabsTable>() {
             it.id
         } && oldItem.let{
             it.domainName
-        } == newItem.domainName
+        } == newItem.domainName && oldItem.title == newItem.title && oldItem.webUrl == newItem.webUrl
     }
 
     override fun areItemsTheSame(
