@@ -28,19 +28,22 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
 
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
   public AppClass_MembersInjector(Provider<OpenManager> appOpenManagerProvider,
       Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
-      Provider<CoroutineScope> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<HiltWorkerFactory> workerFactoryProvider) {
     this.appOpenManagerProvider = appOpenManagerProvider;
     this.myPrefProvider = myPrefProvider;
     this.mNotificationManagerProvider = mNotificationManagerProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
+    this.workerFactoryProvider = workerFactoryProvider;
   }
 
   public static MembersInjector<AppClass> create(Provider<OpenManager> appOpenManagerProvider,
       Provider<MyPref> myPrefProvider, Provider<NotificationManager> mNotificationManagerProvider,
-      Provider<CoroutineScope> coroutineScopeProvider) {
-    return new AppClass_MembersInjector(appOpenManagerProvider, myPrefProvider, mNotificationManagerProvider, coroutineScopeProvider);
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<HiltWorkerFactory> workerFactoryProvider) {
+    return new AppClass_MembersInjector(appOpenManagerProvider, myPrefProvider, mNotificationManagerProvider, coroutineScopeProvider, workerFactoryProvider);
   }
 
   @Override
@@ -49,6 +52,7 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
     injectMyPref(instance, myPrefProvider.get());
     injectMNotificationManager(instance, mNotificationManagerProvider.get());
     injectCoroutineScope(instance, coroutineScopeProvider.get());
+    injectWorkerFactory(instance, workerFactoryProvider.get());
   }
 
   @InjectedFieldSignature("com.obreto.internet.speedtest.meter.speed.test.meter.app.AppClass.appOpenManager")
@@ -84,7 +88,8 @@ public final class AppClass_MembersInjector implements MembersInjector<AppClass>
       javax.inject.Provider<OpenManager> appOpenManagerProvider,
       javax.inject.Provider<MyPref> myPrefProvider,
       javax.inject.Provider<NotificationManager> mNotificationManagerProvider,
-      javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
-    return new AppClass_MembersInjector(Providers.asDaggerProvider(appOpenManagerProvider), Providers.asDaggerProvider(myPrefProvider), Providers.asDaggerProvider(mNotificationManagerProvider), Providers.asDaggerProvider(coroutineScopeProvider));
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<HiltWorkerFactory> workerFactoryProvider) {
+    return new AppClass_MembersInjector(Providers.asDaggerProvider(appOpenManagerProvider), Providers.asDaggerProvider(myPrefProvider), Providers.asDaggerProvider(mNotificationManagerProvider), Providers.asDaggerProvider(coroutineScopeProvider), Providers.asDaggerProvider(workerFactoryProvider));
   }
 }
