@@ -81,10 +81,13 @@ class NativeAdRenderer(val kind: Int) :
             return map[key]?.map { it.b } ?: emptyList()
         }
 
-        // Follows HTTP redirects by hand and returns the final URL; on any failure the input is returned.
+        // Follows HTTP redirects by hand, up to 20 hops, and returns the final URL; on any failure
+        // the input is returned.
         @JvmStatic
+        @JvmOverloads
         fun resolveRedirects(
             initialUrl: String,
+            hops: Int = 0,
         ): String {
             // Kept outside the try so the finally block can disconnect whatever connection was
             // opened, including on the error path.
@@ -111,18 +114,16 @@ class NativeAdRenderer(val kind: Int) :
                     308,
                         -> {
                         val location = connection.getHeaderField("Location")
-                        // A redirect with no Location header ends the chain at the URL that sent
-                        // it.
-                        if (TextUtils.isEmpty(location)) {
+                        // A redirect with no Location header, or one past the 20th hop, ends the
+                        // chain at the URL that sent it.
+                        if (TextUtils.isEmpty(location) || hops >= 20) {
                             url.toString()
                         } else if (UrlUtils.isAbsoluteUrl(location)) {
                             // The current hop is closed before recursing so only one connection
                             // per level stays open; the finally block then calls disconnect again
                             // on it.
                             disconnectQuietly(connection)
-                            // Recursion has no hop limit, so a redirect loop only ends when a
-                            // request fails or times out.
-                            resolveRedirects(location)
+                            resolveRedirects(location, hops + 1)
                         } else {
                             // A non-absolute location with a scheme, such as a custom app scheme,
                             // is returned as-is without being fetched.
@@ -136,7 +137,7 @@ class NativeAdRenderer(val kind: Int) :
                                         return location
                                     }
                                     disconnectQuietly(connection)
-                                    resolveRedirects(resolved)
+                                    resolveRedirects(resolved, hops + 1)
                                 } catch (e: Exception) {
                                     ErrorLogger.log("IntentLauncher", e)
                                     // If resolution fails, the raw relative location is returned
