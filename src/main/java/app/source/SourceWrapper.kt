@@ -2,9 +2,6 @@ package app.source
 
 import cg.LauncherAppsHolder
 import okio.BufferedSource
-import okio.FileSystem
-import okio.Path
-import okio.buffer
 import z.closeQuietly
 
 class SourceWrapper(var source: BufferedSource?, val sourceFactory: () -> BufferedSource?, override val data: LauncherAppsHolder) : Source() {
@@ -15,9 +12,8 @@ class SourceWrapper(var source: BufferedSource?, val sourceFactory: () -> Buffer
     override fun source(): BufferedSource = synchronized(this) {
         check(!closed) { "closed" }
         source ?: run {
-            // No file backs this source, so reopening it fails.
-            val file: Path? = null
-            FileSystem.SYSTEM.source(file!!).buffer().also { source = it }
+            // With no source yet, sourceFactory opens one and it is kept for later calls.
+            sourceFactory()!!.also { source = it }
         }
     }
 
