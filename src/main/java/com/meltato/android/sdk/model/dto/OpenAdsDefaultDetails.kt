@@ -15,20 +15,27 @@ data class OpenAdsDefaultDetails(
 ) : OpenAdsDetails() {
     /**
      * Both strings are written non-null, so the non-null assertions hold for parcels produced by
-     * writeToParcel here.
+     * writeToParcel here; the inherited fields follow them, read by OpenAdsDetails' own reader.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!
-    )
+    ) {
+        val base = OpenAdsDetails(parcel)
+        idAuto = base.idAuto
+        itemAds = base.itemAds
+        firstAdsMode = base.firstAdsMode
+        inAppAdsMode = base.inAppAdsMode
+        expiredDate = base.expiredDate
+    }
 
     /**
-     * Writes only its own two fields; the inherited idAuto, itemAds and modes are not parcelled
-     * and come back as the no-arg defaults.
+     * Writes its own two fields, then the inherited idAuto, itemAds, modes and expiredDate.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(validDate)
         out.writeString(adsName)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<OpenAdsDefaultDetails> {
