@@ -12,16 +12,15 @@ import kotlin.system.exitProcess
  * Kind 0 checks if the crash originated from the SDK, tracks and logs it,
  * and then delegates to the previous uncaught exception handler or exits the process.
  * Any other kind logs the error through the Sentry options' logger.
- * @property target the owner of the handler ([DataUsageCallback] or [SentryAndroidOptions])
+ * @property target the owner of the handler ([CrashHandlerState] or [SentryAndroidOptions])
  * @property kind which of the handlers this is
  */
 internal class CrashHandler(private val target: Any, private val kind: Int) :
     Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread, error: Throwable) {
         when(kind){
-            // The cast assumes kind 0 was always created with a DataUsageCallback target,
-            // otherwise it throws.
-            0 -> dataUsageUncaughtException(target as DataUsageCallback, thread, error)
+            // Kind 0 is created by CrashHandlerInstallAction with its CrashHandlerState.
+            0 -> dataUsageUncaughtException(target as CrashHandlerState, thread, error)
             else -> frameMetricsUncaughtException(target as SentryAndroidOptions, error)
         }
     }
@@ -36,13 +35,13 @@ internal class CrashHandler(private val target: Any, private val kind: Int) :
     }
 
     private fun dataUsageUncaughtException(
-        target: DataUsageCallback,
+        target: CrashHandlerState,
         thread: Thread,
         error: Throwable
     ) {
         // Only crashes that some registered filter recognises are tracked as SDK crashes; all
         // others are logged as app crashes.
-        if (target.filterRegistry.target.any { it.shouldReport(error) }){
+        if (target.scope.target.any { it.shouldReport(error) }){
             AdMetrics.track(MetricsEvent("crash_detected"))
             MolocoLogger.error("ErrorReportingApi", "SDK Crashed", error)
         } else {
