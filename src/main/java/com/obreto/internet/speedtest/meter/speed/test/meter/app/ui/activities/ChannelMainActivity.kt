@@ -86,12 +86,15 @@ class ChannelMainActivity : BaseActivity(0) {
             scannerCallback = ScannerCallback(wrapper, scanCache)
             scanResultsReceiver = ScanResultsReceiver(activity, scannerCallback)
         }
-        // These defaults are written again on every onCreate, before the saved settings are read.
-        AppGraph.settings().apply {
-            preferences.saveStringSet(emptySet(), 2131952109)
-            storeDefaults(WiFiBand.entries, 2131952114, WiFiBand.GHZ2)
-            storeDefaults(SignalLevel.entries, 2131952111, SignalLevel.FOUR)
-            storeDefaults(Security.entries, 2131952106, Security.NONE)
+        // The filter defaults are written only on the first run, before setDefaultValues below
+        // marks it done, so later creates keep the filters the user saved.
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PreferenceManager.KEY_HAS_SET_DEFAULT_VALUES, false)) {
+            AppGraph.settings().apply {
+                preferences.saveStringSet(emptySet(), 2131952109)
+                storeDefaults(WiFiBand.entries, 2131952114, WiFiBand.GHZ2)
+                storeDefaults(SignalLevel.entries, 2131952111, SignalLevel.FOUR)
+                storeDefaults(Security.entries, 2131952106, Security.NONE)
+            }
         }
         settings = AppGraph.settings()
         // With false, defaults are written only on the first run and do not overwrite values the
