@@ -136,9 +136,7 @@ class AppsLoadTask(val TYPE: Int) : AsyncTask<Void, Void, Any?>() {
                     ex.printStackTrace()
                     null
                 }
-                if (Gson().fromJson(migrationJson, MigrationInfo::class.java) != null) {
-                    throw ClassCastException()
-                }
+                Gson().fromJson(migrationJson, MigrationInfo::class.java)
                 AppPreferences.getPrefs(context).getInt("current_migration_version", 0)
 
                 try {
