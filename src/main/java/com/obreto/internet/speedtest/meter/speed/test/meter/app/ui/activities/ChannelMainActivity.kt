@@ -88,7 +88,7 @@ class ChannelMainActivity : BaseActivity(0) {
         }
         // The filter defaults are written only on the first run, before setDefaultValues below
         // marks it done, so later creates keep the filters the user saved.
-        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PreferenceManager.KEY_HAS_SET_DEFAULT_VALUES, false)) {
+        if (!context.getSharedPreferences(PreferenceManager.KEY_HAS_SET_DEFAULT_VALUES, Context.MODE_PRIVATE).getBoolean(PreferenceManager.KEY_HAS_SET_DEFAULT_VALUES, false)) {
             AppGraph.settings().apply {
                 preferences.saveStringSet(emptySet(), 2131952109)
                 storeDefaults(WiFiBand.entries, 2131952114, WiFiBand.GHZ2)
