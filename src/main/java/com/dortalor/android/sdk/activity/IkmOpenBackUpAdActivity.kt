@@ -73,6 +73,7 @@ class IkmOpenBackUpAdActivity : AppCompatActivity() {
         findViewById<View>(R.id.custom_close_container)?.setOnClickListener {
             findViewById<View>(R.id.custom_close_btn)?.performClick()
         }
+        closeBtn?.setOnClickListener { finish() }
         val adContainer = findViewById<IkmWidgetAdView?>(R.id.openAd_containerAds)
         adContainer?.enableShimmer = false
 
