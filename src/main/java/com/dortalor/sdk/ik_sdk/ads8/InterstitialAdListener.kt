@@ -32,9 +32,9 @@ class InterstitialAdListener(
         // its listener.
         adRef.element = loader.createAd(index, interstitialAd, adUnit)
         callbackRef.element?.onAdLoaded(loader, scope, adRef.element, placementId, null)
-        // Clearing the ref makes any later load callback a no-op.
+        // Clearing the ref makes any later load callback a no-op; the listener stays attached for
+        // the show events.
         callbackRef.element = null
-        interstitialAd.setListener(null)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
