@@ -49,8 +49,7 @@ internal class AdShowListener2(
         scriptName: String,
         adNetworkName: String,
     ) {
-        // A show failure reaches the listener as onLoadFailed.
-        listener.onLoadFailed(error, scriptName, adNetworkName)
+        listener.onAdShowFailed(error, scriptName, adNetworkName)
     }
 
     /**

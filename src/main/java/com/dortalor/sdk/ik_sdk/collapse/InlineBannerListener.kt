@@ -66,8 +66,7 @@ internal class InlineBannerListener(
         scriptName: String,
         adNetworkName: String
     ) {
-        // Show failure is reported as a load failure on the delegate.
-        delegate.onAdLoadFailed(error, scriptName, adNetworkName)
+        delegate.onAdShowFailed(error, scriptName, adNetworkName)
     }
 
     private companion object {
