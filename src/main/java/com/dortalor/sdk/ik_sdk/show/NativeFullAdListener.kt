@@ -25,9 +25,9 @@ class NativeFullAdListener(
             callback: AdShowCallback2,
             widgetDetail: IKSdkProdWidgetDetailDto
         ) {
-            // The load is tracked only after the show succeeds, so a failed show records a show
-            // failure without a loaded event.
-            adManager.eventTracker.trackLoaded(
+            // The show is tracked only after it succeeds; a failed show records a show failure
+            // instead.
+            adManager.eventTracker.trackShown(
                 networkName,
                 placementId,
                 scriptName,
