@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
+import app.ads.callbacks2.AdsRewardListener
 import app.ads.callbacks2.AdsShowListener
+import app.ads.callbacks2.TimedAdCallback
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -22,6 +24,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.sdk.ik_sdk.ads.ClaimConfirmAdCoroutine
+import com.dortalor.sdk.ik_sdk.callbacks.RewardInterController
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
@@ -49,12 +52,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import java.util.Collections
 import kotlin.concurrent.thread
 
 /**
  * The ad SDK's paths from the app's start to the ad networks (stand-ins that answer no fill) and back to the
  * app's own no-fill branch: the splash first ad, the exit interstitial, the home banner, a native slot, the
- * open ad on resume, the inter screen's Playgap fallback and Playgap's claim screen. The config rows are plain test input stored through the SDK's DAO.
+ * open ad on resume, the inter screen's Playgap fallback, Playgap's claim screen and a reward interstitial's show. The config rows are plain test input stored through the SDK's DAO.
  * The SDK's caches and androidx.startup's singletons live as long as Robolectric's class loader, which is shared by
  * the tests of one configuration; these tests get their own (instrumentedPackages), so each starts its process
  * state with this class, as on a phone.
@@ -188,6 +192,24 @@ class AdPathsTest {
         val claim = ClaimConfirmAdCoroutine(activity, listener, null) as suspend CoroutineScope.() -> Unit
         runBlocking { launch(block = claim).join() }
         assertEquals(listOf("fail No rewards to claim"), heard)
+    }
+
+    @Test
+    fun rewardInterShowWithNoAdClosesTheCallersLoadingScreenBeforeTheFailure() {
+        val heard = Collections.synchronizedList(ArrayList<String>())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RewardInterController.showRewardAd(activity, "wifi_reward_inter", object : AdsRewardListener {
+            override fun onAdsDismiss() { heard += "dismiss" }
+            override fun onAdsRewarded() { heard += "rewarded" }
+            override fun onAdsShowFail(iKAdError: IKAdError) { heard += "fail" }
+            override fun onAdsShowTimeout() { heard += "timeout" }
+            override fun onAdsShowed() { heard += "showed" }
+        }, object : TimedAdCallback() {
+            override fun onClose() { heard += "close" }
+            override fun onShow() { heard += "show" }
+        })
+        settle { "fail" in heard }
+        assertEquals(listOf("close", "fail"), heard)
     }
 
     /** In a class loader of its own too: the process lifecycle that the manifest's startup provider attaches is this test's. */

@@ -109,8 +109,8 @@ object RewardInterController : AdCacheClearer() {
 
         // Showing must run on Main because it touches the Activity.
         scope.launchWithSupervisorJob(Dispatchers.Main) {
-            // The showListener parameter is not passed on: the ad shows with no loading screen.
-            loadRewardAd(activity, screen, RewardShowDelegate(RewardedAdCallback(onRewarded, screen)))
+            // The showListener shows its loading screen before the ad and closes it afterwards.
+            loadRewardAd(activity, screen, TimedRewardShowCallback(RewardedAdCallback(onRewarded, screen), showListener, screen))
         }
     }
 
