@@ -21,8 +21,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.ads.ClaimConfirmAdCoroutine
+import com.dortalor.sdk.ik_sdk.ads5.InterAdCallback
+import com.dortalor.sdk.ik_sdk.ads5.ShowAdsByPriorityCoroutine
 import com.dortalor.sdk.ik_sdk.db.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInit
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.R
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity
@@ -30,7 +34,10 @@ import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.La
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.SpActivity
 import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.ThanksActivity
 import dialogs.ExitDialog
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 
 /**
  * The ad SDK's paths from the app's start to the ad networks (stand-ins that answer no fill) and back to the
@@ -188,6 +196,22 @@ class AdPathsTest {
         val claim = ClaimConfirmAdCoroutine(activity, listener, null) as suspend CoroutineScope.() -> Unit
         runBlocking { launch(block = claim).join() }
         assertEquals(listOf("fail No rewards to claim"), heard)
+    }
+
+    @Test
+    fun interstitialShowTakesTheHighestShowPriority() = runBlocking {
+        val picked = CompletableDeferred<Int>()
+        val callback = object : AdShowCallback {
+            override suspend fun showLoading(priority: Int) { picked.complete(priority); awaitCancellation() }
+            override fun onAdDismiss() {}
+            override fun onAdShowFail(error: IKAdError) {}
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ads = arrayListOf(SDKAdPriorityDto("admob", 1, 1), SDKAdPriorityDto("ad_manager", 1, 3))
+        val session = Ref.ObjectRef<Job?>()
+        val show = launch { with(ShowAdsByPriorityCoroutine(ads, session, callback, activity, "exit", InterAdCallback(session, callback, false, activity))) { run() } }
+        assertEquals(3, picked.await())
+        show.cancel()
     }
 
     /** In a class loader of its own too: the process lifecycle that the manifest's startup provider attaches is this test's. */

@@ -31,8 +31,8 @@ internal class ShowAdsByPriorityCoroutine(
         AdManager.loadAdsOf(adList, AdNetwork.AD_FAIR_BID, 8)
         AdManager.loadAdsOf(adList, AdNetwork.AD_IK, 8)
 
-        // Pick the entry with the best show priority, then ad priority
-        val adData = adList.minWithOrNull(
+        // Pick the entry with the highest show priority, then the highest ad priority
+        val adData = adList.maxWithOrNull(
             compareBy<SDKAdPriorityDto>({ showPriorityOf(it) }, { adPriorityOf(it) })
         ) ?: adList.firstOrNull()
         val adNetwork = adData?.adNetwork

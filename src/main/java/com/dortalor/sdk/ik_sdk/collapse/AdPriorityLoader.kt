@@ -18,12 +18,12 @@ class AdPriorityLoader(
     private val widgetDetail: IKSdkProdWidgetDetailDto,
 ) {
     /**
-     * Picks the entry with the lowest showPriority, breaking ties by lowest adPriority, and loads
-     * with its network's adapter.
+     * Picks the entry with the highest showPriority, breaking ties by highest adPriority, and
+     * loads with its network's adapter.
      */
     suspend fun load(scope: CoroutineScope) {
         val priorities = AdManagerX.getPriorities(useCache)
-        val programmatic = priorities.minWithOrNull(
+        val programmatic = priorities.maxWithOrNull(
             compareBy<SDKAdPriorityDto>(
                 {
                     it.showPriority

@@ -33,13 +33,13 @@ internal class FairBidAdLoader(
             adSize = adSize,
             isCheckEmpty = enabled,
         )
-        // The lowest showPriority wins and adPriority breaks ties; an empty list gives null.
+        // The highest showPriority wins and the higher adPriority breaks ties; an empty list gives
+        // null.
         val first = priorities
-            .sortedWith(compareBy<SDKAdPriorityDto>(
+            .maxWithOrNull(compareBy<SDKAdPriorityDto>(
                 { sdkAdPriorityDto -> sdkAdPriorityDto.showPriority },
                 { sdkAdPriorityDto -> sdkAdPriorityDto.adPriority },
             ))
-            .firstOrNull()
         // With no priority entry, processInlineAd handles the placement and nothing is loaded
         // here.
         if (first == null) {

@@ -25,14 +25,13 @@ internal class PriorityAdLoader(
      */
     suspend fun run(scope: CoroutineScope) {
         val priorities = NativeCollapseController.loadPriorities(enabled)
-        // Sorting is by showPriority first, with adPriority only breaking ties; firstOrNull yields
-        // null when the list is empty.
+        // The highest showPriority wins, with the higher adPriority only breaking ties; an empty
+        // list yields null.
         val first = priorities
-            .sortedWith(compareBy<SDKAdPriorityDto>(
+            .maxWithOrNull(compareBy<SDKAdPriorityDto>(
                 { sdkAdPriorityDto -> sdkAdPriorityDto.showPriority },
                 { sdkAdPriorityDto -> sdkAdPriorityDto.adPriority },
             ))
-            .firstOrNull()
         // With no priority entry at all, control passes straight to onShowChecked and nothing is
         // loaded here.
         if (first == null) {

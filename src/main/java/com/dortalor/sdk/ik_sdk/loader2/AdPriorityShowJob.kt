@@ -20,10 +20,10 @@ internal class AdPriorityShowJob(
     private val itemAds: IKSdkProdWidgetDetailDto?
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // Ordered by show priority first, then by ad priority
-        val adPriorityDto = NativeFullScreenController.loadAllNetworks(useCache).sortedWith(
+        // The highest show priority wins, then the highest ad priority
+        val adPriorityDto = NativeFullScreenController.loadAllNetworks(useCache).maxWithOrNull(
             compareBy({ it.showPriority }, { it.adPriority })
-        ).firstOrNull()
+        )
 
         // No cached network result at all, so the regular show flow takes over.
         if (adPriorityDto == null) {
