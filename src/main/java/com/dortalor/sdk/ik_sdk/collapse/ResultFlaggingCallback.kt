@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * Resolves stateHolder with the first outcome: true on load, false on show failure.
+ * Resolves stateHolder with the first outcome: true on load, false on load or show failure.
  * CompletableDeferred keeps only the first completion, so later events cannot change it.
  */
 class ResultFlaggingCallback(
@@ -38,11 +38,8 @@ class ResultFlaggingCallback(
         delegate.reportImpression(scriptName, adNetworkName)
     }
 
-    /**
-     * A load failure leaves stateHolder incomplete, so anyone awaiting it stays suspended until a
-     * load or show failure follows.
-     */
     override fun onLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+        stateHolder.complete(false)
         delegate.onLoadFailed(error, scriptName, adNetworkName)
     }
 }

@@ -15,8 +15,8 @@ internal class LoadResultForwarder(
     private val delegate: CallbackDelegate
 ) : AdEventListener3 {
     /**
-     * complete() only takes effect on the first call, so the first show result fixes the flag and
-     * later results still reach the delegate.
+     * complete() only takes effect on the first call, so the first load or show result fixes the
+     * flag and later results still reach the delegate.
      */
     override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
@@ -48,6 +48,7 @@ internal class LoadResultForwarder(
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        loadingFlag.complete(false)
         delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
 }
