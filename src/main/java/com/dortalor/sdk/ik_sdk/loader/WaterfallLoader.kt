@@ -4,9 +4,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.listener.AdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Semaphore
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Waterfall: sắp xếp theo priority, bỏ qua ad đã có trong cache, rồi gọi loadAd cho từng ad còn lại.
@@ -55,6 +57,10 @@ internal class WaterfallLoader(
         val semaphore = Semaphore(if (maxCount <= 0) 10 else maxCount)
         for (adDto in reuseable) {
             semaphore.acquire()
+            // The permit is held until this unit's load reports back, so at most that many loads run
+            // at once; a unit that reports twice gives it back once.
+            val released = AtomicBoolean(false)
+            val release = { if (released.compareAndSet(false, true)) semaphore.release() }
             try {
                 val cb = PriorityAdLoadCallback(
                     resultRef = resultRef,
@@ -71,12 +77,23 @@ internal class WaterfallLoader(
                     onResult = null,
                     timeoutMs = timeoutMs,
                     allowFullAd = false,
-                    callback = cb,
+                    callback = object : AdCallback {
+                        override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+                            release()
+                            cb.onAdLoaded(adNetwork, ad)
+                        }
+
+                        override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
+                            release()
+                            cb.onAdFailedToLoad(adNetwork, error)
+                        }
+                    },
                 )
-            } finally {
-                // The permit is released in finally so a throwing loadAd cannot leave later units
-                // waiting forever.
-                semaphore.release()
+            } catch (e: Throwable) {
+                // A throwing loadAd gives its permit back so later units cannot be left waiting
+                // forever.
+                release()
+                throw e
             }
         }
     }
