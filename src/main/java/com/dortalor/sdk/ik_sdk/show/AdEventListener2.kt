@@ -24,8 +24,7 @@ internal class AdEventListener2(private val owner: AdHolder) : AdClickListener {
         owner.isLoading = false
         // The failure is forwarded on the main thread, since listeners may touch views.
         owner.scope.launchDispatched(Dispatchers.Main, ForwardShowFailCoroutine(owner, error))
-        AdHolder.trackEvent(
-            owner,
+        owner.trackEvent(
             "show_failed",
             owner.placementName,
             Pair("error_code", error.code.toString()),
@@ -40,7 +39,7 @@ internal class AdEventListener2(private val owner: AdHolder) : AdClickListener {
         owner.isShown = true
         owner.isLoading = false
         owner.scope.launchScoped(AdShownCoroutine(owner))
-        AdHolder.trackEvent(owner, "showed", owner.placementName)
+        owner.trackEvent("showed", owner.placementName)
         owner.dispatch("loadSAWAd") { describeReady() }
     }
 

@@ -21,7 +21,7 @@ internal class ViewAttachReloader(
         } else {
             host.dispatchAction("autoReload", ReloadStartedMessage)
             host.reloadJob = host.scope.launch(bf.g0_2.f() + kotlinx.coroutines.Dispatchers.IO) {
-                TimedRetry.run(host, delayMillis)
+                timedRetry(host, delayMillis)
             }
         }
     }

@@ -103,15 +103,15 @@ internal class FirstOpenAdFlow2(
         val timeOut = firstAdDto?.let { it.timeOut } ?: 0L
         baseTimeout = withContext(Dispatchers.Default) {
             ResolveLongContinuation(
-                timeOut, AdConfig.timeoutMillis
-            )
+                timeOut, AdConfig.timeoutMillis, null
+            ).invoke(this, null) as Long
         }
 
         var extendValue = firstAdDto?.let { it.timeExtend } ?: 0L
         val extendTimeout = withContext(Dispatchers.Default) {
             ResolveLongContinuation(
-                extendValue, AdConfig.defaultTimeoutMillis
-            )
+                extendValue, AdConfig.defaultTimeoutMillis, null
+            ).invoke(this, null) as Long
         }
 
         val firstInit = withContext(Dispatchers.IO) {
@@ -136,8 +136,8 @@ internal class FirstOpenAdFlow2(
                     withContext(Dispatchers.Default) {
                         ResolveLongContinuation(
                             firstAdDto?.let { it.timeReload } ?: 0L,
-                            (baseTimeout * 0.7).toLong()
-                        )
+                            (baseTimeout * 0.7).toLong(), null
+                        ).invoke(this, null) as Long
                     }
             }
         }
@@ -151,8 +151,8 @@ internal class FirstOpenAdFlow2(
         // Uses baseTimeout after any reduction above, e.g. 3500 ms gives a fallback of 2450 ms.
         val waitLoadingTimeout = withContext(Dispatchers.Default) {
             ResolveLongContinuation(
-                firstAdDto?.let { it.timeOutWaitLoading } ?: 0L, (baseTimeout * 0.7).toLong()
-            )
+                firstAdDto?.let { it.timeOutWaitLoading } ?: 0L, (baseTimeout * 0.7).toLong(), null
+            ).invoke(this, null) as Long
         }
         waitTimeout = 400L
 

@@ -102,10 +102,10 @@ internal class NativeAdImpl(
     private var adEventListener: AdCallback? = null
 
     /** Bid model for native ad implementation. */
-    private var bidAd: Bid? = null
+    internal var bidAd: Bid? = null
 
     /** Native ad data for native ad implementation. */
-    private var adNativeData: NativeAdData? = null
+    internal var adNativeData: NativeAdData? = null
 
     /** Forwards a click on the asset with [id], or on the whole ad when [id] is null. */
     fun handleClick(id: Int?) {
