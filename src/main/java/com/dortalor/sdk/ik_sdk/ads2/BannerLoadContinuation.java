@@ -19,8 +19,8 @@ public final class BannerLoadContinuation extends kotlin.coroutines.jvm.internal
     public int resumeState;
 
     public BannerLoadContinuation(final AdLoadTask adLoadTask, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
-        this.outerHandler = adLoadTask;
         super(continuation2);
+        this.outerHandler = adLoadTask;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ContextAdContinuation extends kotlin.coroutines.jvm.internal.
     public int resumeState;
 
     public ContextAdContinuation(final AdContextLoader adContextLoader, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
-        this.outerHandler = adContextLoader;
         super(continuation2);
+        this.outerHandler = adContextLoader;
     }
 
     @Override

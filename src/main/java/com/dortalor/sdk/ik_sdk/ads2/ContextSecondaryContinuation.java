@@ -23,8 +23,8 @@ public final class ContextSecondaryContinuation extends kotlin.coroutines.jvm.in
     public int resumeState;
 
     public ContextSecondaryContinuation(final AdFairBidInlineController adFairBidInlineController, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
-        this.outerHandler = adFairBidInlineController;
         super(continuation2);
+        this.outerHandler = adFairBidInlineController;
     }
 
     @Override

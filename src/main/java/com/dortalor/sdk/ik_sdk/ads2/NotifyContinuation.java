@@ -10,8 +10,8 @@ public final class NotifyContinuation extends kotlin.coroutines.jvm.internal.Con
     public int resumeState;
 
     public NotifyContinuation(final AdFairBidUtils handler, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
-        this.handler = handler;
         super(continuation2);
+        this.handler = handler;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SecondaryAdContinuation extends kotlin.coroutines.jvm.interna
     public int resumeState;
 
     public SecondaryAdContinuation(final AdSecondaryRequestHandler adSecondaryRequestHandler, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
-        this.outerHandler = adSecondaryRequestHandler;
         super(continuation2);
+        this.outerHandler = adSecondaryRequestHandler;
     }
 
     @Override

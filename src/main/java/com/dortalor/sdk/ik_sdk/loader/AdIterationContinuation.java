@@ -21,8 +21,8 @@ public final class AdIterationContinuation extends kotlin.coroutines.jvm.interna
     public final AdRepository repository;
 
     public AdIterationContinuation(AdRepository adRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.repository = adRepository;
         super(completion);
+        this.repository = adRepository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AdStepContinuation extends kotlin.coroutines.jvm.internal.Con
     public final AdCacheManager owner;
 
     public AdStepContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AdStepFContinuation extends kotlin.coroutines.jvm.internal.Co
     public final AdCacheManager owner;
 
     public AdStepFContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class AdapterContinuation extends kotlin.coroutines.jvm.internal.Co
     public final AdRepository repository;
 
     public AdapterContinuation(AdRepository adRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.repository = adRepository;
         super(completion);
+        this.repository = adRepository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
     public final AdCacheManager cache;
 
     public ConfigContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.cache = adCacheManager;
         super(completion);
+        this.cache = adCacheManager;
     }
 
     @Override

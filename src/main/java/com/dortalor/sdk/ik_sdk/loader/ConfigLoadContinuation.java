@@ -18,8 +18,8 @@ public final class ConfigLoadContinuation extends kotlin.coroutines.jvm.internal
     public final AdRepository repository;
 
     public ConfigLoadContinuation(AdRepository adRepository, kotlin.coroutines.Continuation completion) {
-        this.repository = adRepository;
         super(completion);
+        this.repository = adRepository;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public final AdCacheManager owner;
 
     public ListLoadContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class LoadedAdContinuation extends kotlin.coroutines.jvm.internal.C
     public final AdCacheManager owner;
 
     public LoadedAdContinuation(AdCacheManager adCacheManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = adCacheManager;
         super(completion);
+        this.owner = adCacheManager;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class UserTrackerSuspendContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Stores the resumed result so getUserId can read it after the label is checked.
+        // Stores the resumed result so getOrCreateId can read it after the label is checked.
         this.result = obj;
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.userIdProvider.getUserId(this);
+        return this.userIdProvider.getOrCreateId(this);
     }
 }

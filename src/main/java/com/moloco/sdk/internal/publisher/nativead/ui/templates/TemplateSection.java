@@ -162,7 +162,7 @@ public abstract class TemplateSection {
         }
         RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new TemplateLambda(modifier, showBadge, function0, onVisibilityListener, content, i);
+            scope.d = new TemplateLambda(modifier, showBadge, function0, onVisibilityListener, content);
         }
     }
 }
