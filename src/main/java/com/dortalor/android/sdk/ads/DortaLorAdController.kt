@@ -30,7 +30,7 @@ object DortaLorAdController {
         // ExoPlayer important - use caching Media data
         AdGlobals.simpleCache = SimpleCache(
             File(application.cacheDir, "media_cache"),
-            LeastRecentlyUsedCacheEvictor(),
+            LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
             StandaloneDatabaseProvider(
                 application.applicationContext
             )

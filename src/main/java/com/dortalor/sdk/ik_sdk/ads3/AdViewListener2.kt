@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * failed, is reported once.
  */
 internal class AdViewListener2(
-    private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
+    private val callbackRef: Ref.ObjectRef<AdLoadCallback<AdManagerAdView>?>,
     private val adView: AdManagerAdView,
     private val logger: CollapsibleBannerLoader,
     private val eventListener: AdEventListener3,
@@ -50,7 +50,7 @@ internal class AdViewListener2(
      * events are dropped.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        callbackRef.element?.onAdLoadFailed(IKAdError(loadAdError))
+        callbackRef.element?.onAdFailedToLoad(IKAdError(loadAdError))
         callbackRef.element = null
     }
 

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import kotlin.jvm.internal.Ref
 
 internal class BannerAdListener(
-    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback?>,
+    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback<AdView>?>,
     private val adView: AdView,
     private val tracker: AdTracker,
     private val listener: AdShowEventListener,
@@ -18,7 +18,7 @@ internal class BannerAdListener(
 
     override fun onAdLoaded() {
         // The load callback is notified once and then released
-        loadCallbackRef.element?.onLoaded(adView)
+        loadCallbackRef.element?.onAdLoaded(adView)
         loadCallbackRef.element = null
     }
 
@@ -27,7 +27,7 @@ internal class BannerAdListener(
      * outcome the load callback sees.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        loadCallbackRef.element?.onFailed(IKAdError(loadAdError))
+        loadCallbackRef.element?.onAdFailedToLoad(IKAdError(loadAdError))
         loadCallbackRef.element = null
     }
 

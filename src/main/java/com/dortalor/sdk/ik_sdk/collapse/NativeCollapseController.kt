@@ -349,6 +349,6 @@ object NativeCollapseController : AdRepository() {
     ) {
         AdLogger.log("IKNativeCollapseNativeController") { "showAdNetworkBackup_ showAvailableAd" }
         // The backup shows an ad that is already cached; no new load is started here.
-        loader.showAvailableAd(controllerScope, screen, NativeBackupAdLoader(adListener))
+        loader.showAvailableAd(controllerScope, screen, NativeCollapseForwarder(adListener))
     }
 }

@@ -17,7 +17,7 @@ internal class CountryCodeResolver(private val context: Context) {
     suspend operator fun CoroutineScope.invoke(): String {
         val simDeferred = async { SimCountryLookup(context).invoke() }
         val networkDeferred = async { NetworkCountryLookup(context).invoke() }
-        val contextDeferred = async { ContextSuspendTask(context).invoke() }
+        val contextDeferred = async { ContextSuspendTask(context, null).invoke(this, null) as String? }
 
         val country = try {
             val simCountry = simDeferred.await()?.takeIf { it.isNotBlank() }
