@@ -61,7 +61,7 @@ import storage.StoreCallback;
 /**
  * Shared implementation of many small callbacks; kind selects the behaviour.
  */
-public final class MultiFunction implements BaseActivity4, PackageEvent, AppLovinSdk.SdkInitializationListener, StoreCallback, PurchasesUpdatedListener, ExtractorsFactory, FailableConsumer, FailableBiConsumer, FailableBiFunction, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleFunction, FailableDoublePredicate, FailableDoubleToIntFunction, FailableDoubleToLongFunction {
+public class MultiFunction implements BaseActivity4, PackageEvent, AppLovinSdk.SdkInitializationListener, StoreCallback, PurchasesUpdatedListener, ExtractorsFactory, FailableConsumer, FailableBiConsumer, FailableBiFunction, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleFunction, FailableDoublePredicate, FailableDoubleToIntFunction, FailableDoubleToLongFunction {
     /**
      * Selects the behaviour; many methods send every kind to the same call.
      */
@@ -235,6 +235,24 @@ public final class MultiFunction implements BaseActivity4, PackageEvent, AppLovi
             default:
                 return ActivityComponentBuilder2.negate(this);
         }
+    }
+
+    /**
+     * Both predicate roles inherit a no-argument negate with unrelated return types; this one
+     * serves both, testing the opposite of this object in either role.
+     */
+    public MultiFunction negate() {
+        return new MultiFunction(this.kind) {
+            @Override
+            public boolean test(double d) {
+                return !MultiFunction.this.test(d);
+            }
+
+            @Override
+            public boolean test(Object obj, Object obj2) {
+                return !MultiFunction.this.test(obj, obj2);
+            }
+        };
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List list) {

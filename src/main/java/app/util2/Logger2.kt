@@ -8,6 +8,7 @@ import app.serialization.SerializerRegistry
 import bytes.ByteBufferCopy
 import chunk.ChunkBuffer
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.module.GlideModule
 import com.moloco.sdk.internal.publisher.nativead.ui.templates.m_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.z_2
@@ -456,7 +457,7 @@ fun ChunkBuffer.writeBuffer(source: ByteBuffer) {
 }
 // #endregion
 
-fun instantiateModule(metadataGlideModuleName: String) {
+fun instantiateModule(metadataGlideModuleName: String): GlideModule {
     val clazz: Class<*> = try {
         Class.forName(metadataGlideModuleName)
     } catch (e: ClassNotFoundException) {
@@ -474,5 +475,8 @@ fun instantiateModule(metadataGlideModuleName: String) {
     } catch (e: InvocationTargetException) {
         throwInstantiationError(clazz, e)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    }
+    return module
 }

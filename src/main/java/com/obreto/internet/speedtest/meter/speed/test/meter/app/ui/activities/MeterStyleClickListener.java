@@ -18,10 +18,12 @@ public final class MeterStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MeterStyleFragment.onBackButtonClick(this.fragment, view);
+                this.fragment.onClickBack();
                 return;
             default:
-                MeterStyleFragment.onSaveButtonClick(this.fragment, view);
+                // Save stores the 0-based selection as the 1-based meter style, then closes like back.
+                this.fragment.getMyPref().setMeterStyle(this.fragment.getSelectedPos() + 1);
+                this.fragment.onClickBack();
                 return;
         }
     }

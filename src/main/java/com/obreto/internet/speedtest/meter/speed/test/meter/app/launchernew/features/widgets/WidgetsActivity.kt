@@ -53,6 +53,8 @@ open class WidgetsActivity : Activity() {
     lateinit var appWidgetManager: AppWidgetManager
     lateinit var adapter: AddedWidgetAdapter
     lateinit var widgetHostManager: AppWidgetHostManager
+    /** The id whose configure activity was started under request code 189. */
+    private var configuringWidgetId = -1
     @JvmField
     val disposables: DisposableContainer = DisposableContainer()
 
@@ -200,6 +202,7 @@ open class WidgetsActivity : Activity() {
                     // nor removed.
                     if (appWidgetInfo != null && appWidgetInfo.configure != null) {
                         try {
+                            configuringWidgetId = appWidgetId
                             @Suppress("DEPRECATION")
                             widgetHostManager.startAppWidgetConfigureActivityForResult(
                                 this,
@@ -220,7 +223,9 @@ open class WidgetsActivity : Activity() {
                 return
             }
             if (requestCode == 189) {
-                addWidget(data!!)
+                // A configure activity may finish with no result intent; the id it was started for
+                // stands in for it.
+                addWidget(data ?: Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, configuringWidgetId))
                 return
             }
             return
