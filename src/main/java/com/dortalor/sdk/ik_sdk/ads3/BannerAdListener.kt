@@ -28,7 +28,7 @@ class BannerAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Clearing after the first call means success and failure together reach the callback at
         // most once.
-        callbackHolder.element?.onFailed(IKAdError(loadAdError))
+        callbackHolder.element?.onAdFailedToLoad(IKAdError(loadAdError))
         callbackHolder.element = null
     }
 
@@ -40,7 +40,7 @@ class BannerAdListener(
 
     override fun onAdLoaded() {
         // The same view instance this listener was built with is handed over as the result.
-        callbackHolder.element?.onLoaded(adView)
+        callbackHolder.element?.onAdLoaded(adView)
         callbackHolder.element = null
     }
 
