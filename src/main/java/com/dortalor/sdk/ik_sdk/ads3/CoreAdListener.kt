@@ -27,7 +27,7 @@ class CoreAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         loader.logMessage("loadCoreAd onAdFailedToLoad, $loadAdError")
         // The callback is cleared after use, so a repeated failure event reaches it only once.
-        failCallbackHolder.element?.onFailed(IKAdError(loadAdError))
+        failCallbackHolder.element?.onAdFailedToLoad(IKAdError(loadAdError))
         failCallbackHolder.element = null
     }
 
