@@ -182,4 +182,19 @@ class BrowserJobsTest {
         visit("https://a.example/2")
         assertTrue(sheetRow("https://a.example/2"))
     }
+
+    @Test
+    fun pagesBrowsedWithNoCurrentTabStayInOneTab() {
+        // a browser fragment made with no arguments has no current tab
+        val activity = Screens.frag("for_browser", "url" to "https://a.example/")
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.fragments.browser.BrowserFragment()).commitNow()
+        val web = activity.findViewById<WebView>(R.id.webView)!!
+        fun visit(url: String) { web.loadUrl(url); shadowOf(web).webViewClient.doUpdateVisitedHistory(web, url, false)
+            repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+        visit("https://a.example/1")
+        visit("https://b.example/1")
+        // both pages were shown in the same tab: the sheet lists one tab, on the last page
+        val list = activity.findViewById<View>(R.id.tabsLayout)!!.performClick().let { org.robolectric.shadows.ShadowDialog.getLatestDialog() }.findViewById<RecyclerView>(R.id.recycler)!!
+        assertTrue(Screens.waitFor(activity) { list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.childCount == 1 && "https://b.example/1" in Screens.texts(list.getChildAt(0)) })
+    }
 }

@@ -4,11 +4,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tbl_history")
 data class AppBrowserHistoryTable(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    @ColumnInfo
+    @ColumnInfo(name = "host")
     var title: String,
     @ColumnInfo
     var domainName: String,

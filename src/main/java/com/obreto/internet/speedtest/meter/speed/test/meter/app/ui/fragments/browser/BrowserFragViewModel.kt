@@ -27,15 +27,16 @@ class BrowserFragViewModel @Inject constructor(
 
     /**
      * A currentTabId of -1 means no current tab, so a new tab id is made from the current time.
-     * Any other value overwrites that tab's row.
+     * Any other value overwrites that tab's row. The tab id used is returned for the caller to keep.
      */
-    fun addInHistory(table: AppBrowserHistoryTable, currentTabId: Long) {
+    fun addInHistory(table: AppBrowserHistoryTable, currentTabId: Long): Long {
+        val tabId = if (currentTabId == -1L) System.currentTimeMillis() else currentTabId
         viewModelScope.launch {
             // History is written before the tab update inside the same coroutine, so both rows are
             // saved in this order.
             historyTableDao.insert(table)
             val tabsTable = TabsTable(
-                id = if (currentTabId == -1L) System.currentTimeMillis() else currentTabId,
+                id = tabId,
                 title = table.title,
                 domainName = table.domainName,
                 webUrl = table.url,
@@ -45,6 +46,7 @@ class BrowserFragViewModel @Inject constructor(
             )
             tabsDao.addTab(tabsTable)
         }
+        return tabId
     }
 
     suspend fun getTabById(tabId: Long): TabsTable? {

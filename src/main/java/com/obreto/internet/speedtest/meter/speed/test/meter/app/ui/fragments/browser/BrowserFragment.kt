@@ -107,7 +107,7 @@ class BrowserFragment : BrowserFragmentHiltBase(), BackNavigable {
                 binding.searchUrlEd.setText(model.url)
                 // currentTabId is read when each page event fires, not when the client is built,
                 // so a tab switch applies to later history entries.
-                viewModel.addInHistory(model, currentTabId)
+                currentTabId = viewModel.addInHistory(model, currentTabId)
             }
         }
         loadUrl(mainUrl)
