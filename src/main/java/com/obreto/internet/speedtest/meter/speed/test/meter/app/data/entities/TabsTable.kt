@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
  **/
 
 
-@Entity
+@Entity(tableName = "tbl_opened_tabs_queue")
 data class TabsTable(
     @PrimaryKey
     var id: Long,
@@ -24,7 +24,7 @@ data class TabsTable(
     @ColumnInfo
     var domainName: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "web_url")
     var webUrl: String,
 
     @ColumnInfo
@@ -33,7 +33,7 @@ data class TabsTable(
     @ColumnInfo
     var favicon: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "screenshot")
     var screenShot: String,
 
     @ColumnInfo
