@@ -1,10 +1,15 @@
 package com.obreto.internet.speedtest.meter.speed.test.meter.app.utils;
 
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.DataUsageActivity;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.FragReplaceActivity;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HighSpeedCountriesActivity;
+import com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities.HomeActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the user's choice is known and moves to the screen that classId selects, passing
- * eventName along.
+ * eventName along as gotToNext's launcher key, as the helper's own lambdas pass fromLauncherKey.
  */
 public final class HomeScreenBooleanCallback implements Function1 {
 
@@ -26,29 +31,41 @@ public final class HomeScreenBooleanCallback implements Function1 {
         // classId selects the screen to navigate to
         switch (classId) {
             case 0:
-                return HomeScreenNextScreenClicksHelper.navigateToSpeedTest(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_speed_test", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 1:
-                return HomeScreenNextScreenClicksHelper.navigateToDataUsage(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(DataUsageActivity.class, "", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 2:
-                return HomeScreenNextScreenClicksHelper.navigateToDataBlock(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_data_block", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 3:
-                return HomeScreenNextScreenClicksHelper.navigateToHighSpeedCountries(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(HighSpeedCountriesActivity.class, "", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 4:
-                return HomeScreenNextScreenClicksHelper.navigateToWeather(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_weather", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 5:
-                return HomeScreenNextScreenClicksHelper.navigateToWifiChannel(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_wifi_channel", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 6:
-                return HomeScreenNextScreenClicksHelper.navigateToWifiDetail(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "FOR_Network_DETAIL", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 7:
-                return HomeScreenNextScreenClicksHelper.navigateToWifiList(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_wifi_list", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 8:
-                return HomeScreenNextScreenClicksHelper.navigateToConnectedDevice(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_conneceted_device", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 9:
-                return HomeScreenNextScreenClicksHelper.navigateToSignalStrength(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_signal_strength", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             case 10:
-                return HomeScreenNextScreenClicksHelper.navigateToBrowser(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(HomeActivity.class, "for_browser", this.eventName, booleanValue);
+                return Unit.INSTANCE;
             default:
-                return HomeScreenNextScreenClicksHelper.navigateToMeterStyle(this.helper, this.eventName, booleanValue);
+                this.helper.gotToNext(FragReplaceActivity.class, "for_meter_style", this.eventName, booleanValue);
+                return Unit.INSTANCE;
         }
     }
 

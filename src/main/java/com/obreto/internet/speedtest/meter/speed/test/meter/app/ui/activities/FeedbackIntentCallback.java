@@ -3,7 +3,8 @@ package com.obreto.internet.speedtest.meter.speed.test.meter.app.ui.activities;
 import android.content.Intent;
 
 /**
- * Forwards an Intent result to one of two static handlers on the feedback activity.
+ * Starts the Intent that KtUtils.sendFeedBack hands back and finishes the feedback activity, as
+ * the activity's own two sendFeedBack lambdas do.
  */
 public final class FeedbackIntentCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
@@ -16,13 +17,17 @@ public final class FeedbackIntentCallback implements kotlin.jvm.functions.Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object intent) {
-        // Only action 0 picks the first handler and every other value the second. A non-Intent
-        // argument throws ClassCastException at the cast.
+        // Both actions stand for the activity's two sendFeedBack lambdas, which do the same. A
+        // non-Intent argument throws ClassCastException at the cast.
         switch (this.action) {
             case 0:
-                return FeedbackActivity.onFirstIntentResult(this.activity, (Intent) intent);
+                this.activity.startActivity((Intent) intent);
+                this.activity.finish();
+                return kotlin.Unit.INSTANCE;
             default:
-                return FeedbackActivity.onSecondIntentResult(this.activity, (Intent) intent);
+                this.activity.startActivity((Intent) intent);
+                this.activity.finish();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
