@@ -22,8 +22,8 @@ class BannerLoadCallback(
     private val scope: CoroutineScope,
     private val placement: String,
     private val adSize: IKAdSizeDto,
-) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback {
-    override fun onAdLoaded(result: Any) {
+) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback<AdView> {
+    override fun onAdLoaded(result: AdView) {
         val adView = result as AdView
         owner.logMessage("loadCoreAd onAdLoaded")
         // The result is stored before notifying, so the holder's cast on the next line reads the
@@ -39,7 +39,7 @@ class BannerLoadCallback(
         callbackHolder.element = null
     }
 
-    override fun onAdFailed(error: IKAdError) {
+    override fun onAdFailedToLoad(error: IKAdError) {
         owner.logError("loadCoreAd onAdFailedToLoad, $error")
         // The safe call turns a failure after a success into a no-op, since success already
         // cleared the holder.

@@ -25,8 +25,8 @@ class BannerLoadCallback2(
     val listener: AdEventListener3,
     val scriptName: String,
     val startTime: Long,
-) : AdLoadCallback {
-    override fun onAdLoaded(result: Any) {
+) : AdLoadCallback<AdView> {
+    override fun onAdLoaded(result: AdView) {
         owner.logMessage("loadCoreAd onAdLoaded")
         // only the first result of this load is handled
         if (!loaded.compareAndSet(false, true)) return

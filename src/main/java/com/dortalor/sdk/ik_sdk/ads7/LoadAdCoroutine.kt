@@ -60,7 +60,7 @@ suspend fun AdController.loadAdCoroutine(
     // same reference, which keeps the result delivery single.
     val callbackHolder = Ref.ObjectRef<AdLoadCallback?>().also { it.element = intermediateCallback }
     val captured = Ref.ObjectRef<Any?>()
-    val wrapped = Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback?>()
+    val wrapped = Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback<NativeAd>?>()
     wrapped.element = NativeLoadCallback(
         captured, adController, index, adUnit, callbackHolder, scope, placement
     )
@@ -91,9 +91,9 @@ private fun AdController.describeSize(): String =
  * Delivers the ad at most once and then drops the wrapper so repeated listener calls do nothing.
  */
 private fun AdController.onNativeAdLoaded(
-    cb: Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback?>,
+    cb: Ref.ObjectRef<com.dortalor.sdk.ik_sdk.listener.AdLoadCallback<NativeAd>?>,
     nativeAd: NativeAd?,
 ) {
-    cb.element?.onAdLoaded(nativeAd as Any)
+    cb.element?.onAdLoaded(nativeAd as NativeAd)
     cb.element = null
 }

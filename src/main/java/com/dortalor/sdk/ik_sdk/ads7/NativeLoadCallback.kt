@@ -20,8 +20,8 @@ class NativeLoadCallback(
     private val callbackHolder: Ref.ObjectRef<AdLoadCallback?>,
     private val scope: CoroutineScope,
     private val placement: String
-) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback {
-    override fun onAdLoaded(result: Any) {
+) : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback<NativeAd> {
+    override fun onAdLoaded(result: NativeAd) {
         val nativeAd = result as NativeAd
         resultHolder.element = adController.createNativeAd(unitIndex, nativeAd, adUnit)
         callbackHolder.element?.onAdLoaded(
@@ -37,7 +37,7 @@ class NativeLoadCallback(
         AdCache.putCachedAd(resultHolder.element as IKSdkBaseLoadedAd)
     }
 
-    override fun onAdFailed(error: IKAdError) {
+    override fun onAdFailedToLoad(error: IKAdError) {
         // Only the first of success or failure reaches the outer callback; afterwards the holder
         // is null.
         callbackHolder.element?.onAdLoadFail(adController, error, placement)

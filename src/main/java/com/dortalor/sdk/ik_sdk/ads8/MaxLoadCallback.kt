@@ -19,8 +19,8 @@ class MaxLoadCallback(
     val coroutineScope: CoroutineScope,
     val screen: String,
     val adSize: IKAdSizeDto,
-) : AdLoadCallback {
-    override fun onAdLoaded(result: Any) {
+) : AdLoadCallback<MaxAdView> {
+    override fun onAdLoaded(result: MaxAdView) {
         val view = result as MaxAdView
         adapter.log("loadCoreAd onAdLoaded")
         // The loaded ad is stored before the handler check, so it is kept even when the result is
