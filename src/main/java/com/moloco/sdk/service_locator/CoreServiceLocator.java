@@ -14,7 +14,7 @@ public abstract class CoreServiceLocator {
 
     public static final Lazy analyticsSender = kotlin.LazyKt.lazy(ServiceFactory.analyticsSender);
 
-    public static final Lazy appServices = kotlin.LazyKt.lazy(LifecycleServiceFactory.instance);
+    public static final Lazy appServices = kotlin.LazyKt.lazy(LifecycleServiceFactory.lifecycleService);
 
     public static final Lazy errorReporter = kotlin.LazyKt.lazy(ServiceFactory.errorReporter);
 

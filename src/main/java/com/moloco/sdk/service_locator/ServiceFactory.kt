@@ -67,7 +67,7 @@ class ServiceFactory(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Fu
         )
 
         1 -> ErrorReportingService(
-            CoreServiceLocator.configService.value,
+            SettingsServiceLocator.settingsLazy.value as ConfigService,
             ErrorReportApi(
                 TimeServiceLocator.timeProvider,
                 PersistentTransportLocator.persistentHttpRequest.value
@@ -110,7 +110,7 @@ class ServiceFactory(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Fu
             ConnectivityServiceLocator.appInfoService,
             ConnectivityServiceLocator.deviceInfoService,
             UserTrackerServiceLocator.userIdProvider.value,
-            NetworkServiceLocator.httpClient
+            NetworkServiceLocator.getHttpClient()
         )
 
         11 -> InitService(
@@ -126,17 +126,17 @@ class ServiceFactory(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Fu
         // reporting and HTTP client.
         13 -> {
             val mediaDownloader = MediaDownloader(
-                mediaConfig = MediaServiceLocator.mediaConfig.value,
+                mediaConfig = MediaServiceLocator.playerLazy.value as MediaConfig,
                 connectivityService = ConnectivityServiceLocator.connectivityService.value,
                 errorReportingService = AnalyticsServiceLocator.errorReportingService,
-                httpClient = NetworkServiceLocator.httpClient
+                httpClient = NetworkServiceLocator.getHttpClient()
             )
             MediaRepository(
-                MediaServiceLocator.mediaConfig.value,
+                MediaServiceLocator.playerLazy.value as MediaConfig,
                 FileDownloader(
                     connectivityService = ConnectivityServiceLocator.connectivityService.value,
                     errorReportingService = AnalyticsServiceLocator.errorReportingService,
-                    httpClient = NetworkServiceLocator.httpClient
+                    httpClient = NetworkServiceLocator.getHttpClient()
                 ),
                 mediaDownloader,
                 MediaUtils(ApplicationContext(), false, 0)
@@ -144,7 +144,7 @@ class ServiceFactory(arity: Int, @JvmField val id: Int) : Lambda<Any>(arity), Fu
         }
 
         // Falls back to the default media config when the config service has none.
-        14 -> CoreServiceLocator.configService.value.getConfig(
+        14 -> (SettingsServiceLocator.settingsLazy.value as ConfigService).getConfig(
             MediaConfig::class.java,
             MediaErrorMapper.defaultConfig
         )

@@ -17,6 +17,6 @@ class TemplateLambda(
 ) {
     @Composable
     operator fun invoke() {
-        TemplateSection(modifier, flag, onClick, model, content)
+        TemplateSection.TemplateSection(modifier, flag, onClick, model, content)
     }
 }
