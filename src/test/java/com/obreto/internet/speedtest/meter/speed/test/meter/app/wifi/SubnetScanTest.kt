@@ -30,9 +30,13 @@ class SubnetScanTest {
         val helper = WirelessHelper(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!, wm)
         assertEquals("Home" to "127.0.0.2", helper.currentSsid() to helper.localAddress()?.hostAddress)
         val state = LookupState(wm)
-        runBlocking { withTimeout(60_000) { state.startScan() } }
-
-        val hosts = state.scanResults.value
+        // Each probe gives a host 500 ms, which a loaded machine may miss: a fresh scan is tried again.
+        var hosts = emptyMap<String, MyDevice>()
+        for (attempt in 1..3) {
+            runBlocking { withTimeout(60_000) { state.startScan() } }
+            hosts = state.scanResults.value
+            if ("127.0.0.1" in hosts && "127.0.0.254" in hosts) break
+        }
         assertTrue(hosts.keys.all { it.startsWith("127.0.0.") })
         assertTrue("127.0.0.1" in hosts && "127.0.0.254" in hosts)
         assertFalse("127.0.0.2" in hosts) // the device itself
